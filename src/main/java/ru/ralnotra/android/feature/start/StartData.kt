@@ -87,7 +87,7 @@ sealed class StartData(
     data class SubscriptionStartData(
         private val d: StartDataSource<*>,
         val subscriptionStatus: SubscriptionStatus,
-        var displayMode: SubscriptionsView.DisplayMode?
+        var displayMode: SubscriptionsView.DisplayMode? = null
     ) : StartData(d)
 
     data class MonopolyStartData(

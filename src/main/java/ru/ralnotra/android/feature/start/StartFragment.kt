@@ -21,7 +21,7 @@ import ru.ralnotra.android.common.coupling.viewBindingFragment
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.IOFailure
 import ru.ralnotra.android.common.ui.Filter
-import ru.ralnotra.android.common.ui.doOnPreDraw
+import androidx.core.view.doOnPreDraw
 import ru.ralnotra.android.common.ui.fetchColorAttribute
 import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragment
 import ru.ralnotra.android.common.ui.fragments.NotificationDialogListener
@@ -136,8 +136,8 @@ class StartFragment :
                 viewLifecycleScope,
                 viewModel.schedule,
                 viewModel::onOnboardingStartClick,
-                viewModel::onBigfestActionItemClick,
-                viewModel::onBigfestCompletelyVisibleAction
+                viewModel::onLoyaltyAuthClick,
+                viewModel::onBigfestActionItemClick
             ),
             adventAdapterDelegate(
                 requestManager,
@@ -243,7 +243,7 @@ class StartFragment :
                 }
             }
 
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
                 super.onBindViewHolder(holder, position, payloads)
                 // Binding any row at or past the last index reports the last block index to the
                 // view model. With 12 items, binding position 11 calls onScrolledToBlock(11). This
@@ -300,8 +300,7 @@ class StartFragment :
                 }
             })
         }
-        trackItemVisibility2(
-            binding.recyclerView,
+        binding.recyclerView.trackItemVisibility2(
             viewLifecycleScope,
             { adapter.items },
             {
@@ -313,11 +312,11 @@ class StartFragment :
                     )
                 }
             },
-            { getBlockTag(it) ?: it.id }
+            idSelector = { getBlockTag(it) ?: it.id }
         )
 
         binding.swipeRefreshLayout.setColorSchemeColors(
-            fetchColorAttribute(requireContext(), androidx.appcompat.R.attr.colorAccent)
+            requireContext().fetchColorAttribute(androidx.appcompat.R.attr.colorAccent)
         )
 
         binding.swipeRefreshLayout.setOnRefreshListener {
@@ -330,8 +329,8 @@ class StartFragment :
             viewModel.onRefresh()
         }
 
-        binding.errorView.setFailure(IOFailure.NetworkError)
-        binding.errorView.setOnRetryClickListener { viewModel.onErrorActionClick() }
+        binding.errorView.failure = IOFailure.NetworkError
+        binding.errorView.onRetryClickListener = View.OnClickListener { viewModel.onErrorActionClick() }
 
         binding.viewCart.setOnClickListener { viewModel.onCartClick() }
 
@@ -403,24 +402,24 @@ class StartFragment :
         })
         viewModel.offerIdNavigationEvent.observe(viewLifecycleOwner, EventObserver {
             navigator.goToOffer(
-                data = it
+                offerId = it
             )
         })
         viewModel.awardIdNavigationEvent.observe(viewLifecycleOwner, EventObserver {
             navigator.goToAward(
-                offerId = it
+                awardId = it
             )
         })
         viewModel.offersNavigationEvent.observe(viewLifecycleOwner, EventObserver {
             navigator.goToOffers(
-                offerIdToScrollTo = it
+                offerId = it
             )
         })
         viewModel.selectRestaurantNavigationEvent.observe(viewLifecycleOwner, EventObserver {
-            navigator.goToRestaurantSelect(showContentAnimation = false)
+            navigator.goToRestaurantSelect(isOrdering = false)
         })
         viewModel.catalogNavigationEvent.observe(viewLifecycleOwner, EventObserver {
-            navigator.goToCatalog(productIdToScrollTo = it)
+            navigator.goToCatalog(productId = it)
         })
         viewModel.catalogCategoryNavigationEvent.observe(viewLifecycleOwner, EventObserver {
             navigator.goToCatalogCategory(categoryId = it)
@@ -438,7 +437,7 @@ class StartFragment :
             navigator.goToLink(it)
         })
         viewModel.customScreenNavigationEvent.observe(viewLifecycleOwner, EventObserver {
-            navigator.goToCustomScreen(customScreen = it)
+            navigator.goToCustomScreen(screen = it)
         })
         viewModel.surveyNavigationEvent.observe(viewLifecycleOwner, EventObserver {
             navigator.goToSurvey()
@@ -447,10 +446,10 @@ class StartFragment :
             navigator.goToRestaurant(restaurantId = it)
         })
         viewModel.orderingDeliveryNavigationEvent.observe(viewLifecycleOwner, EventObserver {
-            navigator.goToOrderingDeliveryCatalog(activateDelegation = it)
+            navigator.goToOrderingDeliveryCatalog(isUnique = it)
         })
         viewModel.orderingDeliveryCategoryNavigationEvent.observe(viewLifecycleOwner, EventObserver {
-            navigator.goToOrderingDeliveryCatalogCategory(categoryId = it)
+            navigator.goToOrderingDeliveryCatalogCategory(category = it)
         })
         viewModel.deliveryAnimationEvent.observe(viewLifecycleOwner, EventObserver {
             findViewInRecycler<DeliveryBlockView>()?.onDeliveryVisible()
@@ -540,13 +539,13 @@ class StartFragment :
 
         viewModel.orderingProductNavigationEvent.observe(viewLifecycleOwner, EventObserver { data ->
             navigator.goToOrderingProduct(
-                productId = data.id,
-                channel = data.distributionChannel,
-                menuType = data.menuType,
-                navigationBehaviour = OrderingNavigationBehaviour(PostAddNavigation.TO_ORDERING),
-                flyTargetCoordinates = tryExtractCartIconRectF(),
-                screenName = data.screenName,
-                currentCategoryId = data.categoryId
+                data.id,
+                data.distributionChannel,
+                data.menuType,
+                OrderingNavigationBehaviour(PostAddNavigation.TO_ORDERING),
+                tryExtractCartIconRectF(),
+                data.screenName,
+                data.categoryId
             )
         })
         viewModel.orderingGeoNavigationEvent.observe(viewLifecycleOwner, EventObserver {

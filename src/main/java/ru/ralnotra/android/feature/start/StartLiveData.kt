@@ -3,6 +3,7 @@ package ru.ralnotra.android.feature.start
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.switchMap
@@ -109,11 +110,11 @@ class StartLiveData(
     // Setting invalidateBinding makes switchMap request a new binding. distinctUntilChanged keeps
     // an equal value from reloading the sources that use it. Banners and offers share this source.
     private val bindingSource: LiveData<BoundData<Unit>> = invalidateBinding
-        .switchMap { getBindUseCase2(false) }
+        .switchMap { getBindUseCase2(BoundData.BindType.RESTAURANT) }
         .distinctUntilChanged()
-    // Awards use this source, the one built with getBindUseCase2(true).
+    // Awards use this source, the one bound to the city.
     private val cityBindingSource: LiveData<BoundData<Unit>> = invalidateBinding
-        .switchMap { getBindUseCase2(true) }
+        .switchMap { getBindUseCase2(BoundData.BindType.CITY) }
         .distinctUntilChanged()
 
     // List order is screen order and also the order blocks start loading, since each block waits
@@ -121,7 +122,7 @@ class StartLiveData(
     private val dataSources: ArrayList<StartDataSource<*>> = arrayListOf(
         ActiveOrderingStartDataSource(
             isOrderingDeliveryAvailableUseCase = isOrderingDeliveryAvailableUseCase,
-            getOrders = getOrders,
+            getCurrentOrdersUseCase = getOrders,
             getUtcTimeUseCase = getUtcTimeUseCase,
             getProfileUseCase = getProfileUseCase
         ),
@@ -130,7 +131,7 @@ class StartLiveData(
             getBoundBannersUseCase = getBoundBannersUseCase
         ),
         BigfestStartDataSource(getBigfestStateUseCase = getBigfestStateUseCase),
-        AdventStartDataSource(adventStateUseCase = getAdventStateUseCase),
+        AdventStartDataSource(getAdventStateUseCase = getAdventStateUseCase),
         OrderingStartDataSource(
             isOrderingDeliveryAvailableUseCase = isOrderingDeliveryAvailableUseCase,
             getCurrentOrdersUseCase = getOrders,
@@ -150,7 +151,7 @@ class StartLiveData(
             getDeliveryInfoUseCase = getDeliveryInfoUseCase
         ),
         AwardsStartDataSource(
-            bindingSource = cityBindingSource,
+            cityBindingSource = cityBindingSource,
             awardsSource = awardsSource
         ),
         ReferralStartDataSource(
@@ -249,11 +250,11 @@ class StartLiveData(
          */
         fun buildBlockFlowSource(index: Int, source: StartDataSource<*>, flush: Boolean): Flow<StartData?> {
             return actionRefreshBlock
-                .filter { it == source.dataClass }
+                .filter { source.isForDataSource(it) }
                 .map { true }
                 .onStart { emitAll(buildBlockStarterFlow(index)) }
                 .flatMapLatest { refresh -> buildBlockDataFlow(index, source, flush || refresh) }
-                .onStart { emit(source.placeholder(index)) }
+                .onStart { emit(ProgressData(source, index)) }
         }
 
         /**
@@ -266,9 +267,9 @@ class StartLiveData(
                 .filter { it }
                 .take(1)
                 .flatMapLatest { source.load(flush) }
-                .onEach { networkError.value = source.networkError(it) }
+                .onEach { networkError.value = if (it.isNetworkError()) it.toStartData(source) else null }
                 .filter { it != null }
-                .map { source.toStartData(it) }
+                .map { it.toStartData(source) }
                 .onEach {
                     // Counts every emission, so a block that loads again adds to successBlocks
                     // again. Setting actionLoadBlockIdx to this index lets the next block's
@@ -276,7 +277,7 @@ class StartLiveData(
                     successBlocks++
                     actionLoadBlockIdx.value = index
                 }
-                .onStart { emit(source.loadingData(index)) }
+                .onStart { emit(PendingData(ProgressData(source, index), false)) }
         }
 
         /*
@@ -328,3 +329,10 @@ internal fun Iterable<StartData>.fixList(): List<StartData> {
     }
     return newList
 }
+
+/**
+ * The source's results as a flow; a source's own result type is a StartData subclass.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun StartDataSource<*>.load(flush: Boolean): Flow<Result<StartData>> =
+    (getStartLiveData(flush) as LiveData<Result<StartData>>).asFlow()

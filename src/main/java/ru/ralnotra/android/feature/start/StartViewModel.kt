@@ -7,6 +7,28 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import ru.ralnotra.android.common.coupling.invoke
+import ru.ralnotra.android.common.model.BoundData
+import ru.ralnotra.android.common.model.Link
+import ru.ralnotra.android.common.model.advent.AdventOfferIdLogParams
+import ru.ralnotra.android.common.model.bigfest.BigfestAction
+import ru.ralnotra.android.common.model.boundTo
+import ru.ralnotra.android.common.model.offers.Offer
+import ru.ralnotra.android.common.model.offers.OffersSection
+import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
+import ru.ralnotra.android.common.model.restaurants.RestaurantShort
+import ru.ralnotra.android.common.ui.Filter
+import ru.ralnotra.android.common.ui.ResourceString
+import ru.ralnotra.android.common.ui.fragments.NotificationParam
+import ru.ralnotra.android.feature.catalog.shared.ProductCountVO
+import ru.ralnotra.android.feature.offers.shared.awards.AwardsCountsModel
+import ru.ralnotra.android.feature.offers.shared.awards.AwardsCountsModelImpl
+import ru.ralnotra.android.feature.offers.shared.sections.IOffer
+import ru.ralnotra.android.feature.offers.shared.sections.MoreOfferVO
+import ru.ralnotra.android.feature.offers.shared.sections.ThresholdOffersVO
+import ru.ralnotra.android.feature.restaurants.map.shared.data.NavigationAppsData
+import ru.ralnotra.android.feature.start.stories.StoryPreview
+import ru.ralnotra.android.feature.transition.CustomScreen
 import ru.ralnotra.android.analytics.coupling.AnalyticsScreenModel
 import ru.ralnotra.android.analytics.coupling.ScreenModel
 import ru.ralnotra.android.common.coupling.Event
@@ -82,7 +104,7 @@ class StartViewModel @Inject constructor(
     getMonopolyStatusUseCase: GetMonopolyStatusUseCase,
     getMonopolyVibratorSettingUseCase: GetMonopolyVibratorSettingUseCase,
     getMonopolySoundSettingUseCase: GetMonopolySoundSettingUseCase,
-    analytics: Analytics,
+    private val analytics: Analytics,
     getBindUseCase: GetBindUseCase2,
     getBoundBannersUseCase: GetBoundBannersUseCase,
     getBoundOfferSections: GetQrOffersSectionsFiltered,
@@ -96,7 +118,7 @@ class StartViewModel @Inject constructor(
     getSelectedCityIdUseCase: GetSelectedCityIdUseCase,
     isCityOrderingAvailable: IsCityOrderingAvailable,
     getCurrentOrdersUseCase: GetCurrentOrdersUseCase,
-    updateCartItemQuantityUseCase: UpdateCartItemQuantityUseCase,
+    private val updateCartItemQuantityUseCase: UpdateCartItemQuantityUseCase,
     getMenuCatalogNodesUseCase: GetMenuCatalogNodesUseCase,
     getOrderingBoundDataUseCase: GetOrderingBoundDataUseCase,
     getRestaurantScheduleUseCase: GetRestaurantScheduleUseCase,
@@ -105,14 +127,14 @@ class StartViewModel @Inject constructor(
     getSelectedAddressUseCase: GetSelectedAddressUseCase,
     getSuitableRestaurantAndPartner: GetSuitableRestaurantAndPartner2UseCase,
     getDeliveryScheduleUseCase: GetDeliveryScheduleUseCase,
-    getFullRestaurantUseCase: GetFullRestaurantUseCase,
+    private val getFullRestaurantUseCase: GetFullRestaurantUseCase,
     getUtcTimeUseCase: GetUtcTimeUseCase,
     getAddressesUseCase: GetAddressesUseCase,
     locationService: LocationService,
     private val getCartNavigationEventUseCase: GetCartNavigationEventUseCase,
     getOffersPersonalizationInfoUseCase: GetOffersPersonalizationInfoUseCase,
     getSelectedDistributionChannelUseCase: GetSelectedDistributionChannelUseCase,
-    isRestaurantBlacklistedUseCase: IsRestaurantBlacklistedUseCase,
+    private val isRestaurantBlacklistedUseCase: IsRestaurantBlacklistedUseCase,
     appConfigRepository: AppConfigRepository,
     getLoyaltyBonusIncreaseEventsUseCase: GetLoyaltyBonusIncreaseEventsUseCase,
     getBigfestStateUseCase: GetBigfestStateUseCase,
@@ -179,14 +201,40 @@ class StartViewModel @Inject constructor(
 
     private val isUserAuthorized: LiveData<Boolean> = isUserAuthorizedUseCase()
 
-    private val transitionHelper = ScreenTransitionHelper(viewModelScope)
+    // Kept here so the start blocks can open the same catalog and offers screens as the banners.
+    private val transitionEvents = object : ScreenTransitionHelper.EventsHolder {
+        override val linkNavigationEvent = MutableLiveData<Event<Link>>()
+        override val customScreenNavigationEvent = MutableLiveData<Event<CustomScreen>>()
+        override val surveyNavigationEvent = MutableLiveData<Event<Unit>>()
+        override val mapNavigationEvent = MutableLiveData<Event<List<String>?>>()
+        override val restaurantNavigationEvent = MutableLiveData<Event<String>>()
+        override val offersNavigationEvent = MutableLiveData<Event<String?>>()
+        override val offerIdNavigationEvent = MutableLiveData<Event<String>>()
+        override val orderingOfferIdNavigationEvent = MutableLiveData<Event<String>>()
+        override val catalogNavigationEvent = MutableLiveData<Event<String?>>()
+        override val catalogCategoryNavigationEvent = MutableLiveData<Event<String>>()
+        override val catalogProductNavigationEvent = MutableLiveData<Event<String>>()
+        override val orderingProductNavigationEvent = MutableLiveData<Event<String>>()
+        override val availableSubscriptionIdNavigationEvent = MutableLiveData<Event<String>>()
+        override val activeSubscriptionIdNavigationEvent = MutableLiveData<Event<String>>()
+        override val subscriptionCheckoutNavigationEvent = MutableLiveData<Event<String>>()
+        override val orderingLoyaltyNavigationEvent = MutableLiveData<Event<Unit>>()
+        override val orderHistoryCardNavigationEvent = MutableLiveData<Event<String>>()
+        override val startScreenNavEvent = MutableLiveData<Event<Unit>>()
+        override val authScreenNavEvent = MutableLiveData<Event<Unit>>()
+        override val loyaltyQrNavEvent = MutableLiveData<Event<Unit>>()
+        override val loyaltySpendNavEvent = MutableLiveData<Event<Unit>>()
+    }
+    private val transitionHelper = ScreenTransitionHelper(viewModelScope, transitionEvents)
     val customScreenNavigationEvent = transitionHelper.customScreenNavigationEvent
     val surveyNavigationEvent = transitionHelper.surveyNavigationEvent
     val restaurantNavigationEvent = transitionHelper.restaurantNavigationEvent
     val linkNavigationEvent = transitionHelper.linkNavigationEvent
     val mapNavigationEvent = transitionHelper.mapNavigationEvent
     val offerIdNavigationEvent = transitionHelper.offerIdNavigationEvent
-    val awardIdNavigationEvent = transitionHelper.awardIdNavigationEvent
+    // The helper's award event shares the offer event's source, so awards use their own.
+    private val _awardIdNavigationEvent = MutableLiveData<Event<String>>()
+    val awardIdNavigationEvent: LiveData<Event<String>> = _awardIdNavigationEvent
     val offersNavigationEvent = transitionHelper.offersNavigationEvent
     val catalogNavigationEvent = transitionHelper.catalogNavigationEvent
     val catalogCategoryNavigationEvent = transitionHelper.catalogCategoryNavigationEvent
@@ -256,12 +304,68 @@ class StartViewModel @Inject constructor(
     private val _subscriptionPaymentNavigationEvent = MutableLiveData<Event<String>>()
     val subscriptionPaymentNavigationEvent: LiveData<Event<String>> = _subscriptionPaymentNavigationEvent
 
+    val schedule: LiveData<DayPartSchedule?> = getScheduleUseCase()
+
+    internal val awardsCountsModel: AwardsCountsModel = AwardsCountsModelImpl(
+        Offer.ChannelType.QR,
+        viewModelScope,
+        LogClickAwardsAction(this),
+        GetAwardsFunction(getAwardsUseCase)
+    )
+
+    val bonusAlertNavigationEvent: LiveData<Event<Unit>> = getLoyaltyBonusIncreaseEventsUseCase()
+
+    private val _routeNavigationEvent = MutableLiveData<Event<NavigationAppsData>>()
+    val routeNavigationEvent: LiveData<Event<NavigationAppsData>> = _routeNavigationEvent
+    private val _boundOfferIdNavigationEvent = MutableLiveData<Event<BoundData<Offer>>>()
+    val boundOfferIdNavigationEvent: LiveData<Event<BoundData<Offer>>> = _boundOfferIdNavigationEvent
+    private val _boundLoyaltyOfferIdNavigationEvent = MutableLiveData<Event<BoundData<Offer>>>()
+    val boundLoyaltyOfferIdNavigationEvent: LiveData<Event<BoundData<Offer>>> = _boundLoyaltyOfferIdNavigationEvent
+    private val _boundLoyaltyOffedIsForDeliveryNavigationEvent = MutableLiveData<Event<BoundData<Offer>>>()
+    val boundLoyaltyOffedIsForDeliveryNavigationEvent: LiveData<Event<BoundData<Offer>>> =
+        _boundLoyaltyOffedIsForDeliveryNavigationEvent
+    private val _cityThresholdOffersNavEvent = MutableLiveData<Event<BoundData<*>>>()
+    val cityThresholdOffersNavEvent: LiveData<Event<BoundData<*>>> = _cityThresholdOffersNavEvent
+    private val _nonCityThresholdOffersNavEvent = MutableLiveData<Event<BoundData<*>>>()
+    val nonCityThresholdOffersNavEvent: LiveData<Event<BoundData<*>>> = _nonCityThresholdOffersNavEvent
+
+    private val _deliveryAnimationEvent = MutableLiveData<Event<Unit>>()
+    val deliveryAnimationEvent: LiveData<Event<Unit>> = _deliveryAnimationEvent
+    private val _goToLoyaltySpend = MutableLiveData<Event<Unit>>()
+    val goToLoyaltySpend: LiveData<Event<Unit>> = _goToLoyaltySpend
+    private val _notificationEvent = MutableLiveData<Event<NotificationParam>>()
+    val notificationEvent: LiveData<Event<NotificationParam>> = _notificationEvent
+    private val _storiesNavigationEvent = MutableLiveData<Event<StoriesNavigationData>>()
+    val storiesNavigationEvent: LiveData<Event<StoriesNavigationData>> = _storiesNavigationEvent
+
+    private val _orderingProductNavigationEvent = MutableLiveData<Event<OrderingProductNavigationData>>()
+    val orderingProductNavigationEvent: LiveData<Event<OrderingProductNavigationData>> = _orderingProductNavigationEvent
+    private val _orderingDeliveryNavigationEvent = MutableLiveData<Event<Boolean>>()
+    val orderingDeliveryNavigationEvent: LiveData<Event<Boolean>> = _orderingDeliveryNavigationEvent
+    // Nothing on this screen emits the next three; the fragment still answers them.
+    val orderingDeliveryCategoryNavigationEvent: LiveData<Event<String>> = MutableLiveData()
+    val orderingGeoNavigationEvent: LiveData<Event<Unit>> = MutableLiveData()
+    private val _selectOrderingRestaurantNavigationEvent = MutableLiveData<Event<Unit>>()
+    val selectOrderingRestaurantNavigationEvent: LiveData<Event<Unit>> = _selectOrderingRestaurantNavigationEvent
+
+    private val _bigfestActionNavEvent = MutableLiveData<Event<Triple<BigfestAction, Boolean, Boolean?>>>()
+    val bigfestActionNavEvent: LiveData<Event<Triple<BigfestAction, Boolean, Boolean?>>> = _bigfestActionNavEvent
+    private val _bigfestOnboardingNavEvent = MutableLiveData<Event<Unit>>()
+    val bigfestOnboardingNavEvent: LiveData<Event<Unit>> = _bigfestOnboardingNavEvent
+    private val _adventOnboardingNavEvent = MutableLiveData<Event<Unit>>()
+    val adventOnboardingNavEvent: LiveData<Event<Unit>> = _adventOnboardingNavEvent
+    private val _adventCalendarNavEvent = MutableLiveData<Event<Unit>>()
+    val adventCalendarNavEvent: LiveData<Event<Unit>> = _adventCalendarNavEvent
+    private val _adventDailyOfferNavEvent = MutableLiveData<Event<AdventOfferIdLogParams>>()
+    val adventDailyOfferNavEvent: LiveData<Event<AdventOfferIdLogParams>> = _adventDailyOfferNavEvent
+
     /**
      * A banner id passed in is shown once the blocks have loaded; initialLoad -1 lets only the first
      * block start without waiting.
      */
     fun start(bannerId: String?) {
         startLiveData.start(-1)
+        (awardsCountsModel as AwardsCountsModelImpl).loadAwards(false)
         if (bannerId != null) onBannerSelected(bannerId)
     }
 
@@ -413,4 +517,234 @@ class StartViewModel @Inject constructor(
     fun observePaidPurchaseIdSource(source: LiveData<Event<String>>) {
         source.observe(this, EventObserver(PaidPurchaseSubscriptionHandler(this)))
     }
+
+    fun logClickAwards() {
+        analytics.logEvent("offer_goto_myreward", mapOf(
+            "screen_name" to screenName, "reward_type" to "offer", "view_clicked" to true
+        ))
+    }
+
+    /**
+     * A block seen whole is logged; the delivery block also starts its animation then.
+     */
+    fun onCompletelyVisibleBlock(blockName: String, payload: Map<String, Any>?) {
+        if (blockName == Block.DELIVERY.blockName) _deliveryAnimationEvent.value = Event(Unit)
+        analytics.logEvent(
+            "main_see_block",
+            mapOf<String, Any?>("screen_name" to screenName, "block_name" to blockName) + payload.orEmpty()
+        )
+    }
+
+    fun onCompletelyVisibleElement(block: Block, elementId: String, listId: String? = null) {
+        analytics.logEvent("main_see_element", mapOf(
+            "screen_name" to screenName, "block_name" to block.blockName,
+            "element_id" to elementId, "list_id" to listId
+        ))
+    }
+
+    fun onMoreClick(block: Block) {
+        when (block) {
+            Block.AWARDS -> awardsCountsModel.onAwardsClick()
+            Block.OFFERS -> transitionEvents.offersNavigationEvent(null)
+            else -> _orderingNavigationEvent.value = Event(Unit)
+        }
+    }
+
+    fun onOtherClick(block: Block) {
+        when (block) {
+            Block.OFFERS -> _selectRestaurantNavigationEvent.value = Event(Unit)
+            else -> _selectOrderingRestaurantNavigationEvent.value = Event(Unit)
+        }
+    }
+
+    /**
+     * Offers filter by one active filter id; the products block takes the selected category.
+     */
+    fun onFilterSelected(block: Block, filter: Filter, isSelected: Boolean) {
+        when (block) {
+            Block.OFFERS -> startLiveData.getCurrentData<StartData.OffersStartData>()
+                ?.activeOffersFilterId?.value = if (isSelected) filter.id else null
+            else -> startLiveData.getCurrentData<StartData.OrderingProductsStartData>()
+                ?.onCategorySelected?.invoke(filter.id)
+        }
+    }
+
+    /**
+     * An offer opens its card within the binding of the offers block; a "more" item opens its
+     * section's offers.
+     */
+    fun onOfferClick(offer: IOffer) {
+        val boundData = startLiveData.getCurrentData<StartData.OffersStartData>()?.sections ?: return
+        if (offer is MoreOfferVO) {
+            transitionEvents.offersNavigationEvent(offer.sectionId)
+            return
+        }
+        val sections = boundData.data.filter { offer.sectionId == null || it.id == offer.sectionId }
+        val found = sections.firstNotNullOfOrNull { section -> section.offers?.firstOrNull { it.id == offer.id } } ?: return
+        val boundOffer = found boundTo boundData
+        when {
+            found.type != Offer.Type.LOYALTY -> _boundOfferIdNavigationEvent.value = Event(boundOffer)
+            found.channelTypes?.contains(Offer.ChannelType.DELIVERY) == true ->
+                _boundLoyaltyOffedIsForDeliveryNavigationEvent.value = Event(boundOffer)
+            else -> _boundLoyaltyOfferIdNavigationEvent.value = Event(boundOffer)
+        }
+    }
+
+    /**
+     * The section's type decides which threshold card opens, as on the offers screen.
+     */
+    fun onFilterChecked(card: ThresholdOffersVO) {
+        val boundData = startLiveData.getCurrentData<StartData.OffersStartData>()?.sections ?: return
+        val section = boundData.data.firstOrNull { it.id == card.sectionId } ?: return
+        if (section.type == OffersSection.Type.CITY) {
+            _cityThresholdOffersNavEvent.value = Event(Unit boundTo boundData)
+        } else {
+            _nonCityThresholdOffersNavEvent.value = Event(Unit boundTo boundData)
+        }
+    }
+
+    fun onAwardClick(offer: IOffer) {
+        _awardIdNavigationEvent.value = Event(offer.id)
+    }
+
+    fun onStoryPreviewClick(preview: StoryPreview) {
+        val stories = startLiveData.getCurrentData<StartData.StoriesStartData>()?.stories ?: return
+        _storiesNavigationEvent.value = Event(StoriesNavigationData(stories, preview.story))
+    }
+
+    fun onOrderingProductClick(boundProductId: BoundData<String>, product: ProductCountVO) {
+        val data = startLiveData.getCurrentData<StartData.OrderingProductsStartData>() ?: return
+        _orderingProductNavigationEvent.value = Event(
+            OrderingProductNavigationData(
+                boundProductId, data.distributionChannel, data.selectedMenuType, screenName, data.selectedCategoryId
+            )
+        )
+    }
+
+    fun onOrderingAddClick(product: ProductCountVO) {
+        val cartProduct = product.lastCartProduct ?: return
+        viewModelScope.launch { updateCartItemQuantityUseCase(cartProduct.cartId, cartProduct.quantity + 1) }
+    }
+
+    fun onOrderingRemoveClick(product: ProductCountVO) {
+        val cartProduct = product.lastCartProduct ?: return
+        viewModelScope.launch { updateCartItemQuantityUseCase(cartProduct.cartId, cartProduct.quantity - 1) }
+    }
+
+    fun onOrderingDeliveryClick() {
+        _orderingDeliveryNavigationEvent.value = Event(false)
+    }
+
+    fun onNearestRestaurantRouteClick() {
+        logNearestRestaurantClick("nearest_restaurant_route_button")
+        val restaurant = startLiveData.getCurrentData<StartData.NearestRestaurantStartData>()?.restaurantExt ?: return
+        NavigationAppsData.get(getApplication<Application>(), null, restaurant.restaurant.location)
+            ?.let { _routeNavigationEvent.value = Event(it) }
+    }
+
+    fun onNearestRestaurantCatalogClick() {
+        logNearestRestaurantClick("nearest_restaurant_catalog_button")
+        selectNearestRestaurant { transitionEvents.catalogNavigationEvent(null) }
+    }
+
+    fun onNearestRestaurantOffersClick() {
+        logNearestRestaurantClick("nearest_restaurant_offers_button")
+        selectNearestRestaurant { transitionEvents.offersNavigationEvent(null) }
+    }
+
+    private fun logNearestRestaurantClick(eventName: String) {
+        analytics.logEvent(eventName, mapOf("screen_name" to screenName, "view_clicked" to true))
+    }
+
+    private fun selectNearestRestaurant(then: () -> Unit) {
+        val restaurant = startLiveData.getCurrentData<StartData.NearestRestaurantStartData>()?.restaurantExt ?: return
+        viewModelScope.launch {
+            setSelectedRestaurantIdUseCase(restaurant.id)
+            then()
+        }
+    }
+
+    /**
+     * A how-to tap opens the onboarding of whichever game block is shown.
+     */
+    fun onOnboardingStartClick() {
+        if (startLiveData.getCurrentData<StartData.BigfestStartData>() != null) {
+            _bigfestOnboardingNavEvent.value = Event(Unit)
+        } else {
+            _adventOnboardingNavEvent.value = Event(Unit)
+        }
+    }
+
+    fun onBigfestActionItemClick(action: BigfestAction) {
+        _bigfestActionNavEvent.value = Event(Triple(action, false, null))
+    }
+
+    fun onCalendarStartClick() {
+        _adventCalendarNavEvent.value = Event(Unit)
+    }
+
+    /**
+     * The partner click is logged only for a partner's offer; the offer opener gets its log
+     * parameters every time.
+     */
+    fun onDailyOfferClick(hasPartnerInfo: Boolean) {
+        if (hasPartnerInfo) {
+            analytics.logEvent("advent_partner_click_action", mapOf("screen_name" to screenName))
+        }
+        _adventDailyOfferNavEvent.value = Event(
+            AdventOfferIdLogParams(
+                "advent_daily_offer_button",
+                "element_id",
+                mapOf("block_name" to "advent", "screen_name" to screenName, "view_clicked" to "true")
+            )
+        )
+    }
+
+    fun onDisplayModeChanged(displayMode: SubscriptionsView.DisplayMode) {
+        startLiveData.getCurrentData<StartData.SubscriptionStartData>()?.displayMode = displayMode
+    }
+
+    /**
+     * Spending bonuses needs a restaurant that takes them: with the offers bound to a blacklisted
+     * restaurant the alert offers to pick another one; otherwise the spend screen opens.
+     */
+    fun showLoyaltySpendNavigationAlert() {
+        val boundData = startLiveData.getCurrentData<StartData.OffersStartData>()?.sections
+        viewModelScope.launch {
+            if (boundData != null && isRestaurantBlacklistedUseCase.getValue(boundData)) {
+                showBonusSpendUnavailableAlert()
+            } else {
+                _goToLoyaltySpend.value = Event(Unit)
+            }
+        }
+    }
+
+    private fun showBonusSpendUnavailableAlert() {
+        _notificationEvent.value = Event(
+            NotificationParam(
+                tag = "bonus_alert_show",
+                title = ResourceString(R.string.feature_ordering_alert_bonus_spend_unavailable, null),
+                positiveBtn = ResourceString(R.string.feature_ordering_alert_bonus_select_other_address, null),
+                negativeBtn = ResourceString(R.string.feature_ordering_alert_bonus_close, null)
+            )
+        )
+        analytics.logEvent("loyalty_spend_bonus_alert_show", mapOf("screen_name" to screenName))
+    }
+
+    /**
+     * The restaurant picked from the alert is checked again by its versionPos (1 is blacklisted).
+     */
+    fun goToLoyaltySpendIfRestaurantNotBlacklisted(versionPos: Int, goToLoyaltySpend: () -> Unit) {
+        if (versionPos == BLACKLISTED_VERSION_POS) showBonusSpendUnavailableAlert() else goToLoyaltySpend()
+    }
+
+    fun onSwitchAddressClick(restaurantSource: LiveData<Event<RestaurantShort>>) {
+        restaurantSource.observe(this, EventObserver(SelectedRestaurantHandler(this, getFullRestaurantUseCase)))
+    }
+
+    fun onCloseAlertClick() {
+        // The dialog closes itself; nothing is left to undo.
+    }
 }
+
+private const val BLACKLISTED_VERSION_POS = 1

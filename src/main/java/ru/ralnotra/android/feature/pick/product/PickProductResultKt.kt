@@ -9,6 +9,6 @@ import ru.ralnotra.android.common.coupling.Event
  * read-only view below.
  */
 @Suppress("ObjectPropertyName")
-val _pickProductResultEvent = MutableLiveData<Event<PickProductResult?>>()
+val _pickProductResultEvent = MutableLiveData<Event<PickProductResult>>()
 
-val pickProductResultEvent: LiveData<Event<PickProductResult?>> = _pickProductResultEvent
+val pickProductResultEvent: LiveData<Event<PickProductResult>> = _pickProductResultEvent

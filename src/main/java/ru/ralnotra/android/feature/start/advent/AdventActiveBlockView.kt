@@ -5,21 +5,17 @@ import android.text.format.DateUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.core.view.updatePadding
 import com.apegroup.mcdonaldsrussia.R
+import com.bumptech.glide.RequestManager
 import kotlin.math.max
 import ru.ralnotra.android.common.model.advent.AdventState
-import unnamed.BranchErrors
-import unnamed.DailyOfferClickListener
-import unnamed.ImageRequestManager
-import unnamed.NullErrors
-import unnamed.OngoingBinding
-import unnamed.TeaserBinding
-import unnamed.dpToPx
-import unnamed.setBottomPadding
+import ru.ralnotra.android.feature.start.databinding.FeatureStartAdventStateOngoingBinding
+import ru.ralnotra.android.feature.start.databinding.FeatureStartAdventStateTeaserNewBinding
 
 class AdventActiveBlockView : FrameLayout {
 
-    var requestManager: ImageRequestManager? = null
+    var requestManager: RequestManager? = null
 
     var adventState: AdventState.Enabled.Active? = null
         set(value) {
@@ -32,24 +28,24 @@ class AdventActiveBlockView : FrameLayout {
             // layout is inflated.
             val wasInitialized = field == value
             field = value
-            setBottomPadding(16.dpToPx())
+            updatePadding(bottom = (16 * resources.displayMetrics.density).toInt())
             if (wasInitialized) {
                 when {
                     value is AdventState.Enabled.Active.Ongoing -> {
                         setBackgroundResource(R.drawable.img_feature_advent_content_background)
                         // The rebind path needs the child inflated earlier at index 0. Without it,
-                        // requiredValueMissing is called.
+                        // this throws.
                         getChildAt(0)?.let { view ->
-                            OngoingBinding.bind(view).bind(value)
-                        } ?: NullErrors.requiredValueMissing("Required value was null.")
+                            FeatureStartAdventStateOngoingBinding.bind(view).bind(value)
+                        } ?: error("Required value was null.")
                     }
                     value is AdventState.Enabled.Active.Teaser -> {
                         setBackgroundResource(R.drawable.feature_advent_teaser_background)
                         getChildAt(0)?.let { view ->
-                            TeaserBinding.bind(view).bind(value)
-                        } ?: NullErrors.requiredValueMissing("Required value was null.")
+                            FeatureStartAdventStateTeaserNewBinding.bind(view).bind(value)
+                        } ?: error("Required value was null.")
                     }
-                    else -> BranchErrors.noMatchingBranch()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             } else {
                 // A different state drops the old view and inflates the layout for the new
@@ -63,7 +59,7 @@ class AdventActiveBlockView : FrameLayout {
                         LayoutInflater.from(context).inflate(R.layout.feature_start_advent_state_ongoing, this, false)
                             .let { view ->
                                 addView(view)
-                                OngoingBinding.bind(view).bind(value)
+                                FeatureStartAdventStateOngoingBinding.bind(view).bind(value)
                             }
                     }
                     value is AdventState.Enabled.Active.Teaser -> {
@@ -71,10 +67,10 @@ class AdventActiveBlockView : FrameLayout {
                         LayoutInflater.from(context).inflate(R.layout.feature_start_advent_state_teaser_new, this, false)
                             .let { view ->
                                 addView(view)
-                                TeaserBinding.bind(view).bind(value)
+                                FeatureStartAdventStateTeaserNewBinding.bind(view).bind(value)
                             }
                     }
-                    else -> BranchErrors.noMatchingBranch()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
         }
@@ -91,19 +87,20 @@ class AdventActiveBlockView : FrameLayout {
      * Listeners read the properties at click time, so a later assignment takes effect without
      * rebinding.
      */
-    fun OngoingBinding.bind(value: AdventState.Enabled.Active.Ongoing) {
-        howToButton.setOnClickListener { onHowToClickListener?.invoke() }
-        calendarButton.setOnClickListener { onCalendarClickListener?.invoke() }
+    fun FeatureStartAdventStateOngoingBinding.bind(value: AdventState.Enabled.Active.Ongoing) {
+        btnHowToUse.setOnClickListener { onHowToClickListener?.invoke() }
+        btnAdventCalendar.setOnClickListener { onCalendarClickListener?.invoke() }
         val offer = value.todayOffer
         // With no requestManager, no image is requested.
-        requestManager?.load(offer.imageMain?.getUrl(context))?.placeholder(R.drawable.img_feature_advent_thumbnail_pale)?.into(imageView)
-        dailyOfferView.setOnClickListener(DailyOfferClickListener(this@AdventActiveBlockView, offer))
+        requestManager?.load(offer?.imageMain?.selectUrl(context))?.placeholder(R.drawable.img_feature_advent_thumbnail_pale)?.into(ivDailyOffer)
+        // The listener learns whether the offer comes from a partner.
+        cardDailyOffer.setOnClickListener { offer?.let { onDailyOfferClickListener?.invoke(it.hasPartnerInfo) } }
     }
 
-    fun TeaserBinding.bind(value: AdventState.Enabled.Active.Teaser) {
+    fun FeatureStartAdventStateTeaserNewBinding.bind(value: AdventState.Enabled.Active.Teaser) {
         // The remaining time is clamped at 0, and one minute is added. For example, endTime 120000
         // and elapsed 90000 give 30000 + 60000 = 90000 ms. Past the end, the timer gets 60000 ms.
-        timer.startTimer(max(value.config.endTime - value.elapsedTimeMillis, 0L) + DateUtils.MINUTE_IN_MILLIS)
-        button.setOnClickListener { onCalendarClickListener?.invoke() }
+        adventTimer.startTimer(max(value.config.endTimeMillis - value.elapsedTimeMillis, 0L) + DateUtils.MINUTE_IN_MILLIS)
+        btnAdventCalendar.setOnClickListener { onCalendarClickListener?.invoke() }
     }
 }

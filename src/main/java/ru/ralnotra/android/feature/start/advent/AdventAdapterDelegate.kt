@@ -22,13 +22,13 @@ fun adventAdapterDelegate(
         // Listeners and the request manager are set once when the view holder is created, so they
         // are shared by every item bound to it.
         binding.root.run {
-            setRequestManager(requestManager)
-            setOnHowToClickListener(onHowToClickListener)
-            setOnCalendarClickListener(onCalendarClickListener)
-            setOnDailyOfferClickListener(onDailyOfferClickListener)
+            this.requestManager = requestManager
+            this.onHowToClickListener = onHowToClickListener
+            this.onCalendarClickListener = onCalendarClickListener
+            this.onDailyOfferClickListener = onDailyOfferClickListener
 
             // Runs on every bind, so only the advent state changes between items recycled into
             // this holder.
-            bind { binding.root.setAdventState(item.adventState) }
+            bind { binding.root.adventState = item.adventState }
         }
     }

@@ -46,7 +46,7 @@ fun awardsStartAdapterDelegate(
         bind {
             // Data is set before restoring scroll state, so the saved position applies to the new
             // list contents.
-            binding.awardsBlockView.setData(item)
+            binding.awardsBlockView.data = item
             // Restore the saved horizontal scroll position once, then forget it
             scrollStates[item.id]?.let {
                 // The entry is removed after restoring, so a later rebind of the same id without a

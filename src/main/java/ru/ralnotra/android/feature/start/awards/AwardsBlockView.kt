@@ -8,12 +8,22 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.apegroup.mcdonaldsrussia.R
+import androidx.recyclerview.widget.LinearLayoutManager
 
-import unnamed.AwardsBlockBinding
+import com.apegroup.mcdonaldsrussia.R
+import com.bumptech.glide.RequestManager
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+
+import kotlinx.coroutines.CoroutineScope
+
+import ru.ralnotra.android.analytics.coupling.trackItemVisibility
+import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
+import ru.ralnotra.android.feature.offers.shared.sections.IOffer
+import ru.ralnotra.android.feature.offers.shared.sections.offerAdapterDelegate
+import ru.ralnotra.android.feature.start.StartData
+import ru.ralnotra.android.feature.start.StartViewModel
+import ru.ralnotra.android.feature.start.databinding.FeatureStartViewAwardsBinding
 import unnamed.ErrorReporter2
-import unnamed.ItemIdAdapter
-import unnamed.StartDataItem
 import androidx.viewbinding.ViewBindings
 
 class AwardsBlockView : ConstraintLayout {
@@ -23,14 +33,14 @@ class AwardsBlockView : ConstraintLayout {
      * first; items set before that stay off screen until data is set again. A null value is passed
      * on as null.
      */
-    var data: StartDataItem.AwardsStart? = null
+    var data: StartData.AwardsStartData? = null
         set(value) {
             field = value
-            adapter?.submitItems(value?.awards)
+            adapter?.items = value?.awards
         }
 
-    val binding: AwardsBlockBinding
-    var adapter: ItemIdAdapter? = null
+    val binding: FeatureStartViewAwardsBinding
+    var adapter: AsyncListDifferDelegationAdapter<IOffer>? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, DEFAULT_VALUE) {
         LayoutInflater.from(context).inflate(R.layout.feature_start_view_awards, this)
@@ -48,8 +58,27 @@ class AwardsBlockView : ConstraintLayout {
             ?: ErrorReporter2.throwNullPointer(
                 "Missing required view with ID: " + resources.getResourceName(R.id.tvTitleAwards)
             )
-        binding = AwardsBlockBinding(this, rvAwards, tvMoreAwards)
+        binding = FeatureStartViewAwardsBinding.bind(this)
         clipChildren = false
+    }
+
+    fun start(
+        coroutineScope: CoroutineScope,
+        requestManager: RequestManager,
+        recycledViewPool: RecyclerView.RecycledViewPool,
+        onOfferClick: (IOffer) -> Unit,
+        onMoreClick: (StartViewModel.Block) -> Unit,
+        onAwardVisible: (StartViewModel.Block, String) -> Unit
+    ) {
+        adapter = AsyncListDifferDelegationAdapter(
+            ListItemDiffUtilCallback(),
+            offerAdapterDelegate(requestManager, onOfferClick)
+        )
+        binding.recyclerViewAwards.setRecycledViewPool(recycledViewPool)
+        binding.recyclerViewAwards.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        binding.recyclerViewAwards.adapter = adapter
+        binding.recyclerViewAwards.trackItemVisibility(coroutineScope, { onAwardVisible(StartViewModel.Block.AWARDS, it) })
+        binding.tvMoreAwards.setOnClickListener { onMoreClick(StartViewModel.Block.AWARDS) }
     }
 
     private companion object {

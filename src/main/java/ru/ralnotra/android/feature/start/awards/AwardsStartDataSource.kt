@@ -23,7 +23,8 @@ class AwardsStartDataSource(
      */
     override fun getStartLiveData(isDelayedStart: Boolean): LiveData<Result<StartData.AwardsStartData>> =
         awardsSource.invoke(isDelayedStart).combineLatest(cityBindingSource).map { pair ->
-            when (val offers = pair.first) {
+            // combineLatest emits once both sources hold a value, so neither is null here.
+            when (val offers = pair.first!!) {
                 is Result.Success -> {
                     // Offers without channel restrictions or available via QR
                     val list = offers.data
@@ -43,7 +44,7 @@ class AwardsStartDataSource(
                                 list.map {
                                     // Every offer is mapped with the current bindType, so a change
                                     // of city binding re-maps the whole list.
-                                    it.toOfferVO(pair.second.bindType)
+                                    it.toOfferVO(pair.second!!.bindType)
                                 }
                             )
                         )

@@ -20,7 +20,7 @@ import ru.ralnotra.android.feature.start.databinding.FeatureStartBlockBigfestBin
 fun bigfestAdapterDelegate(
     requestManager: RequestManager,
     viewLifecycleScope: ViewLifecycleScope,
-    menuType: LiveData<DayPartSchedule>,
+    menuType: LiveData<DayPartSchedule?>,
     onHowToClickListener: () -> Unit,
     onAuthClickListener: () -> Unit,
     onActionClickListener: (BigfestAction) -> Unit

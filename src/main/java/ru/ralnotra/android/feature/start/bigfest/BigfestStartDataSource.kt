@@ -28,7 +28,7 @@ class BigfestStartDataSource(
             .map { state ->
                 when (state) {
                     is BigfestState.Enabled.Active -> StartData.BigfestStartData(
-                        source = this,
+                        d = this,
                         bigfestState = state
                     ).asSuccess()
                     else -> BlockUnavailable.asError<StartData.BigfestStartData>()

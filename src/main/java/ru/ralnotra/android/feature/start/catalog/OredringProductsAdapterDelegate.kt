@@ -47,7 +47,7 @@ fun orderingProductsStartAdapterDelegate(
     )
 
     bind {
-        binding.root.setData(item)
+        binding.root.data = item
 
         // Restore the saved horizontal scroll position once, then forget it
         scrollStates[item.id]?.let {

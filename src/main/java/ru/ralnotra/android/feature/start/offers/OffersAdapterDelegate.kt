@@ -27,7 +27,7 @@ fun offersStartAdapterDelegate(
     onFilterSelect: (Block, Filter, Boolean) -> Unit,
     onMoreClick: (Block) -> Unit,
     onOtherClick: (Block) -> Unit,
-    onOfferVisible: (Block, offerId: String?, filterId: String) -> Unit
+    onOfferVisible: (Block, offerId: String, filterId: String?) -> Unit
 ): AdapterDelegate<List<StartData>> {
     // Scroll offsets of the inner list are kept per item id so a recycled block reopens where the
     // user left it.
@@ -49,7 +49,7 @@ fun offersStartAdapterDelegate(
         // that bind restored.
         val blockBinding = binding.offersBlockView.binding
         bind {
-            binding.offersBlockView.setData(item)
+            binding.offersBlockView.data = item
             // The saved state is consumed on restore, so a later rebind of the same item without
             // recycling does not jump back.
             val state = scrollStates[item.id]

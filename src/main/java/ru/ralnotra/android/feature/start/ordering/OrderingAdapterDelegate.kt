@@ -17,9 +17,9 @@ internal fun orderingStartAdapterDelegate(
         binding.orderingBlockView.start(onOrderClick)
         cvOrdering.setOnClickListener { onOrderingClick() }
         cvDelivery.setOnClickListener { onOrderingDeliveryClick() }
-        bind { binding.orderingBlockView.setData(item) }
+        bind { binding.orderingBlockView.data = item }
         // Data is pushed again on every reattach, not only on bind, so the block shows the current
         // item after scrolling back into view.
-        onViewAttachedToWindow { binding.orderingBlockView.setData(item) }
+        onViewAttachedToWindow { binding.orderingBlockView.data = item }
     }
 }

@@ -11,9 +11,10 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import com.apegroup.mcdonaldsrussia.R
 import ru.ralnotra.android.common.ui.widget.McCardView
+import ru.ralnotra.android.datasource.api.model.ordering.OrderDto
+import ru.ralnotra.android.feature.start.StartData
+import ru.ralnotra.android.feature.start.databinding.FeatureStartViewOrderingBinding
 import unnamed.ErrorReporter2
-import unnamed.OrderingBlockBinding
-import unnamed.StartItem
 import android.view.View
 import androidx.viewbinding.ViewBindings
 
@@ -22,7 +23,9 @@ class OrderingBlockView(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
-    val binding: OrderingBlockBinding
+    val binding: FeatureStartViewOrderingBinding
+
+    private var onOrderClick: ((OrderDto) -> Unit)? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.feature_start_view_ordering, this)
@@ -37,14 +40,19 @@ class OrderingBlockView(
             ?: missingView(R.id.ivOrdering)
         ViewBindings.findChildViewById<View>(this, R.id.tvTitleOrdering) as TextView?
             ?: missingView(R.id.tvTitleOrdering)
-        binding = OrderingBlockBinding(this, cvDelivery, cvOrdering, ivOrdering)
+        binding = FeatureStartViewOrderingBinding.bind(this)
     }
 
-    var data: StartItem.OrderingStart? = null
+    fun start(onOrderClick: (OrderDto) -> Unit) {
+        this.onOrderClick = onOrderClick
+    }
+
+    var data: StartData.OrderingStartData? = null
         set(new) {
             field = new
-            // Null data is treated as the non-square layout.
-            val isSquare = new?.squareLayout ?: false
+            // Null data is treated as the non-square layout; the square one leaves room for the
+            // delivery card.
+            val isSquare = new?.isOrderingDeliveryAvailable ?: false
 
             with(binding) {
                 // The delivery card's visibility records the current shape. Constraints are
@@ -52,18 +60,18 @@ class OrderingBlockView(
                 // nothing here.
                 val changed = cvDelivery.isVisible != isSquare
                 if (changed) {
-                    // Visibility is set before the copy taken by e, so the copy carries the new
-                    // value and b does not restore the old one.
+                    // Visibility is set before the copy taken by clone, so the copy carries the new
+                    // value and applyTo does not restore the old one.
                     cvDelivery.isVisible = isSquare
 
-                    // e copies the current constraints of this layout, b applies the edited set back
+                    // clone copies the current constraints of this layout, applyTo applies the edited set back
                     ConstraintSet().apply {
-                        e(this@OrderingBlockView)
+                        clone(this@OrderingBlockView)
 
                         if (isSquare) {
                             // Square: the card is 1:1 and ends 8dp-offset before the delivery
                             // card, which sits beside it.
-                            i(cvOrdering.id).e.z = "1:1"
+                            getConstraint(cvOrdering.id).layout.dimensionRatio = "1:1"
                             val offset = resources.getDimensionPixelSize(R.dimen.offset_8)
                             connect(cvOrdering.id, ConstraintSet.END, cvDelivery.id, ConstraintSet.START, offset)
 
@@ -71,7 +79,7 @@ class OrderingBlockView(
                         } else {
                             // Rectangle: the card is 2:1 and stretches to this layout's end, with
                             // the delivery card hidden.
-                            i(R.id.cvOrdering).e.z = "2:1"
+                            getConstraint(R.id.cvOrdering).layout.dimensionRatio = "2:1"
                             val offset = resources.getDimensionPixelSize(R.dimen.offset_24)
                             connect(cvOrdering.id, ConstraintSet.END, this@OrderingBlockView.id, ConstraintSet.END, offset)
 
@@ -79,7 +87,7 @@ class OrderingBlockView(
                         }
 
                         // All edits take effect together only once the set is applied here.
-                        b(this@OrderingBlockView)
+                        applyTo(this@OrderingBlockView)
                     }
                 }
             }

@@ -22,6 +22,6 @@ fun referralAdapterDelegate(
     bind {
         // Only the config changes between binds, so recycled views just receive the new item's
         // config.
-        binding.root.setData(item.config)
+        binding.root.data = item.config
     }
 }

@@ -7,22 +7,20 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.apegroup.mcdonaldsrussia.R
+import com.bumptech.glide.RequestManager
 import ru.ralnotra.android.common.ui.widget.McCardView
 import unnamed.ErrorReporter2
-import unnamed.ReferralBlockBinding
-import unnamed.ReferralConfig
-import unnamed.ReferralItemDecoration
-import unnamed.ReferenceAdapter
+import ru.ralnotra.android.domain.referral.config.ReferralConfig
+import ru.ralnotra.android.feature.start.databinding.FeatureStartReferralViewBinding
 import android.view.View
 import androidx.viewbinding.ViewBindings
-import unnamed.t1f
 
 class ReferralBlockView(
     context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding: ReferralBlockBinding
+    private val binding: FeatureStartReferralViewBinding
 
     init {
         LayoutInflater.from(context).inflate(R.layout.feature_start_referral_view, this)
@@ -35,25 +33,33 @@ class ReferralBlockView(
             ?: missingView(R.id.tv_about)
         ViewBindings.findChildViewById<View>(this, R.id.tv_title) as AppCompatTextView?
             ?: missingView(R.id.tv_title)
-        binding = ReferralBlockBinding(this, ivImage, tvAbout)
+        binding = FeatureStartReferralViewBinding.bind(this)
+    }
+
+    fun start(requestManager: RequestManager, onBannerClicked: () -> Unit, onAboutClicked: (String) -> Unit) {
+        adapter = requestManager
+        this.onBannerClicked = onBannerClicked
+        this.onAboutClicked = onAboutClicked
+        binding.cardImage.setOnClickListener { this.onBannerClicked?.invoke() }
+        binding.tvAbout.setOnClickListener { data?.let { this.onAboutClicked?.invoke(it.rulesLink) } }
     }
 
     /**
      * This must be set before data, or the image is never loaded.
      */
-    var adapter: t1f? = null
+    var adapter: RequestManager? = null
 
     var data: ReferralConfig? = null
         set(new) {
             // The load runs only when adapter is non-null, and it is not retried when adapter is
             // assigned later. Null data passes a null URL through.
-            adapter?.k(new?.onboardingImageUrl)?.G(binding.ivImage)
+            adapter?.load(new?.imageUrl)?.into(binding.ivImage)
             field = new
         }
 
-    var imageLoader: ReferenceAdapter? = null
+    var onBannerClicked: (() -> Unit)? = null
 
-    var itemDecoration: ReferralItemDecoration? = null
+    var onAboutClicked: ((String) -> Unit)? = null
 
     /**
      * Reports the missing ID, then throws. The Nothing return type lets a call follow ?: for any

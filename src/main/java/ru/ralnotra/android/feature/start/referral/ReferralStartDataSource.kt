@@ -27,7 +27,7 @@ class ReferralStartDataSource(
         // Each emitted config is remapped, and the active-program flag is read again on every
         // emission instead of being cached.
         return getReferralConfigByLiveDataUseCase.invoke().map { config: ReferralConfig? ->
-            if (config != null && appConfigRepository.isReferralProgramActive()) {
+            if (config != null && appConfigRepository.isReferralProgramActive) {
                 // Passing this as the source lets consumers match the item back to this data
                 // source.
                 StartData.ReferralStartData(config, this).asSuccess()

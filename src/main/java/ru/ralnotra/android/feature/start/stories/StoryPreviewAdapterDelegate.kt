@@ -7,7 +7,7 @@ import ru.ralnotra.android.feature.start.databinding.FeatureStartItemStoryPrevie
 internal fun storyPreviewAdapterDelegate(
     onStoryPreviewClicked: (StoryPreview) -> Unit
 ): AdapterDelegate<List<StoryPreview>> {
-    return adapterDelegateViewBinding<StoryPreview, FeatureStartItemStoryPreviewBinding>(
+    return adapterDelegateViewBinding<StoryPreview, StoryPreview, FeatureStartItemStoryPreviewBinding>(
         { layoutInflater, parent ->
             FeatureStartItemStoryPreviewBinding.inflate(layoutInflater, parent, false)
         },

@@ -51,7 +51,7 @@ fun subscriptionStartAdapterDelegate(
             override fun onDisplayModeChanged(displayMode: SubscriptionsView.DisplayMode) {
                 // Stores the mode on the bound item so a later rebind restores it; it is read back
                 // from the view rather than taken from the callback argument.
-                item.displayMode = binding.subscriptionBlockView.getDisplayMode()
+                item.displayMode = binding.subscriptionBlockView.displayMode
                 onDisplayModeChanged.invoke(displayMode)
             }
 
@@ -62,9 +62,9 @@ fun subscriptionStartAdapterDelegate(
         onCompletelyVisibleElement = onCompletelyVisibleElement
     )
     bind {
-        binding.subscriptionBlockView.setSubscriptionStatus(item.subscriptionStatus)
+        binding.subscriptionBlockView.subscriptionStatus = item.subscriptionStatus
         // A null displayMode leaves whatever mode the view already has.
-        item.displayMode?.let { binding.subscriptionBlockView.setDisplayMode(it) }
+        item.displayMode?.let { binding.subscriptionBlockView.displayMode = it }
         // Scroll state is keyed by the inner RecyclerView's view id, so every holder of this type
         // shares one slot.
         scrollStates[blockBinding.recyclerViewSubscriptions.id]?.let {

@@ -23,7 +23,7 @@ class SubscriptionCountDownTimer(
      * switched to their disabled look.
      */
     override fun onFinish() {
-        refreshTimeLeft(holder, TimeLeft.create(0))
+        refreshTimeLeft(holder, TimeLeft.fromMillis(0))
         holder.binding.frameSubscriptionActive.pbSubscriptionDaysLeft.backgroundTintList =
             ColorStateList.valueOf(
                 ContextCompat.getColor(
@@ -37,6 +37,6 @@ class SubscriptionCountDownTimer(
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        refreshTimeLeft(holder, TimeLeft.create(millisUntilFinished))
+        refreshTimeLeft(holder, TimeLeft.fromMillis(millisUntilFinished))
     }
 }

@@ -65,16 +65,16 @@ class SubscriptionsView @JvmOverloads constructor(
 
     private var listener: Listener? = null
 
-    private val mySubscriptionClickListener = { subscription: UserSubscriptionCardInfo ->
+    private val mySubscriptionClickListener: (UserSubscriptionCardInfo) -> Unit = { subscription ->
         listener?.onMySubscriptionClicked(subscription)
     }
 
-    private val paymentClickListener = { subscription: UserSubscriptionCardInfo ->
+    private val paymentClickListener: (UserSubscriptionCardInfo) -> Unit = { subscription ->
         listener?.onPaymentClicked(subscription)
     }
 
-    private val newSubscriptionClickListener =
-        { subscription: SubscriptionCardInfo, inputAllowed: Boolean ->
+    private val newSubscriptionClickListener: (SubscriptionCardInfo, Boolean) -> Unit =
+        { subscription, inputAllowed ->
             listener?.onNewSubscriptionClicked(subscription, inputAllowed)
         }
 
@@ -200,7 +200,7 @@ class SubscriptionsView @JvmOverloads constructor(
 
         // The reported type follows the mode at the moment an item becomes fully visible; with no
         // mode yet, nothing is reported.
-        binding.recyclerViewSubscriptions.trackItemVisibility(coroutineScope) {
+        binding.recyclerViewSubscriptions.trackItemVisibility(coroutineScope, {
             when (displayMode) {
                 DisplayMode.MY_SUBSCRIPTIONS ->
                     onCompletelyVisibleElement.invoke(
@@ -216,7 +216,7 @@ class SubscriptionsView @JvmOverloads constructor(
                     )
                 else -> {}
             }
-        }
+        })
 
         // Lets children draw outside this view's bounds.
         clipChildren = false

@@ -48,13 +48,13 @@ class AvailableRestaurantsMapNavigatorImpl(
      * Exposes the shared filter result stream; an observer attached after a result was posted can
      * still receive it, so the Event wrapper is what prevents handling it twice.
      */
-    override val filterDialogResultLiveData: LiveData<Event<Set<FilterId>>?>
+    override val filterDialogResultLiveData: LiveData<Event<Set<FilterId>>>
         get() = filtersDialogResult
 
     /**
      * Shared details-dialog result stream, read on each access rather than cached.
      */
-    override val restaurantDetailsDialogResultLiveData: LiveData<Event<RestaurantDialogResult?>>
+    override val restaurantDetailsDialogResultLiveData: LiveData<Event<RestaurantDialogResult>>
         get() = liveRestaurantDialogResult
 
     override fun goToAvailableRestaurant(
@@ -65,7 +65,7 @@ class AvailableRestaurantsMapNavigatorImpl(
         // Unlike the details navigator, this path asks for an animated slide.
         navDelegate.replaceBottomSlideOverlay(
                 AvailableRestaurantFragment.create(restaurantId, true, isMapVisible, isListVisible),
-                animate = true
+                animated = true
         )
     }
 

@@ -17,7 +17,7 @@ class CharityQrCodeNavigatorImpl(
     override fun goToQRScanned() {
         // stackable = true is passed so the scanned alert is shown with stacking through the
         // delegate.
-        delegate.showAlert(LoyaltyCodeScannedFragment(), stackable = true)
+        delegate.showAlert(LoyaltyCodeScannedFragment())
     }
 
     override fun goBack() {

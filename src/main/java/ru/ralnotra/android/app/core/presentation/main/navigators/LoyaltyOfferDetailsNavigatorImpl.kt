@@ -34,9 +34,8 @@ class LoyaltyOfferDetailsNavigatorImpl(
     }
 
     override fun goToLoyaltyCode() {
-        // Replaces the bottom slide overlay at full height rather than adding a second one on top
-        // of the offer.
-        navDelegate.replaceBottomSlideOverlay(LoyaltyCodeFragment(), fullHeight = true)
+        // Replaces the bottom slide overlay rather than adding a second one on top of the offer.
+        navDelegate.replaceBottomSlideOverlay(LoyaltyCodeFragment())
     }
 
     override fun goToRestaurants(restaurantsFilter: Int, openRestaurantId: List<String>?) {
@@ -44,9 +43,9 @@ class LoyaltyOfferDetailsNavigatorImpl(
         // overlays. A null id list is passed through unchanged.
         navDelegate.replaceMain(
             AvailableRestaurantsMapFragment.create(
-                restaurantIds = openRestaurantId,
-                restaurantsFilter = restaurantsFilter,
-                overlayContainerId = overlayContainerId
+                ids = openRestaurantId,
+                titleRes = restaurantsFilter,
+                outerOverlayContainerId = overlayContainerId
             )
         )
     }
@@ -58,6 +57,6 @@ class LoyaltyOfferDetailsNavigatorImpl(
     }
 
     override fun goToLink(link: Link) {
-        openLink(link, linkNavigationHelper)
+        link.openLink(linkNavigationHelper)
     }
 }

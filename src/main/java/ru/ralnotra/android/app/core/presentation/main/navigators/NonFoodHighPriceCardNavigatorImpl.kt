@@ -32,8 +32,8 @@ class NonFoodHighPriceCardNavigatorImpl(
     ) {
         goToMonopolyForm(
             target = MonopolyFormTarget(
-                formType = "NON_FOOD_HIGH_PRICE",
-                entityId = stickerId
+                targetId = "NON_FOOD_HIGH_PRICE",
+                id = stickerId
             ),
             claimId = claimId,
             status = claimStatus
@@ -63,7 +63,7 @@ class NonFoodHighPriceCardNavigatorImpl(
         monopolyFormInNavigator.goToMonopolyForm(
             target = target,
             claimId = claimId,
-            status = status
+            claimStatus = status
         )
     }
 }

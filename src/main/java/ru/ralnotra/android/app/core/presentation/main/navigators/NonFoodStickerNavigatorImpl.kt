@@ -33,8 +33,8 @@ class NonFoodStickerNavigatorImpl(
     ) {
         goToMonopolyForm(
             target = MonopolyFormTarget(
-                formType = "NON_FOOD_HIGH_PRICE",
-                entityId = stickerId
+                targetId = "NON_FOOD_HIGH_PRICE",
+                id = stickerId
             ),
             claimId = claimId,
             status = claimStatus
@@ -72,7 +72,7 @@ class NonFoodStickerNavigatorImpl(
         monopolyFormInNavigator.goToMonopolyForm(
             target = target,
             claimId = claimId,
-            status = status
+            claimStatus = status
         )
     }
 

@@ -67,8 +67,8 @@ class OfferDetailsNavigatorImpl(
         navDelegate.replaceMain(
             AvailableRestaurantsMapFragment.create(
                 restaurantIds,
-                titleResId = titleResId,
-                containerId = overlayContainerId,
+                titleRes = titleResId,
+                outerOverlayContainerId = overlayContainerId,
                 forOrdering = forOrdering
             )
         )
@@ -81,9 +81,9 @@ class OfferDetailsNavigatorImpl(
     ) {
         rootNavigator.goToRootOrderingOffer(
             boundOfferId,
-            isAward = false,
+            false,
             distributionChannel = distributionChannel,
-            selectionIds = selectionIds
+            ids = selectionIds
         )
     }
 
@@ -95,7 +95,7 @@ class OfferDetailsNavigatorImpl(
         // pass no selection ids.
         rootNavigator.goToRootOrderingOffer(
             boundAwardId,
-            isAward = true,
+            true,
             distributionChannel = distributionChannel
         )
     }
@@ -121,16 +121,14 @@ class OfferDetailsNavigatorImpl(
         if (oldFragment is BottomSlideFragment) {
             // The back flag is reset on every reuse, so a reused sheet takes the value of the
             // latest call rather than keeping an earlier one.
-            oldFragment.setBackAlwaysVisible(backAlwaysVisible)
-            // hasCloseButton is not applied on this path; it only takes effect when a new bottom
-            // slide is created.
+            oldFragment.isBackAlwaysVisible = backAlwaysVisible
+            // hasCloseButton is not applied: the bottom slide takes no such option.
             oldFragment.replaceContent(fragment, animated, addToBackStack)
         } else {
             navDelegate.replaceOverlay(
                 BottomSlideFragment.create(
                     fragment,
-                    backAlwaysVisible = backAlwaysVisible,
-                    hasCloseButton = hasCloseButton
+                    isBackAlwaysVisible = backAlwaysVisible
                 ),
                 animated,
                 addToBackStack

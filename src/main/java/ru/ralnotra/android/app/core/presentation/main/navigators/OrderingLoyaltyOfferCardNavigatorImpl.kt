@@ -31,9 +31,9 @@ class OrderingLoyaltyOfferCardNavigatorImpl(
     override fun goToRestaurants(mode: Int, tags: List<String>?) {
         navDelegate.replaceMain(
             AvailableRestaurantsMapFragment.create(
-                currentTags = tags,
-                mode = mode,
-                overlayContainerId = overlayContainerId
+                ids = tags,
+                titleRes = mode,
+                outerOverlayContainerId = overlayContainerId
             )
         )
     }
@@ -47,8 +47,8 @@ class OrderingLoyaltyOfferCardNavigatorImpl(
         // navigation behaviour; previousMenuType and coordinates go through as given.
         orderingProductInNavigator.goToOrderingProduct(
             boundCatalogId = boundCatalogId,
-            menuType = previousMenuType,
-            offerIconPosition = coordinates,
+            type = previousMenuType,
+            rect = coordinates,
             navigationBehaviour = OrderingNavigationBehaviour(),
             distributionChannel = DistributionChannel.RESTAURANT
         )

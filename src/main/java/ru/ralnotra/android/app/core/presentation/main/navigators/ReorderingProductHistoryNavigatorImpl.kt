@@ -36,7 +36,7 @@ class ReorderingProductHistoryNavigatorImpl(
             boundCatalogId = boundCatalogId,
             type = type,
             rect = rect,
-            behaviour = OrderingNavigationBehaviour(
+            navigationBehaviour = OrderingNavigationBehaviour(
                 postAddNavigation = PostAddNavigation.BACK,
                 unavailabilityNavigation = UnavailabilityNavigation.INSTANT_BACK,
                 isBackEnabled = isBackEnabled,

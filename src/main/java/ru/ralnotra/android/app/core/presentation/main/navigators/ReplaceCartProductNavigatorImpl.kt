@@ -32,7 +32,7 @@ class ReplaceCartProductNavigatorImpl(
             boundCatalogId = boundCatalogId,
             type = type,
             productId = productId,
-            behaviour = OrderingNavigationBehaviour(
+            navigationBehaviour = OrderingNavigationBehaviour(
                 postAddNavigation = PostAddNavigation.BACK,
                 unavailabilityNavigation = UnavailabilityNavigation.INSTANT_BACK
             ),

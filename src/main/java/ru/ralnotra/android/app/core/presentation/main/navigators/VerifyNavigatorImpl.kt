@@ -27,7 +27,7 @@ class VerifyNavigatorImpl(
             VerificationTarget.DELETE_PROFILE -> {
                 rootNavigator.goToRoot {
                     rootNavigator.goToRootStart(null)
-                    navDelegate.replaceMain(AuthFragment.create(canGoBack = false))
+                    navDelegate.replaceMain(AuthFragment.create(showKeyboard = false))
                     navDelegate.replaceMain(ProfileSuccessDeletedFragment())
                 }
             }

@@ -11,7 +11,7 @@ class AuthInNavigatorImpl(
 ) : AuthInNavigator {
 
     override fun goToAuth(reAuth: Boolean) {
-        navDelegate.replaceMain(AuthFragment.create(reAuth = reAuth))
+        navDelegate.replaceMain(AuthFragment.create(showKeyboard = reAuth))
     }
 
 }

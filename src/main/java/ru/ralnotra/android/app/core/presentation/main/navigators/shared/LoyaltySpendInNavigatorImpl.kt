@@ -15,7 +15,7 @@ internal class LoyaltySpendInNavigatorImpl(
     override fun goToLoyaltySpend() {
         // Without an existing entry a new fragment is pushed; otherwise the stack is popped back
         // to it.
-        if (!hasBackStackEntry(fragmentManager, LoyaltySpendFragment::class.java)) {
+        if (!fragmentManager.hasBackStackEntry(LoyaltySpendFragment::class.java)) {
             navDelegate.replaceMain(LoyaltySpendFragment())
             return
         }

@@ -14,7 +14,7 @@ internal class LoyaltyTransactionsInNavigatorImpl(
 
     override fun goToLoyaltyTransactions() {
         // A new screen is created only when no entry for this class is found.
-        if (!hasBackStackEntry(fragmentManager, LoyaltyTransactionsFragment::class.java)) {
+        if (!fragmentManager.hasBackStackEntry(LoyaltyTransactionsFragment::class.java)) {
             navDelegate.replaceMain(LoyaltyTransactionsFragment.create())
             return
         }

@@ -41,7 +41,7 @@ internal class MonopolyStreetInNavigatorImpl(
             } else {
                 // Read before goToRoot, because resetting to the root clears the stack this check
                 // looks at.
-                val isMyPrizesInStack = hasBackStackEntry(fragmentManager, MyPrizesFragment::class.java)
+                val isMyPrizesInStack = fragmentManager.hasBackStackEntry(MyPrizesFragment::class.java)
                 rootNavigator.goToRoot {
                     if (isMyPrizesInStack) {
                         // MyPrizesFragment is reopened on the STREETS tab only if it was already

@@ -17,19 +17,19 @@ import ru.ralnotra.android.feature.ordering.product.OrderingNavigationBehaviour
 interface OrderingProductInNavigator {
     /**
      * Opens the product options window, with navigationBehaviour deciding what happens after a
-     * choice. offerChannel is required, origin defaults to OTHER, addToStack to false, and offer
-     * id and name are optional.
+     * choice. distributionChannel is required, origin defaults to OTHER, addToStack to false, and
+     * offer id and name are optional.
      */
     fun goToOrderingProduct(
-        boundOrderProductId: BoundData<String>,
-        selectedMenuType: MenuType?,
-        imageRectToAnimate: RectF? = null,
-        orderImageUrl: String? = null,
+        boundCatalogId: BoundData<String>,
+        type: MenuType?,
+        rect: RectF? = null,
+        productId: String? = null,
         navigationBehaviour: OrderingNavigationBehaviour,
-        mcComboTag: McComboNavigationTag? = null,
+        tag: McComboNavigationTag? = null,
         origin: OrderingNavigationOrigin = OrderingNavigationOrigin.OTHER,
         addToStack: Boolean = false,
-        offerChannel: DistributionChannel,
+        distributionChannel: DistributionChannel,
         offerId: String? = null,
         offerName: String? = null
     )
