@@ -16,7 +16,7 @@ import ru.ralnotra.android.common.coupling.ViewModelInjector
 import ru.ralnotra.android.common.ui.fragments.DragDismissFragment
 import ru.ralnotra.android.common.ui.fragments.arguments.args
 import ru.ralnotra.android.common.ui.fragments.arguments.string
-import ru.ralnotra.android.common.ui.lastAdapterPosition
+import ru.ralnotra.android.common.ui.getLastAdapterPosition
 import ru.ralnotra.android.feature.charity.databinding.FeatureCharityOnboardingFragmentBinding
 
 /**
@@ -63,7 +63,7 @@ class CharityOnboardingFragment : DragDismissFragment(), Screen {
         binding.btnAction.setOnClickListener {
             // The last page's button closes the screen instead of advancing; with six pages,
             // currentItem 5 goes back and 0 to 4 step forward by one.
-            if (binding.pager.currentItem >= binding.pager.lastAdapterPosition) {
+            if (binding.pager.currentItem >= binding.pager.getLastAdapterPosition()) {
                 navigator.goBack()
             } else {
                 binding.pager.currentItem = binding.pager.currentItem + 1
@@ -120,38 +120,38 @@ class CharityOnboardingFragment : DragDismissFragment(), Screen {
         CharityOnboardingPage(
             titleRes = R.string.feature_charity_onboarding_step_1_title,
             descriptionRes = R.string.feature_charity_onboarding_step_1_description,
-            illustrationRes = R.drawable.feature_charity_onboarding_step_1_ic,
+            imageRes = R.drawable.feature_charity_onboarding_step_1_ic,
             actionResId = R.string.feature_charity_onboarding_btn_next
         ),
         CharityOnboardingPage(
             titleRes = R.string.feature_charity_onboarding_step_2_title,
             descriptionRes = R.string.feature_charity_onboarding_step_2_description,
-            illustrationRes = R.drawable.feature_charity_onboarding_step_2_ic,
+            imageRes = R.drawable.feature_charity_onboarding_step_2_ic,
             actionResId = R.string.feature_charity_onboarding_btn_next
         ),
         CharityOnboardingPage(
             titleRes = R.string.feature_charity_onboarding_step_3_title,
             descriptionRes = R.string.feature_charity_onboarding_step_3_description,
-            illustrationRes = R.drawable.feature_charity_onboarding_step_3_ic,
+            imageRes = R.drawable.feature_charity_onboarding_step_3_ic,
             actionResId = R.string.feature_charity_onboarding_btn_next
         ),
         CharityOnboardingPage(
             titleRes = R.string.feature_charity_onboarding_step_4_title,
             descriptionRes = R.string.feature_charity_onboarding_step_4_description,
-            illustrationRes = R.drawable.feature_charity_onboarding_step_4_ic,
+            imageRes = R.drawable.feature_charity_onboarding_step_4_ic,
             actionResId = R.string.feature_charity_onboarding_btn_next,
             hintRes = R.string.feature_charity_onboarding_step_4_hint
         ),
         CharityOnboardingPage(
             titleRes = R.string.feature_charity_onboarding_step_5_title,
             descriptionRes = R.string.feature_charity_onboarding_step_5_description,
-            illustrationRes = R.drawable.feature_charity_onboarding_step_5_ic,
+            imageRes = R.drawable.feature_charity_onboarding_step_5_ic,
             actionResId = R.string.feature_charity_onboarding_btn_next,
         ),
         CharityOnboardingPage(
             titleRes = R.string.feature_charity_onboarding_step_6_title,
             descriptionRes = R.string.feature_charity_onboarding_step_6_description,
-            illustrationRes = R.drawable.feature_charity_onboarding_step_6_ic,
+            imageRes = R.drawable.feature_charity_onboarding_step_6_ic,
             actionResId = R.string.feature_charity_onboarding_btn_done,
             linkRes = R.string.feature_charity_onboarding_step_6_hint
         )

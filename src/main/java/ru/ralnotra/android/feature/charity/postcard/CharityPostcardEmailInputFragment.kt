@@ -142,7 +142,7 @@ class CharityPostcardEmailInputFragment: BottomSheetDialogFragment(), Notificati
                     NotificationParam(
                             message = message.message,
                             title = message.title,
-                            action = message.action))
+                            negativeBtn = message.action))
                     .show(childFragmentManager, null)
         })
 

@@ -23,7 +23,7 @@ class CharityPostcardEmailInputViewModel @Inject constructor(
     private val changeEmail: UpdateCharityUserEmailUseCase,
 ) : ViewModel() {
 
-    private val emailRegex = Regex(EMAIL_ADDRESS_CYRILLIC)
+    private val emailRegex = EMAIL_ADDRESS_CYRILLIC.toRegex()
 
     private val _emailChangeInProgress = MutableLiveData<Boolean>()
     internal val emailChangeInProgress: LiveData<Boolean>
@@ -73,10 +73,10 @@ class CharityPostcardEmailInputViewModel @Inject constructor(
                         _emailChangeErrorEvent(
                             ErrorMessage(
                                 null,
-                                description = failure.toResourceString(
-                                    default = ResourceString(R.string.feature_charity_postcard_email_input_email_update_error),
+                                message = failure.toResourceString(
+                                    ResourceString(R.string.feature_charity_postcard_email_input_email_update_error),
                                 ),
-                                negativeButtonText = if (failure is IOFailure.RequestError) {
+                                action = if (failure is IOFailure.RequestError) {
                                     // Request errors get the shared dialog button text; every
                                     // other failure gets this feature's own button text.
                                     ResourceString(ru.ralnotra.android.common.ui.R.string.common_ui_notification_dialog_negative_button)

@@ -100,7 +100,7 @@ class CharityPostcardFragment :
 
         // Called on every view restore, so the update result is observed again for each new view.
         viewModel.observeEmailUpdateResult(
-            CharityPostcardEmailInputFragment.getEmailUpdateResult()
+            CharityPostcardEmailInputFragment.emailUpdateResult
         )
     }
 

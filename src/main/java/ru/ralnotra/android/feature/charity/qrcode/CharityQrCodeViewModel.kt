@@ -57,7 +57,7 @@ internal class CharityQrCodeViewModel @Inject constructor(
     /**
      * The identity map only widens the use case's LiveData type to the one the base class expects.
      */
-    override fun getResultCode(): LiveData<Result<LoyaltyCode>> = getLoyaltyCodeUseCase().map { it }
+    override val resultCode: LiveData<Result<LoyaltyCode>> get() = getLoyaltyCodeUseCase().map { it }
 
     /**
      * Generation needs no extra step on this screen.

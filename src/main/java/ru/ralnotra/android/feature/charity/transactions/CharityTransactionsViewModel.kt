@@ -63,7 +63,7 @@ class CharityTransactionsViewModel @Inject constructor(
                         emit(createItems(result.data).asSuccess())
                     }
                 }
-                is Result.Error -> MutableLiveData(result)
+                is Result.Error -> MutableLiveData<Result<List<ListItem>>>(result)
             }
         }) { result ->
             if (result is Result.Success) {
@@ -151,16 +151,16 @@ class CharityTransactionsViewModel @Inject constructor(
                     add(
                         TransactionItem(
                             id = "transaction_total",
-                            text = ResourceString(R.string.feature_charity_transactions_item_total),
-                            price = (charityState.userData?.totalAmount ?: 0.0).toPriceResource(),
-                            isAdditional = true
+                            date = ResourceString(R.string.feature_charity_transactions_item_total),
+                            amount = (charityState.userData?.totalAmount ?: 0.0).toPriceResource(),
+                            isHighlighted = true
                         )
                     )
                     add(
                         TransactionItem(
                             id = "transaction_per_week",
-                            text = ResourceString(R.string.feature_charity_transactions_item_per_week),
-                            price = (charityState.userData?.amountPerWeek ?: 0.0).toPriceResource()
+                            date = ResourceString(R.string.feature_charity_transactions_item_per_week),
+                            amount = (charityState.userData?.amountPerWeek ?: 0.0).toPriceResource()
                         )
                     )
                     // The spacers surround the transaction rows only; an empty history shows the
@@ -183,11 +183,11 @@ class CharityTransactionsViewModel @Inject constructor(
     private fun CharityTransaction.toItem(): TransactionItem {
         return TransactionItem(
             id = id,
-            text = ResourceString(
+            date = ResourceString(
                 R.string.feature_charity_transactions_item_date_template,
                 arrayOf(dateFormat.format(date))
             ),
-            price = amount.toPriceResource()
+            amount = amount.toPriceResource()
         )
     }
 

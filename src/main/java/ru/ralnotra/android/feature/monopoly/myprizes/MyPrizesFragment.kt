@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.annotation.IdRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
 import androidx.core.view.ViewCompat
 
 import com.apegroup.mcdonaldsrussia.R
@@ -15,33 +16,29 @@ import com.google.android.material.appbar.AppBarLayout
 import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.coupling.ViewModelInjector
 import ru.ralnotra.android.common.coupling.viewBinding
+import ru.ralnotra.android.common.ui.ErrorMessage
+import ru.ralnotra.android.common.ui.fetchColorAttribute
+import ru.ralnotra.android.feature.monopoly.databinding.FeatureMonopolyFragmentMyPrizesBinding
+import ru.ralnotra.android.feature.monopoly.myprizes.instant.InstantPrizesFragment
+import ru.ralnotra.android.feature.monopoly.myprizes.street.StreetPrizesFragment
+import ru.ralnotra.android.feature.monopoly.myprizes.superprize.SuperPrizesFragment
+import ru.ralnotra.android.feature.monopoly.prize_list.MonopolyPrizesFragment
 
-import unnamed.AnalyticsEvent2
-import unnamed.FragmentViewBinding
-import unnamed.LayoutChangeListener
-import unnamed.MvvmFragment
-import unnamed.MyPrizesListener
-import unnamed.MyPrizesViewModel
-import unnamed.ParentListener
-import unnamed.ScrollTrackingListener
-import unnamed.ThemeColors
 import androidx.appcompat.app.AppCompatActivity
 
 import kotlin.math.max
 import kotlin.math.min
 
 class MyPrizesFragment :
-    MvvmFragment(R.layout.feature_monopoly_fragment_my_prizes), ParentListener {
+    Fragment(R.layout.feature_monopoly_fragment_my_prizes), OnScrollListener {
 
     private val viewModel: MyPrizesViewModel by ViewModelInjector()
-    private val binding by viewBinding(FragmentViewBinding::bind)
+    private val binding by viewBinding(FeatureMonopolyFragmentMyPrizesBinding::bind)
     private val clipRect = Rect()
-    private val scrollListener = ScrollTrackingListener()
-    private val layoutChangeListener = LayoutChangeListener(this)
+    private val scrollListener = AppBarLayout.OnOffsetChangedListener { _, _ -> onScrolled(requireView(), 0, 0) }
+    private val layoutChangeListener = View.OnLayoutChangeListener { v, _, _, _, _, _, _, _, _ -> onScrolled(v, 0, 0) }
 
-    override val analytics: AnalyticsEvent2 get() = viewModel
-
-    override fun onParentScroll(child: ViewGroup) {
+    override fun onScrolled(view: View, dx: Int, dy: Int) {
         binding?.apply {
             // Skips until the header has been laid out, since a zero height gives no usable
             // offset.
@@ -64,9 +61,9 @@ class MyPrizesFragment :
             tabHeader.clipBounds = clipRect
 
             val fragment = childFragmentManager.findFragmentById(R.id.fragmentContainer)
-            val listener = fragment as? MyPrizesListener
+            val listener = fragment as? MyPrizesContent
             // Visible header height, e.g. 120 + (-50) = 70.
-            listener?.updateOffset(heightPx + tabHeaderOffset)
+            listener?.updateContentTranslationY((heightPx + tabHeaderOffset).toFloat())
         }
     }
 
@@ -77,7 +74,7 @@ class MyPrizesFragment :
         // The argument is read once, so a later onCreate with the same bundle falls back to the
         // instant prizes tab.
         arguments?.remove(KEY_TAB)
-        viewModel.pointsData.value = tab?.viewId ?: R.id.tvInstantPrizes
+        viewModel.start(tab?.viewId ?: R.id.tvInstantPrizes)
     }
 
     /**
@@ -99,11 +96,11 @@ class MyPrizesFragment :
 
             (activity!! as AppCompatActivity).setSupportActionBar(toolbar)
             (activity!! as AppCompatActivity).supportActionBar?.apply {
-                m(true)
-                n()
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowTitleEnabled(false)
             }
 
-            swipeRefreshLayout.setColorSchemeColors(ThemeColors.themeColor(ctx, R.attr.colorAccent))
+            swipeRefreshLayout.setColorSchemeColors(ctx.fetchColorAttribute(R.attr.colorAccent))
             swipeRefreshLayout.setOnRefreshListener(::loadPoints)
 
             // While the header is partly hidden, this reports that the child can still scroll up,
@@ -154,11 +151,11 @@ class MyPrizesFragment :
 
                     if (dy > 0 || dy < 0) {
                         val fragment = childFragmentManager.findFragmentById(R.id.fragmentContainer)
-                        val listener = fragment as? MyPrizesListener
+                        val listener = fragment as? MyPrizesContent
 
                         // Scrolling down always hides the header first. Scrolling up reveals it
                         // only once the child list cannot scroll up any further.
-                        if (dy > 0 || listener?.canScrollUp() != true) {
+                        if (dy > 0 || listener?.canContentScrollUp() != true) {
                             val curTranslationY = view.translationY.toInt()
                             val tabHeaderHeight = view.height
 
@@ -192,32 +189,22 @@ class MyPrizesFragment :
         requireNotNull(binding).apply {
             // Each emission replaces the child fragment and marks only the matching tab as
             // selected.
-            viewModel.debouncedPoints.observe(viewLifecycleOwner) { pointsId ->
+            viewModel.prizesSelectionId.observe(viewLifecycleOwner) { pointsId ->
                 onShowPoints(pointsId)
                 tvInstantPrizes.isSelected = pointsId == tvInstantPrizes.id
                 tvStreetPrizes.isSelected = pointsId == tvStreetPrizes.id
                 tvSuperPrizes.isSelected = pointsId == tvSuperPrizes.id
             }
-            viewModel.loadingStateView.observe(viewLifecycleOwner) { state ->
-                when {
-                    state.isLoading -> {
-                        swipeRefreshLayout.isRefreshing = true
-                    }
-                    state.isError -> {
-                        swipeRefreshLayout.isRefreshing = false
-                    }
-                    state.isLoaded -> {
-                        swipeRefreshLayout.isRefreshing = false
-                    }
-                }
+            viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+                swipeRefreshLayout.isRefreshing = isLoading
             }
-            viewModel.events.observe(viewLifecycleOwner, EventObserver<Any> { })
+            viewModel.error.observe(viewLifecycleOwner, EventObserver<ErrorMessage> { })
             // A result from a child reloads points only while the instant prizes tab is selected.
             childFragmentManager.setFragmentResultListener(
                 "prizes_key",
                 viewLifecycleOwner
             ) { _, _ ->
-                if (viewModel.pointsData.value == R.id.tvInstantPrizes) {
+                if (viewModel.prizesSelectionId.value == R.id.tvInstantPrizes) {
                     loadPoints()
                 }
             }
@@ -225,25 +212,20 @@ class MyPrizesFragment :
     }
 
     private fun loadPoints() {
-        invalidateProgressState()
-        viewModel.loadPoints()
-    }
-
-    private fun invalidateProgressState() {
-        viewModel.messageWasShow()
+        viewModel.onRefresh()
     }
 
     private fun changeSelection(@IdRes pointsId: Int) {
-        viewModel.pointsData.value = pointsId
+        viewModel.onPrizesSelectionChanged(pointsId)
     }
 
     private fun onShowPoints(@IdRes pointsId: Int) {
         // Any other id leaves the current child fragment in place.
         val fragment = when (pointsId) {
             R.id.tvInstantPrizes -> InstantPrizesFragment()
-            R.id.tvStreetPrizes -> StreetMonopolyFragment()
+            R.id.tvStreetPrizes -> StreetPrizesFragment()
             R.id.tvSuperPrizes -> SuperPrizesFragment()
-            R.id.tvPrizes -> AllPrizesFragment()
+            R.id.tvPrizes -> MonopolyPrizesFragment()
             else -> null
         }
         fragment?.let {
@@ -261,7 +243,7 @@ class MyPrizesFragment :
     companion object Factory {
         private const val KEY_TAB = "tab"
 
-        fun newInstance(tab: Tab) = MyPrizesFragment().apply {
+        fun create(tab: Tab = Tab.INSTANT) = MyPrizesFragment().apply {
             // Stored by name so that onCreate can read it back with Tab.valueOf.
             arguments = Bundle().apply { putString(KEY_TAB, tab.name) }
         }

@@ -7,7 +7,7 @@ import ru.ralnotra.android.common.ui.ResourceString
 /**
  * Converts bound data to offers subtitle.
  */
-fun BoundData<String>.toOffersSubtitle(): IResourceString? {
+fun BoundData<out String?>.toOffersSubtitle(): IResourceString? {
     // Null data gives a null subtitle whatever the bind type.
     return data?.let {
         when (bindType) {

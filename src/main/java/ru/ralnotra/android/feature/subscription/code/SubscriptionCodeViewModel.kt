@@ -185,7 +185,7 @@ class SubscriptionCodeViewModel @Inject constructor(
         boundSubscriptionId.value = boundId
     }
 
-    override fun getResultCode(): LiveData<Result<SubscriptionCode>> {
+    override val resultCode: LiveData<Result<SubscriptionCode>> get() {
         // Re-request the offer id if the previous attempt failed
         if (boundSubscriptionId.value != null && resultOfferId.value is Result.Error) {
             // Writing the same value back makes switchMap call getSubscriptionOfferIdUseCase
@@ -197,7 +197,7 @@ class SubscriptionCodeViewModel @Inject constructor(
         return offerId.switchMap { id ->
             id?.let {
                 getSubscriptionCodeUseCase(id)
-            } ?: MutableLiveData(null)
+            } ?: MutableLiveData<Result<SubscriptionCode>>(null)
         }
     }
 
@@ -211,7 +211,7 @@ class SubscriptionCodeViewModel @Inject constructor(
         if (!isCodeSeeLogged) {
             isCodeSeeLogged = true
             analytics.logEvent(
-                eventName = "sub_purch_card_qr_screen_see",
+                name = "sub_purch_card_qr_screen_see",
                 params = createAnalyticsParams()
             )
         }
@@ -227,7 +227,7 @@ class SubscriptionCodeViewModel @Inject constructor(
         boundSubscriptionId.value?.let { bound ->
             analytics.logEvent("sub_pucrh_card_qr_screen_spec_offer_open",
                 createAnalyticsParams().apply {
-                    put("offer_id", offer.getId())
+                    put("offer_id", offer.id)
                     put("view_clicked", true)
                 })
 
@@ -236,9 +236,9 @@ class SubscriptionCodeViewModel @Inject constructor(
             val restaurantId = timeBasedCode.value?.data?.restaurantId
             offerIdNavCallback(
                 if (restaurantId != null) {
-                    BoundData(BoundData.BindType.RESTAURANT, restaurantId, offer.getId())
+                    BoundData(BoundData.BindType.RESTAURANT, restaurantId, offer.id)
                 } else {
-                    BoundData(bound.bindType, bound.bindId, offer.getId(), bound.isAuto)
+                    BoundData(bound.bindType, bound.bindId, offer.id, bound.isAuto)
                 }
             )
         }
