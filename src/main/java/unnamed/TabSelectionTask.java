@@ -25,7 +25,8 @@ public final class TabSelectionTask implements Runnable {
         switch (kind) {
             case 0:
                 // kind 0 expects a ProcessLifecycleOwner. Every other value takes the tab path.
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner) target);
+                ((ProcessLifecycleOwner) target).dispatchPauseIfNeeded$lifecycle_process();
+                ((ProcessLifecycleOwner) target).dispatchStopIfNeeded$lifecycle_process();
                 return;
             default:
                 onTabSelectionTask((SlidingTabStripRedesign) target);

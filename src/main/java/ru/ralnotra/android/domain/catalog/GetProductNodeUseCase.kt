@@ -28,15 +28,16 @@ class GetProductNodeUseCase @Inject constructor(
         if (params.bind.bindType == BoundData.BindType.NONE)
             MutableLiveData(Result.Error(ConflictFailure.Empty))
         else
-            (if (showModif) productNodeRepo.getCombinedNode(params.bind) else productNodeRepo.getSimpleNode(
+            @Suppress("UNCHECKED_CAST")
+            ((if (showModif) productNodeRepo.getCombinedNode(params.bind) else productNodeRepo.getSimpleNode(
                 params.bind
-            ))
+            )) as LiveData<CatalogNode.ProductNode?>)
                 .switchMap { node ->
-                    if (node != null) MutableLiveData(node)
-                    else productNodeRepo.getSimpleNode(params.bind)
+                    if (node != null) MutableLiveData<CatalogNode.ProductNode?>(node)
+                    else productNodeRepo.getSimpleNode(params.bind) as LiveData<CatalogNode.ProductNode?>
                 }.map {
                     // The node keeps the request's binding, only its data is replaced.
-                    if (it != null) Result.Success(params.bind.copy(data = it))
+                    if (it != null) Result.Success(BoundData(params.bind.bindType, params.bind.bindId, it, params.bind.isAuto))
                     else Result.Error(ConflictFailure.Empty)
                 }
 }

@@ -39,7 +39,7 @@ class CatalogProduct(
     private val _proteinRi: Double,
     override val image: Image?,
     val imageLarge: Image?,
-    private val compoundProductIdCategories: List<CompoundProductIdCategory>?,
+    val compoundProductIdCategories: List<CompoundProductIdCategory>?,
     val unavailableFrom: String?,
     val unavailableTo: String?,
     override val isUnavailableMcAuto: Boolean,

@@ -14,8 +14,8 @@ internal object CategoryAdapterDelegateBinder :
     override fun invoke(
         holder: AdapterDelegateViewBindingViewHolder<CompoundProductCategoryVO, FeatureCatalogItemProductCategoryBinding>
     ) {
-        holder.bind {
+        with(holder) { bind {
             binding.tvCategory.setText(item.name)
-        }
+        } }
     }
 }

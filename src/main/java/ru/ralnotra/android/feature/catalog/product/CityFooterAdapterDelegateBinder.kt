@@ -15,12 +15,12 @@ internal object CityFooterAdapterDelegateBinder :
     ) {
         // Every field is set on each bind, including hiding distance, so a recycled footer never
         // keeps state from an earlier item.
-        holder.bind {
+        with(holder) { bind {
             binding.tvLocationLabel.setText(R.string.feature_catalog_price_city)
             // This footer shows a city, not a location with distance, so the distance view stays
             // hidden.
             binding.tvDistance.isVisible = false
             binding.tvLocation.setText(item.city.name)
-        }
+        } }
     }
 }

@@ -14,10 +14,10 @@ internal object CompoundProductItemAdapterDelegateBinder :
     ) {
         // The divider's visibility is set on both true and false, because a recycled view would
         // otherwise keep the previous item's divider.
-        holder.bind {
-            binding.productImage.setImage(item.product.image)
+        with(holder) { bind {
+            binding.productImage.image = item.product.image
             binding.tvProductItem.setText(item.product.title)
             binding.divider.isVisible = item.showDivider
-        }
+        } }
     }
 }

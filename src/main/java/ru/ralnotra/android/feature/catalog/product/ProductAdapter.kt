@@ -5,6 +5,7 @@ import android.view.View
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import kotlin.jvm.internal.Ref
 import ru.ralnotra.android.common.model.catalog.Product
 import ru.ralnotra.android.common.ui.getWithoutTrailingZeros
 import ru.ralnotra.android.feature.catalog.databinding.FeatureCatalogItemProductCategoryBinding
@@ -25,7 +26,7 @@ fun productHeaderAdapterDelegate(
 
         // The item inflater is built from the holder context and passed in so nested product rows
         // are inflated inside the header.
-        bind(productHeaderBinding(this, inflater, onNestedProductClick))
+        bind(ProductHeaderNestedProductsBinder(this, inflater, onNestedProductClick))
     }
 }
 
@@ -34,7 +35,7 @@ fun categoryAdapterDelegate(): AdapterDelegate<List<IProductItem>> {
         { layoutInflater, parent ->
             FeatureCatalogItemProductCategoryBinding.inflate(layoutInflater, parent, false)
         }
-    ) {}
+    ) { CategoryAdapterDelegateBinder(this) }
 }
 
 fun categoryExpandAdapterDelegate(
@@ -45,37 +46,37 @@ fun categoryExpandAdapterDelegate(
             FeatureCatalogItemProductCategoryExpandBinding.inflate(inflater, parent, false)
         }
     ) {
-        bind(categoryExpandBinding(this, onExpandClick))
+        bind(CategoryExpandClickBinder(this, onExpandClick))
     }
 }
 
 fun compoundProductItemAdapterDelegate(): AdapterDelegate<List<IProductItem>> {
     return adapterDelegateViewBinding<CompoundProductItemVO, IProductItem, _>(
         { inflater, parent ->
-            compoundProductItemInflate(inflater, parent)
+            CompoundProductItemBindingInflater(inflater, parent)
         }
-    ) {}
+    ) { CompoundProductItemAdapterDelegateBinder(this) }
 }
 
 fun cityFooterAdapterDelegate(): AdapterDelegate<List<IProductItem>> {
     return adapterDelegateViewBinding<ProductFooterCityVO, IProductItem, _>(
         { inflater, parent ->
-            cityFooterInflate(inflater, parent)
+            CityFooterBindingInflater(inflater, parent)
         }
-    ) {}
+    ) { CityFooterAdapterDelegateBinder(this) }
 }
 
 fun restaurantFooterAdapterDelegate(): AdapterDelegate<List<IProductItem>> {
     return adapterDelegateViewBinding<ProductFooterRestaurantVO, IProductItem, _>(
         { inflater, parent ->
-            restaurantFooterInflate(inflater, parent)
+            RestaurantFooterBindingInflater(inflater, parent)
         }
-    ) {}
+    ) { RestaurantFooterSetup(this) }
 }
 
 fun productInfoAdapterDelegate(
     onProductDetailsClick: () -> Unit,
-    onProductInfoVisible: (weight: Int?) -> Unit,
+    onProductInfoVisible: (titleResId: Int) -> Unit,
     onProductInfoClick: () -> Unit
 ): AdapterDelegate<List<IProductItem>> {
     return adapterDelegateViewBinding<ProductInfoVO, IProductItem, FeatureCatalogItemProductInfoBinding>(
@@ -86,7 +87,7 @@ fun productInfoAdapterDelegate(
         val inflater = LayoutInflater.from(context)
 
         bind(
-            productInfoBinding(this, onProductInfoClick, inflater, onProductDetailsClick, null, onProductInfoVisible)
+            ProductInfoDelegateBinder(this, onProductInfoClick, inflater, onProductDetailsClick, Ref.ObjectRef(), onProductInfoVisible)
         )
     }
 }
@@ -127,7 +128,7 @@ fun AdapterDelegateViewBindingViewHolder<ProductInfoVO, FeatureCatalogItemProduc
                 aboutInfoText = getString(
                     R.string.feature_catalog_product_weight2,
                     weight.getWithoutTrailingZeros(),
-                    aboutInfoText
+                    aboutInfoText.orEmpty()
                 )
             } else {
                 // All three values present: weight1 formats them from raw numbers instead of the

@@ -53,10 +53,10 @@ class ProductFragment : AnalyticsScreenFragment(R.layout.feature_catalog_fragmen
             viewModel.onProductClick(model)
         },
         productInfoAdapterDelegate(
-            onInfoClick = {
+            onProductInfoClick = {
                 navigator.showProductInfoDescription()
             },
-            onInfoVisible = { model ->
+            onProductInfoVisible = { model ->
                 // Smoothly scroll so the info item snaps to the top of the list
                 val linearLayoutManager = binding.recyclerView.layoutManager as? LinearLayoutManager
                 linearLayoutManager?.startSmoothScroll(object : LinearSmoothScroller(requireContext()) {
@@ -70,7 +70,7 @@ class ProductFragment : AnalyticsScreenFragment(R.layout.feature_catalog_fragmen
                 })
                 viewModel.onProductInfoVisible(model)
             },
-            onDayLabelClick = {
+            onProductDetailsClick = {
                 navigator.showProductInfoDescription()
             }
 

@@ -11,6 +11,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 
 import kotlin.jvm.internal.Ref
 
+import ru.ralnotra.android.common.model.catalog.hasNutrients
 import ru.ralnotra.android.feature.catalog.R
 import ru.ralnotra.android.feature.catalog.databinding.FeatureCatalogItemProductInfoBinding
 import ru.ralnotra.android.feature.catalog.shared.NutritionView
@@ -34,7 +35,7 @@ internal class ProductInfoDelegateBinder(
         val product = holder.item.product
 
 
-        setAboutInfo(holder, product)
+        holder.setAboutInfo(product)
 
         holder.binding.ivAbout.setOnClickListener {
             onProductInfoClick()
@@ -47,7 +48,7 @@ internal class ProductInfoDelegateBinder(
         holder.binding.tabs.isVisible = false
         holder.binding.flProductInfo.isVisible = false
 
-        val tabView: (Int) -> TextView = createTabView(layoutInflater, holder)
+        val tabView: (Int) -> TextView = ProductInfoTabViewFactory(layoutInflater, holder)
 
 
         // Tab shown first: 0 - nutrition, 1 - ingredients, 2 - allergens

@@ -30,7 +30,7 @@ import ru.ralnotra.android.domain.cities.GetCityUseCase
 import ru.ralnotra.android.domain.restaurants.GetRestaurantsUseCase
 import ru.ralnotra.android.feature.catalog.shared.R
 
-internal class ProductViewModel @Inject constructor(
+class ProductViewModel @Inject constructor(
     analytics: Analytics,
     private val getRestaurantsUseCase: GetRestaurantsUseCase,
     private val getCityUseCase: GetCityUseCase,
@@ -135,6 +135,7 @@ internal class ProductViewModel @Inject constructor(
                                 value = childProductNode
                             }
                 }
+                else -> {}
             }
         }
     }
@@ -162,7 +163,7 @@ internal class ProductViewModel @Inject constructor(
             // Until both a selected node and bind params exist, null is emitted so that
             // refreshProductItems clears the list.
             simpleProductNode != null && bindParams != null -> {
-                val productRelation = simpleProductNode.product.compoundProductIdCategories
+                val productRelation = simpleProductNode.product.catalogProduct.compoundProductIdCategories
 
                 isHappyMeal = productRelation != null && productRelation.isNotEmpty()
 
@@ -193,7 +194,7 @@ internal class ProductViewModel @Inject constructor(
                             simpleProductNode,
                             isHappyMeal,
                             simpleProductNode
-                                .product
+                                .product.catalogProduct
                                 .compoundProductIdCategories
                                 ?.sortedBy { it.sorting ?: Long.MAX_VALUE }
                                 ?.mapNotNull { category ->
@@ -354,9 +355,9 @@ internal class ProductViewModel @Inject constructor(
 
                 ProductHeaderVO(
                     product.title,
-                    product.description,
-                    price?.let { toPriceResource(it, city != null) },
-                    product.imageLarge,
+                    product.catalogProduct.description,
+                    price?.let { it.toPriceResource(city != null) },
+                    product.catalogProduct.imageLarge,
                     product.tag,
                     liveCategoryProductNode
                         .value

@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.apegroup.mcdonaldsrussia.R
-import unnamed.getThemeColor
+import ru.ralnotra.android.common.ui.fetchColorAttribute
 
-class SimpleItemsView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+class SimpleItemsView(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
     init {
         orientation = VERTICAL
@@ -33,7 +33,7 @@ class SimpleItemsView(context: Context, attrs: AttributeSet?) : LinearLayout(con
                 if (index < value.size - 1) {
                     val divider = View(context).also {
                         it.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, it.resources.getDimensionPixelSize(R.dimen.offset_empty))
-                        it.setBackgroundColor(getThemeColor(it.context, android.R.attr.divider))
+                        it.setBackgroundColor(it.context.fetchColorAttribute(android.R.attr.divider))
                     }
                     addView(divider)
                 }

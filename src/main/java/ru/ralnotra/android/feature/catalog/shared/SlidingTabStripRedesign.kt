@@ -21,7 +21,7 @@ import unnamed.FadeInTabBlock
 import unnamed.TabSelectionTask
 import unnamed.TabStripStyles
 import unnamed.ViewGroupIterator
-import unnamed.reportMissingChild
+import unnamed.ChildChecks
 
 @SuppressLint("SetTextI18n")
 class SlidingTabStripRedesign(
@@ -33,13 +33,13 @@ class SlidingTabStripRedesign(
      * Animates a progress value toward 100 rather than the scroll position; see setSelectedItem.
      */
     private val scroller = Scroller(context, AccelerateDecelerateInterpolator())
-    private val tabsContainer: LinearLayout
+    @JvmField internal val tabsContainer: LinearLayout
     private val tabSpacing: Int
     /**
      * -1 means no tab is selected.
      */
-    private var selectedItem = -1
-    var tabSelectedListener: TabSelectionListener? = null
+    @JvmField internal var selectedItem = -1
+    @JvmField var tabSelectedListener: TabSelectionListener? = null
 
     init {
         this.setFillViewport(true)
@@ -97,7 +97,7 @@ class SlidingTabStripRedesign(
 
     /**
      * Clears the selection, then fades in every tab except the first in scope and suspends until
-     * all fades finish. A null child returns early without waiting for jobs already launched.
+     * all fades finish. A null child throws IndexOutOfBoundsException.
      */
     suspend fun fadeInTabs(scope: CoroutineScope) {
         var index = 0
@@ -106,7 +106,7 @@ class SlidingTabStripRedesign(
         while (index < tabsContainer.childCount) {
             val tabButton = tabsContainer.getChildAt(index)
             if (tabButton == null) {
-                reportMissingChild()
+                ChildChecks.onMissingChild()
                 return
             }
             if (index != 0) {

@@ -28,7 +28,7 @@ class ProfileDeleteNavigatorImpl(
             VerifyFragment.create(
                 phoneTicket,
                 VerificationTarget.DELETE_PROFILE,
-                retryPhoneFormatted = phoneFormatted,
+                phoneFormatted = phoneFormatted,
                 retryTicket = retryTicket,
                 deleteReason = deleteReason
             )

@@ -12,9 +12,10 @@ internal class ProductInNavigatorImpl constructor(
      * addToStack is passed on as forceOverlay, not as a back-stack flag.
      */
     override fun goToProduct(boundCatalogId: BoundData<String>, catalogId: String?, addToStack: Boolean) {
-        // catalogId becomes the fragment's productId, and the bound id is passed as it is.
+        // The bound id is passed as it is; catalogId names no size, so the product opens at its
+        // first size.
         navDelegate.replaceBottomSlideOverlay(
-            ProductFragment.create(boundCatalogId = boundCatalogId, productId = catalogId),
+            ProductFragment.create(boundCatalogId = boundCatalogId),
             forceOverlay = addToStack
         )
     }
