@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.apegroup.mcdonaldsrussia.R
 import ru.ralnotra.android.common.ui.fetchColorAttribute
 
-class SimpleItemsView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+class SimpleItemsView(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
     init {
         orientation = VERTICAL
