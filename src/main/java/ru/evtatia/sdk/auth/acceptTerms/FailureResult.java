@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.acceptTerms;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringConcatUtils;
+import unnamed.StringConcat;
 
 /**
  * Event wrapping a failure. Equality and hash depend only on failure, so hashCode needs a non-null
@@ -30,6 +30,6 @@ public final class FailureResult extends AcceptTermsEvent {
     }
 
     public String toString() {
-        return StringConcatUtils.concat("Fail(failure=", this.failure, ")");
+        return StringConcat.concat("Fail(failure=", this.failure, ")");
     }
 }

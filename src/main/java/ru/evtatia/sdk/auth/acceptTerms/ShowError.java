@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.acceptTerms;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringConcatUtils;
+import unnamed.StringConcat;
 
 /**
  * Effect asking to show a failure. Equality and hash depend only on failure, and hashCode needs it
@@ -30,6 +30,6 @@ public final class ShowError extends AcceptTermsEffect {
     }
 
     public String toString() {
-        return StringConcatUtils.concat("ShowError(failure=", this.failure, ")");
+        return StringConcat.concat("ShowError(failure=", this.failure, ")");
     }
 }

@@ -17,9 +17,9 @@ public final class AuxAuthorizationInfo extends AuxAuthorizationInfoResult {
 
     public AuxAuthorizationInfo(UserAccount account,
                                 ApplicationInfo applicationInfo) {
+        super();
         account.getClass();
         applicationInfo.getClass();
-        super();
         this.account = account;
         this.applicationInfo = applicationInfo;
     }

@@ -15,8 +15,8 @@ public final class AuxAuthorizationInfoError extends AuxAuthorizationInfoResult 
     public final Failure failure;
 
     public AuxAuthorizationInfoError(Failure failure) {
-        failure.getClass();
         super();
+        failure.getClass();
         this.failure = failure;
     }
 

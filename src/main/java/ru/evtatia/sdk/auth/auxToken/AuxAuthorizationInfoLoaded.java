@@ -17,9 +17,9 @@ public final class AuxAuthorizationInfoLoaded extends AuxAuthorizationInfoResult
 
     public AuxAuthorizationInfoLoaded(UserAccount account,
                                       ApplicationInfo applicationInfo) {
+        super();
         account.getClass();
         applicationInfo.getClass();
-        super();
         this.account = account;
         this.applicationInfo = applicationInfo;
     }

@@ -15,8 +15,8 @@ public final class AuxTokenIssueFailedResult extends AuxTokenIssueResult {
     public final Failure failure;
 
     public AuxTokenIssueFailedResult(Failure failure) {
-        failure.getClass();
         super();
+        failure.getClass();
         this.failure = failure;
     }
 

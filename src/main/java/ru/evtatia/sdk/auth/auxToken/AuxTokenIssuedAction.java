@@ -13,9 +13,9 @@ public final class AuxTokenIssuedAction extends AuxTokenAction {
     public final AuxToken auxToken;
 
     public AuxTokenIssuedAction(AuxToken auxToken) {
+        super();
         // A null auxToken throws NullPointerException here, so hashCode needs no null branch.
         auxToken.getClass();
-        super();
         this.auxToken = auxToken;
     }
 

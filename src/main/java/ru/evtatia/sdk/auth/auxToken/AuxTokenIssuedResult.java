@@ -12,8 +12,8 @@ public final class AuxTokenIssuedResult extends AuxTokenIssueResult {
     public final String auxToken;
 
     public AuxTokenIssuedResult(String auxToken) {
-        auxToken.getClass();
         super();
+        auxToken.getClass();
         this.auxToken = auxToken;
     }
 

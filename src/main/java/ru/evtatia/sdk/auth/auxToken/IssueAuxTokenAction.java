@@ -22,8 +22,8 @@ public final class IssueAuxTokenAction extends AuxTokenAction {
      * last.
      */
     public IssueAuxTokenAction(String token, String authCenterClientId, List scopes) {
-        scopes.getClass();
         super();
+        scopes.getClass();
         this.token = token;
         this.scopes = scopes;
         this.authCenterClientId = authCenterClientId;

@@ -22,9 +22,9 @@ public final class LoadAuxAuthorizationInfoAction extends AuxTokenAction {
      * must keep the two strings apart.
      */
     public LoadAuxAuthorizationInfoAction(String token, String authCenterClientId, List scopes) {
+        super();
         scopes.getClass();
         authCenterClientId.getClass();
-        super();
         this.token = token;
         this.scopes = scopes;
         this.authCenterClientId = authCenterClientId;

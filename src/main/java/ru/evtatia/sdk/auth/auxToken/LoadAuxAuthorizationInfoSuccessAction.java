@@ -17,11 +17,11 @@ public final class LoadAuxAuthorizationInfoSuccessAction extends AuxTokenAction 
 
     public LoadAuxAuthorizationInfoSuccessAction(UserAccount account,
                                                  ApplicationInfo applicationInfo) {
+        super();
         // A null account or applicationInfo throws NullPointerException here, so hashCode needs no
         // null branches.
         account.getClass();
         applicationInfo.getClass();
-        super();
         this.account = account;
         this.applicationInfo = applicationInfo;
     }

@@ -66,6 +66,6 @@ public final class HandleSberIdResponseEvent extends LoadingEvent {
         sb.append(", uri=");
         sb.append(this.uri);
         sb.append(", returnUrl=");
-        return StringUtils.appendAll(sb, this.returnUrl, ")");
+        return StringUtils.finish(sb, this.returnUrl, ")");
     }
 }

@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.auth.passport;
 
-import unnamed.JwtSerializer;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.StringConcat;
 
 /**
  * Equality needs both the email (null allowed) and the flag to match.
@@ -41,6 +41,6 @@ public final class ShowChangeEmailSuccessDialog extends DialogEvent {
 
     @Override
     public final String toString() {
-        return JwtSerializer.concat("ShowChangeEmailSuccessDialog(email=", this.email, ", userHadEmail=", ")", this.userHadEmail);
+        return StringConcat.concat("ShowChangeEmailSuccessDialog(email=", this.email, ", userHadEmail=", this.userHadEmail, ")");
     }
 }

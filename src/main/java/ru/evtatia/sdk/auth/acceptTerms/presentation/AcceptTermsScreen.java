@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
-import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.ComposeStyleCache;
 import unnamed.TextStyleSet;
@@ -33,6 +32,7 @@ import kotlin.jvm.functions.Function3;
 import unnamed.AppThemeAccessor;
 import unnamed.ButtonsKt2;
 import unnamed.StringResources;
+import unnamed.StringConcatUtils;
 
 /**
  * Screen body: an outer column holding a weighted scrolling column of title, description and
@@ -102,7 +102,7 @@ public final class AcceptTermsScreen implements Function3 {
             // The composite key hash is rewritten for a newly created node, or when the stored
             // value differs from i2.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i2)) {
-                AmountFormatterApi.updateCompositeKeyHash(i2, composer, i2, nodeUpdateOf);
+                StringConcatUtils.emitKeyedContent(i2, composer, i2, nodeUpdateOf);
             }
             Function2 flexFlowColumn = ComposeUiNode.Companion.getSetModifier();
             ComposeNodeHelper.set(flexFlowColumn, composer, verticalAlignment);
@@ -125,7 +125,7 @@ public final class AcceptTermsScreen implements Function3 {
             }
             Function2 marginVertical = AuthScreens.setupComposeNode(flexHostRow, composer, keepAllTokensJoin, composer, compositionContext2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), i3)) {
-                AmountFormatterApi.updateCompositeKeyHash(i3, composer, i3, marginVertical);
+                StringConcatUtils.emitKeyedContent(i3, composer, i3, marginVertical);
             }
             ComposeNodeHelper.set(flexFlowColumn, composer, marginBottom);
             AppThemeAccessor.dimens(composer).getClass();

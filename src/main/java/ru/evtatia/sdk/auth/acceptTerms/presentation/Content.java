@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.acceptTerms.presentation;
 
-import unnamed.JwtRsaSsaPssKeyCodec;
+import unnamed.StringConcat;
 
 /**
  * Screen state holder. Equality and hashCode depend only on isProgress, so two instances with the
@@ -28,6 +28,6 @@ public final class Content {
     }
 
     public String toString() {
-        return JwtRsaSsaPssKeyCodec.concat("Content(isProgress=", ")", this.isProgress);
+        return StringConcat.concat("Content(isProgress=", this.isProgress, ")");
     }
 }

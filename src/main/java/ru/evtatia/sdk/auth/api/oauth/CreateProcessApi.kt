@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.api.oauth
 
-import ru.evtatia.sdk.auth.api.oauth.domain.AuthCodeRequest
+import ru.evtatia.sdk.auth.api.oauth.domain.CreateProcessRequestApi
 import retrofit2.http.Header
 import retrofit2.http.Body
 import retrofit2.Response
@@ -14,6 +14,6 @@ interface CreateProcessApi {
     @POST("create-process")
     fun createProcess(
         @Header("Authorization") userAuthToken: String,
-        @Body parameters: AuthCodeRequest
+        @Body parameters: CreateProcessRequestApi
     ): Response<Any>
 }

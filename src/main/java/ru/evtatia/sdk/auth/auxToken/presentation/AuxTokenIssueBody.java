@@ -21,6 +21,8 @@ import unnamed.ErrorReporter3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import unnamed.StringConcatUtils;
+import unnamed.ComposeNodeHelper;
 
 /**
  * column content of the aux token screen; it picks one of three renderers from the captured state
@@ -72,13 +74,13 @@ public final class AuxTokenIssueBody implements Function3 {
             } else {
                 composer.useNode();
             }
-            Function2 setter = AuthScreens.updateMeasurePolicyAndLocals(companion, composer, measurePolicy, composer, m);
+            Function2 setter = AuthScreens.setupComposeNode(companion, composer, measurePolicy, composer, m);
             // the composite key hash is written only when composer.getInserting() is true or composer.rememberedValue()
             // differs from it
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                AmountFormatterApi.setCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setter);
+                StringConcatUtils.emitKeyedContent(compositeKeyHash, composer, compositeKeyHash, setter);
             }
-            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             AuxTokenIssueState auxTokenIssueState = this.$state;
             // Content gets retry and cancel, loading gets no callbacks, and the error state gets
             // only onClose

@@ -4,7 +4,7 @@ import ru.evtatia.sdk.auth.api.account.model.UserAccount;
 import ru.evtatia.sdk.auth.api.model.ApplicationInfo;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringBuilderUtils;
+import unnamed.StringUtils;
 
 /**
  * Immutable state. The constructor guarantees that account and applicationInfo are never null,
@@ -39,9 +39,9 @@ public final class Content implements AuxTokenIssueState {
 
     @Override
     public String toString() {
-        return StringBuilderUtils.appendBoolean(")",
+        return StringUtils.finish(
                 new StringBuilder("Content(account=").append(this.account).append(", applicationInfo=").append(this.applicationInfo)
-                .append(", isIssuingToken="), this.isIssuingToken);
+                .append(", isIssuingToken="), this.isIssuingToken, ")");
     }
 
     public Content(UserAccount userAccount, ApplicationInfo applicationInfo, boolean z) {

@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
-import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Alignment2;
 import unnamed.AlignmentKey;
@@ -22,6 +21,7 @@ import unnamed.CompositionContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import unnamed.StringConcatUtils;
 
 /**
  * Column body of the help screen. It always lays out a column but draws content only for a Content
@@ -67,11 +67,11 @@ public final class ConfirmationHelpContentLambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            Function2 nodeSetter = AuthScreens.updateNode(companion, composer, rememberStyle, composer, compositionContext);
+            Function2 nodeSetter = AuthScreens.setupComposeNode(companion, composer, rememberStyle, composer, compositionContext);
             // The key hash is written again when the first check passes or the stored value
             // differs from compositeKeyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                AmountFormatterApi.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
+                StringConcatUtils.emitKeyedContent(compositeKeyHash, composer, compositeKeyHash, nodeSetter);
             }
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, composed);
             composer.startReplaceGroup(632507986);

@@ -2,8 +2,8 @@ package ru.evtatia.sdk.auth.email.confirm;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.FailureFormatter;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.StringConcat;
 
 /**
  * Event for a confirmation that ended in a failure rather than a process error.
@@ -38,6 +38,6 @@ public final class ConfirmEmailTechnicalError extends Event2 {
 
     @Override
     public final String toString() {
-        return FailureFormatter.wrap("ConfirmEmailTechnicalError(failure=", this.failure, ")");
+        return StringConcat.concat("ConfirmEmailTechnicalError(failure=", this.failure, ")");
     }
 }

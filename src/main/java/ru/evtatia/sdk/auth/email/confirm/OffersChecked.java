@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.email.confirm;
 
-import unnamed.JwtRsaSsaPssKeyCodec;
+import unnamed.StringConcat;
 
 /**
  * Event that carries the new offers consent state.
@@ -33,6 +33,6 @@ public final class OffersChecked extends Event2 {
 
     @Override
     public final String toString() {
-        return JwtRsaSsaPssKeyCodec.wrap("OffersChecked(isChecked=", ")", this.isChecked);
+        return StringConcat.concat("OffersChecked(isChecked=", this.isChecked, ")");
     }
 }

@@ -2,8 +2,8 @@ package ru.evtatia.sdk.auth.email.confirm;
 
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.FailureFormatter;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.StringConcat;
 
 /**
  * Effect asking for the given failure to be shown.
@@ -38,6 +38,6 @@ public final class ShowFailure extends Effect {
 
     @Override
     public final String toString() {
-        return FailureFormatter.wrap("ShowFailure(failure=", this.failure, ")");
+        return StringConcat.concat("ShowFailure(failure=", this.failure, ")");
     }
 }

@@ -1,8 +1,8 @@
 package ru.evtatia.sdk.auth.email.enter;
 
 import unnamed.BillingResultUtils;
-import unnamed.JwtSerializer;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.StringConcat;
 
 /**
  * State holding the typed email and whether it passed validation.
@@ -28,7 +28,7 @@ public final class Content extends State {
     @Override
     public String toString() {
         // The text always ends with error=null. No field backs it, and equals ignores it.
-        return JwtSerializer.concatWithFlag("Content(email=", this.email, ", emailIsValid=", ", error=null)", this.emailIsValid);
+        return StringConcat.concat("Content(email=", this.email, ", emailIsValid=", this.emailIsValid, ", error=null)");
     }
 
     @Override

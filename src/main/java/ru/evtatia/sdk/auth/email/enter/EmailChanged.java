@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.auth.email.enter;
 
-import unnamed.JwtSerializer;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.StringConcat;
 
 public final class EmailChanged extends Action {
     public final String email;
@@ -23,7 +23,7 @@ public final class EmailChanged extends Action {
 
     @Override
     public String toString() {
-        return JwtSerializer.concatWithFlag("EmailChanged(email=", this.email, ", isValidEmail=", ")", this.isValidEmail);
+        return StringConcat.concat("EmailChanged(email=", this.email, ", isValidEmail=", this.isValidEmail, ")");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.finishing.failure;
 
-import unnamed.JwtRsaSsaPssKeyCodec;
+import unnamed.StringConcat;
 
 /**
  * Failure state carrying only the support-button flag; two instances are equal exactly when that
@@ -32,6 +32,6 @@ public final class ContentState extends FailureState {
 
     @Override // java.lang.Object
     public final String toString() {
-        return JwtRsaSsaPssKeyCodec.concat("Content(showSupportButton=", ")", this.showSupportButton);
+        return StringConcat.concat("Content(showSupportButton=", this.showSupportButton, ")");
     }
 }

@@ -33,6 +33,7 @@ import unnamed.TextStyleSet;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import unnamed.WindowInsetsHelper2;
+import unnamed.StringConcatUtils;
 
 /**
  * Identification info content: a scrolling title and body, then a close label wired to onClose.
@@ -86,7 +87,7 @@ public final class InfoContentLambda implements Function3 {
             // The compound key hash is written when the node is new or when the remembered value
             // differs from it.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), groupKey)) {
-                ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateCompositeKeyHash(groupKey, composer, groupKey, setter);
+                StringConcatUtils.emitKeyedContent(groupKey, composer, groupKey, setter);
             }
             Function2 updater = ComposeUiNode.Companion.getSetModifier();
             ComposeNodeHelper.set(updater, composer, composedModifier);
@@ -109,7 +110,7 @@ public final class InfoContentLambda implements Function3 {
             }
             Function2 innerSetter = AuthScreens.setupComposeNode(composeUiNode, composer, innerMeasurePolicy, composer, innerCompositionLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerGroupKey)) {
-                ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateCompositeKeyHash(innerGroupKey, composer, innerGroupKey, innerSetter);
+                StringConcatUtils.emitKeyedContent(innerGroupKey, composer, innerGroupKey, innerSetter);
             }
             ComposeNodeHelper.set(updater, composer, innerComposedModifier);
 

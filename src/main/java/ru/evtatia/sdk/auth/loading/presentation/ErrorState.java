@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.auth.loading.presentation;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.TextJoiner;
+import unnamed.StringConcat;
 
 /**
  * Error state: both fields feed equals and hashCode, so equal objects give equal hashes.
@@ -40,6 +40,6 @@ public final class ErrorState implements LoadingViewState {
     @Override
     public final String toString() {
         // The label is Error(...), not the class name.
-        return TextJoiner.join("Error(failure=", failure, ", isSocialAccountFailure=", ")", isSocialAccountFailure);
+        return StringConcat.concat("Error(failure=", failure, ", isSocialAccountFailure=", isSocialAccountFailure, ")");
     }
 }

@@ -24,7 +24,7 @@ public final class ForcedRegistrationAction implements Function0 {
     @Override
     public final Object invoke() {
         LoadEvent loadEvent = new LoadEvent(authLoading.isForcedRegistration());
-        store.actions.send(loadEvent);
+        store.sendAction(loadEvent);
         return Unit.INSTANCE;
     }
 }

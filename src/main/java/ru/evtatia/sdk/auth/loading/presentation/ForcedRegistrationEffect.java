@@ -46,7 +46,7 @@ public final class ForcedRegistrationEffect extends SuspendLambda implements Fun
         // value must be a non-null Boolean, or the unboxing throws.
         if (!((Boolean) inProgress.getValue()).booleanValue()) {
             LoadEvent loadEvent = new LoadEvent(authLoading.isForcedRegistration());
-            store.actions.send(loadEvent);
+            store.sendAction(loadEvent);
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
-import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Alignments;
 import unnamed.ApplierErrors;
@@ -21,6 +20,7 @@ import unnamed.LocalsMap;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import unnamed.WhenBranchErrors;
+import unnamed.StringConcatUtils;
 
 /**
  * Draws the loading body inside the given padding: a centred box that holds either the progress
@@ -69,12 +69,12 @@ public final class LoadingScreenContent2 implements Function3 {
             } else {
                 composer.useNode();
             }
-            Function2 keyHashSetter = AuthScreens.setMeasurePolicyAndLocals(companion, composer,
+            Function2 keyHashSetter = AuthScreens.setupComposeNode(companion, composer,
                     measurePolicy, composer, currentCompositionLocalMap);
             // The key hash is written only when composer.getInserting() is true or composer.rememberedValue() differs from
             // currentCompositeKeyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
-                AmountFormatterApi.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash,
+                StringConcatUtils.emitKeyedContent(currentCompositeKeyHash, composer, currentCompositeKeyHash,
                         keyHashSetter);
             }
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier2);

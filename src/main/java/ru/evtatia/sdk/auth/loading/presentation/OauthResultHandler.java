@@ -56,7 +56,7 @@ public final class OauthResultHandler implements Function1 {
         }
         LoginProcessEnterOauthCode loginProcessEnterOauthCode = (LoginProcessEnterOauthCode) opt;
         HandleSberIdResponseEvent responseEvent = new HandleSberIdResponseEvent(loginProcessEnterOauthCode, uri, EsiaAccountComponents.getReturnUrl(context));
-        store.actions.send(responseEvent);
+        store.sendAction(responseEvent);
         // Cleared after sending, so a repeated result finds null and is dropped.
         mutableState.setValue(null);
         return Unit.INSTANCE;

@@ -25,6 +25,7 @@ import unnamed.LocalsMap;
 import kotlin.TriFunction;
 import kotlin.Unit;
 import unnamed.WhenBranchErrors;
+import unnamed.StringConcatUtils;
 
 /**
  * Draws the login body inside the given padding: a column with top arrangement and start
@@ -74,12 +75,12 @@ public final class LoginScreenContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            Function2 keyHashSetter = AuthScreens.setMeasurePolicyAndLocals(companion, composer,
+            Function2 keyHashSetter = AuthScreens.setupComposeNode(companion, composer,
                     columnPolicy, composer, currentCompositionLocalMap);
             // The key hash is written only when composer.getInserting() is true or composer.rememberedValue() differs from
             // currentCompositeKeyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
-                AmountFormatterApi.setCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash,
+                StringConcatUtils.emitKeyedContent(currentCompositeKeyHash, composer, currentCompositeKeyHash,
                         keyHashSetter);
             }
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier2);

@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
-import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Alignment2;
 import unnamed.ApplierErrors;
@@ -22,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.MeasurePolicy;
 import unnamed.TriFunction;
 import kotlin.Unit;
+import unnamed.StringConcatUtils;
 
 /**
  * Column-scope body that places the nickname form inside a centred box sized from bodyScope.
@@ -74,7 +74,7 @@ public final class NicknameContent implements Function3 {
             Function2 setCompositeKeyHash = AuthScreens.setupComposeNode(components, composer, measurePolicy, composer, localMap);
             // Store the key hash only when inserting or when it changed
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                AmountFormatterApi.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                StringConcatUtils.emitKeyedContent(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             // The modifier is applied after the key hash, on the same node.
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);

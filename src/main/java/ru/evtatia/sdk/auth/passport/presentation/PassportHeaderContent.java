@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import ru.fp.sdk.corext.AuthScreens;
-import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Alignment2;
 import unnamed.AppThemeProvider;
@@ -32,6 +31,7 @@ import unnamed.SnapshotMutableState;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import unnamed.YooColors;
+import unnamed.StringConcatUtils;
 
 /**
  * Stateless singleton header. It draws the scope's icon once its state is Ready; otherwise it
@@ -91,11 +91,11 @@ public final class PassportHeaderContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                Function2 setter = AuthScreens.setMeasurePolicy(layoutNodeComponents, composer, measurePolicy, composer, currentCompositionContext);
+                Function2 setter = AuthScreens.setupComposeNode(layoutNodeComponents, composer, measurePolicy, composer, currentCompositionContext);
                 // The key hash is rewritten when composer.getInserting() is true or when the value from
                 // composer.rememberedValue() differs from it.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                    AmountFormatterApi.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setter);
+                    StringConcatUtils.emitKeyedContent(compoundKeyHash, composer, compoundKeyHash, setter);
                 }
                 ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                 composer.startReplaceGroup(-943981937);

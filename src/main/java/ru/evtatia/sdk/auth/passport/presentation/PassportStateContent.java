@@ -10,7 +10,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
-import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Alignment2;
 import unnamed.ApplierErrors;
@@ -24,6 +23,7 @@ import unnamed.MeasurePolicy;
 import kotlin.ThreeArgFunction;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import unnamed.StringConcatUtils;
 
 /**
  * Renders the passport body inside the scaffold padding, choosing what to draw by the concrete
@@ -81,9 +81,9 @@ public final class PassportStateContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            Function2 setter = AuthScreens.setMeasurePolicy(layoutNodeComponents, composer, measurePolicy, composer, currentCompositionContext);
+            Function2 setter = AuthScreens.setupComposeNode(layoutNodeComponents, composer, measurePolicy, composer, currentCompositionContext);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                AmountFormatterApi.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setter);
+                StringConcatUtils.emitKeyedContent(compoundKeyHash, composer, compoundKeyHash, setter);
             }
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             PassportState passportState = this.state;

@@ -41,7 +41,7 @@ public final class VkIdResultHandler implements Function1 {
             // intent.
             String redirectUrl = this.context.getString(com.apegroup.mcdonaldsrussia.R.string.vk_external_oauth_redirect_url);
             HandleBindVkIdResponse response = new HandleBindVkIdResponse(silentToken, uuid, redirectUrl);
-            mViewModel.actions.send(response);
+            mViewModel.sendAction(response);
         } else {
             mViewModel.sendAction(VkIdBindCanceled.INSTANCE);
         }

@@ -57,7 +57,7 @@ public final class Submit extends PasswordEnterAction {
 
     @Override
     public final String toString() {
-        return StringUtils.appendAndBuild(new StringBuilder("Submit(password=").append(password)
+        return StringUtils.finish(new StringBuilder("Submit(password=").append(password)
                 .append(", processType=").append(processType).append(", processId="), processId, ")");
     }
 }

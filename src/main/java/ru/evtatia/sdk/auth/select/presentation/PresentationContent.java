@@ -63,6 +63,7 @@ import unnamed.ButtonsKt2;
 import unnamed.PaddingsProvider;
 import unnamed.StringResources;
 import unnamed.PageIndicatorKt;
+import unnamed.StringConcatUtils;
 
 /**
  * Compose functions for the account selection screen. Each one registers a restart lambda so it
@@ -239,7 +240,7 @@ public abstract class PresentationContent {
             Function2 keyHashSetter = AuthScreens.applyPolicy(nodeFactory, composerImpl, columnPolicy, composerImpl, localValues);
             // The key hash is written on insertion or when it differs from the remembered value.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
-                ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.setCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter);
+                StringConcatUtils.emitKeyedContent(compositeKeyHash, composerImpl, compositeKeyHash, keyHashSetter);
             }
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composerImpl, materializedModifier);
             // forwards the change flags of processType, productType and remoteConfig

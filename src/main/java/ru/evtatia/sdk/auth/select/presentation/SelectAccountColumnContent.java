@@ -29,6 +29,7 @@ import unnamed.ErrorReporter3;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.TriFunction;
 import kotlin.Unit;
+import unnamed.StringConcatUtils;
 
 /**
  * Column body for the screen. It emits one layout node and calls PresentationContentKt.Content
@@ -93,7 +94,7 @@ public final class SelectAccountColumnContent implements Function3 {
             // The composite key hash is written on insert or when it differs from the stored
             // value.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), iG)) {
-                ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(iG, composer, iG, nodeSetter);
+                StringConcatUtils.emitKeyedContent(iG, composer, iG, nodeSetter);
             }
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, modifierC);
             composer.startReplaceGroup(-941640018);

@@ -62,6 +62,7 @@ import unnamed.TextUtils3;
 import unnamed.ThemeLocalKey;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import unnamed.StringConcatUtils;
 
 /**
  * Composable body for a clickable list row: the title on the leading side, then an inner row
@@ -141,7 +142,7 @@ public final class ListItemContent implements Function2 {
             // The key is written on the first pass, and later only when the stored value no longer
             // equals compositeKey.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKey, composer, compositeKey, nodeSetter);
+                StringConcatUtils.emitKeyedContent(compositeKey, composer, compositeKey, nodeSetter);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodeHelper.set(setModifier, composer, modifier5);
@@ -168,7 +169,7 @@ public final class ListItemContent implements Function2 {
             }
             Function2 nodeSetter1 = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy, composer, snapshot1);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey1)) {
-                ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKey1, composer, compositeKey1, nodeSetter1);
+                StringConcatUtils.emitKeyedContent(compositeKey1, composer, compositeKey1, nodeSetter1);
             }
             ComposeNodeHelper.set(setModifier, composer, modifier7);
             composer.startReplaceGroup(1904173355);
@@ -217,7 +218,7 @@ public final class ListItemContent implements Function2 {
             }
             Function2 nodeSetter2 = AuthScreens.setupComposeNode(nodeComponents, composer, rowPolicy1, composer, snapshot2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey2)) {
-                ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKey2, composer, compositeKey2, nodeSetter2);
+                StringConcatUtils.emitKeyedContent(compositeKey2, composer, compositeKey2, nodeSetter2);
             }
             ComposeNodeHelper.set(setModifier, composer, modifier11);
             // A weight must be positive. A weight above Float.MAX_VALUE would be clamped, so 1.0
@@ -256,7 +257,7 @@ public final class ListItemContent implements Function2 {
             }
             Function2 nodeSetter3 = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy1, composer, snapshot3);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey3)) {
-                ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKey3, composer, compositeKey3, nodeSetter3);
+                StringConcatUtils.emitKeyedContent(compositeKey3, composer, compositeKey3, nodeSetter3);
             }
             ComposeNodeHelper.set(setModifier, composer, modifier15);
             composer.startReplaceGroup(706771323);

@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import ru.fp.sdk.corext.AuthScreens;
-import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Alignment2;
 import unnamed.AppThemeProvider;
@@ -33,6 +32,7 @@ import unnamed.TintFilter;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import unnamed.YooColors;
+import unnamed.StringConcatUtils;
 
 public final class LogoContent implements Function3 {
 
@@ -94,7 +94,7 @@ public final class LogoContent implements Function3 {
 
                 Function2 setCompositeKeyHash = AuthScreens.setupComposeNode(nodeComponents, composer, measurePolicy, composer, locals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
-                    AmountFormatterApi.updateNode(compoundKey, composer, compoundKey, setCompositeKeyHash);
+                    StringConcatUtils.emitKeyedContent(compoundKey, composer, compoundKey, setCompositeKeyHash);
                 }
 
                 ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.ui.compose;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.NodeCoordinates;
 import kotlin.Unit;
 

@@ -20,9 +20,9 @@ import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MeasurePolicy;
-import unnamed.NodeReconciler;
 import unnamed.TriFunction;
 import kotlin.Unit;
+import unnamed.StringConcatUtils;
 
 public final class PhoneCallScreen implements Function3 {
     public final ViewState state;
@@ -72,7 +72,7 @@ public final class PhoneCallScreen implements Function3 {
                 // The index is reconciled only when composer.getInserting() is true or the stored value no
                 // longer equals keyHash.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                    NodeReconciler.reconcile(keyHash, composer, keyHash, indexSetter);
+                    StringConcatUtils.emitKeyedContent(keyHash, composer, keyHash, indexSetter);
                 }
                 ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
                 ViewState viewState = this.state;

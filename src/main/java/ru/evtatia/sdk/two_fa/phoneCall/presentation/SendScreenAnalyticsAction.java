@@ -3,7 +3,7 @@ package ru.evtatia.sdk.two_fa.phoneCall.presentation;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-import ru.evtatia.sdk.two_fa.api.ProcessType;
+import ru.evtatia.sdk.auth.api.ProcessType;
 import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall;
 
 import kotlinx.coroutines.CoroutineScope;

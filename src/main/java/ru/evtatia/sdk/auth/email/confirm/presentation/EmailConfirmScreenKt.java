@@ -59,6 +59,7 @@ import unnamed.TextViews;
 import unnamed.ThemeColors;
 import unnamed.ThemeLocal;
 import unnamed.TypeScale;
+import unnamed.StringConcatUtils;
 
 /**
  * Composables for the email confirmation screen. All of them share one flag layout: parameter i
@@ -357,7 +358,7 @@ public abstract class EmailConfirmScreenKt {
             Function2 outerHashSetter = NodeSetup.apply(nodeCompanion, composerImpl, outerPolicy, composerImpl,
                     outerLocals);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), outerHash)) {
-                ComposeHelpers.updateCompositeKeyHash(outerHash, composerImpl, outerHash, outerHashSetter);
+                StringConcatUtils.emitKeyedContent(outerHash, composerImpl, outerHash, outerHashSetter);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeUpdates.set(setModifier, composerImpl, outerModifier);
@@ -375,7 +376,7 @@ public abstract class EmailConfirmScreenKt {
             Function2 innerHashSetter = NodeSetup.apply(nodeCompanion, composerImpl, innerPolicy, composerImpl,
                     innerLocals);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), innerHash)) {
-                ComposeHelpers.updateCompositeKeyHash(innerHash, composerImpl, innerHash, innerHashSetter);
+                StringConcatUtils.emitKeyedContent(innerHash, composerImpl, innerHash, innerHashSetter);
             }
             NodeUpdates.set(setModifier, composerImpl, innerModifier);
             // Shifting down 6 moves config from 256 to 4 and processType from 2048 to 32.

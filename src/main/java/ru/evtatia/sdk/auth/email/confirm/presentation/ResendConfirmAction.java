@@ -24,7 +24,7 @@ public final class ResendConfirmAction implements Function0 {
    public final Object invoke() {
       AuthRoute.EmailConfirm route = this.route;
       // Values are read from the route at each call, not when the callback is created.
-      this.store.actions.send(new CheckExpiration(route.getProcessType(), route.getProcessId(), route.getExpireAt().getValue()));
+      this.store.sendAction(new CheckExpiration(route.getProcessType(), route.getProcessId(), route.getExpireAt().getValue()));
       return Unit.INSTANCE;
    }
 }

@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
-import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Alignment2;
 import unnamed.AlignmentKey;
@@ -35,6 +34,7 @@ import unnamed.TextInputViewKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import unnamed.WindowInsetsHelper2;
+import unnamed.StringConcatUtils;
 
 /**
  * Column content of the email enter scaffold: the header and the email input sit in a scrolling
@@ -109,7 +109,7 @@ public final class EmailEnterScreenContent implements Function3 {
             // The compound key hash is written only on insert or when the stored hash differs, so
             // unchanged nodes avoid a redundant update.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                AmountFormatterApi.applyCompoundKeyHash(keyHash, composer, keyHash, setupComposeNode);
+                StringConcatUtils.emitKeyedContent(keyHash, composer, keyHash, setupComposeNode);
             }
             final Function2 updater = ComposeUiNode.Companion.getSetModifier();
             ComposeNodeHelper.set(updater, composer, materializedModifier);
@@ -133,7 +133,7 @@ public final class EmailEnterScreenContent implements Function3 {
             }
             final Function2 setupComposeNode2 = AuthScreens.setupComposeNode(layoutNodeComponents, composer, rememberStyle2, composer, localMap2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-                AmountFormatterApi.applyCompoundKeyHash(keyHash2, composer, keyHash2, setupComposeNode2);
+                StringConcatUtils.emitKeyedContent(keyHash2, composer, keyHash2, setupComposeNode2);
             }
             ComposeNodeHelper.set(updater, composer, materializedModifier2);
 

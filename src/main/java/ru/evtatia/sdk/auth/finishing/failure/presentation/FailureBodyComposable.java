@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import unnamed.StringConcatUtils;
 
 /**
  * Box filling the given padding scope. Content is drawn only for a FailureViewState, so
@@ -73,7 +74,7 @@ public final class FailureBodyComposable implements Function3 {
             // The key hash is written when composer.getInserting() is true or the stored value differs from
             // compoundKeyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                AmountFormatterApi.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setterNodeConstructor);
+                StringConcatUtils.emitKeyedContent(compoundKeyHash, composer, compoundKeyHash, setterNodeConstructor);
             }
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             composer.startReplaceGroup(2087185638);

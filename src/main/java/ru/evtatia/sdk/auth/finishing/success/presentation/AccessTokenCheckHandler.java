@@ -52,14 +52,14 @@ public final class AccessTokenCheckHandler extends SuspendLambda implements Func
             // Application info takes priority. The acquire step is requested only when the route
             // has none.
             if (applicationInfo != null) {
-                this.$viewModel.actions.send(new LoadAppInfoState(applicationInfo));
+                this.$viewModel.sendAction(new LoadAppInfoState(applicationInfo));
             } else {
-                this.$viewModel.actions.send(new LoadAcquireState(authRoute.getProcessType(), authRoute.getProcessId()));
+                this.$viewModel.sendAction(new LoadAcquireState(authRoute.getProcessType(), authRoute.getProcessId()));
             }
         } else {
             // The account load is sent with the process type, the token and the bind-social
             // result, all read from the same route.
-            this.$viewModel.actions.send(new LoadAccountState(authRoute.getProcessType(), authRoute.getAccessToken(), authRoute.getBindSocialAccountResult()));
+            this.$viewModel.sendAction(new LoadAccountState(authRoute.getProcessType(), authRoute.getAccessToken(), authRoute.getBindSocialAccountResult()));
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class LoadAcquireAction extends FunctionReferenceImpl implements Fu
     public final Object invoke() {
         AuthRoute.AuthFinishingSuccess authRoute = this.$authRoute;
         MviViewModel viewModel = this.$viewModel;
-        viewModel.actions.send(new LoadAcquireState(authRoute.getProcessType(), authRoute.getProcessId()));
+        viewModel.sendAction(new LoadAcquireState(authRoute.getProcessType(), authRoute.getProcessId()));
         // The loading flag is cleared only after the acquire request has been sent, so false here
         // means the request is already queued.
         this.$loadingState.setValue(Boolean.FALSE);

@@ -31,7 +31,7 @@ public final class LoadAcquireRetryAction extends FunctionReferenceImpl implemen
     public final Object invoke() {
         AuthRoute.AuthFinishingSuccess authRoute = this.$authRoute;
         MviViewModel viewModel = this.$viewModel;
-        viewModel.actions.send(new LoadAcquireState(authRoute.getProcessType(), authRoute.getProcessId()));
+        viewModel.sendAction(new LoadAcquireState(authRoute.getProcessType(), authRoute.getProcessId()));
         // The loading flag goes back to false only after the request is queued, matching the other
         // acquire actions.
         this.$loadingState.setValue(Boolean.FALSE);

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import unnamed.StringConcatUtils;
 
 /**
  * Lays out a box for the current screen state and draws exactly one of the content, success or
@@ -79,7 +80,7 @@ public final class MainContent implements Function3 {
             // The composite key hash is written when composer.getInserting() is true or when the stored value
             // differs from compositeKeyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                AmountFormatterApi.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash2);
+                StringConcatUtils.emitKeyedContent(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash2);
             }
             // The modifier is applied only after the node and its measure policy are set up.
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);

@@ -24,7 +24,7 @@ public final class SendTokenEventAction implements Function0 {
     @Override
     public final Object invoke() {
         AuthRoute.AuthFinishingSuccess authRoute = this.$authRoute;
-        this.$viewModel.actions.send(new LoadAccountState(authRoute.getProcessType(), authRoute.getAccessToken(), authRoute.getBindSocialAccountResult()));
+        this.$viewModel.sendAction(new LoadAccountState(authRoute.getProcessType(), authRoute.getAccessToken(), authRoute.getBindSocialAccountResult()));
         return Unit.INSTANCE;
     }
 }

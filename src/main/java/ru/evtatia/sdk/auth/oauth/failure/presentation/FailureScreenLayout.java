@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
-import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Alignment2;
 import unnamed.ApplierErrors;
@@ -21,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import unnamed.StringConcatUtils;
 
 /**
  * Box content for the failure screen. It emits one centered box laid out against the given scope
@@ -69,7 +69,7 @@ public final class FailureScreenLayout implements Function3 {
                 // The node is updated when f() is true or when the value from w() differs from
                 // compositeKey.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                    AmountFormatterApi.updateNode(compositeKey, composer, compositeKey, nodeSetter);
+                    StringConcatUtils.emitKeyedContent(compositeKey, composer, compositeKey, nodeSetter);
                 }
                 ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 composer.startReplaceGroup(-622312406);

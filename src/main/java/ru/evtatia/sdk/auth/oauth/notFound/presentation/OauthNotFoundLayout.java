@@ -14,7 +14,6 @@ import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider;
 import ru.evtatia.sdk.auth.api.model.ErrorOauthAccountNotConnected;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 import ru.evtatia.sdk.guiCompose.views.icons.IconShapeType;
-import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Alignment2;
 import unnamed.AppThemeAccessor;
@@ -35,6 +34,7 @@ import unnamed.TextStyleSet;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import unnamed.WindowInsetsHelper2;
+import unnamed.StringConcatUtils;
 
 /**
  * Screen column content: a weighted inner column with the title, an optional provider row and the
@@ -101,7 +101,7 @@ public final class OauthNotFoundLayout implements Function3 {
                 Function2 rootSetter = AuthScreens.setupComposeNode(layoutNodeComponents, composer, rememberStyle, composer, localMap);
                 // The key hash is written only when f() is true or w() no longer equals keyHash.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                    AmountFormatterApi.setCompositeKeyHash(keyHash, composer, keyHash, rootSetter);
+                    StringConcatUtils.emitKeyedContent(keyHash, composer, keyHash, rootSetter);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeNodeHelper.set(setModifier, composer, rootModifier);
@@ -123,7 +123,7 @@ public final class OauthNotFoundLayout implements Function3 {
                     }
                     Function2 innerSetter = AuthScreens.setupComposeNode(layoutNodeComponents, composer, rememberStyle2, composer, innerLocalMap);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerKeyHash)) {
-                        AmountFormatterApi.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, innerSetter);
+                        StringConcatUtils.emitKeyedContent(innerKeyHash, composer, innerKeyHash, innerSetter);
                     }
                     ComposeNodeHelper.set(setModifier, composer, innerModifier);
 

@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.auth.passport.presentation.bottomSheets;
 
-import unnamed.BooleanFieldFormatter;
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.StringConcat;
 
 /**
  * Value holder with field-based equality. email may be null.
@@ -42,6 +42,6 @@ public final class ChangeEmailSuccessBottomSheetData {
 
     @Override
     public final String toString() {
-        return BooleanFieldFormatter.format("ChangeEmailSuccessBottomSheetData(email=", this.email, ", userHadEmail=", ")", this.userHadEmail);
+        return StringConcat.concat("ChangeEmailSuccessBottomSheetData(email=", this.email, ", userHadEmail=", this.userHadEmail, ")");
     }
 }

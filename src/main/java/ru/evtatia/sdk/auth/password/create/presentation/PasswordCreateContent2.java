@@ -15,7 +15,6 @@ import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.auth.api.ProcessType;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
-import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Alignment3;
 import unnamed.AlignmentHolder;
@@ -26,7 +25,6 @@ import unnamed.ColorState;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposeStyleCache;
 import unnamed.ComposeText;
-import unnamed.ComposeUpdater;
 import unnamed.CompositionSnapshot;
 import unnamed.Function1;
 import unnamed.Function3;
@@ -40,6 +38,8 @@ import unnamed.ProgressIndicatorsKt;
 import unnamed.StringResources;
 import kotlin.Unit;
 import unnamed.WindowInsetsHelper2;
+import unnamed.StringConcatUtils;
+import unnamed.ComposeNodeHelper;
 
 /**
  * Content lambda that takes padding, composer and change flags. It builds an outer column holding
@@ -118,10 +118,10 @@ public final class PasswordCreateContent2 implements Function3 {
             // The key hash is written on the first pass or when the value from w() no longer
             // equals keyHash, never on every pass.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                AmountFormatterApi.setCompositeKeyHash(keyHash, composer, keyHash, nodeUpdater);
+                StringConcatUtils.emitKeyedContent(keyHash, composer, keyHash, nodeUpdater);
             }
             ModifierSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(setModifier, composer, modifierC);
+            ComposeNodeHelper.set(setModifier, composer, modifierC);
 
             // Scrollable weighted column holding the inputs
             Modifier modifierI = WindowInsetsHelper2.applyPadding(new LayoutWeightElement(1.0F, true), WindowInsetsHelper2.currentPadding(composer));
@@ -143,9 +143,9 @@ public final class PasswordCreateContent2 implements Function3 {
             }
             LayoutNodeFactory nodeUpdater2 = AuthScreens.setupComposeNode(layoutNodeComponents, composer, measurePolicy2, composer, snapshot2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-                AmountFormatterApi.setCompositeKeyHash(keyHash2, composer, keyHash2, nodeUpdater2);
+                StringConcatUtils.emitKeyedContent(keyHash2, composer, keyHash2, nodeUpdater2);
             }
-            ComposeUpdater.set(setModifier, composer, modifierC2);
+            ComposeNodeHelper.set(setModifier, composer, modifierC2);
             ComposeText.styles(composer);
             ComposeText.styles(composer);
             ComposeText.styles(composer);

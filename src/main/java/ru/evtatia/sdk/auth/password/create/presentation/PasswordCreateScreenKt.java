@@ -59,6 +59,7 @@ import unnamed.ButtonsKt2;
 import unnamed.ItemSwitchComposablesKt;
 import unnamed.StringResources;
 import unnamed.PageIndicatorKt;
+import unnamed.StringConcatUtils;
 
 public abstract class PasswordCreateScreenKt {
 
@@ -347,9 +348,9 @@ public abstract class PasswordCreateScreenKt {
             } else {
                 composerImpl.useNode();
             }
-            Function2 setCompositeKeyHash = AuthScreens.setNodeValues(nodeCompanion, composerImpl, measurePolicy, composerImpl, localMap);
+            Function2 setCompositeKeyHash = AuthScreens.setupComposeNode(nodeCompanion, composerImpl, measurePolicy, composerImpl, localMap);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
-                ru.evtatia.sdk.kassa.payments.api.ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
+                StringConcatUtils.emitKeyedContent(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composerImpl, modifier$iv$iv);
             composerImpl.startReplaceGroup(-958996280);

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.password.create.presentation;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 public final class PasswordInputHandler implements Function1 {

@@ -21,7 +21,6 @@ import ru.evtatia.sdk.auth.api.model.FeatureFailure;
 import ru.evtatia.sdk.auth.api.model.ProcessError;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
-import ru.evtatia.sdk.kassa.payments.api.CompositeKeyHashes;
 
 import unnamed.Alignment2;
 import unnamed.AlignmentTypes;
@@ -49,6 +48,7 @@ import unnamed.TextStyleSet;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import unnamed.WindowInsetsHelper2;
+import unnamed.StringConcatUtils;
 
 /**
  * Body of the password form column: title, optional warning, account row, password field, optional
@@ -126,7 +126,7 @@ public final class PasswordEnterForm implements Function3 {
             Function2 outerSetter = AuthScreens.setupComposeNode(components, composer, outerPolicy, composer,
                     outerLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerHash)) {
-                CompositeKeyHashes.update(outerHash, composer, outerHash, outerSetter);
+                StringConcatUtils.emitKeyedContent(outerHash, composer, outerHash, outerSetter);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodeHelper.set(setModifier, composer, outerMaterialized);
@@ -151,7 +151,7 @@ public final class PasswordEnterForm implements Function3 {
             Function2 innerSetter = AuthScreens.setupComposeNode(components, composer, innerPolicy, composer,
                     innerLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
-                CompositeKeyHashes.update(innerHash, composer, innerHash, innerSetter);
+                StringConcatUtils.emitKeyedContent(innerHash, composer, innerHash, innerSetter);
             }
             ComposeNodeHelper.set(setModifier, composer, innerMaterialized);
             AppThemeAccessor.dimens(composer).getClass();

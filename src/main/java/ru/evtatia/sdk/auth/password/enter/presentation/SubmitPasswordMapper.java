@@ -34,7 +34,7 @@ public final class SubmitPasswordMapper implements Function1 {
         // The constructor order is password, processId, expireAt, processType.
         CheckExpiration action = new CheckExpiration(it, processId, expireAt, processType);
         MviViewModel store = this.$store;
-        store.actions.send(action);
+        store.sendAction(action);
         return Unit.INSTANCE;
     }
 }

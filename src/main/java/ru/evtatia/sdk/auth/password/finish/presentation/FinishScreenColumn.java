@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
-import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Alignment2;
 import unnamed.AlignmentKey;
@@ -22,6 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScaffoldPadding;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import unnamed.StringConcatUtils;
+import unnamed.ComposeNodeHelper;
 
 /**
  * Represents the main content of the finish screen.
@@ -83,13 +84,13 @@ public final class FinishScreenColumn implements Function3 {
         } else {
             composer.useNode();
         }
-        Function2 setter = AuthScreens.setMeasurePolicyAndLocals(components, composer, measurePolicy, composer, localMap);
+        Function2 setter = AuthScreens.setupComposeNode(components, composer, measurePolicy, composer, localMap);
         // The node is updated on a new node or when the stored value differs from this position's
         // hash.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-            AmountFormatterApi.reconcileNode(hashCode, composer, hashCode, setter);
+            StringConcatUtils.emitKeyedContent(hashCode, composer, hashCode, setter);
         }
-        NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+        ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
         composer.startReplaceGroup(1219329671);
         FinishState finishState = this.state;
         // The content state draws the finish content, and the loading state leaves the column

@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.api.ProcessType;
-import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Alignment2;
 import unnamed.ApplierChecks;
@@ -25,6 +24,7 @@ import unnamed.ScaffoldPadding;
 import unnamed.ScrollableStateImpl;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import unnamed.StringConcatUtils;
 
 /**
  * Scaffold body for phoneConfirmScreen. It receives the scaffold padding, the composer and the
@@ -87,7 +87,7 @@ public final class ConfirmLayoutLambda implements Function3 {
             // The node setter runs on the f() branch, or whenever the stored value differs from
             // compositeKeyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                AmountFormatterApi.updateNode(compositeKeyHash, composer, compositeKeyHash, setter);
+                StringConcatUtils.emitKeyedContent(compositeKeyHash, composer, compositeKeyHash, setter);
             }
             Function2 updater = ComposeUiNode.Companion.getSetModifier();
             ComposeNodeHelper.set(updater, composer, modifier1);

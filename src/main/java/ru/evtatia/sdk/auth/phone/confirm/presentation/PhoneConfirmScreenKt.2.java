@@ -55,6 +55,7 @@ import unnamed.TextStyleSet;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import unnamed.YooColors;
+import unnamed.StringConcatUtils;
 
 public abstract class PhoneConfirmScreenKt {
 
@@ -117,7 +118,7 @@ public abstract class PhoneConfirmScreenKt {
             }
             Function2 outerSetter = AuthScreens.setupComposeNode(nodeComponents, composerImpl, outerPolicy, composerImpl, outerLocals);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), outerKeyHash)) {
-                AmountFormatterApi.updateNode(outerKeyHash, composerImpl, outerKeyHash, outerSetter);
+                StringConcatUtils.emitKeyedContent(outerKeyHash, composerImpl, outerKeyHash, outerSetter);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodeHelper.set(setModifier, composerImpl, modifier2);
@@ -135,7 +136,7 @@ public abstract class PhoneConfirmScreenKt {
             }
             Function2 innerSetter = AuthScreens.setupComposeNode(nodeComponents, composerImpl, innerPolicy, composerImpl, innerLocals);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), innerKeyHash)) {
-                AmountFormatterApi.updateNode(innerKeyHash, composerImpl, innerKeyHash, innerSetter);
+                StringConcatUtils.emitKeyedContent(innerKeyHash, composerImpl, innerKeyHash, innerSetter);
             }
             ComposeNodeHelper.set(setModifier, composerImpl, modifier3);
             String title = StringResources.stringResource(composerImpl, R.string.auth_phone_confirm_title);

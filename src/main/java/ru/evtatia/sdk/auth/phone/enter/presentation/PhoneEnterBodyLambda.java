@@ -26,6 +26,8 @@ import unnamed.BoxPolicies;
 import unnamed.Alignment2;
 import unnamed.ContentPadding;
 import kotlin.jvm.functions.Function3;
+import unnamed.ComposeNodeHelper;
+import unnamed.StringConcatUtils;
 
 /**
  * Screen body: a top-start box padded by the given content padding. The form is drawn only for the
@@ -91,13 +93,13 @@ public final class PhoneEnterBodyLambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            Function2 keyHashSetter = AuthScreens.setUpNode(companion, composer, measurePolicy, composer, localValues);
+            Function2 keyHashSetter = AuthScreens.setupComposeNode(companion, composer, measurePolicy, composer, localValues);
             // The key hash is written only when composer.getInserting() holds or the remembered value differs
             // from keyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ru.evtatia.sdk.kassa.payments.api.CompositeKeyHashHelper.update(keyHash, composer, keyHash, keyHashSetter);
+                StringConcatUtils.emitKeyedContent(keyHash, composer, keyHash, keyHashSetter);
             }
-            NodeUpdater.set(ComposeNodeFactory.Companion.setModifier, composer, materializedModifier);
+            ComposeNodeHelper.set(ComposeNodeFactory.Companion.setModifier, composer, materializedModifier);
             composer.startReplaceGroup(361455077);
             PhoneEnterMarker uiState = this.$uiState;
             // Loading draws nothing inside the box except the padding. Any marker other than

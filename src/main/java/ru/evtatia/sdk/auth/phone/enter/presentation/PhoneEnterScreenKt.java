@@ -32,7 +32,6 @@ import unnamed.ComposableLambdaFactory2;
 import unnamed.ComposableLambdaImpl;
 import unnamed.ComposeScreen;
 import unnamed.ComposeStyleCache;
-import unnamed.ComposeUpdater;
 import unnamed.CompositionContext;
 import unnamed.IndexedProvider;
 import unnamed.KeyboardOptions;
@@ -58,6 +57,8 @@ import unnamed.TextInputViewKt;
 import unnamed.TextStyleSet;
 import unnamed.ThemeChecks;
 import unnamed.YooColors;
+import unnamed.StringConcatUtils;
+import unnamed.ComposeNodeHelper;
 
 /**
  * Composable parts of the phone-entry screen and the validity check they share. Every composable
@@ -194,9 +195,9 @@ public abstract class PhoneEnterScreenKt {
             Function2 keyHashSetter = AuthScreens.setupComposeNode(companion, composerImpl,
                     measurePolicy, composerImpl, localMap);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                AmountFormatterApi.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
+                StringConcatUtils.emitKeyedContent(keyHash, composerImpl, keyHash, keyHashSetter);
             }
-            ComposeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composerImpl, modifier);
+            ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composerImpl, modifier);
             AppThemeAccessor.dimens(composerImpl);
             AppThemeAccessor.dimens(composerImpl);
             AppThemeAccessor.dimens(composerImpl);
@@ -352,10 +353,10 @@ public abstract class PhoneEnterScreenKt {
             Function2 keyHashSetter = AuthScreens.setupComposeNode(companion, composerImpl,
                     measurePolicy, composerImpl, localMap);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                AmountFormatterApi.updateKeyHash(keyHash, composerImpl, keyHash, keyHashSetter);
+                StringConcatUtils.emitKeyedContent(keyHash, composerImpl, keyHash, keyHashSetter);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ComposeUpdater.set(setModifier, composerImpl, modifier);
+            ComposeNodeHelper.set(setModifier, composerImpl, modifier);
             // Weight 1 with fill lets the inner column take all the height left in the full-size
             // outer column. That pushes PhoneEnterActions to the bottom.
             Modifier weightedModifier = SystemBarsPadding.combine(new LayoutWeightElement(1.0F, true),
@@ -373,9 +374,9 @@ public abstract class PhoneEnterScreenKt {
             Function2 innerKeyHashSetter = AuthScreens.setupComposeNode(companion, composerImpl,
                     innerMeasurePolicy, composerImpl, innerLocalMap);
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), innerKeyHash)) {
-                AmountFormatterApi.updateKeyHash(innerKeyHash, composerImpl, innerKeyHash, innerKeyHashSetter);
+                StringConcatUtils.emitKeyedContent(innerKeyHash, composerImpl, innerKeyHash, innerKeyHashSetter);
             }
-            ComposeUpdater.set(setModifier, composerImpl, innerModifier);
+            ComposeNodeHelper.set(setModifier, composerImpl, innerModifier);
             AppThemeAccessor.dimens(composerImpl);
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier titleModifier = androidx.compose.foundation.layout.f.f(emptyModifier, 16.0F, 0.0F, 2);

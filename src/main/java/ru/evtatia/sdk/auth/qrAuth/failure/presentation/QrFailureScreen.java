@@ -27,6 +27,7 @@ import unnamed.PainterResources;
 import unnamed.StringResources;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import unnamed.StringConcatUtils;
 
 /**
  * Draws the QR failure screen: a filling column holding a centered box with an empty-state view
@@ -79,7 +80,7 @@ public final class QrFailureScreen implements Function3 {
             }
             NodeSetter setCompositeKeyHash$iv$iv$iv = AuthScreens.setupComposeNode(layoutNodeComponents1, composer, columnMeasurePolicy, composer, compositionContext$iv$iv$iv);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash$iv$iv$iv)) {
-                ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.setCompositeKeyHash(compositeKeyHash$iv$iv$iv, composer, compositeKeyHash$iv$iv$iv, setCompositeKeyHash$iv$iv$iv);
+                StringConcatUtils.emitKeyedContent(compositeKeyHash$iv$iv$iv, composer, compositeKeyHash$iv$iv$iv, setCompositeKeyHash$iv$iv$iv);
             }
             NodeUpdater setModifier$iv$iv$iv = ComposeUiNode.Companion.getSetModifier();
             ComposeNodeHelper.set(setModifier$iv$iv$iv, composer, modifier$iv$iv$iv);
@@ -101,7 +102,7 @@ public final class QrFailureScreen implements Function3 {
             }
             NodeSetter setCompositeKeyHash$iv$iv$iv2 = AuthScreens.setupComposeNode(layoutNodeComponents1, composer, measurePolicy$iv, composer, compositionContext$iv$iv$iv2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash$iv$iv$iv2)) {
-                ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.setCompositeKeyHash(compositeKeyHash$iv$iv$iv2, composer, compositeKeyHash$iv$iv$iv2, setCompositeKeyHash$iv$iv$iv2);
+                StringConcatUtils.emitKeyedContent(compositeKeyHash$iv$iv$iv2, composer, compositeKeyHash$iv$iv$iv2, setCompositeKeyHash$iv$iv$iv2);
             }
             ComposeNodeHelper.set(setModifier$iv$iv$iv, composer, modifier$iv$iv$iv2);
 

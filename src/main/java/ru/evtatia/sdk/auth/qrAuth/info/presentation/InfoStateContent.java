@@ -14,7 +14,6 @@ import ru.evtatia.sdk.auth.qrAuth.info.ErrorAccept;
 import ru.evtatia.sdk.auth.qrAuth.info.ErrorInfo;
 import ru.evtatia.sdk.auth.qrAuth.info.presentation.InfoState;
 import ru.evtatia.sdk.auth.qrAuth.info.LoadingState;
-import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Alignment2;
 import unnamed.ApplierErrors;
@@ -28,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutArrangements;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import unnamed.StringConcatUtils;
 
 /**
  * Scaffold body that lays out a column inside the given padding and shows one of the four
@@ -87,7 +87,7 @@ public final class InfoStateContent implements Function3 {
          // The key hash is rewritten while inserting or when the stored value differs from the
          // current compound key.
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-            AmountFormatterApi.updateNode(compoundKeyHash, composer, compoundKeyHash, keyHashSetter);
+            StringConcatUtils.emitKeyedContent(compoundKeyHash, composer, compoundKeyHash, keyHashSetter);
          }
 
          ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);

@@ -30,6 +30,6 @@ public final class CloseButton implements Function2 {
         } else {
             AppBarComponent.TopBarWithTitleDefaults("", null, PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0), this.onCloseClick, null, 0L, 0L, composer, 6, 490);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,6 @@ public final class OkClickAction implements Function0 {
     @Override
     public final Object invoke() {
         this.router.handleAction(OkClicked.INSTANCE);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

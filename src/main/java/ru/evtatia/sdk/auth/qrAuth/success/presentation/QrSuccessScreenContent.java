@@ -32,6 +32,6 @@ public final class QrSuccessScreenContent implements Function2 {
         // The change flags come from the value captured at construction, with the lowest bit
         // always set. The second argument does not affect them.
         AmountFormatterApi.QrAuthSuccessScreen(this.router, this.config, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class ResultCollector extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResultCollector) create((AlertMessage) obj, (Continuation) obj2)).invokeSuspend(Unit.instance);
+        return ((ResultCollector) create((AlertMessage) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class ResultCollector extends SuspendLambda implements Function2<Ob
         // A failed resume value is rethrown here, before the message is touched.
         ResultKt.throwOnFailure(obj);
         ((AlertMessage) this.scope).show(this.target);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

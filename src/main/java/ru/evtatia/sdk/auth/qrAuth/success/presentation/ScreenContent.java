@@ -30,6 +30,6 @@ public final class ScreenContent implements Function3 {
         } else {
             ScreenStateHost.content(this.layoutScope, this.state, null, composer, 70, 4);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.QrAuthConfig;
-import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.AlignmentKey;
 import unnamed.Alignment2;
@@ -36,6 +35,7 @@ import unnamed.TextComposables;
 import unnamed.ThemeLocal;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import unnamed.StringConcatUtils;
 
 /**
  * Scaffold body laid out as nested columns. The outer column fills the screen and is padded by the
@@ -92,7 +92,7 @@ public final class SuccessLayout implements Function3 {
             // The compound key hash is written only on insertion or when the remembered value
             // differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
-                AmountFormatterApi.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, compositeSerializer);
+                StringConcatUtils.emitKeyedContent(compoundKeyHash, composer, compoundKeyHash, compositeSerializer);
             }
             Function2 nodeUpdater = ComposeUiNode.Companion.getSetModifier();
             ComposeNodeHelper.set(nodeUpdater, composer, materialized);
@@ -117,7 +117,7 @@ public final class SuccessLayout implements Function3 {
             }
             Function2 compositeSerializer2 = AuthScreens.setupComposeNode(layoutNodeComponents, composer, columnmeasurepolicy2, composer, localMap2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash2)) {
-                AmountFormatterApi.updateCompositeKeyHash(compoundKeyHash2, composer, compoundKeyHash2, compositeSerializer2);
+                StringConcatUtils.emitKeyedContent(compoundKeyHash2, composer, compoundKeyHash2, compositeSerializer2);
             }
             ComposeNodeHelper.set(nodeUpdater, composer, materialized2);
             String title = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_success_title);
@@ -154,6 +154,6 @@ public final class SuccessLayout implements Function3 {
             TextComposables.primaryButton(StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_success_ok), buttonModifier, false, false, this.onOkClick, composer, 0, 12);
             composer.endNode();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

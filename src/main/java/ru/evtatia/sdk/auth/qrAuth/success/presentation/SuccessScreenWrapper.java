@@ -37,6 +37,6 @@ public final class SuccessScreenWrapper implements Function2 {
         // The change flags come from the captured value with the lowest bit always set. The second
         // argument does not affect them.
         CountriesContent.QrAuthSuccessContent(this.state, this.config, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

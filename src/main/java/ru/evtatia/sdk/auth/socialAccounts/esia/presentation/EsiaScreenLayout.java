@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
-import ru.fp.sdk.corext.ComposeNodes;
 
 import unnamed.Alignment2;
 import unnamed.ApplierErrors;
@@ -21,6 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutScope;
 import unnamed.NodeSetter;
 import kotlin.Unit;
+import unnamed.StringConcatUtils;
+import ru.fp.sdk.corext.AuthScreens;
 
 public final class EsiaScreenLayout implements Function3 {
     public final EsiaState state;
@@ -74,10 +75,10 @@ public final class EsiaScreenLayout implements Function3 {
                 composer.useNode();
             }
 
-            Function2 setter = ComposeNodes.setupComposeNode(companion, composer, measurePolicy, composer, localMap);
+            Function2 setter = AuthScreens.setupComposeNode(companion, composer, measurePolicy, composer, localMap);
             // Refresh the node's key hash when inserting or when it changed.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.updateNode(compositeKeyHash, composer, compositeKeyHash, setter);
+                StringConcatUtils.emitKeyedContent(compositeKeyHash, composer, compositeKeyHash, setter);
             }
 
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);

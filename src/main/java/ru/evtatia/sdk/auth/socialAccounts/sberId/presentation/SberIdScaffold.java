@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
-import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Alignment2;
 import unnamed.Arrangements;
@@ -21,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import unnamed.ContentPadding;
 import kotlin.jvm.functions.Function3;
+import unnamed.StringConcatUtils;
 
 /**
  * Scaffold body: a column sized from the padding scope that shows content only in the waiting
@@ -74,7 +74,7 @@ public final class SberIdScaffold implements Function3 {
             // The hash is written on the f() path, or when the stored value from w() differs from
             // compositeKeyHash.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                AmountFormatterApi.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setter);
+                StringConcatUtils.emitKeyedContent(compositeKeyHash, composer, compositeKeyHash, setter);
             }
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedModifier);
             // L and F run whatever the state is, so the WaitingState check sits between them on

@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier;
 
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
-import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.Alignment2;
 import unnamed.ApplierErrors;
@@ -22,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScaffoldPadding;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import unnamed.StringConcatUtils;
 
 public final class ColumnContent implements Function3 {
     public ColumnContent(SessionHolder component) {
@@ -60,7 +60,7 @@ public final class ColumnContent implements Function3 {
             }
             Function2 setCompositeKeyHash = AuthScreens.setupComposeNode(nodeComponents, c, remember, c, locals);
             if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), compoundKey)) {
-                AmountFormatterApi.updateNode(compoundKey, c, compoundKey, setCompositeKeyHash);
+                StringConcatUtils.emitKeyedContent(compoundKey, c, compoundKey, setCompositeKeyHash);
             }
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), c, materialized);
             c.startReplaceGroup(-1370425204);

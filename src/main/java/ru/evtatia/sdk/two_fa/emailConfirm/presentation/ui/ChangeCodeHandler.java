@@ -27,7 +27,7 @@ public final class ChangeCodeHandler extends FunctionReferenceImpl implements Fu
         String str = (String) obj;
         EmailConfirm.Action.CodeChanged codeChanged = new EmailConfirm.Action.CodeChanged(str);
         MviViewModel mviViewModel = this.viewModel;
-        mviViewModel.actions.send(codeChanged);
+        mviViewModel.sendAction(codeChanged);
         return Unit.INSTANCE;
     }
 }

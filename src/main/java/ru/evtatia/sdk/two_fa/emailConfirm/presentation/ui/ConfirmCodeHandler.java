@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Zero-argument callback that sends the singleton ConfirmCode action. Whether confirming is
  * enabled is carried by Content, not checked here.
  */
-public final class ConfirmCodeHandler extends FunctionReferenceImpl implements Function0<Unit> {
+public final class ConfirmCodeHandler extends FunctionReferenceImpl implements Function0 {
     public final MviViewModel viewModel;
 
     public ConfirmCodeHandler(MviViewModel mviViewModel) {

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
 
 import kotlin.jvm.functions.Function1;
 
-import unnamed.MutableValue;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Zero-argument callback that sends the singleton RestartSession action and returns Unit. It keeps
  * no state of its own.
  */
-public final class RestartSessionHandler extends FunctionReferenceImpl implements Function0<Unit> {
+public final class RestartSessionHandler extends FunctionReferenceImpl implements Function0 {
     public final MviViewModel viewModel;
 
     public RestartSessionHandler(MviViewModel mviViewModel) {

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
-import ru.evtatia.sdk.two_fa.api.ProcessType;
+import ru.evtatia.sdk.auth.api.ProcessType;
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm;
 
 import unnamed.MviViewModel;
@@ -41,7 +41,7 @@ public final class SendScreenAnalyticsAction extends SuspendLambda implements Fu
         // The analytics adapter logs this action only while the state is Init.
         EmailConfirm.Action.SendAnalyticsForScreen sendAnalyticsForScreen = new EmailConfirm.Action.SendAnalyticsForScreen(ProcessType.REGISTRATION);
         MviViewModel mviViewModel = this.viewModel;
-        mviViewModel.actions.send(sendAnalyticsForScreen);
+        mviViewModel.sendAction(sendAnalyticsForScreen);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Zero-argument callback that sends the singleton ShowHelp action. It reads no state, so each call
  * sends the action again.
  */
-public final class ShowHelpHandler extends FunctionReferenceImpl implements Function0<Unit> {
+public final class ShowHelpHandler extends FunctionReferenceImpl implements Function0 {
     public final MviViewModel viewModel;
 
     public ShowHelpHandler(MviViewModel mviViewModel) {

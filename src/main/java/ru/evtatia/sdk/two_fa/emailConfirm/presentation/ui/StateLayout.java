@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutPolicy;
 import unnamed.TriFunction;
 import kotlin.Unit;
+import unnamed.StringConcatUtils;
 
 /**
  * Box-based layout that switches between loading, content and initial-error views by the runtime
@@ -80,7 +81,7 @@ public final class StateLayout implements Function3 {
             // The key hash is written only when composer.getInserting() is true or the stored value differs
             // from compositionKey.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositionKey)) {
-                NodeUpdater.applyKeyHash(compositionKey, composer, compositionKey, nodeSetter);
+                StringConcatUtils.emitKeyedContent(compositionKey, composer, compositionKey, nodeSetter);
             }
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, composedModifier);
             EmailConfirmUiState uiState = state;

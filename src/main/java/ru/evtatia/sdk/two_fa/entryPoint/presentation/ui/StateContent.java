@@ -12,14 +12,14 @@ import unnamed.Alignment2;
 import unnamed.ApplierErrors;
 import unnamed.BoxPolicies;
 import unnamed.BoxScope;
-import unnamed.ComposeNodeUpdater;
-import unnamed.ComposeUpdater;
 import unnamed.CompositionContext;
 import unnamed.ErrorReporter3;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import unnamed.ComposeNodeHelper;
+import unnamed.StringConcatUtils;
 
 /**
  * Box content that picks the screen body from the UI state: loading content, or the initial error
@@ -61,15 +61,15 @@ public final class StateContent implements Function3 {
                 } else {
                     composer2.useNode();
                 }
-                ComposeUpdater.update(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, measurePolicy);
-                ComposeUpdater.update(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, locals);
+                ComposeNodeHelper.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, measurePolicy);
+                ComposeNodeHelper.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, locals);
                 Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The composite key hash is written only on insert or when it differs from the
                 // stored value.
                 if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), (Object) Integer.valueOf(compositeKeyHash))) {
-                    ComposeNodeUpdater.updateCompositeKeyHash(compositeKeyHash, composer2, compositeKeyHash, keyHashSetter);
+                    StringConcatUtils.emitKeyedContent(compositeKeyHash, composer2, compositeKeyHash, keyHashSetter);
                 }
-                ComposeUpdater.update(ComposeUiNode.Companion.getSetModifier(), composer2, materializedModifier);
+                ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer2, materializedModifier);
                 UiState uiState = this.state;
                 // Each branch opens a group with its own key, so the two bodies keep separate slot
                 // state when the state switches.

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
-import ru.evtatia.sdk.two_fa.api.ProcessType;
+import ru.evtatia.sdk.auth.api.ProcessType;
 import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -41,7 +41,7 @@ public final class AnalyticsCoroutine extends SuspendLambda implements Function2
         // Rethrows if resumed with a failure, before anything is sent.
         ResultKt.throwOnFailure(obj);
         SmsConfirm.Action.SendAnalyticsForScreen screen = new SmsConfirm.Action.SendAnalyticsForScreen(ProcessType.REGISTRATION);
-        this.$viewModel.actions.send(screen);
+        this.$viewModel.sendAction(screen);
         return Unit.INSTANCE;
     }
 }

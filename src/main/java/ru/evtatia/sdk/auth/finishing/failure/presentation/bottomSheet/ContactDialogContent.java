@@ -50,7 +50,7 @@ public final class ContactDialogContent implements Function3 {
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changed).intValue();
         layoutWeightScope.getClass();
-        // When this test holds, nothing is emitted and Unit.instance is returned.
+        // When this test holds, nothing is emitted and Unit.INSTANCE is returned.
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -167,6 +167,6 @@ public final class ContactDialogContent implements Function3 {
             // Only the phone item takes the modifier built above. The email item gets null.
             IconTextItemKt.SimpleTextItem(phoneText, modifier, null, 0L, false, (Function0) phoneClick, composer, 0, 2044);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,6 @@ public final class PhoneDialogContent implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
         AmountFormatterApi.ContactBottomSheet(this.text, this.state, this.onPrimaryClick, this.onSecondaryClick, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -18,9 +18,9 @@ public final class RunBothCallbacks implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The order is fixed: first runs before second. invoke always returns Unit.instance.
+        // The order is fixed: first runs before second. invoke always returns Unit.INSTANCE.
         this.first.invoke();
         this.second.invoke();
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.model;
 
 import unnamed.HashCodes;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilders;
 import unnamed.StringUtils;
 

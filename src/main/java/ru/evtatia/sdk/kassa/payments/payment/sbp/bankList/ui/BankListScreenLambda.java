@@ -12,7 +12,7 @@ import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl.BankListModel;
 import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl.BankListViewModelFactory;
 
 import unnamed.IndexedAction;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ui;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListStrings;
 
 /**

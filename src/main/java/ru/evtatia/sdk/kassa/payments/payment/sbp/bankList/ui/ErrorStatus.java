@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ui;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error status. Equality compares the throwable, and Throwable does not override equals, so only

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ui;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error status that still carries a bank list alongside the throwable.
