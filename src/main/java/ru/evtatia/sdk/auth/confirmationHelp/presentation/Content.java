@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.confirmationHelp.presentation;
 
-import unnamed.DateTimeChecks;
+import unnamed.SuspendLambda3;
 import unnamed.ResourceUriBuilder;
 import unnamed.ThrowUtils;
 
@@ -38,7 +38,7 @@ public final class Content implements ContentState {
     public final int hashCode() {
         // The title is mixed in first, then the description, then the flag, so equal contents hash
         // alike.
-        int hash = DateTimeChecks.combineHash(this.title.hashCode() * 31, 31, this.description);
+        int hash = SuspendLambda3.combineHash(this.title.hashCode() * 31, this.description);
         return Boolean.hashCode(this.isActionVisible) + hash;
     }
 

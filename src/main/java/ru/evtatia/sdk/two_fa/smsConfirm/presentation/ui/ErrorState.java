@@ -2,7 +2,7 @@ package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.DateTimeChecks;
+import unnamed.SuspendLambda3;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceUriBuilder;
 
@@ -34,7 +34,7 @@ public final class ErrorState implements ScreenState {
     @Override
     public int hashCode() {
         int result = failureTitle == null ? 0 : failureTitle.hashCode();
-        result = DateTimeChecks.combineHash(DateTimeChecks.combineHash(result * 31, 31, failureDescription), 31, actionText);
+        result = SuspendLambda3.combineHash(SuspendLambda3.combineHash(result * 31, failureDescription), actionText);
         return onAction.hashCode() + result;
     }
 
