@@ -52,7 +52,7 @@ class CheckOfferForOrderingUseCase @Inject constructor(
         val availableProductSets = filteredOffers.map { model ->
             OfferProductSets(
                 offerId = model.id,
-                productSets = model.productSets?.mapValues { (_, value) ->
+                productIdSets = model.productSets?.mapValues { (_, value) ->
                     value.map { product ->
                         product.productId
                     }
@@ -61,9 +61,9 @@ class CheckOfferForOrderingUseCase @Inject constructor(
         }
 
         return checkOfferProductSetsForOrderingUseCase.invoke(
-            offersProductSet = availableProductSets,
-            currentRestaurantId = restaurantId,
-            currentMenuType = currentMenuType
+            offerProductSets = availableProductSets,
+            restaurantId = restaurantId,
+            menuType = currentMenuType
         ).map {
             when (it) {
                 is Result.Success -> {

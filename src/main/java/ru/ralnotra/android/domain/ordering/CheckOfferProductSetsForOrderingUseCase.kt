@@ -63,7 +63,7 @@ class CheckOfferProductSetsForOrderingUseCase @Inject constructor(
                     productIds.addAll(it)
                 }
             }
-            val boundData = BoundData(BoundData.BindType.RESTAURANT, restaurantId, emptySet())
+            val boundData = BoundData(BoundData.BindType.RESTAURANT, restaurantId, emptySet<Long>())
             val currentTime = getCurrentTime(boundData)
             val catalogLiveData = getOrderingCatalogUseCase(BindParams(boundData))
             val productsResult = catalogLiveData.switchMap { result ->
@@ -89,7 +89,7 @@ class CheckOfferProductSetsForOrderingUseCase @Inject constructor(
                 currentTimeSource++
                 if (productsResultSource >= 0) {
                     // This is the latest time already delivered by the other source.
-                    val time = currentTime.value as DayTime?
+                    val time = currentTime.value as DayTime
                     val value = when (it) {
                         is Result.Success -> {
                             val (catalog, products) = it.data

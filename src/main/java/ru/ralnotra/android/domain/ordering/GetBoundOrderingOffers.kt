@@ -51,7 +51,7 @@ class GetBoundOrderingOffers @Inject constructor(
                                 GetOrderingOffersUseCase.Params(
                                     restaurantId = restaurantBoundData.bindId,
                                     menuType = now?.menuType,
-                                    allowExpired = false
+                                    invalidate = false
                                 ).boundTo(restaurantBoundData).asSuccess()
                             } else {
                                 ConflictFailure.Empty.asError()

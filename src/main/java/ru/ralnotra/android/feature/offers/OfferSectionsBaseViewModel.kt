@@ -41,8 +41,8 @@ import ru.ralnotra.android.domain.cart.GetCartItemsCountUseCase
 import ru.ralnotra.android.domain.cities.GetCityUseCase
 import ru.ralnotra.android.domain.cities.GetSelectedCityUseCase
 import ru.ralnotra.android.domain.config.AppConfigRepository
-import ru.ralnotra.android.domain.config.getBigfestOrderOffersImage
-import ru.ralnotra.android.domain.config.getBigfestOrderOffersText
+import ru.ralnotra.android.domain.config.bigfestOrderOffersImage
+import ru.ralnotra.android.domain.config.bigfestOrderOffersText
 import ru.ralnotra.android.domain.config.isBigfestOffersEnabled
 import ru.ralnotra.android.domain.offers.BoundOfferSectionsProvider
 import ru.ralnotra.android.domain.offers.GetAwardsUseCase
@@ -60,7 +60,7 @@ import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase
 import ru.ralnotra.android.feature.advent.dayoffer.DayOfferV0
 import ru.ralnotra.android.feature.advent.dayoffer.toDayOfferV0
 import ru.ralnotra.android.feature.banners.BannerVO
-import ru.ralnotra.android.feature.offers.ab.getMinAppVersionNameForBigfest
+import ru.ralnotra.android.feature.offers.ab.minAppVersionNameForBigfest
 import ru.ralnotra.android.feature.offers.ab.isBigfestAvailableByBoolean
 import ru.ralnotra.android.feature.offers.shared.analytics.logPromocodeAccept
 import ru.ralnotra.android.feature.offers.shared.analytics.logPromocodeError
@@ -186,7 +186,8 @@ abstract class OfferSectionsBaseViewModel(
     private val selectedOrderingRestaurantObserver by lazy(LazyThreadSafetyMode.NONE) {
         SkipUnconsumedOneShotEventObserver<RestaurantShort> { restaurant ->
             viewModelScope.launch {
-                if (isRestaurantOrderingAvailable(restaurant)) _orderingAwardsNavigationEvent.invoke()
+                val target = getFullRestaurantUseCase(restaurant.id).asFlow().first()
+                if (target != null && isRestaurantOrderingAvailable(target)) _orderingAwardsNavigationEvent.invoke()
                 else _awardsNavigationEvent.invoke()
             }
         }
@@ -207,9 +208,9 @@ abstract class OfferSectionsBaseViewModel(
      * Computed once per view-model instance. Config changes made later are not seen.
      */
     private val isBigfestBannerEnabled: Boolean by lazy {
-        appConfig.isBigfestAvailableByBoolean() && isBigfestAvailableByAppVersionName(
+        appConfig.isBigfestAvailableByBoolean && isBigfestAvailableByAppVersionName(
             appConfig.appVersionName,
-            appConfig.getMinAppVersionNameForBigfest()
+            appConfig.minAppVersionNameForBigfest
         )
     }
 
@@ -261,11 +262,11 @@ abstract class OfferSectionsBaseViewModel(
             state is BigfestState.Enabled.Active.Authorized // show section after register in festival
             && state.selectedDailyAction is BigfestAction.Undefined // show section if daily action is not accepted
             && state.selectedMorningAction is BigfestAction.Undefined // show section if morning action is not accepted
-            && appConfig.isBigfestOffersEnabled() // festival section is enabled in config
-            && appConfig.getBigfestOrderOffersText().isNotEmpty() // there is text for section in config
+            && appConfig.isBigfestOffersEnabled // festival section is enabled in config
+            && appConfig.bigfestOrderOffersText.isNotEmpty() // there is text for section in config
         ) BannerBigfestSectionVO(
-            appConfig.getBigfestOrderOffersImage(),
-            appConfig.getBigfestOrderOffersText()
+            appConfig.bigfestOrderOffersImage,
+            appConfig.bigfestOrderOffersText
         ) else {
             null
         }
@@ -323,7 +324,7 @@ abstract class OfferSectionsBaseViewModel(
         viewModelScope.launch {
             // Each cart-navigation result maps to exactly one event. Both address branches log the
             // address-select click before navigating.
-            when (val config = getCartNavigationEventUseCase()) {
+            when (val config = getCartNavigationEventUseCase() ?: return@launch) {
                 is CartNavigation.Geo -> _geoNavigationEvent.value = Event(Unit)
                 is CartNavigation.NoOrdering -> _noOrderingNavigationEvent.value = Event(Unit)
                 CartNavigation.AddressSettings -> {
@@ -369,12 +370,13 @@ abstract class OfferSectionsBaseViewModel(
     }
 
     override fun getBoundSections(
-        bindParams: Pair<BindParams<Unit>, BindParams<Unit>>
-    ): LiveData<Result<BoundData<List<OffersSection>>>> = this.getBoundOfferSections.invokeByPair(bindParams)
+        bindParams: Pair<BindParams<Unit>, BindParams<Unit>?>
+    ): LiveData<Result<BoundData<List<OffersSection>>>> = bindParams.second?.let { second ->
+        this.getBoundOfferSections.invokeByPair(bindParams.first to second)
+    } ?: this.getBoundOfferSections(bindParams.first)
 
     override suspend fun createSectionsVOs(data: BoundData<List<OffersSection>>): List<ISection> {
-        return constructQrOffersItemsVOsWithThresholds(
-            data.data,
+        return data.data.constructQrOffersItemsVOsWithThresholds(
             data.bindType,
             false
         )
@@ -551,8 +553,8 @@ abstract class OfferSectionsBaseViewModel(
     }
 
     private fun logClickAwards() {
-        analytics.logEvent("offer_goto_myreward", linkedMapOf<String, Any>().apply {
-            addDefaultParams(this)
+        analytics.logEvent("offer_goto_myreward", linkedMapOf<String, Any?>().apply {
+            addDefaultParams()
             put("reward_type", "offer")
             put("view_clicked", true)
         })

@@ -148,7 +148,7 @@ class OfferSectionsFragment : ScreenFragment(R.layout.feature_offers_fragment_of
         val adapter = AdapterDelegatesManager<List<ISection>>()
             .addDelegate(headerSectionAdapterDelegate { viewModel.onOtherClick() })
             .addDelegate(
-                bannerDayOfferAdapterDelegate(glide, viewModel::adventActionImpression) {
+                bannerDayOfferAdapterDelegate(glide, viewModel::logAdventDayOfferBannedAttached) {
                     viewModel.logAdventDayOfferBannerClicked()
                     viewModel.onAdventDailyOfferClick()
                 }
@@ -188,17 +188,17 @@ class OfferSectionsFragment : ScreenFragment(R.layout.feature_offers_fragment_of
             .addDelegate(
                 thresholdOffersCardAdapterDelegate(
                     glide,
-                    viewModel::onCityThresholdOfferClick,
+                    viewModel::onThresholdOffersCardClick,
                     { categoryOffset }
                 ) as AdapterDelegate<List<ISection>>
             )
             .addDelegate(
-                bannersHorizontalBlockAdapterDelegate(
+                bannersHorizontalBlockAdapterDelegate<BannersSectionVO>(
                     viewLifecycleScope,
                     glide,
                     viewModel::onBannerClick,
-                    viewModel::onBannerShown
-                )
+                    viewModel::onBannerAttached
+                ) as AdapterDelegate<List<ISection>>
             )
 
         // The adapter is built in onCreate, not per view, so it outlives view recreation; its data
@@ -268,7 +268,7 @@ class OfferSectionsFragment : ScreenFragment(R.layout.feature_offers_fragment_of
             viewModel.observeRestaurantSource(navigator.goToRestaurantSelect())
         })
         viewModel.offerNavigationEvent.observe(viewLifecycleOwner, EventObserver { event ->
-            if (event.data.isOfferForDelivery) {
+            if (event.data.isOfferForDelivery()) {
                 navigator.goToOrderingOfferDelivery(
                     BoundData(event.bindType, event.bindId, event.data.id, event.isAuto)
                 )

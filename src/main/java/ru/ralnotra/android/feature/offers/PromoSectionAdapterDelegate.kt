@@ -8,7 +8,7 @@ fun promoSectionAdapterDelegate(
     onCodeChanged: (String?) -> Unit,
     onApplyClicked: () -> Unit,
     onPromocodeClick: () -> Unit
-) = adapterDelegateViewBinding<ISection, PromoSectionVO, FeatureOffersItemSectionPromoBinding>(
+) = adapterDelegateViewBinding<PromoSectionVO, ISection, FeatureOffersItemSectionPromoBinding>(
     { layoutInflater, root -> FeatureOffersItemSectionPromoBinding.inflate(layoutInflater, root, false) },
     { item, _, _ -> item is PromoSectionVO }
 ) {

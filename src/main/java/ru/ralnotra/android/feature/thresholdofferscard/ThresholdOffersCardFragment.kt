@@ -69,8 +69,8 @@ abstract class ThresholdOffersCardFragment : Fragment(R.layout.feature_offers_fr
             {
                 // Runs on each bind. Cards here have no border, and the margins are reset every
                 // time.
-                offerView.showBorder = false
-                (root.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                it.offerView.showBorder = false
+                (it.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     leftMargin = contentPadding
                     rightMargin = contentPadding
                     topMargin = contentMarginVertical

@@ -6,30 +6,26 @@ import android.view.View
 import android.view.WindowInsets
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
-import com.apegroup.mcdonaldsrussia.R
+import ru.ralnotra.android.feature.loyalty.R
 import kotlinx.parcelize.Parcelize
 import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
 import ru.ralnotra.android.common.coupling.viewBinding
+import ru.ralnotra.android.common.ui.fragments.arguments.args
+import ru.ralnotra.android.common.ui.fragments.arguments.string
 import ru.ralnotra.android.common.ui.widget.BottomSlideView
 import ru.ralnotra.android.domain.loyalty.LoyaltyAward
 import ru.ralnotra.android.feature.loyalty.databinding.FeatureLoyaltyFragmentSpendCardBinding
+import ru.ralnotra.android.feature.loyalty.spend.confirm.LoyaltySpendConfirmFragment
 import unnamed.DeferredActionRegistry
-import unnamed.DiffDelegationAdapter
-import unnamed.ItemDiffCallback
-import unnamed.NavigationCallbacks
-import unnamed.SpendConfirmFragment
-import unnamed.fragmentArgument
-import unnamed.loyaltyProductDelegate
-import unnamed.spendCardHeaderDelegate
 import kotlin.math.max
 
 internal class LoyaltySpendCardFragment : Fragment(R.layout.feature_loyalty_fragment_spend_card),
     DeferredActionRegistry {
-    private val productId: String by fragmentArgument()
+    private var productId: String by args.string()
     private val viewModel: LoyaltySpendCardViewModel by ViewModelInjector()
-    private val navigator: NavigationCallbacks by NavigatorInjector()
+    private val navigator: LoyaltySpendCardNavigator by NavigatorInjector()
     private val binding by viewBinding(FeatureLoyaltyFragmentSpendCardBinding::bind)
     private val adapter = createAdapter()
 
@@ -43,20 +39,19 @@ internal class LoyaltySpendCardFragment : Fragment(R.layout.feature_loyalty_frag
         bottomSlideView.hide()
     }
 
-    private fun createAdapter(): DiffDelegationAdapter = DiffDelegationAdapter(
-        ItemDiffCallback(),
-        spendCardHeaderDelegate(
+    private fun createAdapter(): LoyaltySpendCardAdapter = LoyaltySpendCardAdapter(
+        headerAdapterDelegate(
             ::onCardClicked,
-            ::onSpendClicked,
+            { navigator.goToLoyaltyGetFromCard() },
             ::onRulesClicked
         ),
-        loyaltyProductDelegate()
+        errorAdapterDelegate()
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set once per fragment instance, before any view-bound observer is attached.
-        viewModel.queryInput.value = productId
+        viewModel.start(productId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,22 +72,22 @@ internal class LoyaltySpendCardFragment : Fragment(R.layout.feature_loyalty_frag
             binding.btSpend.setOnClickListener {
                 onSpendClicked()
             }
-            slideCallbacks.add(SlideTranslator(binding))
+            addLayoutStateListener(SlideTranslator(binding))
             view.setOnApplyWindowInsetsListener(InsetsListener(binding))
-            slideTo(initialPosition)
+            show()
         }
     }
 
     private fun onCardClicked() {
-        viewModel.onCardClicked()
+        navigator.goToLoyaltyAboutFromCard()
     }
 
     private fun onSpendClicked() {
-        viewModel.onSpendClicked()
+        viewModel.onSpendClick()
     }
 
     private fun onRulesClicked() {
-        navigator.openLoyaltyRules()
+        navigator.goToLoyaltyRules()
     }
 
     private fun onCloseClicked() {
@@ -100,7 +95,7 @@ internal class LoyaltySpendCardFragment : Fragment(R.layout.feature_loyalty_frag
     }
 
     private fun onSheetHidden() {
-        navigator.closeSpendCard()
+        navigator.goBack()
     }
 
     /**
@@ -111,14 +106,14 @@ internal class LoyaltySpendCardFragment : Fragment(R.layout.feature_loyalty_frag
         super.onViewStateRestored(savedInstanceState)
         val binding = checkNotNull(this.binding)
         viewModel.apply {
-            isSuccess.observe(viewLifecycleOwner) {
-                onSuccess(it)
+            isLoyaltyAwardAvailable.observe(viewLifecycleOwner) {
+                binding.btSpend.isEnabled = it
             }
-            awardItems.observe(viewLifecycleOwner) { items ->
-                (binding.recyclerView.adapter as DiffDelegationAdapter).items = items
+            liveLoyaltyAwardItems.observe(viewLifecycleOwner) { items ->
+                (binding.recyclerView.adapter as LoyaltySpendCardAdapter).items = items
             }
-            awardNavigation.observe(viewLifecycleOwner, EventObserver<LoyaltyAward> { award ->
-                SpendConfirmFragment.newInstance(award, true)
+            confirmNavigationEvent.observe(viewLifecycleOwner, EventObserver<LoyaltyAward> { award ->
+                LoyaltySpendConfirmFragment.create(award, true)
                     .show(parentFragmentManager, null)
             })
         }
@@ -136,7 +131,11 @@ internal class LoyaltySpendCardFragment : Fragment(R.layout.feature_loyalty_frag
         val productId: String
     ) : Parcelable
 
-    companion object
+    companion object {
+        fun create(productId: String) = LoyaltySpendCardFragment().apply {
+            this.productId = productId
+        }
+    }
 
     private class InsetsListener(
         private val binding: FeatureLoyaltyFragmentSpendCardBinding,
@@ -155,7 +154,7 @@ internal class LoyaltySpendCardFragment : Fragment(R.layout.feature_loyalty_frag
     // Moves the spend button down together with the sheet while it slides away.
     private class SlideTranslator(
         private val binding: FeatureLoyaltyFragmentSpendCardBinding,
-    ) : BottomSlideView.SlideCallback() {
+    ) : BottomSlideView.SimpleLayoutStateListener() {
         override fun onSlide(position: Int) {
             // Negative positions clamp to 0 so the button never rises above its resting place;
             // e.g. -20 gives 0, and 120 moves it 120 px down.

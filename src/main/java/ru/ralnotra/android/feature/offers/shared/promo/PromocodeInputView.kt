@@ -9,12 +9,11 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.apegroup.mcdonaldsrussia.R
+import ru.ralnotra.android.common.ui.hideKeyboard
+import ru.ralnotra.android.common.ui.showKeyboard
+import ru.ralnotra.android.feature.offers.shared.R
 
 import unnamed.PromocodeInputBinding
-import unnamed.StyleableIds
-import unnamed.hideKeyboard
-import unnamed.showKeyboard
 
 class PromocodeInputView(context: Context,
                          attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0, 0) {
@@ -39,9 +38,9 @@ class PromocodeInputView(context: Context,
     private val alwaysEditable: Boolean
 
     init {
-        val array: TypedArray = context.obtainStyledAttributes(attrs, StyleableIds.PromocodeInputView, DEFAULT_FLAGS, DEFAULT_FLAGS)
+        val array: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.PromocodeInputView, DEFAULT_FLAGS, DEFAULT_FLAGS)
 
-        // Index 0 of StyleableIds.PromocodeInputView is read as alwaysEditable, default false. The
+        // Index 0 of R.styleable.PromocodeInputView is read as alwaysEditable, default false. The
         // array can't be read after recycle().
         alwaysEditable = array.getBoolean(0, false)
 

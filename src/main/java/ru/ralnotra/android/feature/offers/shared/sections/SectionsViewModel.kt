@@ -293,7 +293,7 @@ abstract class SectionsViewModel(
         isEmbedded = appLocation != AppLocation.MAIN
     }
 
-    protected open fun onSectionsCreated(sections: List<ISection>) {}
+    protected open fun onSectionsCreated(sections: MutableList<ISection>) {}
 
     /**
      * Returns null while an error is shown or while the section or header data has not arrived
@@ -324,8 +324,9 @@ abstract class SectionsViewModel(
         }
     }
 
-    fun observeRestaurantSource(source: LiveData<Event<RestaurantShort?>>) {
-        selectedRestaurantObserver.observeEventSource(source)
+    fun observeRestaurantSource(source: LiveData<out Event<RestaurantShort?>>) {
+        @Suppress("UNCHECKED_CAST")
+        selectedRestaurantObserver.observeEventSource(source as LiveData<Event<RestaurantShort?>>)
     }
 
     override fun onCleared() {

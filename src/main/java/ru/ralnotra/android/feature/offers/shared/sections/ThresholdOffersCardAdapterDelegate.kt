@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.bumptech.glide.RequestManager
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ru.ralnotra.android.common.ui.R
 import ru.ralnotra.android.feature.offers.shared.databinding.FeatureOffersViewThresholdOffersBinding
 
@@ -18,14 +18,14 @@ internal fun thresholdOffersCardAdapterDelegate(
     onClicked: ((ThresholdOffersVO) -> Unit)? = null,
     viewInitializer: (FeatureOffersViewThresholdOffersBinding.() -> Unit) = {},
 ): AdapterDelegate<List<IOffer>> {
-    return DslViewBindingListAdapterDelegate(
-        { layoutInflater: LayoutInflater, parent: ViewGroup ->
+    return adapterDelegateViewBinding<ThresholdOffersVO, IOffer, FeatureOffersViewThresholdOffersBinding>(
+        viewBinding = { layoutInflater: LayoutInflater, parent: ViewGroup ->
             FeatureOffersViewThresholdOffersBinding.inflate(layoutInflater, parent, false)
         },
-        { item: Any, _: List<Any?>, _: Int ->
+        on = { item: IOffer, _: List<IOffer>, _: Int ->
             item is ThresholdOffersVO
         },
-        {
+        block = {
             val holder: AdapterDelegateViewBindingViewHolder<ThresholdOffersVO, FeatureOffersViewThresholdOffersBinding> = this
             val binding: FeatureOffersViewThresholdOffersBinding = holder.binding
             // Runs once per created holder, before any bind, so per-view setup here is not
@@ -42,12 +42,12 @@ internal fun thresholdOffersCardAdapterDelegate(
                 }
             }
             // Set once at creation; binds below only pass data.
-            holder.binding.offerView.setRequestManager(requestManager)
+            holder.binding.offerView.requestManager = requestManager
             holder.bind {
                 holder.binding.offerView.setData(holder.item)
             }
         },
-        {
+        layoutInflater = {
             LayoutInflater.from(it.context)
         }
     )

@@ -12,12 +12,11 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.core.view.isGone
-import com.apegroup.mcdonaldsrussia.R
+import com.bumptech.glide.RequestManager
 import ru.ralnotra.android.common.ui.widget.McCardView
-import unnamed.ImageRequestBuilder
-import unnamed.ItemDelegateFactory
-import unnamed.ThresholdOffersBinding
-import unnamed.ThresholdOffersVO
+import ru.ralnotra.android.feature.offers.shared.R
+import ru.ralnotra.android.feature.offers.shared.databinding.FeatureOffersItemThresholdOffersBinding
+import ru.ralnotra.android.feature.offers.shared.sections.ThresholdOffersVO
 import androidx.viewbinding.ViewBindings
 
 /**
@@ -28,12 +27,12 @@ internal class ThresholdOffersView @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
 
-    private val binding: ThresholdOffersBinding
+    private val binding: FeatureOffersItemThresholdOffersBinding
 
     /**
      * Менеджер загрузки изображений.
      */
-    internal var requestManager: ItemDelegateFactory? = null
+    internal var requestManager: RequestManager? = null
 
     /**
      * Ограничивает область отрисовки изображения его видимой частью.
@@ -73,14 +72,7 @@ internal class ThresholdOffersView @JvmOverloads constructor(
         val tvSubtitle = findChildView<TextView>(R.id.tvSubtitle)
         val tvTitle = findChildView<TextView>(R.id.tvTitle)
 
-        binding = ThresholdOffersBinding(
-            root = this,
-            ivImage = ivImage,
-            mccvOfferViewContent = mccvOfferViewContent,
-            tvDate = tvDate,
-            tvSubtitle = tvSubtitle,
-            tvTitle = tvTitle
-        )
+        binding = FeatureOffersItemThresholdOffersBinding.bind(this)
 
         binding.tvTitle.apply {
             if (maxLines != Int.MAX_VALUE) {
@@ -146,13 +138,13 @@ internal class ThresholdOffersView @JvmOverloads constructor(
             if (url != null) {
                 (requestManager
                     ?.load(url)
-                    ?.placeholder(R.drawable.common_product_placeholder_with_offset) as ImageRequestBuilder?)
+                    ?.placeholder(R.drawable.common_product_placeholder_with_offset))
                     ?.into(binding.ivImage)
             }
         }
 
         // Stores the offer id on the root view under tag_offer_id.
-        binding.root.setTag(R.id.tag_offer_id, data.offerId)
+        binding.root.setTag(R.id.tag_offer_id, data.id)
     }
 
     companion object {

@@ -12,7 +12,7 @@ internal object AdventDayOfferMapper : (AdventState) -> DayOfferV0? {
         when (state) {
             is AdventState.Enabled.Active.Ongoing ->
                 when {
-                    state.selectedDayOfferId == null -> DayOfferV0(adventDay = state.todayOffer)
+                    state.selectedDayOfferId == null -> DayOfferV0(todayOffer = state.todayOffer)
                     else -> null
                 }
             else -> null
