@@ -47,6 +47,21 @@ aapt package -f -m --auto-add-overlay \
 # (javac reads an inherited static field through the subclass; the bytecode resolves it the same way).
 appr=$t/generated-sources/r/${app//.//}/R.java
 sed -i 's/public static final class /public static class /' "$appr"
+# androidx.core reads ColorStateListItem_android_lStar, which aapt 10 cannot declare: the
+# framework's id (API 31) goes into the array after the other android: attributes.
+python3 - "$appr" <<'PY'
+import re, sys
+p = sys.argv[1]; s = open(p).read()
+m = re.search(r'int\[\] ColorStateListItem = \{\s*([^}]*)\}', s)
+if m and '0x01010647' not in m.group(1):
+    ids = [i.strip() for i in m.group(1).split(',')]
+    at = sum(1 for i in ids if i.startswith('0x0101'))
+    s = s[:m.start(1)] + ', '.join(ids[:at] + ['0x01010647'] + ids[at:]) + '\n        ' + s[m.end(1):]
+    s = re.sub(r'(ColorStateListItem_\w+ = )(\d+)', lambda g: g.group(1) + str(int(g.group(2)) + (int(g.group(2)) >= at)), s)
+    s = s.replace('public static final int ColorStateListItem_alpha',
+                  'public static final int ColorStateListItem_android_lStar = %d;\n        public static final int ColorStateListItem_alpha' % at, 1)
+    open(p, 'w').write(s)
+PY
 kinds=$(grep -oE '^    public static class [a-z_]+' "$appr" | awk '{print $4}')
 find "$t/generated-sources/r" -name R.java ! -path "$appr" | while read -r f; do
   p=$(sed -n 's/^package \(.*\);$/\1/p' "$f" | head -1)

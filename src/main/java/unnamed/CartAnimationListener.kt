@@ -8,14 +8,14 @@ class CartAnimationListener(private val view: CartAnimationView) : Animator.Anim
      * Updates the counter when the animation starts, so the new count shows while it plays. The
      * other callbacks do nothing.
      */
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
         CartAnimationView.updateCounter(view, view.cartCount)
     }
 
-    override fun onAnimationRepeat(animation: Animator?) {}
+    override fun onAnimationRepeat(animation: Animator) {}
 
-    override fun onAnimationCancel(animation: Animator?) {}
+    override fun onAnimationCancel(animation: Animator) {}
 
-    override fun onAnimationEnd(animation: Animator?) {}
+    override fun onAnimationEnd(animation: Animator) {}
 
 }

@@ -6,8 +6,8 @@ import ru.ralnotra.android.feature.ordering.shared.catalog.CartAnimationView
 internal class CartAnimationListener2(
     private val cartAnimationView: CartAnimationView
 ) : Animator.AnimatorListener {
-    override fun onAnimationRepeat(animation: Animator?) = Unit
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationRepeat(animation: Animator) = Unit
+    override fun onAnimationEnd(animation: Animator) {
         // The listener is cleared before it is called, so it runs at most once. A listener set
         // during the call is kept.
         cartAnimationView.onCartNewItemAnimationEndListener?.let {
@@ -18,6 +18,6 @@ internal class CartAnimationListener2(
         cartAnimationView.pendingAnimation = false
     }
 
-    override fun onAnimationCancel(animation: Animator?) = Unit
-    override fun onAnimationStart(animation: Animator?) = Unit
+    override fun onAnimationCancel(animation: Animator) = Unit
+    override fun onAnimationStart(animation: Animator) = Unit
 }

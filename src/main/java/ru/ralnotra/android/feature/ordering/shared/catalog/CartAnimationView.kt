@@ -20,7 +20,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.apegroup.mcdonaldsrussia.R
 
-import unnamed.ArrayUtils
 import unnamed.CartAnimationListener
 import unnamed.CartAnimationListener2
 import unnamed.CartAnimationListener3
@@ -88,7 +87,7 @@ class CartAnimationView(context: Context, attrs: AttributeSet?) :
                         }
                         animator = AnimatorSet().also {
                             it.playTogether(
-                                ArrayUtils.asList(
+                                listOfNotNull(
                                     animator2,
                                     animator3,
                                     animator1,
@@ -147,13 +146,13 @@ class CartAnimationView(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    private val binding: CartViewBinding
+    internal val binding: CartViewBinding
     var cartCount = -1;
     private val counterUpdater: Runnable = CartAnimationRunnable(this)
     private var currentAnimator: Animator? = null
     public var increasing = false
     public var onCartNewItemAnimationEndListener: OnNewItemAnimationEndListener? = null
-    private var pendingAnimation = false
+    internal var pendingAnimation = false
 
     /**
      * adjustRectForScale uses maxScale, so both must change together.
@@ -161,7 +160,9 @@ class CartAnimationView(context: Context, attrs: AttributeSet?) :
     private val maxScale: Float = 1.27f
     private val midScale: Float = 1.25f
 
-    interface OnNewItemAnimationEndListener
+    interface OnNewItemAnimationEndListener {
+        fun onAnimationEnd()
+    }
 
     class CancelFlagListener(private val cancelFlag: Ref.BooleanRef) : Animator.AnimatorListener {
         override fun onAnimationCancel(animator: Animator) {
@@ -316,7 +317,7 @@ class CartAnimationView(context: Context, attrs: AttributeSet?) :
         }
 
         AnimatorSet().also {
-            it.playTogether(ArrayUtils.asList(set, set1, set3, set5))
+            it.playTogether(listOfNotNull(set, set1, set3, set5))
             it.addListener(CartAnimationListener3(this))
             it.addListener(CartAnimationListener2(this))
             it.start()

@@ -11,7 +11,7 @@ const val DELIVERY_UNAVAILABLE_TAG = "delivery_unavailable"
 
 internal val BONUS_WARNING_NOTIFICATION_PARAM = NotificationParam(
     tag = "BONUS_WARNING_NOTIFICATION_PARAM",
-    text = ResourceString(R.string.feature_ordering_bonus_warning)
+    message = ResourceString(R.string.feature_ordering_bonus_warning)
 )
 
 /**
@@ -21,6 +21,6 @@ internal val BONUS_WARNING_NOTIFICATION_PARAM = NotificationParam(
 internal val DELIVERY_UNAVAILABLE_NOTIFICATION_PARAM
     get() = NotificationParam(
         tag = DELIVERY_UNAVAILABLE_TAG,
-        text = ResourceString(R.string.feature_ordering_cart_notification_delivery_unavailable),
-        leftButtonText = ResourceString(R.string.feature_ordering_cart_notification_price_changed_action)
+        message = ResourceString(R.string.feature_ordering_cart_notification_delivery_unavailable),
+        negativeBtn = ResourceString(R.string.feature_ordering_cart_notification_price_changed_action)
     )
