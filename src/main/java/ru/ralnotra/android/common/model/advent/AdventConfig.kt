@@ -5,7 +5,7 @@ import ru.ralnotra.android.common.model.Link
 class AdventConfig(
 
     val id: Long,
-    private val localCityTimeMillis: Long,
+    val localCityTimeMillis: Long,
 
     val teaserTimeMillis: Long,
     val startTimeMillis: Long,

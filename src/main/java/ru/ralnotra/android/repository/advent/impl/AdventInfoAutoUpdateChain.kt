@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import kotlinx.coroutines.delay
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.advent.AdventInfo
+import ru.ralnotra.android.repository.bigfest.impl.TimedData
 
 class AdventInfoAutoUpdateChain(
     private val timedInfo: Result<TimedData<AdventInfo>>,
@@ -13,7 +14,7 @@ class AdventInfoAutoUpdateChain(
     suspend fun LiveDataScope<Unit>.execute() {
         emit(Unit)
         // A failed or invalid result skips hour alignment and retries once after a fixed delay.
-        if (timedInfo !is Result.Success || !timedInfo.data.isValid()) {
+        if (timedInfo !is Result.Success || !timedInfo.data.isValid) {
             // retry after 15 minutes
             delay(900000L)
             repository.fetchAndStoreAdventInfo()

@@ -36,6 +36,7 @@ import ru.ralnotra.android.datasource.pref.AppPreferences
 import ru.ralnotra.android.datasource.pref.AppVersionPreferences
 import ru.ralnotra.android.datasource.pref.UserPreferences
 import ru.ralnotra.android.domain.advent.AdventRepository
+import ru.ralnotra.android.repository.bigfest.impl.TimedData
 
 private const val MINUTE_MILLIS: Long = 60000
 /**
@@ -49,7 +50,7 @@ private const val INFO_UPDATE_THROTTLE: Long = 2000
 private const val FAILURE_RETRY_DELAY: Long = MINUTE_MILLIS * 15
 
 // Random delay between JITTER_MIN_VAL and JITTER_MAX_VAL, both inclusive.
-private fun randomJitter() = Random.nextLong(JITTER_MIN_VAL, JITTER_MAX_VAL + 1)
+internal fun randomJitter() = Random.nextLong(JITTER_MIN_VAL, JITTER_MAX_VAL + 1)
 
 class AdventRepositoryImpl(
     private val api: McDonaldsApi,
@@ -60,27 +61,27 @@ class AdventRepositoryImpl(
 
     private val cacheInitMutex = Mutex()
     private val infoUpdateMutex = Mutex()
-    private val infoCache = MutableLiveData<Result<TimedData<AdventInfo>>>()
+    internal val infoCache = MutableLiveData<Result<TimedData<AdventInfo>>>()
     private var cacheInitialized = false
     private var lastInfoRequestTime = 0L
 
-    private val isAuthorizedLive = userPrefs.isUserAuthorized().distinctUntilChanged()
+    private val isAuthorizedLive = userPrefs.isUserAuthorized.distinctUntilChanged()
     /**
      * Maps the cached info to a state that is re-evaluated on each auth change, using the local
      * time captured with that info. A failed or missing fetch result is reported as Disabled.
      */
-    private val adventStateLive: LiveData<TimedData<out AdventState>> =
+    private val adventStateLive: LiveData<TimedData<AdventState>> =
         infoCache.switchMap { result ->
-            val timedData = result.getOrNull() ?: return@switchMap TimedData(
+            val timedData = result.getOrNull() ?: return@switchMap live(TimedData<AdventState>(
                 AdventState.Disabled
-            ).live()
+            ))
 
             val localTimeNowMillis = timedData.localTimeNowMillis
             val data = timedData.data
             val config = data.config
             isAuthorizedLive
-                .map { isAuthorized -> adventStateFor(localTimeNowMillis, config, data, isAuthorized) }
-                .map { state -> timedStateFor(timedData, state) }
+                .map(AdventStateMapper(localTimeNowMillis, config, data))
+                .map(AdventStateToTimedData(timedData))
         }
 
     /**
@@ -96,24 +97,18 @@ class AdventRepositoryImpl(
     }
 
     private val liveAdventStateChangeAutoUpdateEventChain: LiveData<Unit> = infoCache.switchMap { result ->
-        liveData(Dispatchers.Default) {
+        liveData<Unit>(Dispatchers.Default) {
             //refresh advent info once the current advent state is expected to change
-            val timedData = result.getOrNull() ?: return@liveData
             // A switchMap cancels the previous liveData block when infoCache changes, so only the
-            // delay for the latest info stays pending. Each refetch then schedules the next one.
-            delay(timedData.data.config.millisUntilNextStateChange(timedData.localTimeNowMillis))
-            fetchAndStoreAdventInfo()
-            emit(Unit)
+            // delay for the latest info stays pending. Each re-emit then schedules the next one.
+            with(AdventStateChangeAutoUpdateChain(result, this@AdventRepositoryImpl)) { execute() }
         }
     }
 
     private val liveAdventInfoActionsAutoUpdateEventChain: LiveData<Unit> = infoCache.switchMap { result ->
-        liveData(Dispatchers.Default) {
+        liveData<Unit>(Dispatchers.Default) {
             //refresh advent info once the available user actions are expected to change
-            val timedData = result.getOrNull() ?: return@liveData
-            delay(timedData.data.millisUntilNextActionsUpdate(timedData.localTimeNowMillis))
-            fetchAndStoreAdventInfo()
-            emit(Unit)
+            with(AdventInfoAutoUpdateChain(result, this@AdventRepositoryImpl)) { execute() }
         }
     }
 
@@ -121,16 +116,13 @@ class AdventRepositoryImpl(
      * These chains only run while observed. Merging them into the state outlet keeps them active
      * for as long as anyone observes the advent state.
      */
-    private val timedUpdateChains = alongWith(
-        liveAdventStateChangeAutoUpdateEventChain,
+    private val timedUpdateChains = liveAdventStateChangeAutoUpdateEventChain.alongWith(
         liveAdventInfoActionsAutoUpdateEventChain
     )
-    private val appStateUpdateChains = alongWith(
-        selectedCityBasedUpdateChain,
+    private val appStateUpdateChains = selectedCityBasedUpdateChain.alongWith(
         authBasedUpdateLive
     )
-    private val allUpdateChains = alongWith(
-        timedUpdateChains,
+    private val allUpdateChains = timedUpdateChains.alongWith(
         appStateUpdateChains
     )
 
@@ -139,13 +131,13 @@ class AdventRepositoryImpl(
      * refreshes and are dropped here.
      */
     private val liveAdventStateOutlet: LiveData<AdventState> =
-        alongWith(adventStateLive, allUpdateChains).map { timedState -> timedState.data }
+        adventStateLive.alongWith(allUpdateChains).map { timedState -> timedState.data }
 
     /**
      * Both sources are deduplicated, so onboarding events are emitted only when the saved tag or
      * the state actually changes. Each value is wrapped in an Event.
      */
-    private val onboardingDisplayControlEvent: LiveData<Event<AdventOnboardingDisplayMode>> =
+    override val onboardingDisplayControlEvent: LiveData<Event<AdventOnboardingDisplayMode>> =
         appPrefs.lastAdventTag.distinctUntilChanged()
             .combineWith(liveAdventStateOutlet) { lastAdventTag, state -> lastAdventTag to state }
             .distinctUntilChanged()
@@ -171,12 +163,12 @@ class AdventRepositoryImpl(
         currentState.selectedDayOfferId?.let { dayOfferId ->
             return AdventSelectedOfferId(
                 id = dayOfferId,
-                isPreviouslySelected = true
+                isFromCache = true
             ).asSuccess()
         }
 
         //stage 1 - select daily offer for the user
-        val selectResult = withContext(Dispatchers.IO) { selectAdventDailyOffer(api) }
+        val selectResult = withContext(Dispatchers.IO) { api.selectAdventDayOffer() }
         return when (selectResult) {
 
             //early exit - the select request finished somehow wrong
@@ -194,29 +186,22 @@ class AdventRepositoryImpl(
                     //store the selected day offer in the cached advent info and re-emit it
                     val dayOfferId = actionsModelResult.data
                     // Updating the selected offer under cacheInitMutex keeps it from interleaving
-                    // with a fetch posting new info. If the cache holds no successful result, the
-                    // re-emit receives null.
+                    // with a fetch posting new info. A cached error is re-emitted unchanged.
                     cacheInitMutex.withLock {
-                        infoCache.reEmitSafe { result ->
-                            result?.getOrNull()
-                                ?.let { timedData -> timedDataWithSelectedDayOffer(timedData, dayOfferId) }
-                                ?.asSuccess()
-                        }
+                        infoCache.reEmitSafe(SelectedOfferApplier(dayOfferId))
                     }
 
                     //notify caller with new daily offer selected
                     Result.Success(
                         AdventSelectedOfferId(
                             id = dayOfferId,
-                            isPreviouslySelected = false
+                            isFromCache = false
                         )
                     )
                 }
             }
         }
     }
-
-    override fun getOnboardingDisplayControlEvent() = onboardingDisplayControlEvent
 
     /**
      * Does nothing when the cache is empty or holds an error, so no tag is saved in that case.
@@ -233,7 +218,7 @@ class AdventRepositoryImpl(
      * true to skip fetching. getState passes one that skips when the cache already holds a value
      * and no invalidation was asked for.
      */
-    private suspend fun fetchAndStoreAdventInfo(privilegedFetchAction: (suspend () -> Boolean)? = null) {
+    internal suspend fun fetchAndStoreAdventInfo(privilegedFetchAction: (suspend () -> Boolean)? = null) {
         infoUpdateMutex.withLock {
 
             if (privilegedFetchAction?.invoke() == true) return
@@ -259,14 +244,14 @@ class AdventRepositoryImpl(
             // version also starts the 2 second block.
             lastInfoRequestTime = SystemClock.elapsedRealtime()
 
-            val appVersionName = appVersionPreferences.appVersionName
-            val minAppVersionName = appVersionPreferences.minAppVersionNameForAdvent
+            val appVersionName = appVersionPreferences.getAppVersionName()
+            val minAppVersionName = appVersionPreferences.getMinAppVersionNameForAdvent()
             //early exit - don't request advent info, it's definitely unavailable on this app version
             if (!isAdventAvailableByAppVersionName(appVersionName, minAppVersionName)) {
                 return@withContext ConflictFailure.Empty.asError()
             }
 
-            when (val result = getAdventInfo(api)) {
+            when (val result = api.getAdventInfo()) {
                 is Result.Success -> {
                     val infoResult = result.data.toDomainModel()
                     if (infoResult is Result.Error) {
@@ -276,7 +261,7 @@ class AdventRepositoryImpl(
                         val success = infoResult as Result.Success<AdventInfo>
                         TimedData(
                             success.data,
-                            timeMillis = success.data.config.localCityTimeMillis
+                            serverLocalTimeMillis = success.data.config.localCityTimeMillis
                         ).asSuccess()
                     }
                 }
@@ -334,5 +319,18 @@ class AdventRepositoryImpl(
         // Every minimum part matched, so the app version counts as equal or newer. Extra trailing
         // app parts are never checked.
         return true
+    }
+}
+
+/**
+ * Onboarding must be shown when the id of the ongoing advent differs from the last shown one; with
+ * no ongoing advent or no stored id it is ignored.
+ */
+private fun onboardingDisplayModeFor(lastAdventTag: Long?, state: AdventState?): AdventOnboardingDisplayMode {
+    val ongoingId = (state as? AdventState.Enabled.Active.Ongoing)?.id
+    return if (ongoingId != null && lastAdventTag != null && ongoingId != lastAdventTag) {
+        AdventOnboardingDisplayMode.MUST_DISPLAY
+    } else {
+        AdventOnboardingDisplayMode.IGNORE
     }
 }

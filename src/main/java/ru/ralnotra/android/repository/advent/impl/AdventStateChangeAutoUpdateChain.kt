@@ -6,6 +6,7 @@ import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.advent.AdventInfo
 import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.util.reEmitSafe
+import ru.ralnotra.android.repository.bigfest.impl.TimedData
 
 class AdventStateChangeAutoUpdateChain(
     private val timedInfoResult: Result<TimedData<AdventInfo>>,
@@ -16,15 +17,15 @@ class AdventStateChangeAutoUpdateChain(
         emit(Unit)
 
         val timedInfo = timedInfoResult.getOrNull() ?: return
-        if (!timedInfo.isValid()) return
+        if (!timedInfo.isValid) return
         val localTimeNowMillis = timedInfo.localTimeNowMillis
         val config = timedInfo.data.config
         // Picks the end of the current phase; outside preparation, teaser and main activity
         // nothing is scheduled.
         val finishTimeMillis = when (localTimeNowMillis) {
-            in config.preparationRange -> config.teaserTimeMillis
-            in config.teaserRange -> config.startTimeMillis
-            in config.mainActivityRange -> config.endTimeMillis
+            in config.preTeaserTimeRange -> config.teaserTimeMillis
+            in config.teaserTimeRange -> config.startTimeMillis
+            in config.activeTimeRange -> config.endTimeMillis
             else -> return
         }
         // Non-negative, since now lies inside the range that ends at this boundary.

@@ -16,13 +16,13 @@ class AdventStateMapper(
      */
     override fun invoke(adventEnabled: Boolean): AdventState = when {
         !adventEnabled -> AdventState.Disabled
-        localCityTimeMillis in config.preparationRange -> AdventState.Enabled.Inactive.Preparing
-        localCityTimeMillis in config.teaserRange -> AdventState.Enabled.Active.Teaser(
+        localCityTimeMillis in config.preTeaserTimeRange -> AdventState.Enabled.Inactive.Preparing
+        localCityTimeMillis in config.teaserTimeRange -> AdventState.Enabled.Active.Teaser(
             config = config,
-            localCityTimeMillis = localCityTimeMillis,
+            timeAnchorMillis = localCityTimeMillis,
             calendarItems = adventInfo.calendarItems
         )
-        localCityTimeMillis in config.mainActivityRange -> {
+        localCityTimeMillis in config.activeTimeRange -> {
             // 86400000 ms = one day
             val epochDay = localCityTimeMillis / 86400000L
             val todaysItem = adventInfo.calendarItems.find { it.boundDate.daySinceEpoch == epochDay }
@@ -31,15 +31,15 @@ class AdventStateMapper(
             todaysItem?.let {
                 AdventState.Enabled.Active.Ongoing(
                     config = config,
-                    localCityTimeMillis = localCityTimeMillis,
+                    timeAnchorMillis = localCityTimeMillis,
                     calendarItems = adventInfo.calendarItems,
-                    calendarItem = todaysItem,
-                    selectedOfferId = adventInfo.selectedDayOfferId
+                    todayOffer = todaysItem,
+                    selectedDayOfferId = adventInfo.selectedDayOfferId
                 )
             } ?: AdventState.Disabled
         }
         // Times outside all four ranges fall through to Disabled.
-        localCityTimeMillis in config.endRange -> AdventState.Enabled.Inactive.Ended
+        localCityTimeMillis in config.timeRangeAfterEnd -> AdventState.Enabled.Inactive.Ended
         else -> AdventState.Disabled
     }
 }

@@ -2,6 +2,7 @@ package ru.ralnotra.android.repository.advent.impl
 
 import ru.ralnotra.android.common.model.advent.AdventInfo
 import ru.ralnotra.android.common.model.advent.AdventState
+import ru.ralnotra.android.repository.bigfest.impl.TimedData
 
 class AdventStateToTimedData(
     private val info: TimedData<AdventInfo>

@@ -2,7 +2,7 @@ package ru.ralnotra.android.repository.bigfest.impl
 
 import android.os.SystemClock
 
-internal data class TimedData<T>(
+data class TimedData<T>(
         val data: T,
         val responseTimeMillis: Long = SystemClock.elapsedRealtime(),
         val serverLocalTimeMillis: Long = 0) {
