@@ -24,8 +24,8 @@ public final class FailureMapper {
             return new NetworkConnectionFailure(throwable.getMessage());
         }
         if (throwable instanceof InterruptedIOException) {
-            // Mask 2 drops the retry value, so retryAfter is always null here.
-            return new ProcessingRequestFailure(throwable.getMessage(), null, 2);
+            // No retry value here, so retryAfter is always null.
+            return new ProcessingRequestFailure(throwable.getMessage(), null);
         }
         if (throwable instanceof UndeclaredThrowableException) {
             // Unwraps the checked exception hidden by a proxy and maps it by its own type.

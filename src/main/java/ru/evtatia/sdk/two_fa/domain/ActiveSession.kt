@@ -1,0 +1,6 @@
+package ru.evtatia.sdk.two_fa.domain
+
+/**
+ * A confirmation session that is still running, as the repository lists them.
+ */
+class ActiveSession
