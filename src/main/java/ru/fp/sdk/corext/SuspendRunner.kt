@@ -5,10 +5,10 @@ internal class SuspendRunner(
 ) {
 
     /**
-     * Delegates straight to owner.refreshSensors, adding no state or error handling.
+     * Delegates straight to owner.refreshSensorState, adding no state or error handling.
      */
     suspend fun run() {
-        owner.refreshSensors()
+        owner.refreshSensorState()
     }
 
 }
