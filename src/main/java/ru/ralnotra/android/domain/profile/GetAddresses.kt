@@ -30,17 +30,17 @@ class GetAddresses @Inject constructor(
                     // Loaded addresses are replaced by their locally modified versions with the same id
                     profileRepository.getAddresses(invalidate)
                         .combineWith(profileRepository.getModifiedAddresses()) { loaded, modifiedList ->
-                            when (loaded) {
+                            when (val loadedResult = loaded!!) {
                                 is Result.Success -> Result.Success(
-                                    loaded.data.map { address ->
-                                        modifiedList.firstOrNull {
+                                    loadedResult.data.map { address ->
+                                        modifiedList.orEmpty().firstOrNull {
                                             // When several modified entries share an id, the first
                                             // match in the modified list wins.
                                             it.id == address.id
                                         } ?: address
                                     }
                                 )
-                                is Result.Error -> loaded
+                                is Result.Error -> loadedResult
                             }
                         }
                 } else {
@@ -52,14 +52,14 @@ class GetAddresses @Inject constructor(
         // Draft addresses go first, followed by the loaded ones
         return profileRepository.getDraftAddresses()
             .combineWith(netAddresses) { draftAddresses, loadedAddresses ->
-                if (draftAddresses.isNotEmpty()) {
+                if (!draftAddresses.isNullOrEmpty()) {
                     // A loading error is turned into an empty list here, so drafts still show,
                     // e.g. two drafts plus a failed load gives a success with those two.
                     val addresses = loadedAddresses!!.getOrNull().orEmpty()
                     Result.Success(draftAddresses + addresses)
                 } else {
                     // Without drafts the loaded result passes through unchanged, errors included.
-                    loadedAddresses
+                    loadedAddresses!!
                 }
             }.distinctUntilChanged()
     }

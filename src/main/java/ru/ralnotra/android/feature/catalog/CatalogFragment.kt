@@ -32,6 +32,7 @@ import ru.ralnotra.android.feature.banners.BannersScrollHelper
 import ru.ralnotra.android.feature.catalog.databinding.FeatureCatalogFragmentCatalogBinding
 import ru.ralnotra.android.feature.catalog.shared.CategoriesAdapter
 import ru.ralnotra.android.feature.catalog.shared.RecyclerViewTabsHelperRedesign
+import ru.ralnotra.android.feature.catalog.shared.SlidingTabStripRedesign
 import ru.ralnotra.android.feature.catalog.shared.TopCategoryVO
 import ru.ralnotra.android.feature.catalog.shared.priceNoticeAdapterDelegate
 import ru.ralnotra.android.feature.catalog.shared.productAdapterDelegate
@@ -103,7 +104,7 @@ class CatalogFragment : ScreenFragment(R.layout.feature_catalog_fragment_catalog
             productAdapterDelegate {
                 // The view model decides whether to open the product; navigation runs only through
                 // the callback it invokes.
-                viewModel.onProductClick(it) { productId -> navigator.goToCatalogProduct(productId) }
+                viewModel.onProductClick(it) { productId -> navigator.goToProduct(productId, true) }
             },
             priceNoticeAdapterDelegate()
         )
@@ -127,7 +128,7 @@ class CatalogFragment : ScreenFragment(R.layout.feature_catalog_fragment_catalog
             viewModel.logClickSelectRestaurant()
         }
 
-        binding.errorView.setOnRetryClickListener { viewModel.onRetryClick() }
+        binding.errorView.onRetryClickListener = View.OnClickListener { viewModel.onRetryClick() }
 
         adapter.registerAdapterDataObserver(adapterItemsObserver)
         binding.recyclerView.run {
@@ -160,8 +161,9 @@ class CatalogFragment : ScreenFragment(R.layout.feature_catalog_fragment_catalog
             viewModel.logClickSelectRestaurant()
         }
 
-        binding.categoriesContainer.setTabSelectedListener { tab, isSelected ->
-            tab.isSelected = isSelected
+        binding.categoriesContainer.tabSelectedListener = object : SlidingTabStripRedesign.TabSelectionListener {
+            override fun onTabUnselected(tabView: View) { tabView.isSelected = false }
+            override fun onTabSelected(tabView: View) { tabView.isSelected = true }
         }
 
         binding.swipeRefreshLayout.run {
@@ -223,7 +225,7 @@ class CatalogFragment : ScreenFragment(R.layout.feature_catalog_fragment_catalog
         }
 
         binding.cardDelivery.cardDelivery.setOnClickListener {
-            viewModel.onDeliveryClick { navigator.goToLink(it) }
+            viewModel.onDeliveryClick { navigator.goToDelivery(it) }
         }
     }
 
@@ -237,12 +239,12 @@ class CatalogFragment : ScreenFragment(R.layout.feature_catalog_fragment_catalog
 
         with(viewModel) {
             errorMessage.observe(viewLifecycleOwner) {
-                binding.errorView.setErrorMessage(it)
+                binding.errorView.errorMessage = it
                 updateViewsVisibility()
             }
 
             catalogItems.observe(viewLifecycleOwner) {
-                recyclerViewTabsHelper.updateAdapter(it)
+                recyclerViewTabsHelper.updateAdapter(it.orEmpty())
             }
 
             itemCategories.observe(viewLifecycleOwner) {

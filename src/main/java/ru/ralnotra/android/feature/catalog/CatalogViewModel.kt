@@ -25,6 +25,7 @@ import ru.ralnotra.android.common.model.banners.Screen
 import ru.ralnotra.android.common.model.catalog.CatalogNode
 import ru.ralnotra.android.common.model.catalog.Category
 import ru.ralnotra.android.common.ui.ErrorMessage
+import ru.ralnotra.android.common.ui.toErrorMessage
 import ru.ralnotra.android.common.util.LifecycleViewModel
 import ru.ralnotra.android.common.util.combineWith
 import ru.ralnotra.android.domain.banners.GetBoundBannersUseCase
@@ -91,14 +92,14 @@ class CatalogViewModel @Inject constructor(
                         bindId = id,
                         data = Unit
                     ),
-                    isForceUpdate = needForceUpdate
+                    invalidate = needForceUpdate
                 )
             )
         } else {
             // With no explicit restaurant, the bind comes from the use case and may change over
             // time. Each emission keeps the force flag read above.
             getBindUseCase()
-                .map { bindParams -> bindParams.copy(isForceUpdate = needForceUpdate) }
+                .map { bind -> BindParams(bind, needForceUpdate) }
         }
     }
 
@@ -182,7 +183,7 @@ class CatalogViewModel @Inject constructor(
                             data = listOf(Screen.ALL, Screen.MENU),
                             isAuto = bindParams.bind.isAuto
                         ),
-                        isForceUpdate = needForceUpdate
+                        invalidate = needForceUpdate
                     )
                 )
             }
@@ -211,7 +212,7 @@ class CatalogViewModel @Inject constructor(
             resultBoundCatalog,
             Observer { result ->
                 value = when (result) {
-                    is Result.Error -> ErrorMessage.getDefault()
+                    is Result.Error -> result.failure.toErrorMessage()
                     else -> null
                 }
             }
@@ -246,30 +247,30 @@ class CatalogViewModel @Inject constructor(
     internal val isAuthorized: LiveData<Boolean> = isUserAuthorizedUseCase()
 
     private val transitionHelper = ScreenTransitionHelper(viewModelScope)
-    internal val customScreenNavigationEvent: LiveData<Event<CustomScreen?>> =
+    internal val customScreenNavigationEvent: LiveData<Event<CustomScreen>> =
         transitionHelper.customScreenNavigationEvent
-    internal val surveyNavigationEvent: LiveData<Event<Unit?>> = transitionHelper.surveyNavigationEvent
-    internal val restaurantNavigationEvent: LiveData<Event<String?>> = transitionHelper
+    internal val surveyNavigationEvent: LiveData<Event<Unit>> = transitionHelper.surveyNavigationEvent
+    internal val restaurantNavigationEvent: LiveData<Event<String>> = transitionHelper
         .restaurantNavigationEvent
-    internal val linkNavigationEvent: LiveData<Event<Link?>> = transitionHelper.linkNavigationEvent
+    internal val linkNavigationEvent: LiveData<Event<Link>> = transitionHelper.linkNavigationEvent
     internal val mapNavigationEvent: LiveData<Event<List<String>?>> = transitionHelper.mapNavigationEvent
-    internal val offerIdNavigationEvent: LiveData<Event<String?>> = transitionHelper.offerIdNavigationEvent
-    internal val awardIdNavigationEvent: LiveData<Event<String?>> = transitionHelper.awardIdNavigationEvent
+    internal val offerIdNavigationEvent: LiveData<Event<String>> = transitionHelper.offerIdNavigationEvent
+    internal val awardIdNavigationEvent: LiveData<Event<String>> = transitionHelper.awardIdNavigationEvent
     internal val offersNavigationEvent: LiveData<Event<String?>> = transitionHelper.offersNavigationEvent
     internal val catalogNavigationEvent: LiveData<Event<String?>> = transitionHelper.catalogNavigationEvent
-    internal val catalogCategoryNavigationEvent: LiveData<Event<String?>> = transitionHelper
+    internal val catalogCategoryNavigationEvent: LiveData<Event<String>> = transitionHelper
         .catalogCategoryNavigationEvent
-    internal val catalogProductNavigationEvent: LiveData<Event<String?>> = transitionHelper
+    internal val catalogProductNavigationEvent: LiveData<Event<String>> = transitionHelper
         .catalogProductNavigationEvent
-    internal val availableSubscriptionIdNavigationEvent: LiveData<Event<String?>> =
+    internal val availableSubscriptionIdNavigationEvent: LiveData<Event<String>> =
         transitionHelper.availableSubscriptionIdNavigationEvent
-    internal val activeSubscriptionIdNavigationEvent: LiveData<Event<String?>> =
+    internal val activeSubscriptionIdNavigationEvent: LiveData<Event<String>> =
         transitionHelper.activeSubscriptionIdNavigationEvent
-    internal val subscriptionPaymentNavigationEvent: LiveData<Event<String?>> =
+    internal val subscriptionPaymentNavigationEvent: LiveData<Event<String>> =
         transitionHelper.subscriptionCheckoutNavigationEvent
-    internal val orderingLoyaltyNavigationEvent: LiveData<Event<Unit?>> = transitionHelper
+    internal val orderingLoyaltyNavigationEvent: LiveData<Event<Unit>> = transitionHelper
         .orderingLoyaltyNavigationEvent
-    internal val orderHistoryCardNavigationEvent: LiveData<Event<String?>> = transitionHelper
+    internal val orderHistoryCardNavigationEvent: LiveData<Event<String>> = transitionHelper
         .orderHistoryCardNavigationEvent
 
     /**
@@ -325,7 +326,7 @@ class CatalogViewModel @Inject constructor(
         subcategories.subcategoriesVO.forEach { subcategoryIteration ->
             subcategoryIteration.isActivated = when {
                 !subcategory.isActivated && subcategoryIteration == subcategory -> true
-                subcategoryIteration.isSubcategoryAll -> true
+                subcategoryIteration.isSubcategoryAll() -> true
                 else -> false
             }
         }
@@ -351,10 +352,10 @@ class CatalogViewModel @Inject constructor(
         } else {
             withContext(Dispatchers.Default) {
                 catalogItemsCreator.createCatalogItems(
-                    catalog = catalog,
-                    matchedCatalog = catalog,
-                    activatedSubcategory = activatedSubcategories.value,
-                    isSelectedRestaurant = boundCatalog.value?.bindType == BoundData.BindType.CITY
+                    catalog,
+                    catalog,
+                    activatedSubcategories.value,
+                    boundCatalog.value?.bindType == BoundData.BindType.CITY
                 )
             }
         }
@@ -462,14 +463,14 @@ class CatalogViewModel @Inject constructor(
     }
 
     private fun getHeaderForRestaurant(bindId: String, isAuto: Boolean): LiveData<HeaderVO?> =
-        getRestaurantsUseCase(selectedRestaurant = bindId)
+        getRestaurantsUseCase(bindId)
             .distinctUntilChanged()
-            .map { restaurant -> restaurant?.let { HeaderVO(title = it.name, isAuto = isAuto) } }
+            .map(HeaderForRestaurantMapper(isAuto))
 
     private fun getHeaderForCity(cityId: String): LiveData<HeaderVO?> =
         getCityUseCase(cityId)
             .distinctUntilChanged()
-            .map { city -> city?.let { HeaderVO(title = it.name, isAuto = false) } }
+            .map(HeaderForCityMapper)
 
     fun logClickSelectRestaurant() {
         analytics.logEvent(

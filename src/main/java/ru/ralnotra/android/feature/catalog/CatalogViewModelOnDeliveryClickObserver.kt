@@ -11,7 +11,7 @@ class CatalogViewModelOnDeliveryClickObserver(
     /**
      * Removes itself before calling back, so the callback runs only once per token.
      */
-    override fun onChanged(token: String?) {
+    override fun onChanged(token: String) {
         liveToken.removeObserver(this)
         goToDeliveryCallback(token)
     }

@@ -35,10 +35,11 @@ sealed class CatalogNode : Comparable<CatalogNode> {
             get() = product.catalogId
 
         abstract val product: Product
+        abstract val price: Double?
 
         data class SimpleProductNode(
             override val product: Product,
-            val price: Double?,
+            override val price: Double?,
             val inOutage: Boolean
         ) : ProductNode()
 
@@ -61,7 +62,7 @@ sealed class CatalogNode : Comparable<CatalogNode> {
              * nodeId comes from the chosen size's product, so it changes with preferredSizeId.
              */
             override val product = productNode.product
-            val price: Double? = productNode.price
+            override val price: Double? = productNode.price
             /**
              * Marked out of stock only when every size is. Price still comes from the chosen size.
              */

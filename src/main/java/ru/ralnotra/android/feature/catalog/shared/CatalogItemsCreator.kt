@@ -79,7 +79,7 @@ class CatalogItemsCreator {
 
                         activatedSubcategoryList.any {
                             it.id == currentSubcategoryId ||
-                                    (it.isSubcategoryAll && it.parentId == currentSubcategoryParent)
+                                    (it.isSubcategoryAll() && it.parentId == currentSubcategoryParent)
                         }
                     }
 
@@ -98,7 +98,7 @@ class CatalogItemsCreator {
                                 .addProducts(
                                     fullCatalogNodeTree = fullCatalogNodeTree,
                                     showCountInBasket = showCountInBasket,
-                                    categoryId = categoryNode.catalogId,
+                                    categoryId = categoryNode.nodeId,
                                     list = items,
                                     productItemFactory = factory
                                 )
@@ -119,7 +119,7 @@ class CatalogItemsCreator {
                                 .addProducts(
                                     fullCatalogNodeTree = fullCatalogNodeTree,
                                     showCountInBasket = showCountInBasket,
-                                    categoryId = categoryNode.catalogId,
+                                    categoryId = categoryNode.nodeId,
                                     list = realSubcategoryProductsList,
                                     productItemFactory = factory
                                 )
@@ -138,7 +138,7 @@ class CatalogItemsCreator {
                             .addProducts(
                                 fullCatalogNodeTree = fullCatalogNodeTree,
                                 showCountInBasket = showCountInBasket,
-                                categoryId = categoryNode.catalogId,
+                                categoryId = categoryNode.nodeId,
                                 list = items,
                                 productItemFactory = factory
                             )
@@ -179,7 +179,7 @@ class CatalogItemsCreator {
             // group products by compound nodes. All non-compound product will be grouped by null key
             mapTo(mutableListOf()) { product ->
                 val compoundProduct =
-                    fullCatalogNodeTree.findCompoundProductNode(product.catalogId)
+                    fullCatalogNodeTree.findCompoundProductNode(product.nodeId)
                 // A null partner means the product belongs to no compound product in the full
                 // tree.
                 product to compoundProduct
@@ -197,7 +197,7 @@ class CatalogItemsCreator {
                             CatalogNode.ProductNode.CompoundProductNode(
                                 compoundProduct.category,
                                 compoundProduct.nodes,
-                                requireNotNull(products.minOrNull()).catalogId,
+                                requireNotNull(products.minOrNull()).nodeId,
                             )
                         )
                     }
@@ -252,7 +252,7 @@ class CatalogItemsCreator {
                 Subcategory(
                     id = category.catalogId,
                     parentId = category.parentCatalogId,
-                    displayName = category.title
+                    name = category.title
                 ).apply {
                     // Matching is by id only; other fields of the passed subcategories are
                     // ignored.

@@ -31,7 +31,7 @@ class OrderingCatalogItemsCreator {
             node: CatalogNode.ProductNode,
             withPrice: Boolean,
             categoryId: String?
-        ): IProductItem? = productNodes[node.catalogId]?.toProductVO(withPrice, categoryId = categoryId)
+        ): IProductItem? = productNodes[node.nodeId]?.toProductVO(withPrice, categoryId = categoryId)
 
         init {
             associateNodesTo(orderingProductNodes, productNodes)

@@ -5,6 +5,7 @@ import ru.ralnotra.android.common.model.catalog.toProductSizeInfo
 import ru.ralnotra.android.common.model.catalog.ProductSizeInfo
 import ru.ralnotra.android.common.model.ordering.OrderingCatalogNode
 import ru.ralnotra.android.common.ui.toPriceResource
+import ru.ralnotra.android.datasource.api.model.ordering.ProductClass
 
 fun CatalogNode.ProductNode.toProductVO(withPrice: Boolean): ProductVO {
     return when (this) {
@@ -14,7 +15,7 @@ fun CatalogNode.ProductNode.toProductVO(withPrice: Boolean): ProductVO {
 }
 
 private fun CatalogNode.ProductNode.SimpleProductNode.toProductVO(withPrice: Boolean): ProductVO =
-            toProductVO(this, catalogId, title, withPrice)
+            toProductVO(this, nodeId, product.title, withPrice)
 
 private fun CatalogNode.ProductNode.CompoundProductNode.toProductVO(withPrice: Boolean): ProductVO =
             toProductVO(this, category.catalogId, category.title, withPrice)
@@ -29,11 +30,11 @@ private fun toProductVO(
     return ProductVO(
         id = catalogId,
         title = productTitle,
-        snippetDescription = product.snippetDescription,
+        description = product.catalogDescription,
         sizeInfo = product.toProductSizeInfo(),
         price = node.price?.run { toPriceResource(withPrice) },
         image = product.image,
-        tag = product.tag
+        imageTag = product.tag
     )
 }
 
@@ -95,22 +96,33 @@ private fun toProductVO(
     val itLarge = cartItemCount >= 99
     val showCount = !itLarge
     return ProductCountVO(
-        catalogId = catalogId,
+        id = catalogId,
         productId = productId,
-        name = productTitle,
-        description = product.snippetDescription,
+        title = productTitle,
+        description = product.catalogDescription,
         sizeInfo = sizeInfo,
         count = count,
         price = node.price?.run { toPriceResource(withPrice) },
         rawPrice = node.price,
         image = product.image,
-        tag = product.tag,
-        available = node.isAvailable,
-        showCount = node.isAvailable && showCount,
-        cartItem = cartItem,
+        imageTag = product.tag,
+        isAvailable = node.isAvailable,
+        isAddable = node.isAvailable && showCount,
+        lastCartProduct = cartItem,
         isMcCombo = node.isMcCombo,
-        isMcComboInclude = node.mcCombosCount() > 0,
-        showSeveralQuantity = showSeveralQuantity,
-        categoryId = categoryId
+        hasContainingMcCombos = node.comboProductCount > 0,
+        hasSizeSelection = showSeveralQuantity,
+        topCategoryId = categoryId
     )
 }
+
+/**
+ * A product card is a McCombo when its product (for a compound, the shown size) is a value meal.
+ */
+private val OrderingCatalogNode.OrderingProductNode.isMcCombo: Boolean
+    get() = when (this) {
+        is OrderingCatalogNode.OrderingProductNode.SimpleOrderingProductNode ->
+            productClass == ProductClass.VALUE_MEAL
+        is OrderingCatalogNode.OrderingProductNode.CompoundOrderingProductNode ->
+            nodes.any { it.product == product && it.productClass == ProductClass.VALUE_MEAL }
+    }

@@ -190,6 +190,27 @@ class SlidingTabStripRedesign(
         post(TabSelectionTask(this, 1))
     }
 
+    fun getTabAt(index: Int): View? = tabsContainer.getChildAt(index)
+
+    /**
+     * Sets the text of the first tab, which stays in place while [remove] clears the others.
+     */
+    fun changeFirstTextViewText(text: String) {
+        (tabsContainer.getChildAt(0) as? TextView)?.text = text
+    }
+
+    /**
+     * Clears the selection and removes every tab but the first, which [changeFirstTextViewText]
+     * then reuses.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun remove(scope: CoroutineScope?) {
+        setSelectedItem(-1)
+        while (tabsContainer.childCount > 1) {
+            tabsContainer.removeViewAt(tabsContainer.childCount - 1)
+        }
+    }
+
     fun getSelectedItem(): Int {
         return selectedItem
     }
