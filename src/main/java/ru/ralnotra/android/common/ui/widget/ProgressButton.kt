@@ -25,7 +25,7 @@ class ProgressButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs, 0) {
-    private val binding: CommonProgressButtonBinding
+    val binding: CommonProgressButtonBinding
 
     private val keepContentWhileLoading: Boolean
 

@@ -50,7 +50,7 @@ internal class LoyaltyOfferDetailsViewModel @Inject constructor(
 ) : DetailsViewModel(
     app = app,
     analytics = analytics,
-    screenName = "LoyaltyOffer",
+    analyticsScreenName = "LoyaltyOffer",
     getSelectedCityIdUseCase = getSelectedCityIdUseCase,
     getRestaurantsUseCase = getRestaurantsUseCase,
     getOfferProductDataUseCase = getOfferProductDataUseCase,
@@ -70,8 +70,8 @@ internal class LoyaltyOfferDetailsViewModel @Inject constructor(
     private val orderingBoundInfo: LiveData<OrderingBoundInfo>
 
     init {
-        val boundOffer = getBoundOffer()
-        val userLoggedIn = isUserLoggedIn()
+        val boundOffer = this.boundOffer
+        val userLoggedIn = isUserLoggedIn
 
         // Ordering is offered to logged-in users for non-info offers whose punch card, if any, is complete
         btnMobileOrderAllowed = boundOffer.combineWith(userLoggedIn) { bo, ul ->
@@ -127,7 +127,7 @@ internal class LoyaltyOfferDetailsViewModel @Inject constructor(
      */
     fun onMobileOrderClick(orderOfferCallback: (data: BoundData<String>) -> Unit) {
         if (btnMobileOrderAllowed.value != true) return
-        val boundOffer = getBoundOffer().value ?: return
+        val boundOffer = this.boundOffer.value ?: return
         // An unbound context (NONE) ends silently here, with no alert.
         val orderingBoundInfo = orderingBoundInfo.value?.let { ob ->
             ob.takeIf { it.bindType != BoundData.BindType.NONE }
@@ -157,9 +157,9 @@ internal class LoyaltyOfferDetailsViewModel @Inject constructor(
             // notification.
             internalNotificationEvent(
                 NotificationParam(
-                    id = "no_ordering",
+                    tag = "no_ordering",
                     message = alertMessageId.resourceString,
-                    okButtonText = R.string.feature_offers_ordering_alert_close.resourceString
+                    negativeBtn = R.string.feature_offers_ordering_alert_close.resourceString
                 )
             )
         }

@@ -1,12 +1,14 @@
 package ru.ralnotra.android.feature.loyalty.offer.onboarding
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.coupling.invoke
-import unnamed.BaseActivity
-import unnamed.NavigationEvent
+import ru.ralnotra.android.common.ui.activity.DragDismissActivity
+import ru.ralnotra.android.feature.loyalty.offer.onboarding.LoyaltyOnboardingNavigationIntention as NavigationEvent
 import unnamed.Navigator
 import unnamed.setLightStatusBar
 
@@ -14,9 +16,9 @@ import unnamed.setLightStatusBar
  * Both external targets below need the application object to implement NavigationBlock; otherwise
  * the cast throws ClassCastException.
  */
-class LoyaltyOnboardingActivity : BaseActivity(true, true), Navigator {
+class LoyaltyOnboardingActivity : DragDismissActivity(true, true), Navigator {
 
-    override fun createFragment(): Fragment = LoyaltyOnboardingFragment.newInstance()
+    override fun createContent(): Fragment = LoyaltyOnboardingFragment.newInstance()
 
     override fun openAgreement() {
         navigationEvents.invoke(NavigationEvent.OPEN_AGREEMENT)
@@ -39,7 +41,7 @@ class LoyaltyOnboardingActivity : BaseActivity(true, true), Navigator {
     }
 
     private fun handleNavigation(event: Event<NavigationEvent>) {
-        event.handle { navigation ->
+        event.consume()?.let { navigation ->
             when (navigation) {
                 NavigationEvent.TO_START -> {
                     finish()
@@ -66,5 +68,8 @@ class LoyaltyOnboardingActivity : BaseActivity(true, true), Navigator {
          * This is the same object as navigationEvents, not a copy.
          */
         val events: MutableLiveData<Event<NavigationEvent>> = navigationEvents
+        val navigationIntention: MutableLiveData<Event<NavigationEvent>> = navigationEvents
+
+        fun intent(context: Context): Intent = Intent(context, LoyaltyOnboardingActivity::class.java)
     }
 }

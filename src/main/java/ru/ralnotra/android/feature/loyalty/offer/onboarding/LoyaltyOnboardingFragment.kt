@@ -12,36 +12,25 @@ import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
 import ru.ralnotra.android.common.coupling.viewBinding
-import unnamed.BindingUpdater
-import unnamed.DelegatingListAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import unnamed.EdgeTapListener
 import ru.ralnotra.android.feature.loyalty.offer.onboarding.databinding.FeatureLoyaltyOnboardingFragmentBinding
-import unnamed.ItemDelegate
-import unnamed.LoyaltyOnboardingViewModel
 import unnamed.Navigator
-import unnamed.OnBindHandler
-import unnamed.OnboardingNextClickListener
-import unnamed.OnboardingPageBinder
-import unnamed.OnboardingPageRes
-import unnamed.OnboardingPreviousClickListener
-import unnamed.OnboardingTouchListener
-import unnamed.ParentInflaterFactory
-import unnamed.ScopeProvider
+import ru.ralnotra.android.feature.loyalty.offer.onboarding.LoyaltyOnboardingPage as OnboardingPageRes
+import ru.ralnotra.android.analytics.coupling.Screen
 import ru.ralnotra.android.analytics.coupling.ScreenModel
-import unnamed.TypePredicate
-import unnamed.ViewBinderFactory
 import unnamed.lastPageIndex
 import unnamed.recyclerView
 
 class LoyaltyOnboardingFragment :
     Fragment(R.layout.feature_loyalty_onboarding_fragment),
-    ScopeProvider {
+    Screen {
 
     private val navigator: Navigator by NavigatorInjector()
     private val viewModel: LoyaltyOnboardingViewModel by ViewModelInjector()
     private val binding by viewBinding(FeatureLoyaltyOnboardingFragmentBinding::bind)
 
-    override val scope: ScreenModel
+    override val screenModel: ScreenModel
         get() = viewModel
 
     override fun onResume() {
@@ -62,10 +51,10 @@ class LoyaltyOnboardingFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Throws IllegalStateException if the binding is not available.
         val binding = checkNotNull(binding)
-        val button = binding.button
+        val button = binding.btnAction
         val pager = binding.pager
 
-        button.binding.textView.setTextAppearance(R.style.Widget_CommonTheme_Button_Award)
+        button.binding.button.setTextAppearance(R.style.Widget_CommonTheme_Button_Award)
 
         button.setOnClickListener {
             // The view model decides the next step from the current page, and the resulting
@@ -73,15 +62,11 @@ class LoyaltyOnboardingFragment :
             viewModel.nextPage(binding.pager.currentItem)
         }
 
-        val pageBinder = OnboardingPageBinder(this, 0)
-        val bindingFactory = ViewBinderFactory(0)
-        val bindHandler = OnBindHandler(pageBinder, 0)
-        val typePredicate = TypePredicate(3, 0)
-        val adapter = DelegatingListAdapter(
-            ItemDelegate(bindingFactory, typePredicate, bindHandler, ParentInflaterFactory.INSTANCE)
+        val adapter = ListDelegationAdapter(
+            loyaltyOnboardingPageAdapterDelegate { navigator.openAgreement() }
         )
 
-        adapter.item = listOf(
+        adapter.items = listOf(
             OnboardingPageRes(
                 R.string.feature_loyalty_onboarding_title1,
                 R.string.feature_loyalty_onboarding_description1,
@@ -132,14 +117,14 @@ class LoyaltyOnboardingFragment :
         pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // Using >= keeps the done label for any position at or past lastPageIndex.
-                binding.button.text = if (position >= binding.pager.lastPageIndex) {
+                binding.btnAction.text = if (position >= binding.pager.lastPageIndex) {
                     getString(R.string.feature_loyalty_onboarding_action_done)
                 } else {
                     getString(R.string.feature_loyalty_onboarding_action_next)
                 }
             }
         })
-        binding.indicator.setViewPager(pager)
+        binding.pageIndicator.setViewPager(pager)
 
         pager.setCurrentItem(0, false)
 
@@ -148,13 +133,13 @@ class LoyaltyOnboardingFragment :
         // and next listeners through the gesture detector.
         val listener = EdgeTapListener(
             recyclerView,
-            OnboardingPreviousClickListener(binding, 0),
-            OnboardingNextClickListener(binding, this)
+            { pager.currentItem = pager.currentItem - 1 },
+            { viewModel.nextPage(pager.currentItem) }
         ).apply {
             resetEdgeFraction()
         }
         val gestureDetector = GestureDetector(requireContext(), listener)
-        val touchListener = OnboardingTouchListener(gestureDetector, binding)
+        val touchListener = View.OnTouchListener { _, event -> gestureDetector.onTouchEvent(event) }
 
         recyclerView.setOnTouchListener(touchListener)
     }
@@ -167,7 +152,9 @@ class LoyaltyOnboardingFragment :
         // recreated view registers its own.
         viewModel
             .state
-            .observe(viewLifecycleOwner, BindingUpdater(binding, 0))
+            .observe(viewLifecycleOwner) { page ->
+                if (page > binding.pager.lastPageIndex) navigator.toStart() else binding.pager.currentItem = page
+            }
         viewModel
             .events
             .observe(viewLifecycleOwner, EventObserver(::handleEvent))

@@ -86,7 +86,7 @@ class OfferDetailsFragment : ScreenFragment(R.layout.feature_offers_fragment_off
 
     private val navigator: OfferDetailsNavigator by NavigatorInjector()
 
-    override fun getScreenModel(): ScreenModel = viewModel
+    override val screenModel: ScreenModel get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,12 +117,12 @@ class OfferDetailsFragment : ScreenFragment(R.layout.feature_offers_fragment_off
         binding.btnAction.setOnClickListener { viewModel.onActionClick() }
         binding.btnMobileOrder.setOnClickListener {
             viewModel.onMobileOrderClick(
-                goToAwardsOrdering = { offerId ->
+                orderAwardNavCallback = { offerId ->
                     with(viewModel) {
-                        navigator.goToOrderingAward(offerId, currentDistributionChannel)
+                        navigator.goToOrderingAward(offerId, getCurrentDistributionChannel())
                     }
                 },
-                goToCatalogOrdering = { data ->
+                orderOfferNavCallback = { data ->
                     navigator.goToOrderingOffer(
                         data.first,
                         data.second,
@@ -182,7 +182,7 @@ class OfferDetailsFragment : ScreenFragment(R.layout.feature_offers_fragment_off
             }
         }
         viewModel.btnMobileOrderAllowed.observe(viewLifecycleOwner) { allowed ->
-            viewModel.isRestaurantLocked().value?.let { locked ->
+            viewModel.isRestaurantLocked.value?.let { locked ->
                 binding.btnMobileOrder.toVisible(allowed && !locked)
             }
         }

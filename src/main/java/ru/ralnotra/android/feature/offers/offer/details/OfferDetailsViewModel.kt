@@ -15,7 +15,6 @@ import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.model.offers.OfferSelectionIds
-import ru.ralnotra.android.common.model.offers.toOfferSelectionIds
 import ru.ralnotra.android.common.ui.resourceString
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
 import ru.ralnotra.android.common.util.combineWith
@@ -87,9 +86,9 @@ class OfferDetailsViewModel @Inject constructor(
         }
         .distinctUntilChanged()
 
-    val btnMobileOrderAllowed: LiveData<Boolean> = getBoundOffer().combineWith(
-        other = isUserLoggedIn(),
-        mediator = { boundOffer, userLoggedIn ->
+    val btnMobileOrderAllowed: LiveData<Boolean> = boundOffer.combineWith(
+        source = isUserLoggedIn,
+        combiner = { boundOffer, userLoggedIn ->
             userLoggedIn == true &&
                 boundOffer?.data?.let {
                     // Info offers can never be ordered; a punch offer can be ordered only once
@@ -121,7 +120,7 @@ class OfferDetailsViewModel @Inject constructor(
         if (btnMobileOrderAllowed.value != true) {
             return
         }
-        val actualOfferSetting = getBoundOffer().value ?: return
+        val actualOfferSetting = boundOffer.value ?: return
         // The mobile order action does nothing when ordering is not bound to a city or restaurant,
         // so no analytics event, navigation or notification fires in that case.
         orderingBoundInfo.value?.takeIf { it.bindType != BoundData.BindType.NONE }?.let {
@@ -142,8 +141,8 @@ class OfferDetailsViewModel @Inject constructor(
                     orderOfferNavCallback(
                         Triple(
                             boundOffer,
-                            selectedOffer.takeIf { it.isNotEmpty() }?.toOfferSelectionIds(),
-                            if (actualOfferSetting.data.isOfferForDelivery) {
+                            selectedOffer.takeIf { it.isNotEmpty() }?.let { OfferSelectionIds(it) },
+                            if (actualOfferSetting.data.isOfferForDelivery()) {
                                 DistributionChannel.DELIVERY
                             } else {
                                 DistributionChannel.RESTAURANT
@@ -162,8 +161,8 @@ class OfferDetailsViewModel @Inject constructor(
                 internalNotificationEvent.value = Event(
                     NotificationParam(
                         tag = "no_ordering",
-                        header = resId.resourceString,
-                        stringBtnAction = R.string.feature_offers_ordering_alert_close.resourceString
+                        message = resId.resourceString,
+                        negativeBtn = R.string.feature_offers_ordering_alert_close.resourceString
                     )
                 )
             }
@@ -173,7 +172,7 @@ class OfferDetailsViewModel @Inject constructor(
     private fun createSelectedOfferMap(): Map<String, Long> {
         // Details that are not product details become an empty-key pair and are then dropped, so
         // the map holds only product selections; duplicate keys keep the last value.
-        return getDetails().value?.map {
+        return details.value?.map {
             (it as? ProductDetail)?.toPair()
                 ?: "" to 0L
         }?.filter { it.first != "" }?.toMap() ?: emptyMap()
@@ -220,7 +219,7 @@ class OfferDetailsViewModel @Inject constructor(
      * list means the promocode button is hidden.
      */
     suspend fun isGenPromocodeButtonAvailable(): Boolean =
-        getBoundOffer().asFlow().first()?.data?.channelTypes?.contains(Offer.ChannelType.QR) ?: false
+        boundOffer.asFlow().first()?.data?.channelTypes?.contains(Offer.ChannelType.QR) ?: false
 
     /**
      * Pairs the bind type with its availability so a change in either is seen as one distinct

@@ -9,7 +9,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ru.ralnotra.android.common.model.IDetail
 import ru.ralnotra.android.common.ui.fetchColorListAttribute
 import ru.ralnotra.android.common.ui.toDistance
-import ru.ralnotra.android.common.util.setTextWithLinks
+import ru.ralnotra.android.common.util.setLinkifiedText
 import ru.ralnotra.android.feature.offers.shared.databinding.FeatureOffersItemDetailCompositeBinding
 import ru.ralnotra.android.common.ui.R as common_R
 
@@ -38,7 +38,7 @@ fun compositeDetailAdapterDelegate(
                 else -> null
             }
             if (item.textWithLinks) {
-                binding.tvInfo.setTextWithLinks(cleanText) { onLinkClick(it) }
+                binding.tvInfo.setLinkifiedText(cleanText) { onLinkClick(it) }
             } else {
                 binding.tvInfo.text = cleanText
             }

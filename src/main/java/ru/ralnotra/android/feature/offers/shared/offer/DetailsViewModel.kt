@@ -26,6 +26,7 @@ import ru.ralnotra.android.common.model.IDetail
 import ru.ralnotra.android.common.model.Link
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.boundTo
+import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.catalog.ProductIds
 import ru.ralnotra.android.common.model.offers.AnonymousProductSetState
 import ru.ralnotra.android.common.model.offers.Offer
@@ -45,6 +46,7 @@ import ru.ralnotra.android.domain.cities.GetSelectedCityIdUseCase
 import ru.ralnotra.android.domain.offer.product.set.GetOfferSetDefaultSelectionUseCase
 import ru.ralnotra.android.domain.offer.product.set.OfferProductSetsEditor
 import ru.ralnotra.android.domain.offers.GetOfferProductDataUseCase
+import ru.ralnotra.android.domain.offers.GetOfferProductDataUseCase.OfferProductData
 import ru.ralnotra.android.domain.ordering.CheckQrOfferAvailabilityUseCase
 import ru.ralnotra.android.domain.ordering.GetMenuInformationUseCase
 import ru.ralnotra.android.domain.ordering.QrOfferAvailability
@@ -67,7 +69,7 @@ abstract class DetailsViewModel(
     getOfferProductDataUseCase: GetOfferProductDataUseCase,
     getOfferSetDefaultSelectionUseCase: GetOfferSetDefaultSelectionUseCase,
     isUserAuthorizedUseCase: IsUserAuthorizedUseCase,
-    private val checkQrOfferAvailabilityUseCase: CheckQrOfferAvailabilityUseCase,
+    internal val checkQrOfferAvailabilityUseCase: CheckQrOfferAvailabilityUseCase,
     getMenuInformationUseCase: GetMenuInformationUseCase,
     isRestaurantBlacklistedUseCase: IsRestaurantBlacklistedUseCase
 ) : LifecycleAndroidViewModel(app),
@@ -108,11 +110,11 @@ abstract class DetailsViewModel(
     protected abstract fun getOffer(offerId: BoundData<OfferId>): LiveData<Result<BoundData<Offer>>>
 
     private val menuInformation: LiveData<BoundData<MenuInformation>> = boundOfferId.switchMap { offerId ->
-        getMenuInformationUseCase(offerId.bindId).map { it.boundTo(offerId) }
+        getMenuInformationUseCase(offerId)
     }
 
     val isRestaurantLocked: LiveData<Boolean> = menuInformation.switchMap { menu ->
-        isRestaurantBlacklistedUseCase(menu.bindId)
+        isRestaurantBlacklistedUseCase(menu)
     }
 
     /**
@@ -122,12 +124,12 @@ abstract class DetailsViewModel(
      */
     private val offerAvailability: LiveData<QrOfferAvailability> =
         resultBoundOffer.combineLatest(menuInformation, isRestaurantLocked).switchMap { (result, menu, isLocked) ->
-            if (isLocked) {
-                live(QrOfferAvailability.Available)
+            if (isLocked == true) {
+                live<QrOfferAvailability>(QrOfferAvailability.Available)
             } else {
                 liveData {
                     if (result is Result.Success) {
-                        emit(checkQrOfferAvailabilityUseCase(result.value.data, menu.data))
+                        emit(checkQrOfferAvailabilityUseCase.checkSelectableProducts(result.data, menu?.data?.availableNow))
                     } else {
                         emit(QrOfferAvailability.Available)
                     }
@@ -145,23 +147,27 @@ abstract class DetailsViewModel(
         resultBoundOffer.combineLatest(menuInformation).switchMap { (result, menu) ->
             liveData {
                 if (result is Result.Success) {
-                    emit(checkQrOfferAvailabilityUseCase.checkFixedProducts(result.value.data, menu.data))
+                    emit(checkQrOfferAvailabilityUseCase.checkFixedProducts(result.data, menu?.data?.availableNow))
                 }
             }
         }
 
     val actionsBlocked: LiveData<Boolean> = offerAvailability.map { it !is QrOfferAvailability.Available }
 
-    protected val boundOffer = resultBoundOffer.map { (it as? Result.Success)?.value }.distinctUntilChanged()
+    protected val boundOffer = resultBoundOffer.map { (it as? Result.Success)?.data }.distinctUntilChanged()
 
     private val offer = boundOffer.map { it?.data }.distinctUntilChanged()
-    private val restaurantIds = offer.map { it?.restaurantIds }.distinctUntilChanged()
+    private val restaurantIds = offer.map(RestaurantIdsMapper).distinctUntilChanged()
     private val restaurantsDetail: LiveData<List<IDetail>> = restaurantIds
-        .switchMap { ids -> getRestaurantsUseCase(ids.orEmpty()) }
-        .map { restaurants -> restaurants.toRestaurantsDetail() }
+        .switchMap(RestaurantsDetailLoader(getRestaurantsUseCase))
+        .map { restaurants -> RestaurantsSectionMapper(restaurants) }
 
     private val offerProductData = offerAvailability.combineLatest(resultBoundOffer)
-        .switchMap { (availability, result) -> getOfferProductDataUseCase(availability, result) }
+        .switchMap { (availability, result) ->
+            val unavailableIds = (availability as? QrOfferAvailability.PartiallyUnavailable)?.unavailableProductsIds.orEmpty()
+            result?.getOrNull()?.data?.let { getOfferProductDataUseCase(it, unavailableIds).map<OfferProductData, OfferProductData?> { data -> data } }
+                ?: MutableLiveData<OfferProductData?>(null)
+        }
         .distinctUntilChanged()
 
     private val productSetsEditor = OfferProductSetsEditor()
@@ -187,57 +193,17 @@ abstract class DetailsViewModel(
 
     private val productSetsSelectionsLive = productSetsEditor.updatedStatesSource
 
-    private val productsDetail: LiveData<List<IDetail>?> = offerProductData.map { data ->
-        val products = data?.fixedProducts?.takeIf { it.isNotEmpty() } ?: return@map null
-        products.map {
-            ProductDetail(
-                id = it.comboId,
-                image = it.imageUrl,
-                title = it.caption,
-                info = null,
-                available = true,
-                setId = null,
-                index = 0
-            )
-        }
-    }
+    private val productsDetail: LiveData<List<IDetail>> = offerProductData.map(ProductsDetailMapper)
     /**
      * Selection is blocked while product data is missing or the offer is not Available for QR use.
      */
     private val productSetsSelectionBlockedLive = offerProductData.combineLatest(offerAvailability)
         .map { (data, availability) -> data == null || availability !is QrOfferAvailability.Available }
-    private val productSetsDetail: LiveData<List<IDetail>?> = offerProductData.combineLatest(
+    private val productSetsDetail: LiveData<List<IDetail>> = offerProductData.combineLatest(
         productSetsSelectionBlockedLive,
         productSetsSelectionsLive
     ).map { (data, productsBlocked, productSetsSelection) ->
-        val productSets = data?.productSets?.takeIf { it.isNotEmpty() } ?: return@map null
-        // Product set rows are hidden until the editor has states. If any set lacks a selection,
-        // the whole list is dropped rather than shown partially.
-        val selections = productSetsSelection ?: return@map null
-
-        val result = mutableListOf<IDetail>()
-        // The index runs across all sets, so products from two sets of three get indices 0 to 5.
-        var index = 0
-
-        productSets.forEach { (setTypeId, products) ->
-            val selection = selections[setTypeId] ?: return@map null
-
-            products.forEach { product ->
-                result.add(ProductDetail(
-                    id = product.product.productId.toString(),
-                    image = product.product.imageUrl,
-                    title = product.product.caption,
-                    info = null,
-                    blocked = productsBlocked ?: false,
-                    available = product.isAvailable,
-                    selected = product.product.productId == selection.selectedProductId,
-                    setId = setTypeId,
-                    index = index++
-                ))
-            }
-        }
-
-        result
+        ProductSetsDetailMapper(Triple(data, productsBlocked ?: false, productSetsSelection.orEmpty()))
     }
 
     val details: LiveData<List<IDetail>> = FullDetailsMediator(resultBoundOffer, restaurantsDetail,
@@ -295,34 +261,34 @@ abstract class DetailsViewModel(
             }
         }
     }
-    val notificationEvent: LiveData<Event<NotificationParam>> = internalNotificationEvent.throttleNavigationEvent(scope = viewModelScope)
+    val notificationEvent: LiveData<Event<NotificationParam>> = internalNotificationEvent.throttleNavigationEvent(coroutineScope = viewModelScope)
 
     // Link
     private val _linkNavigationEvent: MutableLiveData<Event<Link>> = MutableLiveData()
-    val linkNavigationEvent: LiveData<Event<Link>> = _linkNavigationEvent.throttleNavigationEvent(scope = viewModelScope)
+    val linkNavigationEvent: LiveData<Event<Link>> = _linkNavigationEvent.throttleNavigationEvent(coroutineScope = viewModelScope)
 
     // Restaurant
     private val _restaurantsNavigationEvent: MutableLiveData<Event<List<String>?>> = MutableLiveData()
-    val restaurantsNavigationEvent: LiveData<Event<List<String>?>> = _restaurantsNavigationEvent.throttleNavigationEvent(scope = viewModelScope)
+    val restaurantsNavigationEvent: LiveData<Event<List<String>?>> = _restaurantsNavigationEvent.throttleNavigationEvent(coroutineScope = viewModelScope)
 
     // Code
     private val _codeNavigationEvent: MutableLiveData<Event<Pair<BoundData<OfferIds>, List<SelectedProduct>>>> = MutableLiveData()
-    val codeNavigationEvent: LiveData<Event<Pair<BoundData<OfferIds>, List<SelectedProduct>>>> = _codeNavigationEvent.throttleNavigationEvent(scope = viewModelScope)
+    val codeNavigationEvent: LiveData<Event<Pair<BoundData<OfferIds>, List<SelectedProduct>>>> = _codeNavigationEvent.throttleNavigationEvent(coroutineScope = viewModelScope)
 
     // Auth
     private val _authNavigationEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
-    val authNavigationEvent: LiveData<Event<Unit>> = _authNavigationEvent.throttleNavigationEvent(scope = viewModelScope)
+    val authNavigationEvent: LiveData<Event<Unit>> = _authNavigationEvent.throttleNavigationEvent(coroutineScope = viewModelScope)
 
     // Promo
     private val _promoNavigationEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
-    val promoNavigationEvent: LiveData<Event<Unit>> = _promoNavigationEvent.throttleNavigationEvent(scope = viewModelScope)
+    val promoNavigationEvent: LiveData<Event<Unit>> = _promoNavigationEvent.throttleNavigationEvent(coroutineScope = viewModelScope)
 
     // Pick product
     private val _pickProductNavigationEvent: MutableLiveData<Event<PickProductData>> = MutableLiveData()
-    val pickProductNavigationEvent: LiveData<Event<PickProductData>> = _pickProductNavigationEvent.throttleNavigationEvent(scope = viewModelScope)
+    val pickProductNavigationEvent: LiveData<Event<PickProductData>> = _pickProductNavigationEvent.throttleNavigationEvent(coroutineScope = viewModelScope)
 
     private val _backNavigationEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
-    val backNavigationEvent: LiveData<Event<Unit>> = _backNavigationEvent.throttleNavigationEvent(scope = viewModelScope)
+    val backNavigationEvent: LiveData<Event<Unit>> = _backNavigationEvent.throttleNavigationEvent(coroutineScope = viewModelScope)
 
     /**
      * The observer is built only when first needed. NONE skips locking, which assumes access from
@@ -330,9 +296,9 @@ abstract class DetailsViewModel(
      */
     private val pickProductResultObserver: SkipUnconsumedOneShotEventObserver<PickProductResult> by lazy(LazyThreadSafetyMode.NONE) {
         SkipUnconsumedOneShotEventObserver<PickProductResult> { result ->
-            val payload = result.payload as? ProductPickPayload
+            val payload = (result as? PickProductResult.Product)?.tag as? ProductPickPayload
             if (payload != null) {
-                productSetsEditor.select(payload.setId, result.selected.productId)
+                productSetsEditor.setSelectedProduct(payload.secondValue, result.productIds.id)
             }
         }
     }
@@ -419,8 +385,8 @@ abstract class DetailsViewModel(
             val items = offerProductData.productSets[setTypeId]?.map {
                 PickProductData.Item(
                     product = it.product,
-                    price = 0.0,
-                    available = it.isAvailable
+                    additionalPrice = 0.0,
+                    isAvailable = it.isAvailable
                 )
             } ?: return
 
@@ -432,16 +398,16 @@ abstract class DetailsViewModel(
 
             _pickProductNavigationEvent.value = Event(
                 PickProductData(
-                    selected = ProductIds(
-                        productId = selection.selectedProductId,
+                    selectedProductIds = ProductIds(
+                        id = selection.selectedProductId,
                         catalogId = selectedProduct.product.catalogId
                     ),
-                    items = items,
-                    payload = ProductPickPayload(
+                    items = ArrayList(items),
+                    tag = ProductPickPayload(
                         offerProductData.offer.id,
                         setTypeId
                     ),
-                    pickScreenTitle = "QROfferChoice"
+                    analyticsScreenName = "QROfferChoice"
                 )
             )
         }
@@ -575,7 +541,7 @@ abstract class DetailsViewModel(
         // Without a bound id, nothing is sent, but the "use" action has already been logged above.
         val boundOfferId = this.boundOfferId.value ?: return
         val offerIds = OfferIds(
-            offerId = data.id,
+            id = data.id,
             mechanicId = data.mechanicId
         )
 
@@ -636,7 +602,7 @@ abstract class DetailsViewModel(
             return info.buttonText?.takeIf { it.isNotBlank() }?.let {
                 if (info.link.isNullOrBlank()) return null
                 Action(
-                    name = ResourceString(
+                    text = ResourceString(
                         CommonR.string.common_ui_plain_text, info.buttonText!!
                     )
                 )
@@ -665,19 +631,19 @@ abstract class DetailsViewModel(
 
         if (action != null) {
             return Action(
-                name = action
+                text = action
             )
         }
 
         // The default action stays visible but is disabled for inactive offers.
         return Action(
-            name = if (isAward) {
+            text = if (isAward) {
                 ResourceString(R.string.feature_offers_detail_action_award)
             } else {
                 ResourceString(R.string.feature_offers_detail_action)
             },
             icon = R.drawable.feature_offers_ic_action,
-            enable = isActive
+            isEnabled = isActive
         )
     }
 

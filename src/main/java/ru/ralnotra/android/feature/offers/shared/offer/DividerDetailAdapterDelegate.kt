@@ -14,8 +14,8 @@ import kotlin.math.roundToInt
  */
 fun dividerAdapterDelegate(
 ): AdapterDelegate<List<IDetail>> = adapterDelegateViewBinding<DividerDetail, IDetail, FeatureOffersItemDetailDividerBinding>(
-    inflater = { layoutInflater, root -> FeatureOffersItemDetailDividerBinding.inflate(layoutInflater, root, false) },
-    isForViewType = { item, _, _ -> item is DividerDetail }
+    viewBinding = { layoutInflater, root -> FeatureOffersItemDetailDividerBinding.inflate(layoutInflater, root, false) },
+    on = { item, _, _ -> item is DividerDetail }
 ) {
     bind {
         // Divider height is given in dp and converted to pixels

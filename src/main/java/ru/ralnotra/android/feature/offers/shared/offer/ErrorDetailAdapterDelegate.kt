@@ -1,5 +1,6 @@
 package ru.ralnotra.android.feature.offers.shared.offer
 
+import ru.ralnotra.android.common.ui.widget.McErrorView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ru.ralnotra.android.common.model.IDetail
@@ -10,14 +11,14 @@ import ru.ralnotra.android.feature.offers.shared.databinding.FeatureOffersItemDe
 fun errorAdapterDelegate(
     onActionClick: (ErrorMessage) -> Unit
 ): AdapterDelegate<List<IDetail>> = adapterDelegateViewBinding<ErrorDetail, IDetail, FeatureOffersItemDetailErrorBinding>(
-    inflater = { layoutInflater, root -> FeatureOffersItemDetailErrorBinding.inflate(layoutInflater, root, false) },
-    isForViewType = { item, _, _ -> item is ErrorDetail }
+    viewBinding = { layoutInflater, root -> FeatureOffersItemDetailErrorBinding.inflate(layoutInflater, root, false) },
+    on = { item, _, _ -> item is ErrorDetail }
 ) {
 
     // The click listener is set once at view creation, not per bind, and forwards the error
     // message to onActionClick.
-    binding.errorView.setOnActionClickListener { errorMsg ->
-        onActionClick(errorMsg)
+    binding.errorView.onActionClickListener = object : McErrorView.ErrorActionListener {
+        override fun onAction(errorMessage: ErrorMessage) = onActionClick(errorMessage)
     }
 
     bind {

@@ -130,14 +130,14 @@ class FullDetailsMediator(
         if (!description.isNullOrEmpty()) {
             val textDetail = CompositeDetail(
                 id = "textDescription",
-                title = ResourceString(CommonR.string.common_ui_plain_text, description),
-                isTextLink = true
+                text = ResourceString(CommonR.string.common_ui_plain_text, description),
+                textWithLinks = true
             )
             details.add(textDetail)
         }
         offerVO.dateMessage?.let {
             // Marked for attention only when the offer priority is hot.
-            val timeDetail = ExpireTimeDetail(id = "expire_time", message = it, isAttention = offerVO.priority.isHot)
+            val timeDetail = ExpireTimeDetail(id = "expire_time", message = it, isHot = offerVO.priority.isHot)
             details.add(timeDetail)
         }
         punch?.let {
@@ -151,8 +151,8 @@ class FullDetailsMediator(
             }
             val punchDetail = CompositeDetail(
                 id = "punch",
-                title = title,
-                icon = R.drawable.feature_offers_ic_prize
+                text = title,
+                imageRes = R.drawable.feature_offers_ic_prize
             )
             details.add(punchDetail)
         }
@@ -160,8 +160,8 @@ class FullDetailsMediator(
             if (it.isPartnerAction) {
                 val partnerDetail = CompositeDetail(
                     id = "partner",
-                    title = ResourceString(R.string.feature_offers_detail_partner),
-                    icon = R.drawable.feature_offers_ic_prize
+                    text = ResourceString(R.string.feature_offers_detail_partner),
+                    imageRes = R.drawable.feature_offers_ic_prize
                 )
                 details.add(partnerDetail)
             }
@@ -169,9 +169,9 @@ class FullDetailsMediator(
         if (restaurantTypes.isNotEmpty()) {
             val typeDetail = CompositeDetail(
                 id = "types",
-                title = null,
-                chips = restaurantTypes.map { ResourceString(it.stringRes) },
-                icon = R.drawable.feature_offers_ic_mcdonalds
+                text = null,
+                textList = restaurantTypes.map { ResourceString(it.stringRes) },
+                imageRes = R.drawable.feature_offers_ic_mcdonalds
             )
             details.add(typeDetail)
         }
@@ -185,8 +185,8 @@ class FullDetailsMediator(
                 if ((!isUserLoggedIn || !isAuthText) && text != null) {
                     CompositeDetail(
                         id = requirement.key?.name ?: "requirements_$text",
-                        title = ResourceString(CommonR.string.common_ui_plain_text, text),
-                        icon = R.drawable.feature_offers_ic_requirements
+                        text = ResourceString(CommonR.string.common_ui_plain_text, text),
+                        imageRes = R.drawable.feature_offers_ic_requirements
                     )
                 } else {
                     null
@@ -199,8 +199,8 @@ class FullDetailsMediator(
             if (it.url.isNotBlank()) {
                 val conditionDetail = ClickableDetail(
                     id = "condition",
-                    title = ResourceString(R.string.feature_offers_detail_condition),
-                    icon = R.drawable.feature_offers_ic_condition
+                    text = ResourceString(R.string.feature_offers_detail_condition),
+                    imageRes = R.drawable.feature_offers_ic_condition
                 )
                 details.add(conditionDetail)
             }
@@ -219,7 +219,7 @@ class FullDetailsMediator(
         details.add(
             DividerDetail(
                 id = "bottomDivider",
-                margin = 16f,
+                heightDP = 16f,
                 colorRes = CommonR.color.divider_group
             )
         )

@@ -36,13 +36,13 @@ internal object ProductSetsDetailMapper : (Triple<OfferProductData?, Boolean, Ma
                     // products or divider are added.
                     if (isSelectionBlocked) add(AlertDetail(
                         id = "alertNoSets",
-                        message = ResourceString(R.string.feature_offers_detail_alert_sets),
-                        logoRes = ru.ralnotra.android.common.ui.R.drawable.common_ic_alert_32,
+                        text = ResourceString(R.string.feature_offers_detail_alert_sets),
+                        iconRes = ru.ralnotra.android.common.ui.R.drawable.common_ic_alert_32,
                         marginConfig = AlertDetail.MarginConfig.BOTTOM))
                     else {
                         add(TitleDetail(
                             id = "titleProductSets",
-                            titleRes = R.string.feature_offers_detail_title_sets))
+                            textRes = R.string.feature_offers_detail_title_sets))
                         filterProductSets.forEach { (productSetId: String, productSetItems: List<OfferProductData.QrOfferProductSetElement>) ->
                             val anonymousProductSet: AnonymousProductSetState? = anonymousProductSets[productSetId]
                             // A set with no stored anonymous choice, or whose chosen id matches no
@@ -54,7 +54,7 @@ internal object ProductSetsDetailMapper : (Triple<OfferProductData?, Boolean, Ma
                                     val product: CommonProductData = productSetItem.product
                                     add(ProductDetail(
                                         id = "$productSetId:${product.productId}",
-                                        groupId = productSetId,
+                                        setId = productSetId,
                                         productId = product.productId,
                                         title = product.title,
                                         image = product.image))
@@ -62,7 +62,7 @@ internal object ProductSetsDetailMapper : (Triple<OfferProductData?, Boolean, Ma
                                     // not only the chosen one.
                                     if (productSetItems.any { setProductSellable -> !setProductSellable.isAvailable }) add(NoteDetail(
                                         id = "noteNoSet$productSetId",
-                                        messageRes = R.string.feature_offers_detail_note_sets))
+                                        textRes = R.string.feature_offers_detail_note_sets))
                                 }
                             }
                         }

@@ -26,11 +26,11 @@ internal object ProductsDetailMapper : (OfferProductData?) -> List<IDetail> {
                 if (sortedElements.isNotEmpty()) {
                     add(HeaderDetail(
                         id = "header_products",
-                        titleRes = R.string.feature_offers_detail_products))
+                        textRes = R.string.feature_offers_detail_products))
                     addAll(sortedElements.map { element ->
                         CompositeDetail(
                             id = "${element.product.productId}",
-                            message = ResourceString(ru.ralnotra.android.common.ui.R.string.common_ui_plain_text, element.product.title),
+                            text = ResourceString(ru.ralnotra.android.common.ui.R.string.common_ui_plain_text, element.product.title),
                             image = element.product.image)
                     })
                 }

@@ -12,7 +12,7 @@ internal object RestaurantsSectionMapper : (List<RestaurantShort>) -> List<IDeta
         val limitedRestaurants = restaurants.take(2)
         val restaurantDetails = limitedRestaurants.map { restaurant -> CompositeDetail(
             id = restaurant.id,
-            message = ResourceString(ru.ralnotra.android.common.ui.R.string.common_ui_plain_text, restaurant.address),
+            text = ResourceString(ru.ralnotra.android.common.ui.R.string.common_ui_plain_text, restaurant.address),
             distance = restaurant.distance ?: 0f) }
         return if (restaurantDetails.isEmpty()) emptyList() else {
             val hasMore = restaurants.size > restaurantDetails.size
@@ -22,11 +22,11 @@ internal object RestaurantsSectionMapper : (List<RestaurantShort>) -> List<IDeta
             ArrayList<IDetail>(capacity).apply {
                 add(HeaderDetail(
                     id = "header_restaurants",
-                    titleRes = R.string.feature_offers_detail_restaurants))
+                    textRes = R.string.feature_offers_detail_restaurants))
                 addAll(restaurantDetails)
                 if (hasMore) add(ClickableDetail(
                     id = "footer_restaurants",
-                    message = ResourceString(R.string.feature_offers_detail_restaurants_more)))
+                    text = ResourceString(R.string.feature_offers_detail_restaurants_more)))
             }
         }
     }

@@ -2,7 +2,7 @@ package ru.ralnotra.android.feature.offers.shared.sections
 
 import android.view.LayoutInflater
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ru.ralnotra.android.feature.offers.shared.databinding.FeatureOffersItemEmptyCityBinding
 import ru.ralnotra.android.feature.offers.shared.databinding.FeatureOffersItemEmptyRestaurantBinding
 
@@ -13,12 +13,12 @@ import ru.ralnotra.android.feature.offers.shared.databinding.FeatureOffersItemEm
 fun emptyRestaurantSectionAdapterDelegate(
     onActionClicked: () -> Unit
 ): AdapterDelegate<List<ISection>> =
-    DslViewBindingListAdapterDelegate<EmptyRestaurantSectionVO, ISection, FeatureOffersItemEmptyRestaurantBinding>(
-        binding = { inflater, container ->
+    adapterDelegateViewBinding<EmptyRestaurantSectionVO, ISection, FeatureOffersItemEmptyRestaurantBinding>(
+        viewBinding = { inflater, container ->
             FeatureOffersItemEmptyRestaurantBinding.inflate(inflater, container, false)
         },
         on = { item, _, _ -> item is EmptyRestaurantSectionVO },
-        initializerBlock = {
+        block = {
             binding.btnOther.setOnClickListener {
                 onActionClicked.invoke()
             }
@@ -31,11 +31,11 @@ fun emptyRestaurantSectionAdapterDelegate(
  * delegate matches only EmptyCitySectionVO items.
  */
 fun emptyCitySectionAdapterDelegate(): AdapterDelegate<List<ISection>> =
-    DslViewBindingListAdapterDelegate<EmptyCitySectionVO, ISection, FeatureOffersItemEmptyCityBinding>(
-        binding = { inflater, container ->
+    adapterDelegateViewBinding<EmptyCitySectionVO, ISection, FeatureOffersItemEmptyCityBinding>(
+        viewBinding = { inflater, container ->
             FeatureOffersItemEmptyCityBinding.inflate(inflater, container, false)
         },
         on = { item, _, _ -> item is EmptyCitySectionVO },
-        initializerBlock = { },
+        block = { },
         layoutInflater = { parent -> LayoutInflater.from(parent.context) }
     )
