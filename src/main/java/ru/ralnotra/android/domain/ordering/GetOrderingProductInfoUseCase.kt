@@ -124,7 +124,7 @@ class GetOrderingProductInfoUseCase @Inject constructor(
                     is Success -> {
                         // A catalog error takes priority over any combo result. The combo is
                         // consulted only when the catalog succeeded.
-                        when (val mcCombo = mcComboInfoLiveData.value) {
+                        when (val mcCombo = mcComboInfoLiveData.value!!) {
                             is Success -> {
                                 Success(
                                     mcCombo.data[productId].let {
@@ -147,7 +147,7 @@ class GetOrderingProductInfoUseCase @Inject constructor(
             // This mirrors the catalog source above. Whichever source fires second produces the
             // first combined result, and every later emission recomputes the pair.
             if (productInfoLiveDataVersion >= 0) {
-                checkVersionResultsLiveData.value = when (val product = productInfoLiveData.value) {
+                checkVersionResultsLiveData.value = when (val product = productInfoLiveData.value!!) {
                     is Success -> {
                         when (result) {
                             is Success -> {
@@ -226,7 +226,7 @@ class GetOrderingProductInfoUseCase @Inject constructor(
         return when {
             // A negative id produces a dummy Product instead of a lookup in map. Such ids still
             // need a productsMap entry to get past the null check above.
-            productId < 0 -> Product.create(
+            productId < 0 -> Product.createDefault(
                 productId
             )
             else -> map[productId]

@@ -49,13 +49,13 @@ class PutAwardToCartUseCase @Inject constructor(
 
             val selections = productSelections.map { (setId, selection) ->
                 val productInfoResult = getOrderingProductInfoUseCase(
-                    boundData = BoundData(
+                    boundProductId = BoundData(
                         bindType = selectionBoundData.bindType,
                         bindId = selectionBoundData.bindId,
                         data = selection.product.productId,
                         isAuto = selectionBoundData.isAuto
                     ),
-                    distributionChannel = DistributionChannelParameter.SkipDistributionCheck
+                    distributionChannelParameter = DistributionChannelParameter.SkipDistributionCheck
                 )
                     .asFlow()
                     .first()
@@ -65,9 +65,9 @@ class PutAwardToCartUseCase @Inject constructor(
                 when (productInfoResult){
                     is Result.Success<OrderingProductInfo> -> setId to OrderingOfferProductSelections(
                         setId = setId,
-                        productInfo = productInfoResult.data.orderingProduct,
-                        defaultSelection = selection.isFixed,
-                        userSelection = OrderingUserSelection()
+                        product = productInfoResult.data.orderingProduct,
+                        isFixed = selection.isFixed,
+                        selections = OrderingUserSelection()
                     )
                     else -> return productInfoResult
                 }
@@ -76,10 +76,11 @@ class PutAwardToCartUseCase @Inject constructor(
             // cartItemId is null, so a new cart item is created and none is replaced.
             return putOfferToCartUseCase(
                 offer = offerData.offer,
-                selections = selections,
-                cartItemId = null,
-                comment = null,
-                bindId = bindId
+                offerSetsSelections = selections,
+                cartOfferId = null,
+                dateToTimeParameter = null,
+                productClass = null,
+                restaurantId = bindId
             )
         } else {
             return offerResult

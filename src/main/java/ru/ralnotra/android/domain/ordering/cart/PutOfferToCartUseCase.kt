@@ -137,7 +137,7 @@ class PutOfferToCartUseCase @Inject constructor(
                 // Without permission to replace, any matching threshold offer blocks the add; with
                 // it, those items are removed first.
                 if (!removeExistsThresholdOffers) {
-                    if (availableCartOffers.isNotEmpty()) return asError(ThresholdOfferAlreadyInCart)
+                    if (availableCartOffers.isNotEmpty()) return ThresholdOfferAlreadyInCart.asError()
                 } else {
                     removeCartItemsUseCase(availableCartOffers.map { it.cartId })
                     // The cart is reloaded after removal so the limit and duplicate checks below
@@ -161,7 +161,7 @@ class PutOfferToCartUseCase @Inject constructor(
             checkOffer(
                 offer = offer,
                 restaurantId = boundRestaurantId,
-                menuType = menuType
+                currentMenuType = menuType
             ).asFlow().first().run {
                 when (this) {
                     is Result.Success ->
@@ -172,8 +172,8 @@ class PutOfferToCartUseCase @Inject constructor(
                 }
             }
             val result = getOrderingActualOfferUseCase(
-                offerId = offerId,
-                restaurantId = boundRestaurantId,
+                id = offerId,
+                salesChannelId = boundRestaurantId,
                 channelType = channelType
             )
             if (result is Result.Success) {
@@ -243,8 +243,7 @@ class PutOfferToCartUseCase @Inject constructor(
                     ?: return Result.Error(UnavailableOffer(OfferCheckResult.Unavailable))
                 // Every product gets a fresh cart id and skips the distribution channel check,
                 // since the offer itself was already checked.
-                val cartProduct = toCartProduct(
-                    selections.product,
+                val cartProduct = selections.product.toCartProduct(
                     selections.selections,
                     CartItem.generateId(),
                     type,

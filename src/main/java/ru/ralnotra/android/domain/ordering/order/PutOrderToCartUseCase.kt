@@ -12,8 +12,7 @@ import ru.ralnotra.android.common.model.asBound
 import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.ordering.CartItem
 import ru.ralnotra.android.common.model.ordering.OrderingOfferProductSelections
-import ru.ralnotra.android.common.model.ordering.compoundProductsToCartProducts
-import ru.ralnotra.android.common.model.ordering.toCartProduct
+import ru.ralnotra.android.common.model.ordering.compoundProductToCartProduct
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannelParameter
 import ru.ralnotra.android.datasource.api.model.ordering.OrderDto
 import ru.ralnotra.android.datasource.api.model.ordering.OrderSpecialProductService
@@ -88,8 +87,8 @@ class PutOrderToCartUseCase @Inject constructor(
                 .asFlow()
                 .first()
 
-            val cartProducts = compoundFromOrderProductDto(dto.products.orEmpty())
-                .compoundProductsToCartProducts()
+            val cartProducts = compoundFromOrderProductDto.invoke(dto.products.orEmpty())
+                .map { it.compoundProductToCartProduct() }
 
             // Every product is put even after a failure; the fold keeps the most recent error, so
             // one failing product never stops the rest from being added.
@@ -126,13 +125,13 @@ class PutOrderToCartUseCase @Inject constructor(
                 // an offer is skipped entirely if any of its products has no ordering info
                 val productSelections = buildMap {
                     (offer.productSets + offer.productsSetsWithIds).forEach { (productSetId, product) ->
-                        val userSelection = product.toCartProduct().toUserSelection()
+                        val userSelection = product.compoundProductToCartProduct().toUserSelection()
                         // Returning from the fold inside buildMap abandons the half-built map, so
                         // an offer is never put with partial selections.
                         val orderingProduct = getOrderingProductInfoUseCase(
-                            bindData = product.product.productId.asBound(
-                                bindType = BoundData.BindType.RESTAURANT,
-                                bindId = currentRestaurantId,
+                            boundProductId = product.product.productId.asBound(
+                                type = BoundData.BindType.RESTAURANT,
+                                key = currentRestaurantId,
                             ),
                             distributionChannelParameter = DistributionChannelParameter.SkipDistributionCheck
                         ).asFlow().first().getOrNull()?.orderingProduct ?: return@fold acc

@@ -104,7 +104,7 @@ class RecyclerViewTabsHelperRedesign {
                 activatedTab = null
             }
         }
-        val noChildren = tabsContainer.allChildren.isEmpty()
+        val noChildren = tabsContainer.getAllChildren().isEmpty()
         if (!noChildren) {
             // The existing strip is cleared through the container, keeping its first view. Tab 0
             // then only changes that view's text, and that path needs a TextView.
@@ -114,17 +114,17 @@ class RecyclerViewTabsHelperRedesign {
             val view = createView(tab)
             view.tag = tab
             if (noChildren) {
-                tabsContainer.addTabView(view)
+                tabsContainer.addTab(view)
             } else {
                 if (i == 0) {
                     tabsContainer.changeFirstTextViewText((view as TextView).text.toString())
                 } else {
-                    tabsContainer.addTabView(view)
+                    tabsContainer.addTab(view)
                 }
             }
             if (activatedTab == tab) {
                 // The tab view was just appended, so its index is tabsCount - 1.
-                tabsContainer.selectedItem = tabsContainer.tabsCount - 1
+                tabsContainer.setSelectedItem(tabsContainer.tabsCount - 1)
             }
         }
         // активация вкладки, если ни одна не выбрана
@@ -172,7 +172,7 @@ class RecyclerViewTabsHelperRedesign {
             // to the tabs passing by. The next user drag or scrollToTop turns it back on.
             isAutoActivationEnabled = false
             activatedTab = tab
-            tabsContainer.selectedItem = findPositionFor(tab)
+            tabsContainer.setSelectedItem(findPositionFor(tab))
             smoothScrollTo(position)
         } else {
             if (activatedTab == null || tabsContainer.selectedItem == -1) {
@@ -266,7 +266,7 @@ class RecyclerViewTabsHelperRedesign {
                 }
             }
         }
-        tabsContainer.selectedItem = selectedPosition
+        tabsContainer.setSelectedItem(selectedPosition)
     }
 
     /**

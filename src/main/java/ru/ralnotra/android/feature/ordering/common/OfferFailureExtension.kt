@@ -35,14 +35,14 @@ fun createOfferCartFailureNotification(
         // two buttons; otherwise only a plain error is shown.
         if (isTakeAway) {
             NotificationParam(
-                tagReceiver = OFFER_ALREADY_IN_THE_CART_TAG,
+                tag = OFFER_ALREADY_IN_THE_CART_TAG,
                 title = ResourceString(R.string.feature_ordering_offer_error_product_already_in_cart),
-                negativeButton = ResourceString(R.string.feature_ordering_offer_error_cancel),
-                positiveButton = ResourceString(R.string.feature_ordering_offer_error_change_offer)
+                negativeBtn = ResourceString(R.string.feature_ordering_offer_error_cancel),
+                positiveBtn = ResourceString(R.string.feature_ordering_offer_error_change_offer)
             )
         } else {
             NotificationParam(
-                tagReceiver = GENERAL_ERROR_TAG,
+                tag = GENERAL_ERROR_TAG,
                 title = ResourceString(R.string.feature_ordering_offer_error_in_cart)
             )
         }
@@ -56,17 +56,17 @@ fun createOfferCartFailureNotification(
             failure.limit,
             failure.limit
         )
-        NotificationParam(tagReceiver = GENERAL_ERROR_TAG, title = errorText)
+        NotificationParam(tag = GENERAL_ERROR_TAG, title = errorText)
     }
     failure is PutOfferToCartUseCase.UnavailableProduct -> {
         NotificationParam(
-            tagReceiver = GENERAL_ERROR_TAG,
+            tag = GENERAL_ERROR_TAG,
             title = ResourceString(R.string.feature_ordering_offer_error_common)
         )
     }
     failure is PutOfferToCartUseCase.UnavailableOfferByDayTime -> {
         NotificationParam(
-            tagReceiver = GENERAL_ERROR_TAG,
+            tag = GENERAL_ERROR_TAG,
             title = ResourceString(
                 R.string.feature_ordering_offer_error_day_time,
                 failure.open.toString()
@@ -78,7 +78,7 @@ fun createOfferCartFailureNotification(
         OfferCheckResult.Available -> null
         is OfferCheckResult.UnavailableByMenuType -> {
             NotificationParam(
-                tagReceiver = GENERAL_ERROR_TAG,
+                tag = GENERAL_ERROR_TAG,
                 title = ResourceString(
                     R.string.feature_ordering_offer_error_menu_type,
                     ResourceString(checkResult.menuType.nameRes)
@@ -87,22 +87,22 @@ fun createOfferCartFailureNotification(
         }
         is OfferCheckResult.Unavailable -> {
             NotificationParam(
-                tagReceiver = GENERAL_ERROR_TAG,
+                tag = GENERAL_ERROR_TAG,
                 title = ResourceString(R.string.feature_ordering_offer_error_unavailable)
             )
         }
         else -> NotificationParam(
-            tagReceiver = GENERAL_ERROR_TAG,
+            tag = GENERAL_ERROR_TAG,
             title = ResourceString(R.string.feature_ordering_offer_error_common)
         )
     }
     // Uses resourceString rather than ResourceString, and its own tag so the receiver can react
     // to the positive button.
     failure is PutOfferToCartUseCase.ThresholdOfferAlreadyInCart -> NotificationParam(
-        tagReceiver = THRESHOLD_OFFER_ALREADY_IN_THE_CART_TAG,
+        tag = THRESHOLD_OFFER_ALREADY_IN_THE_CART_TAG,
         title = R.string.feature_ordering_offer_threshold_limit_dialog_text.resourceString,
-        positiveButton = R.string.feature_ordering_offer_threshold_limit_dialog_positive_btn.resourceString,
-        negativeButton = R.string.feature_ordering_offer_threshold_limit_dialog_negative_btn.resourceString
+        positiveBtn = R.string.feature_ordering_offer_threshold_limit_dialog_positive_btn.resourceString,
+        negativeBtn = R.string.feature_ordering_offer_threshold_limit_dialog_negative_btn.resourceString
     )
     // Feature bans get a positive-only dialog under a separate tag instead of the default close
     // button.
@@ -111,14 +111,14 @@ fun createOfferCartFailureNotification(
 }
 
 fun Failure.toDefaultNotificationParam(): NotificationParam = NotificationParam(
-    tagReceiver = GENERAL_ERROR_TAG,
+    tag = GENERAL_ERROR_TAG,
     title = toResourceString(),
-    negativeButton = ResourceString(R.string.feature_ordering_offer_error_close)
+    negativeBtn = ResourceString(R.string.feature_ordering_offer_error_close)
 )
 
 fun Failure.toFeatureBanNotificationParam(): NotificationParam = NotificationParam(
-    tagReceiver = FEATURE_BAN_ERROR_TAG,
+    tag = FEATURE_BAN_ERROR_TAG,
     title = toResourceString(),
-    negativeButton = null,
-    positiveButton = ResourceString(CRes.string.common_ui_notification_dialog_negative_button)
+    negativeBtn = null,
+    positiveBtn = ResourceString(CRes.string.common_ui_notification_dialog_negative_button)
 )

@@ -28,7 +28,7 @@ internal class HeaderImageBinder(
         } else {
             holder.binding.tvSettings.visibility = View.GONE
         }
-        holder.binding.productImage.setImage(holder.item.product.image)
-        holder.binding.productImage.setImageTag(holder.item.product.tag)
+        holder.binding.productImage.image = holder.item.product.image
+        holder.binding.productImage.imageTag = holder.item.product.tag
     }
 }

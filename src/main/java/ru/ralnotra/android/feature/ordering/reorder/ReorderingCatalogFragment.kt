@@ -47,7 +47,7 @@ internal class ReorderingCatalogFragment :
 
         // Each click replaces the container's child, even when the active tab is clicked again, so
         // that tab's fragment is rebuilt and its event logged again.
-        binding.reorderCatalogTypeSwitch.setOnTabClickListener {
+        binding.reorderCatalogTypeSwitch.onTabClickListener = {
             switchToTab(it)
         }
     }

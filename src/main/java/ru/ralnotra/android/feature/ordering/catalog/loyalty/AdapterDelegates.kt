@@ -65,7 +65,7 @@ fun loyaltyOrderingProductDelegate(
         onItemClick(item)
     }
 
-    binding.productImage.setRequestManager(requestManager)
+    binding.productImage.requestManager = requestManager
     // Set once at creation because no bind path changes it.
     binding.btAddYellow.isActivated = true
 
@@ -74,7 +74,7 @@ fun loyaltyOrderingProductDelegate(
         // catalogId.
         binding.root.setTag(R.id.tag_loyalty_product_id, item.product.catalogId)
 
-        binding.productImage.setImage(item.product.image)
+        binding.productImage.image = item.product.image
         binding.tvTitle.text = item.product.title
 
         // Both groups use isInvisible rather than isGone, so the hidden one keeps its space and

@@ -68,7 +68,7 @@ internal fun productAdapterDelegate(
     val addYellowClickListener = View.OnClickListener { onProductClick(item) }
     binding.btAddGrey.setOnClickListener { onAddClick(item) }
     binding.btRemoveGrey.setOnClickListener { onRemoveClick(item) }
-    binding.productImage.setRequestManager(requestManager)
+    binding.productImage.requestManager = requestManager
 
     // The chevron is loaded once per view holder and reused across binds.
     val chevronDrawable = AppCompatResources.getDrawable(
@@ -81,8 +81,8 @@ internal fun productAdapterDelegate(
         // view row belongs to.
         binding.root.setTag(R.id.tag_menu_product_id, item.id)
 
-        binding.productImage.setImage(item.image)
-        binding.productImage.setImageTag(item.imageTag)
+        binding.productImage.image = item.image
+        binding.productImage.imageTag = item.imageTag
 
         binding.tvTitle.setText(item.title)
 

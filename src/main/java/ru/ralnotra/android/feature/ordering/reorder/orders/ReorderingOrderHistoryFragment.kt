@@ -88,7 +88,7 @@ internal class ReorderingOrderHistoryFragment :
                         NotificationParam(
                             "errorDialog",
                             message = errorMessage,
-                            negativeButton = ResourceString(ru.ralnotra.android.common.ui.R.string.common_ui_close)
+                            negativeBtn = ResourceString(ru.ralnotra.android.common.ui.R.string.common_ui_close)
                         )
                     ).show(childFragmentManager, null)
                 }
@@ -141,7 +141,7 @@ internal class ReorderingOrderHistoryFragment :
             NotificationParam(
                 tag,
                 message = ResourceString(R.string.feature_ordering_reorder_unavailable_error_text),
-                negativeButton = ResourceString(ru.ralnotra.android.common.ui.R.string.common_ui_close)
+                negativeBtn = ResourceString(ru.ralnotra.android.common.ui.R.string.common_ui_close)
             )
         ).show(childFragmentManager, null)
     }

@@ -118,7 +118,7 @@ class ReorderingOrderHistoryViewModel @Inject constructor(
             // Building compound products runs off the main thread; emit happens back in the
             // liveData scope after this block completes.
             withContext(Dispatchers.Default) {
-                orders.forEach { order ->
+                orders?.forEach { order ->
                     val orderProducts = order.products
                     // A null product list is treated as empty, giving an order block with no
                     // products.
@@ -151,15 +151,15 @@ class ReorderingOrderHistoryViewModel @Inject constructor(
                 // this point.
                 resultList.add(
                     ReorderHistoryOrdersFooterInfo(
-                        orderBlockCount = resultList.size,
-                        deliveryType = schedule?.availableNow?.menuType
+                        orderCountShown = resultList.size,
+                        usedMenuType = schedule?.availableNow?.menuType
                     )
                 )
             }
             emit(resultList.toList())
             // With no orders the state is never set to Finished here, so the loading state stays
             // Running.
-            if (orders.isNotEmpty()) _ordersLoadingState.postValue(SimpleLoadState.Finished)
+            if (!orders.isNullOrEmpty()) _ordersLoadingState.postValue(SimpleLoadState.Finished)
         } }
 
     /**

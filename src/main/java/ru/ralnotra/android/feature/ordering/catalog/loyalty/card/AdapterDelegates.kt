@@ -38,7 +38,7 @@ fun headerDelegate(
 
         // Runs on every bind, even without an image, so a recycled view does not keep the previous
         // product's picture.
-        binding.productImage.setImage(item.product.image)
+        binding.productImage.image = item.product.image
         binding.tvProductName.text = item.product.title
         binding.tvWeightAndEnergy.text = item.product.getSizeAndEnergyString(context.resources)
     }

@@ -79,18 +79,18 @@ class LoyaltyOrderingCardFragment :
         adapter = AsyncListDifferDelegationAdapter(
             ListItemDiffUtilCallback<LoyaltyOrderingCardItem>(),
             headerDelegate(
-                onInfoClick = { viewModel.onInfoClicked() },
-                onImageLoaded = { imageView, url ->
-                    cartItemAnimation?.setCartItemView(imageView)
+                infoClickListener = { viewModel.onInfoClicked() },
+                onBindImageWithUrl = { imageView, url ->
+                    cartItemAnimation?.cartItemView = imageView
                     cartItemAnimation?.setImageUrl(url)
                 },
-                onCleared = {
-                    cartItemAnimation?.setCartItemView(null)
+                onUnbindImage = {
+                    cartItemAnimation?.cartItemView = null
                 }
             ),
             descriptionDelegate(),
             rulesDelegate(
-                onRulesClick = { viewModel.onRulesClicked() }
+                rulesClickListener = { viewModel.onRulesClicked() }
             ),
             additionalPaymentDelegate(),
             hintBonusesDelegate { navigator.goToMenu(viewModel.currentDistributionChannel) }
@@ -126,8 +126,8 @@ class LoyaltyOrderingCardFragment :
                 is LoyaltyOrderingCardViewModel.NavigationDestination.AddToCartConfirmation -> showAddToCartConfirmation(it.awardId)
                 is LoyaltyOrderingCardViewModel.NavigationDestination.AwardCard -> navigator.goToOrderingOfferSingleCard(
                     offerId = it.awardId,
-                    placedOrder = null,
-                    cartRect = cartRect,
+                    offerType = null,
+                    rect = cartRect,
                     fromType = OrderingOfferCardFromType.AWARDS
                 )
                 is LoyaltyOrderingCardViewModel.NavigationDestination.AddToCartSuccess -> showCartAnimationAndClose()
@@ -141,9 +141,9 @@ class LoyaltyOrderingCardFragment :
                 is LoyaltyOrderingCardViewModel.NavigationDestination.NoOrderingErrorDialog -> {
                     val noOrderingDialogParam = NotificationParam(
                         NO_ORDERING_DIALOG_TAG,
-                        ResourceString(R.string.feature_ordering_offer_error_no_ordering),
-                        text = null,
-                        negativeButtonText = ResourceString(
+                        title = ResourceString(R.string.feature_ordering_offer_error_no_ordering),
+                        message = null,
+                        negativeBtn = ResourceString(
                             ru.ralnotra.android.feature.offers.shared.R.string.feature_offers_ordering_alert_close
                         )
                     )
@@ -170,9 +170,9 @@ class LoyaltyOrderingCardFragment :
             NotificationParam(
                 tag = cartTag,
                 title = ResourceString(ru.ralnotra.android.feature.loyalty.shared.R.string.feature_loyalty_ordering_spend_success_description),
-                text = ResourceString(ru.ralnotra.android.feature.loyalty.shared.R.string.feature_loyalty_spend_success_title),
-                negativeButtonText = ResourceString(ru.ralnotra.android.feature.loyalty.shared.R.string.feature_loyalty_spend_success_later),
-                positiveButtonText = ResourceString(R.string.feature_ordering_add_to_cart)
+                message = ResourceString(ru.ralnotra.android.feature.loyalty.shared.R.string.feature_loyalty_spend_success_title),
+                negativeBtn = ResourceString(ru.ralnotra.android.feature.loyalty.shared.R.string.feature_loyalty_spend_success_later),
+                positiveBtn = ResourceString(R.string.feature_ordering_add_to_cart)
             )
         ).show(childFragmentManager, cartTag)
     }
@@ -190,13 +190,13 @@ class LoyaltyOrderingCardFragment :
                         award.myBonusCount - award.bonusCount
                     )
                 ),
-                text = QuantityResourceString(
+                message = QuantityResourceString(
                     ru.ralnotra.android.feature.loyalty.shared.R.plurals.feature_loyalty_bonus_spend_confirm,
                     award.bonusCount,
                     award.bonusCount
                 ),
-                negativeButtonText = ResourceString(ru.ralnotra.android.feature.loyalty.shared.R.string.feature_loyalty_spend_confirm_cancel),
-                positiveButtonText = ResourceString(ru.ralnotra.android.feature.loyalty.shared.R.string.feature_loyalty_spend_confirm_ok)
+                negativeBtn = ResourceString(ru.ralnotra.android.feature.loyalty.shared.R.string.feature_loyalty_spend_confirm_cancel),
+                positiveBtn = ResourceString(ru.ralnotra.android.feature.loyalty.shared.R.string.feature_loyalty_spend_confirm_ok)
             )
         ).show(childFragmentManager, CONFIRMATION_DIALOG_TAG)
     }

@@ -106,7 +106,7 @@ class LoyaltyOrderingCardViewModel @Inject constructor(
         // null here.
         geoRequestFragmentResult.combineLatest(flagIsStarted).observe(this) { (flag, isStarted) ->
             // React only to a geo result requested by this screen, once the screen is started
-            if (isStarted!! && flag.peek() == "loyalty_ordering" && flag.consume() != null) {
+            if (isStarted!! && flag?.peek() == "loyalty_ordering" && flag?.consume() != null) {
                 checkRestaurantAndProceed()
             }
         }
@@ -260,15 +260,13 @@ class LoyaltyOrderingCardViewModel @Inject constructor(
                                 logEventFeatureBanError()
                                 _navigationEvent(
                                     NavigationDestination.ErrorDialog(
-                                        toFeatureBanNotificationParam(failure)
+                                        failure.toFeatureBanNotificationParam()
                                     )
                                 )
                             } else {
                                 _navigationEvent(
                                     NavigationDestination.ErrorDialog(
-                                        toDefaultNotificationParam(
-                                            failure
-                                        )
+                                        failure.toDefaultNotificationParam()
                                     )
                                 )
                             }
@@ -321,7 +319,7 @@ class LoyaltyOrderingCardViewModel @Inject constructor(
                             } else {
                                 createOfferCartFailureNotification(
                                     failure = failure,
-                                    isOffer = false
+                                    isTakeAway = false
                                 )?.apply { _navigationEvent(NavigationDestination.ErrorDialog(this)) }
                             }
                         }

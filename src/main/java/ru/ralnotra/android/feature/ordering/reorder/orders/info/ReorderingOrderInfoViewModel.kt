@@ -65,9 +65,9 @@ class ReorderingOrderInfoViewModel @Inject constructor(
                     } ?: 0
 
                     ReorderOrderProductInfoBlock(
-                        productWithCommentsBlock = it,
-                        productCount = productCount,
-                        optionsDescription = it.toItemAddons().toDescription()
+                        product = it,
+                        orderedCount = productCount,
+                        options = it.toItemAddons(null).toDescription()
                     )
                 }
 
@@ -80,7 +80,7 @@ class ReorderingOrderInfoViewModel @Inject constructor(
         liveData(Dispatchers.Default) {
             // Runs on the default dispatcher because it scans the whole redoable list for a
             // matching id.
-            emit(redoableOrders.orders.firstOrNull { it.id == order.id } != null)
+            emit(redoableOrders?.orders?.firstOrNull { it.id == order?.id } != null)
         }
     }.distinctUntilChanged()
 
@@ -109,7 +109,7 @@ class ReorderingOrderInfoViewModel @Inject constructor(
             } else {
                 when (orderData) {
                     // Reached when add is requested before start has set an order.
-                    null -> _error.postValue(Result.Error(Failure.UnknownError(message = "Order object is missing")))
+                    null -> _error.postValue(Result.Error(Failure.UnknownError(message = "Order object is missing", cause = null)))
                     else -> {
                         when (val result = putOrderToCartUseCase.invoke(orderData)) {
                             is Result.Success -> _onAddToCartEvent.postValue(Event(Unit))
