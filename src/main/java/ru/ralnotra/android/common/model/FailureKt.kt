@@ -11,3 +11,6 @@ private const val DEBUG_TAG = "StackTrace"
 fun Throwable.printStackTraceIfDebug() {
     if (Log.isLoggable(DEBUG_TAG, Log.DEBUG)) printStackTrace()
 }
+
+/** Wraps a caught throwable as the failure a Result.Error carries, as kotlin.Result's toResult does. */
+fun Throwable.asFailure(): Failure = Failure.UnknownError(null, this)
