@@ -4,5 +4,5 @@ package ru.ralnotra.android.common.model
  * A list item that reports whether it is currently checked.
  */
 interface Checkable: ListItem {
-    fun isChecked(): Boolean
+    val isChecked: Boolean
 }

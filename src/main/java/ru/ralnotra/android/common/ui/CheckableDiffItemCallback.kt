@@ -11,7 +11,7 @@ abstract class CheckableDiffItemCallback<T : ListItem> : ListItemDiffUtilCallbac
      */
     override fun getChangePayload(oldItem: T, newItem: T): Any? {
         return if (oldItem is Checkable && newItem is Checkable &&
-            oldItem.isChecked() != newItem.isChecked() &&
+            oldItem.isChecked != newItem.isChecked &&
             areContentsTheSameExceptCheck(oldItem, newItem)) {
             PAYLOAD_CHECK_CHANGED
         } else {

@@ -6,7 +6,7 @@ import ru.ralnotra.android.common.ui.ResourceString
 import ru.ralnotra.android.feature.checkout.shared.R
 
 /**
- * Exhaustive over PaymentMethod, so a new subtype will not compile until it gets a branch here.
+ * Exhaustive over the Card/NewCard/Yookassa methods; the SingleUse/Bindings methods share the last branch.
  */
 fun PaymentMethod.toPaymentItem(
     isSelected: Boolean
@@ -17,7 +17,7 @@ fun PaymentMethod.toPaymentItem(
         title = PlainString(number),
         isSelected = isSelected,
         canBeDeleted = true,
-        paymentMethod = this
+        origin = this
     )
     is PaymentMethod.YookassaSbpBindings -> OrderingPaymentMethodItem(
         id = id,
@@ -25,7 +25,7 @@ fun PaymentMethod.toPaymentItem(
         title = PlainString(bank),
         isSelected = isSelected,
         canBeDeleted = true,
-        paymentMethod = this
+        origin = this
     )
     is PaymentMethod.YookassaSberPayBindings -> OrderingPaymentMethodItem(
         id = id,
@@ -33,7 +33,7 @@ fun PaymentMethod.toPaymentItem(
         title = PlainString(pan),
         isSelected = isSelected,
         canBeDeleted = true,
-        paymentMethod = this
+        origin = this
     )
     // Fixed ids keep these one-off methods stable in the list; saved methods use their own id
     // instead.
@@ -43,7 +43,7 @@ fun PaymentMethod.toPaymentItem(
         title = ResourceString(R.string.feature_checkout_payment_method_card_short),
         isSelected = isSelected,
         canBeDeleted = false,
-        paymentMethod = this
+        origin = this
     )
     // Methods that are not saved bindings cannot be deleted, which also disables their long press.
     PaymentMethod.SberPay -> OrderingPaymentMethodItem(
@@ -52,7 +52,7 @@ fun PaymentMethod.toPaymentItem(
         title = ResourceString(R.string.feature_checkout_payment_method_sber),
         isSelected = isSelected,
         canBeDeleted = false,
-        paymentMethod = this
+        origin = this
     )
     PaymentMethod.YookassaSbp -> OrderingPaymentMethodItem(
         id = "yookassa_sbp",
@@ -60,7 +60,7 @@ fun PaymentMethod.toPaymentItem(
         title = ResourceString(R.string.feature_checkout_payment_method_sbp),
         isSelected = isSelected,
         canBeDeleted = false,
-        paymentMethod = this
+        origin = this
     )
     // Shares icon and title with SberPay, so the two look the same and differ only by id and
     // paymentMethod.
@@ -70,6 +70,15 @@ fun PaymentMethod.toPaymentItem(
         title = ResourceString(R.string.feature_checkout_payment_method_sber),
         isSelected = isSelected,
         canBeDeleted = false,
-        paymentMethod = this
+        origin = this
+    )
+    // The SingleUse/Bindings methods are listed by PaymentMethodsMediator, not by this list.
+    else -> OrderingPaymentMethodItem(
+        id = orderRequestName,
+        iconRes = icon(),
+        title = PlainString(""),
+        isSelected = isSelected,
+        canBeDeleted = false,
+        origin = this
     )
 }

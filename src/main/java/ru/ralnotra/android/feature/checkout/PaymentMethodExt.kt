@@ -41,6 +41,9 @@ fun PaymentMethod.icon(): Int {
         PaymentMethod.YookassaSbp -> R.drawable.feature_checkout_payment_ic_sbp
         is PaymentMethod.YookassaSbpBindings -> R.drawable.feature_checkout_payment_ic_sbp
         is PaymentMethod.YookassaSberPayBindings -> R.drawable.feature_checkout_payment_ic_sberpay
+        is PaymentMethod.CardBindings, is PaymentMethod.CardSingleUse -> R.drawable.feature_checkout_payment_ic_card
+        is PaymentMethod.SbpBindings, is PaymentMethod.SbpSingleUse -> R.drawable.feature_checkout_payment_ic_sbp
+        is PaymentMethod.SberPayBindings, is PaymentMethod.SberPaySingleUse -> R.drawable.feature_checkout_payment_ic_sberpay
     }
 }
 

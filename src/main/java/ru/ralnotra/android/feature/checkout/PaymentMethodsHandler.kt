@@ -77,7 +77,7 @@ class PaymentMethodsHandler(
                     // A default selector, when present, takes priority over the source's default.
                     // The selector is matched against the filtered list, so a deleted card cannot
                     // become the default.
-                    val defaultMethod: PaymentMethod = (defaultSelector?.findSelected(filteredItems) ?: filteredItems.findDefault(it.defaultMethod))
+                    val defaultMethod: PaymentMethod? = (defaultSelector?.findSelected(filteredItems) ?: filteredItems.findDefault(it.defaultMethod))
 
                     result.value = PaymentMethodInfo(
                         availableMethods = filteredItems.toSet(),
@@ -106,7 +106,7 @@ class PaymentMethodsHandler(
                         }
                     }
 
-                    val defaultMethod: PaymentMethod = (defaultSelector?.findSelected(filteredItems) ?: filteredItems.findDefault(info.defaultMethod))
+                    val defaultMethod: PaymentMethod? = (defaultSelector?.findSelected(filteredItems) ?: filteredItems.findDefault(info.defaultMethod))
 
                     result.value = PaymentMethodInfo(
                         availableMethods = filteredItems.toSet(),
@@ -137,7 +137,7 @@ class PaymentMethodsHandler(
 
                     // The selector just emitted is passed in as `it`, so the new value is used
                     // here.
-                    val defaultMethod: PaymentMethod = it?.findSelected(filteredItems) ?: filteredItems.findDefault(info.defaultMethod)
+                    val defaultMethod: PaymentMethod? = it?.findSelected(filteredItems) ?: filteredItems.findDefault(info.defaultMethod)
 
                     result.value = PaymentMethodInfo(
                         availableMethods = filteredItems.toSet(),
@@ -167,7 +167,7 @@ class PaymentMethodsHandler(
                         }
                     }
 
-                    val defaultMethod: PaymentMethod = defaultSelector?.findSelected(filteredItems) ?: filteredItems.findDefault(info.defaultMethod)
+                    val defaultMethod: PaymentMethod? = defaultSelector?.findSelected(filteredItems) ?: filteredItems.findDefault(info.defaultMethod)
 
                     result.value = PaymentMethodInfo(
                         availableMethods = filteredItems.toSet(),
@@ -202,13 +202,13 @@ class PaymentMethodsHandler(
                         if (manuallySelectedPaymentMethod != null) {
                             // The manual choice is not checked against the filtered methods. A
                             // card deleted after being picked can stay selected.
-                            PaymentMethodCurrentSelection(method = manuallySelectedPaymentMethod, isDefault = false)
+                            PaymentMethodCurrentSelection(method = manuallySelectedPaymentMethod, isSelectedByDefault = false)
                         } else {
                             // Without a manual choice, the selector is applied to the current
                             // filtered methods. If it finds nothing, the filtered info's default
                             // is used.
                             val defaultMethod = defaultSelector?.findSelected(it.availableMethods) ?: it.defaultMethod
-                            PaymentMethodCurrentSelection(method = defaultMethod, isDefault = true)
+                            PaymentMethodCurrentSelection(method = defaultMethod, isSelectedByDefault = true)
                         }
 
                     result.value = updatedPaymentMethod
@@ -225,13 +225,13 @@ class PaymentMethodsHandler(
                     val defaultSelector = _defaultSelectorsSource.value
 
                     // A null emission means there is no manual choice, so the selection falls back
-                    // to the default and is marked isDefault = true.
+                    // to the default and is marked isSelectedByDefault = true.
                     val manuallySelectedPaymentMethod =
                         it?.let { selectedMethod ->
-                            PaymentMethodCurrentSelection(method = selectedMethod, isDefault = false)
+                            PaymentMethodCurrentSelection(method = selectedMethod, isSelectedByDefault = false)
                         } ?: run {
                             val defaultMethod = defaultSelector?.findSelected(info.availableMethods) ?: info.defaultMethod
-                            PaymentMethodCurrentSelection(method = defaultMethod, isDefault = true)
+                            PaymentMethodCurrentSelection(method = defaultMethod, isSelectedByDefault = true)
                         }
 
                     result.value = manuallySelectedPaymentMethod
@@ -250,10 +250,10 @@ class PaymentMethodsHandler(
 
                     val updatedPaymentMethod =
                         if (manuallySelectedPaymentMethod != null) {
-                            PaymentMethodCurrentSelection(method = manuallySelectedPaymentMethod, isDefault = false)
+                            PaymentMethodCurrentSelection(method = manuallySelectedPaymentMethod, isSelectedByDefault = false)
                         } else {
                             val defaultMethod = it?.findSelected(info.availableMethods) ?: info.defaultMethod
-                            PaymentMethodCurrentSelection(method = defaultMethod, isDefault = true)
+                            PaymentMethodCurrentSelection(method = defaultMethod, isSelectedByDefault = true)
                         }
 
                     result.value = updatedPaymentMethod

@@ -255,4 +255,126 @@ sealed class PaymentMethod : Parcelable {
         }
     }
 
+    /**
+     * The checkout list's set: a saved card, the one-off methods as objects and the Yookassa
+     * bindings. Request and analytics names are those of the matching methods above.
+     */
+    data class Card(val id: String, val number: String, val brand: Brand?) : PaymentMethod() {
+        enum class Brand(val brandName: String) {
+            MASTERCARD("MasterCard"),
+            VISA("Visa"),
+            MIR("Mir"),
+            DINERSCLUB("Diners Club"),
+            JCBINTERNATIONAL("JCB International"),
+            DISCOVER("Discover"),
+            AMERICANEXPRESS("American Express"),
+            MAESTRO("Maestro"),
+            CHINAUNIONPAY("China UnionPay"),
+            UEC("UEC")
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<Card> = object : Parcelable.Creator<Card> {
+                override fun createFromParcel(parcel: Parcel): Card = Card(id = parcel.readString()!!,
+                        number = parcel.readString()!!,
+                        brand = parcel.readInt().takeIf { it != 0 }?.let { Brand.valueOf(parcel.readString()!!) })
+
+                override fun newArray(size: Int): Array<Card?> = arrayOfNulls(size)
+            }
+        }
+
+        override val analyticsName = "binding_card"
+        override val orderRequestName = CardBindings.requestName
+
+        val fullCardName: String
+            get() = brand?.brandName?.let { "$it $number" } ?: number
+
+        override fun describeContents() = 0
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(id)
+            parcel.writeString(number)
+            parcel.writeInt(brand?.let { 1 } ?: 0)
+            brand?.let { parcel.writeString(it.name) }
+        }
+    }
+
+    data class YookassaSbpBindings(val id: String, val bank: String) : PaymentMethod() {
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<YookassaSbpBindings> = object : Parcelable.Creator<YookassaSbpBindings> {
+                override fun createFromParcel(parcel: Parcel): YookassaSbpBindings =
+                        YookassaSbpBindings(id = parcel.readString()!!, bank = parcel.readString()!!)
+
+                override fun newArray(size: Int): Array<YookassaSbpBindings?> = arrayOfNulls(size)
+            }
+        }
+
+        override val analyticsName = "binding_sbp"
+        override val orderRequestName = SbpBindings.requestName
+
+        override fun describeContents() = 0
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(id)
+            parcel.writeString(bank)
+        }
+    }
+
+    data class YookassaSberPayBindings(val id: String, val pan: String) : PaymentMethod() {
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<YookassaSberPayBindings> = object : Parcelable.Creator<YookassaSberPayBindings> {
+                override fun createFromParcel(parcel: Parcel): YookassaSberPayBindings =
+                        YookassaSberPayBindings(id = parcel.readString()!!, pan = parcel.readString()!!)
+
+                override fun newArray(size: Int): Array<YookassaSberPayBindings?> = arrayOfNulls(size)
+            }
+        }
+
+        override val analyticsName = "binding_bank_app_sber"
+        override val orderRequestName = SberPayBindings.requestName
+
+        override fun describeContents() = 0
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(id)
+            parcel.writeString(pan)
+        }
+    }
+
+    /** The one-off methods carry no fields, so their parcels are empty. */
+    sealed class OneOff(override val analyticsName: String, override val orderRequestName: String) : PaymentMethod() {
+        override fun describeContents() = 0
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) = Unit
+    }
+
+    object NewCard : OneOff("payment_method_card", CardSingleUse.requestName) {
+        @JvmField
+        val CREATOR: Parcelable.Creator<NewCard> = OneOffCreator(NewCard)
+    }
+
+    object SberPay : OneOff("payment_method_sber_pay", SberPaySingleUse.requestName) {
+        @JvmField
+        val CREATOR: Parcelable.Creator<SberPay> = OneOffCreator(SberPay)
+    }
+
+    object YookassaSber : OneOff("payment_method_sber_pay", SberPaySingleUse.requestName) {
+        @JvmField
+        val CREATOR: Parcelable.Creator<YookassaSber> = OneOffCreator(YookassaSber)
+    }
+
+    object YookassaSbp : OneOff("payment_method_sbp", SbpSingleUse.requestName) {
+        @JvmField
+        val CREATOR: Parcelable.Creator<YookassaSbp> = OneOffCreator(YookassaSbp)
+    }
+
+    private class OneOffCreator<T : OneOff>(private val method: T) : Parcelable.Creator<T> {
+        override fun createFromParcel(parcel: Parcel): T = method
+
+        @Suppress("UNCHECKED_CAST")
+        override fun newArray(size: Int): Array<T?> = java.lang.reflect.Array.newInstance(method.javaClass, size) as Array<T?>
+    }
 }

@@ -15,7 +15,7 @@ class UserCard(
     fun toPaymentMethod(): PaymentMethod.Card? {
         return PaymentMethod.Card(
             id = id ?: return null,
-            pan = pan ?: return null,
+            number = pan ?: return null,
             brand = toCardBrand(provider)
         )
     }

@@ -52,11 +52,11 @@ class GetOnlineOrdersHistoryUseCase @Inject constructor(
         // invalidation makes a new one.
         return Listing(
             pagedList = livePagedList,
-            networkState = sourceFactory.sourceLiveData.switchMap { it.loadState },
-            networkInitialState = sourceFactory.sourceLiveData.switchMap { it.initialLoadState },
+            loadState = sourceFactory.sourceLiveData.switchMap { it.loadState },
+            refreshState = sourceFactory.sourceLiveData.switchMap { it.initialLoadState },
             refresh = { sourceFactory.sourceLiveData.value?.invalidate() },
             retry = { sourceFactory.sourceLiveData.value?.retryAllFailed() },
-            emptyListState = emptyListLiveData
+            emptyEvent = emptyListLiveData
         )
     }
 

@@ -65,8 +65,8 @@ class OrdersHistoryDataSource(
             // Pagination params must be posted before getOrdersHistory, which reads the page
             // window from the repository rather than from arguments.
             ordersRepo.postPaginationParams(
-                offset = params.requestedStartPosition,
-                limit = params.requestedLoadSize
+                page = params.requestedStartPosition,
+                pageSize = params.requestedLoadSize
             )
 
             // On Success the callback is handed whatever list came back, even if it is shorter
@@ -95,8 +95,8 @@ class OrdersHistoryDataSource(
             loadState.postValue(Running)
 
             ordersRepo.postPaginationParams(
-                offset = params.startPosition,
-                limit = params.loadSize
+                page = params.startPosition,
+                pageSize = params.loadSize
             )
 
             when (val result = ordersRepo.getOrdersHistory().toOrderInfo()) {

@@ -73,7 +73,7 @@ class AddressListFragment : FixedHeightOverlayFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.recyclerView.addItemDecoration(
-            DividedItemDecoration.create(
+            DividedItemDecoration(
                 context = view.context
             )
         )

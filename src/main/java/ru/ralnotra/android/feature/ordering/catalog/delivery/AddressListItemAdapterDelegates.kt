@@ -9,8 +9,8 @@ import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingAddressLi
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingAddressListItemNoCheckBinding
 
 fun addressItemAdapterDelegate(
-  onClick: (AddressItem) -> Unit,
-  onSettingsClick: (AddressItem) -> Unit
+  onItemClick: (AddressItem) -> Unit,
+  onEditClick: (AddressItem) -> Unit
 ) = adapterDelegateViewBinding<AddressItem, ListItem, FeatureOrderingAddressListItemBinding>(
   { layoutInflater, root -> FeatureOrderingAddressListItemBinding.inflate(layoutInflater, root, false) },
   on = { item, _, _ -> item is AddressItem }
@@ -19,10 +19,10 @@ fun addressItemAdapterDelegate(
   // Listeners read item when clicked, so a recycled holder always reports the item it is bound to
   // now, not the one it was created for.
   val onClickListener = View.OnClickListener {
-    onClick(item)
+    onItemClick(item)
   }
   val settingsListener = View.OnClickListener {
-    onSettingsClick(item)
+    onEditClick(item)
   }
   bind { payloads ->
     // Only the check state changed: update the checkbox and skip the full rebind
@@ -62,13 +62,13 @@ fun addressItemAdapterDelegate(
 }
 
 fun addAddressItemAdapterDelegate(
-  onClick: () -> Unit
+  onAddAddressClick: () -> Unit
 ) = adapterDelegateViewBinding<AddAddressItem, ListItem, FeatureOrderingAddressListItemAddBinding>(
   { layoutInflater, root -> FeatureOrderingAddressListItemAddBinding.inflate(layoutInflater, root, false) },
   on = { item, _, _ -> item is AddAddressItem }
 ) {
   binding.root.setOnClickListener {
-    onClick()
+    onAddAddressClick()
   }
 }
 

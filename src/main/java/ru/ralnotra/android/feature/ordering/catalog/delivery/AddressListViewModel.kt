@@ -39,7 +39,7 @@ class AddressListViewModel @Inject constructor(
     private val _loading = MutableLiveData(true)
     val loading: LiveData<Boolean> = _loading
 
-    private val selectedAddress: LiveData<Address> = getSelectedAddressUseCase()
+    private val selectedAddress: LiveData<Address?> = getSelectedAddressUseCase()
 
     // Follows the selected address; hides the screen when its location changes after the first value
     private val checkedAddressId: MediatorLiveData<String> =
@@ -75,15 +75,15 @@ class AddressListViewModel @Inject constructor(
     ) { list, selectedId, pendingId ->
         _loading.value = false
 
-        list.map { address ->
+        list.orEmpty().map { address ->
             AddressItem(
                 id = address.id,
-                shortAddress = address.shortAddress,
-                subtitle = address.city,
-                selected = pendingId == address.id || pendingId == null && address.id == selectedId,
-                enabled = true,
-                selectable = pendingId != null && pendingId != address.id,
-                loading = pendingId == address.id
+                address = address.shortAddress,
+                city = address.city,
+                isChecked = pendingId == address.id || pendingId == null && address.id == selectedId,
+                tunable = true,
+                isBlurred = pendingId != null && pendingId != address.id,
+                isChecking = pendingId == address.id
             )
         } + AddAddressItem
     }
@@ -100,9 +100,9 @@ class AddressListViewModel @Inject constructor(
     private val _noDeliveryEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     val noDeliveryEvent: LiveData<Event<Unit>> = _noDeliveryEvent
 
-    fun start(addressId: String?) {
+    fun start(checkedAddressId: String?) {
         // Seeds the checked id. A later selectedAddress emission overwrites it.
-        checkedAddressId.value = addressId
+        this.checkedAddressId.value = checkedAddressId
     }
 
     fun onAddressClick(addressItem: AddressItem) {
@@ -159,7 +159,7 @@ class AddressListViewModel @Inject constructor(
             if (currentId != checkedId) setSelectedAddressIdUseCase(checkedId)
         }
 
-        _pickAddressEvent(addresses.value?.find { it.id == checkedId })
+        addresses.value?.find { it.id == checkedId }?.let { _pickAddressEvent(it) }
     }
 
     private fun logAddressClick(buttonName: String) {

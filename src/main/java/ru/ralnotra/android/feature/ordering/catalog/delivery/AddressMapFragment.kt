@@ -81,7 +81,7 @@ class AddressMapFragment : MapFragment(R.layout.feature_ordering_address_map_fra
             }
         }
         binding.bottomSlideView.apply {
-            setStartHeight(nextStartHeight)
+            startHeight = nextStartHeight
             setOnTouchListener(onTouchListener)
             addLayoutStateListener(bottomSlideLayoutListener)
         }
@@ -206,11 +206,11 @@ class AddressMapFragment : MapFragment(R.layout.feature_ordering_address_map_fra
             binding.pbSearch.isVisible = loading
         }
         viewModel.verifyLoading.observe(viewLifecycleOwner) { loading ->
-            binding.btnPositive.isLoading = loading
+            binding.btnPositive.loading = loading
             // While the address is being verified, the panel, its content, the address tap and the
             // map are all locked.
             binding.bottomSlideView.isScrollable = loading.not()
-            binding.bottomSlideView.isChildCanScroll = loading.not()
+            binding.bottomSlideView.childCanScroll = loading.not()
             binding.viewAddressBg.isEnabled = loading.not()
             binding.mapView.setNoninteractive(loading)
         }
@@ -292,10 +292,10 @@ class AddressMapFragment : MapFragment(R.layout.feature_ordering_address_map_fra
                 addressScrollView.smoothScrollTo(0, 0)
                 // Expanded panels and a visible address form need no swap back; the else branch
                 // only runs when collapsed with search showing.
-                if (bottomSlideView.isExpand || addressScrollView.isVisible) {
+                if (bottomSlideView.isExpand() || addressScrollView.isVisible) {
                     // isSearchVisibleOnExpand is reset here, so only one expand per address tap
                     // opens the search.
-                    if (bottomSlideView.isExpand && isSearchVisibleOnExpand && searchLayout.isVisible.not()) {
+                    if (bottomSlideView.isExpand() && isSearchVisibleOnExpand && searchLayout.isVisible.not()) {
                         isSearchVisibleOnExpand = false
                         etSearch.showKeyboard()
                         TransitionManager.beginDelayedTransition(slideContent)
@@ -320,7 +320,7 @@ class AddressMapFragment : MapFragment(R.layout.feature_ordering_address_map_fra
             with(binding) {
                 // The panel's own y coordinates are compared with slideContent.top, so only
                 // touches in the transparent area above the content collapse the panel.
-                if (event.action == MotionEvent.ACTION_DOWN && event.y < slideContent.top && !bottomSlideView.isCollapsed) {
+                if (event.action == MotionEvent.ACTION_DOWN && event.y < slideContent.top && !bottomSlideView.isCollapsed()) {
                     bottomSlideView.collapse()
                 }
             }
@@ -400,7 +400,7 @@ class AddressMapFragment : MapFragment(R.layout.feature_ordering_address_map_fra
         if (isAdded) {
             with(binding) {
                 val bottomSlideTopMinimized =
-                    bottomSlideView.measuredHeight - bottomSlideView.panelHeight
+                    bottomSlideView.measuredHeight - bottomSlideView.getPanelHeight()
                 val top = if (adjustButtons(
                         bottomSlideView.top,
                         bottomSlideTopMinimized

@@ -177,7 +177,7 @@ class OrdersHistoryViewModel @Inject constructor(
         _collapseExpandedOfflineOrderEvent
 
     init {
-        MarkOrderCompleteUseCase.getOrderMarkedCompleteEvent().observe(this) {
+        MarkOrderCompleteUseCase.orderMarkedCompleteEvent.observe(this) {
             // Completing an order elsewhere reloads the online list so that order's status is
             // updated.
             if (it != null) listingOnlineOrders.refresh()

@@ -2,6 +2,7 @@ package ru.ralnotra.android.feature.subscription.settings.payment
 
 import ru.ralnotra.android.common.model.ordering.PaymentMethod
 import ru.ralnotra.android.feature.checkout.findDefault
+import ru.ralnotra.android.feature.checkout.icon
 import ru.ralnotra.android.feature.checkout.shared.R
 import ru.ralnotra.android.feature.checkout.toIconResource
 import ru.ralnotra.android.feature.subscription.settings.payment.items.PickItem
@@ -76,6 +77,13 @@ fun PaymentMethod.toPickItem(defaultPaymentMethod: PaymentMethod?): PickItem {
             icon = brand.toIconResource(),
             title = 0,
             subtitle = fullCardName,
+            isChecked = this == defaultPaymentMethod
+        )
+        // The SingleUse/Bindings methods are not picked here; they keep their request name as id.
+        else -> PickItem(
+            id = orderRequestName,
+            icon = icon(),
+            title = 0,
             isChecked = this == defaultPaymentMethod
         )
     }

@@ -54,8 +54,8 @@ class PickUpInfoViewModel @Inject constructor(
     // Without an explicit selection the first available pick-up type is checked
     val pickUpVOs: LiveData<List<PickUpVO>> =
         _pickUpVOs.combineWith(selectedPickUpVOType) { pickUpVOs, selectedPickUpType ->
-            (selectedPickUpType ?: pickUpVOs.firstOrNull()?.type).let { checkedType ->
-                pickUpVOs.map {
+            (selectedPickUpType ?: pickUpVOs?.firstOrNull()?.type).let { checkedType ->
+                pickUpVOs.orEmpty().map {
                     // Only one type ends up checked: the selected type, or else the first item's
                     // type. If the selected type is not in the list, nothing is checked.
                     val isChecked = it.type == checkedType
