@@ -13,6 +13,6 @@ class GetCartRecommendationsStreamUseCase @Inject constructor(
      * distinctUntilChanged drops repeated equal results so observers do not redraw for unchanged
      * recommendations.
      */
-    operator fun invoke(): LiveData<Result<ProductRecommendations>> =
+    operator fun invoke(): LiveData<Result<ProductRecommendations?>> =
         personalizationRepository.getCartRecommendations().distinctUntilChanged()
 }

@@ -13,6 +13,6 @@ class GetProductCardRecommendationsUseCase @Inject constructor(
      * Emits recommendations per menu type for one product; equal consecutive maps are filtered
      * out.
      */
-    operator fun invoke(productId: Long): LiveData<Map<MenuType, ProductRecommendations>> =
+    operator fun invoke(productId: Long): LiveData<Map<MenuType, ProductRecommendations>?> =
         personalizationRepository.getProductRecommendations(productId).distinctUntilChanged()
 }

@@ -9,7 +9,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.OrderSpecialProductDto
 import ru.ralnotra.android.domain.personalization.model.PersonalData
 
 interface PersonalizationRepository {
-    fun getCartRecommendations(): LiveData<Result<ProductRecommendations>>
+    fun getCartRecommendations(): LiveData<Result<ProductRecommendations?>>
 
     /**
      * Nullable product lists are passed through; the refreshed result is expected on
@@ -23,9 +23,9 @@ interface PersonalizationRepository {
 
     fun getProductRecommendations(
         productId: Long
-    ): LiveData<Map<MenuType, ProductRecommendations>>
+    ): LiveData<Map<MenuType, ProductRecommendations>?>
 
-    fun getCatalogRecommendations(): LiveData<Map<MenuType, ProductRecommendations>>
+    fun getCatalogRecommendations(): LiveData<Map<MenuType, ProductRecommendations>?>
 
     fun getPersonalOffers(): LiveData<Result<PersonalData>>
 

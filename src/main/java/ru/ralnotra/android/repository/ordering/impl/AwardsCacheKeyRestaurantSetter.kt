@@ -2,7 +2,7 @@ package ru.ralnotra.android.repository.ordering.impl
 
 import androidx.lifecycle.MediatorLiveData
 
-class AwardsCacheKeyRestaurantSetter(
+internal class AwardsCacheKeyRestaurantSetter(
     private val source: MediatorLiveData<OrderingRepositoryImpl.AwardsCacheKey>
 ) : (String?) -> Unit {
     override fun invoke(restaurantId: String?) {

@@ -24,7 +24,7 @@ internal suspend fun CoroutineScope.createOrder(
     // Numeric order type code expected by the API
     val orderType = when (params) {
         is OrderCreationParams.MOPParams -> when (params.pickUpType) {
-            is PickUpType.AtTable.OnTray -> 1
+            is PickUpType.AtTable -> 1
             is PickUpType.AtParking -> 2
             // Codes are not in enum order: night window is 7 and delivery is 6, so values must
             // match the API, not declaration order.
@@ -32,16 +32,17 @@ internal suspend fun CoroutineScope.createOrder(
             PickUpType.NightWindow -> 7
             PickUpType.AtCounter.InBag -> 4
             PickUpType.AtCounter.OnTray -> 5
-            // A MOP order with no pick-up type is refused here, before any request is built.
-            null -> return@with Result.Error(ConflictFailure.Invalid)
+            // A MOP order with no pick-up type, or one the API has no code for (a cell), is refused
+            // here, before any request is built.
+            null, PickUpType.FromCell -> return@with Result.Error(ConflictFailure.Invalid)
         }
         is OrderCreationParams.DeliveryParams -> 6
     }
     val deliveryInfo = params.toDeliveryInfo()
     // A null offer list is sent as empty, never omitted.
     val discounts = params.offers ?: emptyList()
-    val tableNum = params.extractTableNum()
-    val carPlate = params.extractCarPlate()
+    val tableNum = extractTableNum(params)
+    val carPlate = extractCarPlate(params)
     val paymentTypePayload = paymentMethod?.orderRequestName
     // Only these payment methods carry a saved instrument id; all others, and null, send none.
     val paymentInstrumentId = when (paymentMethod) {

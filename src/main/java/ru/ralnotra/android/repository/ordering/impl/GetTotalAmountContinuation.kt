@@ -106,7 +106,7 @@ internal fun OrderingRepositoryImpl.getTotalAmountFor(
                     }?.toMap() ?: mapOf()
 
                 val recommendedProductIds = amountResponse.recommendedProductIds ?: listOf()
-                val serviceFee = amountResponse.serviceFee.toServiceFee()
+                val serviceFee = toServiceFee(amountResponse.serviceFee)
 
                 val total = OrderTotal(
                     amount, unavailableIds, invalidProducts, invalidOffers,

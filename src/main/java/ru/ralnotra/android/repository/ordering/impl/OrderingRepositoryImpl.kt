@@ -47,10 +47,10 @@ import ru.ralnotra.android.domain.ordering.order.OrdersRepository
 import ru.ralnotra.android.domain.monopoly.OrderingRepository as MonopolyOrderingRepository
 
 class OrderingRepositoryImpl(
-    private val api: McDonaldsApi,
+    internal val api: McDonaldsApi,
     private val userPreferences: UserPreferences,
     private val preferences: AppPreferences,
-    private val orderingConfigHolder: OrderingConfigHolder,
+    internal val orderingConfigHolder: OrderingConfigHolder,
     citiesDao: CitiesDao,
     restaurantsDao: RestaurantsDao
 ) : OrderingRepository,
@@ -64,7 +64,7 @@ class OrderingRepositoryImpl(
     override val selectedDistributionChannel = MutableLiveData(DistributionChannel.RESTAURANT)
 
     private val _startPosition2LoadSizePaginationState = MutableStateFlow(Pair(0, 10))
-    private val startPosition2LoadSizePaginationState = _startPosition2LoadSizePaginationState.asStateFlow()
+    internal val startPosition2LoadSizePaginationState = _startPosition2LoadSizePaginationState.asStateFlow()
 
     /**
      * Starts with a value so the order history loads on first observation, then reloads whenever
@@ -152,7 +152,7 @@ class OrderingRepositoryImpl(
         OFFERS_CACHE_TTL_MILLIS, offersTrigger
     ) { key ->
         liveData(Dispatchers.IO) {
-            emit(api.getOrderingOffers(key.restaurantId, key.distributionChannel))
+            emitOrderingOffers(this, key)
         }
     }
 
@@ -160,7 +160,7 @@ class OrderingRepositoryImpl(
         OFFERS_CACHE_TTL_MILLIS, offersDeliveryTrigger
     ) { key ->
         liveData(Dispatchers.IO) {
-            emit(api.getOrderingOffers(key.restaurantId, key.distributionChannel))
+            emitDeliveryOffers(this, this@OrderingRepositoryImpl, key)
         }
     }
 
@@ -174,7 +174,7 @@ class OrderingRepositoryImpl(
     private val cachedAwards = LiveCache2(AWARDS_CACHE_TTL_MILLIS, awardsCacheKey) { cacheKey ->
         cacheKey.token?.let {
             liveData(Dispatchers.IO) {
-                emit(api.getOrderingAwards(cacheKey.cityId, cacheKey.restaurantId))
+                emitCachedAwards(this, cacheKey, this@OrderingRepositoryImpl)
             }
         } ?: MutableLiveData<Result<List<Offer>>>(Result.Error(IOFailure.AuthError))
     }
@@ -191,17 +191,15 @@ class OrderingRepositoryImpl(
         }
     }
 
-    private val responseHandler = ConfigResponseHandler(citiesDao, restaurantsDao)
+    internal val responseHandler = ConfigResponseHandler(citiesDao, restaurantsDao)
     /**
      * The config key never changes, so it only reloads after the one-hour TTL expires or the cache
      * is invalidated.
      */
     private val configCache = LiveCache2(TimeUnit.HOURS.toMillis(1), MutableLiveData(Unit)) {
         liveData {
-            // Only the network call runs on IO; handling the response stays on the liveData's
-            // default context.
-            val response = withContext(Dispatchers.IO) { api.getOrderingConfig() }
-            emit(responseHandler.handle(response, orderingConfigHolder))
+            // The held config is emitted first; the fetch and its handling run on IO.
+            emitOrderingConfig(this)
         }
     }
 
@@ -210,43 +208,24 @@ class OrderingRepositoryImpl(
         products: List<CartItem>,
         params: OrderCreationParams
     ): Result<OrderTotal> = withContext(Dispatchers.IO) {
-        api.getTotalAmount(
-            restaurantId,
-            OrderRequest(
-                products = products.map { it.toOrderProductDto() }.addDeliveryIfNeeded(params),
-                tableNum = extractTableNum(params),
-                carPlate = extractCarPlate(params),
-                deliveryInfo = params.toDeliveryInfo()
-            )
-        )
+        getTotalAmountFor(products, params, restaurantId)
     }
 
     override suspend fun createOrder(
         restaurantId: String,
         params: OrderCreationParams,
         paymentMethod: PaymentMethod?,
-        tip: String?,
-        change: String?,
-        comment: String?,
-        promoCode: String?,
-        isContactless: Boolean?
+        paymentToken: String?,
+        pan: String?,
+        provider: String?,
+        email: String?,
+        mailing: Boolean?
     ): Result<OrderDto> {
         val orderProducts = params.products.addDeliveryIfNeeded(params)
         return withContext(Dispatchers.IO) {
-            api.createOrder(
-                restaurantId,
-                OrderRequest(
-                    products = orderProducts,
-                    paymentMethod = paymentMethod,
-                    tip = tip,
-                    promoCode = promoCode,
-                    isContactless = isContactless,
-                    change = change,
-                    comment = comment,
-                    tableNum = extractTableNum(params),
-                    carPlate = extractCarPlate(params),
-                    deliveryInfo = params.toDeliveryInfo()
-                )
+            createOrder(
+                this@OrderingRepositoryImpl, params, restaurantId, orderProducts,
+                paymentMethod, paymentToken, email, mailing, pan, provider
             )
         }
     }
@@ -255,14 +234,22 @@ class OrderingRepositoryImpl(
      * Delivery orders get the delivery fee added as an extra "service" product; other order types,
      * or a delivery without a product id, pass through as they are.
      */
-    private fun List<OrderProductDto>.addDeliveryIfNeeded(params: OrderCreationParams): List<OrderProductDto> =
+    internal fun List<OrderProductDto>.addDeliveryIfNeeded(params: OrderCreationParams): List<OrderProductDto> =
         when (params) {
             is OrderCreationParams.DeliveryParams -> params.deliveryProductId
             else -> null
         }?.let { deliveryProductId ->
             this + OrderProductDto(
                 productId = deliveryProductId,
-                productType = "service"
+                quantity = 1,
+                choices = null,
+                composition = null,
+                canAdds = null,
+                name = null,
+                price = null,
+                type = OrderProductDto.TYPE_SERVICE,
+                groupId = null,
+                productClass = null
             )
         } ?: this
 
@@ -310,7 +297,7 @@ class OrderingRepositoryImpl(
                     // The cached value's age in whole seconds is subtracted from each offer's
                     // countdown, so a 900-second offer read from a value cached 5 minutes ago
                     // shows 600. Ages of one second or less leave the data untouched.
-                    val timeDiffSeconds = TimeUnit.MILLISECONDS.toSeconds(this.offers.currentValueLifeTimeMillis)
+                    val timeDiffSeconds = TimeUnit.MILLISECONDS.toSeconds(this.offers.valueAgeMillis)
                     // Null or empty sections skip the adjustment, and null sections become an
                     // empty list in the result.
                     val updatedSections = (data.sections ?: emptyList())
@@ -323,9 +310,9 @@ class OrderingRepositoryImpl(
                             }?.let { section.copy(offers = it) } ?: section
                         } ?: data.sections
                     val updatedData =  OfferSectionsData(
-                        sections = updatedSections ?: emptyList(),
-                        needPersonalFilter = data.needPersonalFilter ?: false,
-                        segments = data.segments
+                        updatedSections ?: emptyList(),
+                        data.needPersonalFilter ?: false,
+                        data.segments
                     )
                     Result.Success(updatedData)
                 }
@@ -337,7 +324,7 @@ class OrderingRepositoryImpl(
     override suspend fun getOrderingOffer(
         offerId: String,
         offer: BoundData<*>
-    ): Result<Offer> = withContext(Dispatchers.IO) { api.getOrderingOffer(offerId, offer) }
+    ): Result<Offer> = withContext(Dispatchers.IO) { fetchOrderingOffer(offer, offerId) }
 
     override suspend fun getOrderingActualOffer(
         offerId: String,
@@ -365,7 +352,7 @@ class OrderingRepositoryImpl(
                     val data = it.data
                     // Same countdown adjustment as for offers, measured against the awards cache's
                     // value age, e.g. 120 seconds left and a 70-second-old value give 50.
-                    val timeDiffSeconds = TimeUnit.MILLISECONDS.toSeconds(this.cachedAwards.currentValueLifeTimeMillis)
+                    val timeDiffSeconds = TimeUnit.MILLISECONDS.toSeconds(this.cachedAwards.valueAgeMillis)
                     val updatedOffers = data.takeIf { timeDiffSeconds > 1 }
                         ?.map { offer ->
                         offer.secondsLeft?.let { secondsLeft ->
@@ -390,7 +377,7 @@ class OrderingRepositoryImpl(
             when (it) {
                 is Result.Success -> {
                     val data = it.data
-                    val timeDiffSeconds = TimeUnit.MILLISECONDS.toSeconds(this.cachedAwards.currentValueLifeTimeMillis)
+                    val timeDiffSeconds = TimeUnit.MILLISECONDS.toSeconds(this.cachedAwards.valueAgeMillis)
                     val updatedOffers = data.takeIf { timeDiffSeconds > 1 }?.map { offer ->
                         offer.secondsLeft?.let { secondsLeft ->
                             offer.takeIf { secondsLeft > 0 }?.copy(secondsLeft = max(0L, secondsLeft - timeDiffSeconds))
@@ -415,8 +402,8 @@ class OrderingRepositoryImpl(
         }
     }
 
-    override val shortOrdersHistorySource: LiveData<Result<List<OrderDto>>>
-        get() = this.orderHistory
+    override fun getShortOrdersHistorySource(): LiveData<Result<List<OrderDto>>> =
+        this.orderHistory
 
     override suspend fun getOrdersDtoShortHistory(): Result<List<OrderDto>> = withContext(Dispatchers.IO) {
         when (val apiResponse = api.getOrdersHistoryShort()) {
@@ -456,8 +443,8 @@ class OrderingRepositoryImpl(
         }
     }
 
-    override val orderingConfig: LiveData<Result<OrderingConfig>>
-        get() = this.configCache
+    override fun getOrderingConfig(): LiveData<Result<OrderingConfig>> =
+        this.configCache
 
     override suspend fun getOrdersHistory(): Result<List<OrderDto>> {
         // Reads the latest page set through postPaginationParams; the first page is position 0
@@ -492,8 +479,8 @@ class OrderingRepositoryImpl(
         this._startPosition2LoadSizePaginationState.tryEmit(Pair(startPosition, pageSize))
     }
 
-    override val ordersListForReordering: LiveData<Result<List<OrderDto>>>
-        get() = this.ordersForReordering
+    override fun getOrdersListForReordering(): LiveData<Result<List<OrderDto>>> =
+        this.ordersForReordering
 
     override val isCatalogOnBoardingNeeded = preferences.isCatalogOnBoardingNeeded
 
@@ -522,24 +509,24 @@ class OrderingRepositoryImpl(
         return Result.Success(Unit)
     }
 
-    private fun extractTableNum(params: OrderCreationParams): String? =
+    internal fun extractTableNum(params: OrderCreationParams): String? =
         (params as? OrderCreationParams.MOPParams)?.pickUpType
             ?.let { pickUpType -> pickUpType as? PickUpType.AtTable.OnTray }?.number
 
-    private fun extractCarPlate(params: OrderCreationParams): String? =
+    internal fun extractCarPlate(params: OrderCreationParams): String? =
         (params as? OrderCreationParams.MOPParams)?.pickUpType
             ?.let { pickUpType -> pickUpType as? PickUpType.AtParking }?.formatShortCode()
 
     // No delivery info is sent unless the partner is fully described
-    private fun OrderCreationParams.toDeliveryInfo(): OrderRequest.DeliveryInfo? = when (this) {
+    internal fun OrderCreationParams.toDeliveryInfo(): OrderRequest.DeliveryInfo? = when (this) {
         is OrderCreationParams.DeliveryParams -> {
             val address = with(address) {
                 OrderRequest.Address(
-                    fullAddress = fullAddress,
-                    apartment = if (noApartment) null else apartment,
-                    entrance = entrance,
-                    level = level,
-                    code = code,
+                    addressString = fullAddress,
+                    sflat = if (noApartment) null else apartment,
+                    porch = entrance,
+                    sfloor = level,
+                    doorCode = code,
                     comment = comment,
                     location = location
                 )
@@ -547,14 +534,14 @@ class OrderingRepositoryImpl(
             // The non-null assertions below rely on this check that the name and type alias are
             // present.
             partner?.takeIf {
-                it.name != null && it.type?.alias != null
+                it.name != null && it.alias != null
             }?.let { partner ->
                 OrderRequest.DeliveryInfo(
                     address = address,
                     partner = OrderRequest.Partner(
                         externalId = partner.code,
                         name = partner.name!!,
-                        type = partner.type!!.alias!!
+                        type = partner.alias!!
                     )
                 )
             }
@@ -572,7 +559,7 @@ class OrderingRepositoryImpl(
         val distributionChannel: DistributionChannel?
     )
 
-    private data class AwardsCacheKey(
+    internal data class AwardsCacheKey(
         val token: String?,
         val cityId: String?,
         val restaurantId: String?

@@ -1,6 +1,6 @@
 package ru.ralnotra.android.repository.personalization.impl
 
-import ru.ralnotra.android.datasource.api.haproxy.model.response.PersonalDataResponse
+import ru.ralnotra.android.datasource.api.stellar.model.response.PersonalDataResponse
 
 /**
  * Pairs the response with the user id sent in the request; the id is empty when no request was

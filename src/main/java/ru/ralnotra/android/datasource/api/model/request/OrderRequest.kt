@@ -22,13 +22,13 @@ class OrderRequest(
     @SerializedName("deliveryInfo")
     private val deliveryInfo: DeliveryInfo?,
     @SerializedName("redeemBonuses")
-    private val redeemBonuses: Int,
-    private val charitySum: Double?
+    private val redeemBonuses: Int = 0,
+    private val charitySum: Double? = null
 ) {
 
     /**
-     * savePaymentMethod is the only non-nullable field, so a value must always be chosen for it,
-     * even when most card details are null.
+     * savePaymentMethod is the only non-nullable field; a caller that names no choice saves
+     * nothing (false), even when most card details are null.
      */
     class PaymentData(
         private val method: String?,
@@ -40,7 +40,7 @@ class OrderRequest(
         private val pan: String?,
         private val provider: String?,
         @SerializedName("savePaymentMethod")
-        private val savePaymentMethod: Boolean,
+        private val savePaymentMethod: Boolean = false,
     )
 
     /**
@@ -50,6 +50,16 @@ class OrderRequest(
     data class DeliveryInfo(
         @SerializedName("deliveryAddressInfo")
         private val address: Address,
+        private val partner: Partner,
+    )
+
+    /**
+     * The delivery partner the order is handed to: its code, name and type alias.
+     */
+    data class Partner(
+        private val externalId: Int,
+        private val name: String,
+        private val type: String,
     )
 
     /**

@@ -39,9 +39,9 @@ internal class MonopolyCodeNavigatorImpl(
         // The product id is wrapped with bind type NONE and an empty second value, which
         // ProductFragment.create requires. No binding is attached.
         val data = BoundData<String>(BoundData.BindType.NONE, "", productId)
-        // cancelable = true lets the user dismiss the product sheet and come back to the code
-        // screen.
-        navDelegate.replaceBottomSlideOverlay(ProductFragment.create(data, null), cancelable = true)
+        // clearBackStack = true (the sheet's back button) lets the user dismiss the product sheet
+        // and come back to the code screen.
+        navDelegate.replaceBottomSlideOverlay(ProductFragment.create(data, null), clearBackStack = true)
     }
 
     override fun goToQRScanned() {

@@ -82,7 +82,7 @@ class SubscriptionActiveCardNavigatorImpl(
         val settingsFragment = SubscriptionSettingsFragment.create(subscriptionShort)
 
         navDelegate.replaceBottomSlideOverlay(
-                overlayFragment = settingsFragment
+                fragment = settingsFragment
         )
     }
 
@@ -91,14 +91,14 @@ class SubscriptionActiveCardNavigatorImpl(
 
         // singleInstance asks the delegate not to stack a second code sheet on an existing one.
         navDelegate.replaceBottomSlideOverlay(
-                overlayFragment = codeFragment,
+                fragment = codeFragment,
                 singleInstance = true
         )
     }
 
     override fun goToPickProduct(pickProductData: PickProductData): LiveData<Event<PickProductResult>> {
         navDelegate.replaceBottomSlideOverlay(
-                overlayFragment = PickProductFragment.create(pickProductData)
+                fragment = PickProductFragment.create(pickProductData)
         )
 
         // This returns the shared result stream, not a result for this particular sheet, so
@@ -128,14 +128,14 @@ class SubscriptionActiveCardNavigatorImpl(
         val historyFragment = SubscriptionTransactionsFragment.create(id.toString(), subscriptionType)
 
         navDelegate.replaceBottomSlideOverlay(
-                overlayFragment = historyFragment
+                fragment = historyFragment
         )
     }
 
     override fun goToSubscriptionOnBoarding(index: Int) {
 
         navDelegate.replaceBottomSlideOverlay(
-                overlayFragment = SubscriptionOnboardingFragment.create(index)
+                fragment = SubscriptionOnboardingFragment.create(index)
         )
 
     }
@@ -165,7 +165,7 @@ class SubscriptionActiveCardNavigatorImpl(
         // With pushCurrent = false the current card is replaced rather than kept, so going back
         // skips the previous subscription.
         navDelegate.replaceBottomSlideOverlay(
-                overlayFragment = newFragment,
+                fragment = newFragment,
                 pushCurrent = false
         )
     }
@@ -174,7 +174,7 @@ class SubscriptionActiveCardNavigatorImpl(
         val purchaseFragment = SubscriptionPurchaseCardFragment.create(id)
 
         navDelegate.replaceBottomSlideOverlay(
-                overlayFragment = purchaseFragment
+                fragment = purchaseFragment
         )
     }
 
@@ -205,7 +205,7 @@ class SubscriptionActiveCardNavigatorImpl(
                     // This runs only after goUp has finished, so the new sheet never sits on top
                     // of the sticker it replaces.
                     navDelegate.replaceOverlay(
-                            overlayFragment = BottomSlideFragment.create(
+                            fragment = BottomSlideFragment.create(
                                     offerFragment,
                                     showUp,
                                     true
@@ -216,12 +216,12 @@ class SubscriptionActiveCardNavigatorImpl(
             is BottomSlideFragment -> {
                 // This reuses the open sheet instead of stacking a second one, so its
                 // back-visibility has to be updated to match the new content.
-                overlay.setBackAlwaysVisible(showUp)
+                overlay.isBackAlwaysVisible = showUp
                 overlay.replaceContent(offerFragment)
             }
             else -> {
                 navDelegate.replaceOverlay(
-                        overlayFragment = BottomSlideFragment.create(
+                        fragment = BottomSlideFragment.create(
                                 offerFragment,
                                 showUp,
                                 true

@@ -74,7 +74,7 @@ class SubscriptionCodeNavigatorImpl(
                     // The sheet is created inside the goUp callback so that it appears only after
                     // the sticker overlay has closed.
                     navDelegate.replaceOverlay(
-                            overlayFragment = BottomSlideFragment.create(
+                            fragment = BottomSlideFragment.create(
                                     offerFragment,
                                     showUp,
                                     true
@@ -84,12 +84,12 @@ class SubscriptionCodeNavigatorImpl(
             }
             is BottomSlideFragment -> {
                 // The existing sheet is kept, and only its back visibility and content change.
-                overlay.setBackAlwaysVisible(showUp)
+                overlay.isBackAlwaysVisible = showUp
                 overlay.replaceContent(offerFragment)
             }
             else -> {
                 navDelegate.replaceOverlay(
-                        overlayFragment = BottomSlideFragment.create(
+                        fragment = BottomSlideFragment.create(
                                 offerFragment,
                                 showUp,
                                 true

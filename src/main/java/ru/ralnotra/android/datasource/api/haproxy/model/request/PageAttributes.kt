@@ -8,5 +8,5 @@ data class PageAttributes(
     val segments: List<String>,
     val city: String,
     val os: String,
-    val storeId: String?
+    val storeId: String? = null
 )

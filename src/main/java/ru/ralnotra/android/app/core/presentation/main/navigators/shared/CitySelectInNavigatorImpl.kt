@@ -16,8 +16,9 @@ class CitySelectInNavigatorImpl(
 ) : CitySelectInNavigator {
 
     override fun goToCitySelect(forCityChange: Boolean): LiveData<Event<City>> {
-        // The back action in the city list is enabled only when forCityChange is true.
-        val citiesFragment = CitiesFragment.create(backwardEnabled = forCityChange)
+        // The back action in the city list (its toolbar) shows only when forCityChange is true;
+        // otherwise the list opens as on first launch.
+        val citiesFragment = CitiesFragment.create(isFirstLaunch = !forCityChange)
         val fragment = fragmentManager.findFragmentById(navDelegate.overlayContainerId)
         // A promo-code overlay on top is closed with goUp first, and the city list is opened in
         // its callback.

@@ -40,7 +40,7 @@ internal class OfferInNavigatorImpl(
                 is BottomSlideFragment -> {
                     // An existing bottom sheet is reused: its content is swapped, so no second
                     // overlay is added.
-                    visibleOverlay.setBackAlwaysVisible(fromSearch)
+                    visibleOverlay.isBackAlwaysVisible = fromSearch
                     visibleOverlay.replaceContent(offerDetailsFragment)
                 }
                 else -> {

@@ -9,14 +9,15 @@ internal class ProductInNavigatorImpl constructor(
 ) : ProductInNavigator {
 
     /**
-     * addToStack is passed on as forceOverlay, not as a back-stack flag.
+     * addToStack is passed on as hideBackOverlays (a new sheet over the current one), not as a
+     * back-stack flag.
      */
     override fun goToProduct(boundCatalogId: BoundData<String>, catalogId: String?, addToStack: Boolean) {
         // The bound id is passed as it is; catalogId names no size, so the product opens at its
         // first size.
         navDelegate.replaceBottomSlideOverlay(
             ProductFragment.create(boundCatalogId = boundCatalogId),
-            forceOverlay = addToStack
+            hideBackOverlays = addToStack
         )
     }
 }
