@@ -13,7 +13,7 @@ public final class DeliveryCompletionListener implements MediaPlayer.OnCompletio
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        boolean videoEnabled = DeliveryView.videoEnabled;
+        boolean videoEnabled = DeliveryView.Companion.getVideoEnabled();
         DeliveryView deliveryView2 = this.deliveryView;
         deliveryView2.postDelayed(new DeliveryViewAction(deliveryView2, 0), 100L);
     }

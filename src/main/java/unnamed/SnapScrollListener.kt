@@ -2,9 +2,8 @@ package unnamed
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x
-import androidx.recyclerview.widget.y
 
 /**
  * Requests a snap once scrolling stops after actual movement. Only LinearLayoutManager is handled;
@@ -25,7 +24,7 @@ class SnapScrollListener : RecyclerView.OnScrollListener() {
             calculateSnapOffsets(manager).takeIf { (x, y) ->
                 x != 0 || y != 0
             }?.let { (x, y) ->
-                recyclerView.m0(x, false, y)
+                recyclerView.smoothScrollBy(x, y)
             }
         }
     }
@@ -60,15 +59,15 @@ class SnapScrollListener : RecyclerView.OnScrollListener() {
             if (layoutManager.canScrollHorizontally()) {
                 val helper = secondaryHelperFor(layoutManager)
                 // The padding is subtracted so the result is measured from inside the padding. For
-                // example, e = 48 and paddingLeft = 16 gives 32.
-                offsets[0] = helper.e(snapView) - helper.a.paddingLeft
+                // example, getDecoratedStart = 48 and paddingLeft = 16 gives 32.
+                offsets[0] = helper.getDecoratedStart(snapView) - helper.layoutManager.paddingLeft
             } else {
                 offsets[0] = 0
             }
 
             if (layoutManager.canScrollVertically()) {
                 val helper = primaryHelperFor(layoutManager)
-                offsets[1] = helper.e(snapView) - helper.a.paddingTop
+                offsets[1] = helper.getDecoratedStart(snapView) - helper.layoutManager.paddingTop
             } else {
                 offsets[1] = 0
             }
@@ -76,21 +75,21 @@ class SnapScrollListener : RecyclerView.OnScrollListener() {
         }
     }
 
-    private fun secondaryHelperFor(layoutManager: RecyclerView.LayoutManager): x {
+    private fun secondaryHelperFor(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
         var helper = this.helper.secondaryHelper
-        // The cached helper is rebuilt when its a is not this exact layout manager, so a swapped
+        // The cached helper is rebuilt when its layoutManager is not this exact layout manager, so a swapped
         // manager never reuses a stale helper.
-        if (helper == null || helper.a !== layoutManager) {
-            helper = x(layoutManager)
+        if (helper == null || helper.layoutManager !== layoutManager) {
+            helper = OrientationHelper.createHorizontalHelper(layoutManager)
             this.helper.secondaryHelper = helper
         }
         return helper
     }
 
-    private fun primaryHelperFor(layoutManager: RecyclerView.LayoutManager): y {
+    private fun primaryHelperFor(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
         var helper = this.helper.primaryHelper
-        if (helper == null || helper.a !== layoutManager) {
-            helper = y(layoutManager)
+        if (helper == null || helper.layoutManager !== layoutManager) {
+            helper = OrientationHelper.createVerticalHelper(layoutManager)
             this.helper.primaryHelper = helper
         }
         return helper

@@ -624,7 +624,7 @@ class StartFragment :
     }
 
     fun closeSticker() {
-        findViewInRecycler<MonopolyStatusView>()?.closeSticker()
+        findViewInRecycler<MonopolyStatusView>()?.resetStickerState()
     }
 
     fun update(bannerId: String? = null) {

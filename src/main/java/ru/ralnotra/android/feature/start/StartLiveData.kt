@@ -217,9 +217,9 @@ class StartLiveData(
         addSource(data) { value = it }
     }
 
-    private inner class LoadingBlocksContext(private val initial: Int) {
+    inner class LoadingBlocksContext(internal val initial: Int) {
 
-        private var successBlocks: Int = 0
+        internal var successBlocks: Int = 0
 
         /*
         Сколько блоков на экране видимо.
@@ -232,7 +232,7 @@ class StartLiveData(
          Индекс блока, начиная с которого нужно стартовать. Инициализируем с
          initial - 1, чтобы первый блок, являющийся значением initial, стартовал
          */
-        private val actionLoadBlockIdx = MutableStateFlow(initial - 1)
+        internal val actionLoadBlockIdx = MutableStateFlow(initial - 1)
 
         /*
         canLoadBlocks управляет запуском
@@ -262,7 +262,7 @@ class StartLiveData(
          * sets networkError. Null results are dropped, so the block keeps showing loadingData
          * until the source gives a value.
          */
-        private fun buildBlockDataFlow(index: Int, source: StartDataSource<*>, flush: Boolean): Flow<StartData> {
+        internal fun buildBlockDataFlow(index: Int, source: StartDataSource<*>, flush: Boolean): Flow<StartData> {
             return canLoadBlocks
                 .filter { it }
                 .take(1)
@@ -285,7 +285,7 @@ class StartLiveData(
         дойдёт до блока, предшествующего данному.
         Обеспечивает последовательный запуск блоков.
          */
-        private fun buildBlockStarterFlow(index: Int): Flow<Boolean> =
+        internal fun buildBlockStarterFlow(index: Int): Flow<Boolean> =
             actionLoadBlockIdx
                 .filter { it >= index - 1 }
                 .take(1)

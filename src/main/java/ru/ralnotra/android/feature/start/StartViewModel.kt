@@ -1,5 +1,6 @@
 package ru.ralnotra.android.feature.start
 
+import ru.ralnotra.android.feature.start.subscriptions.SubscriptionsView
 import android.app.Application
 import android.graphics.RectF
 import androidx.lifecycle.LiveData

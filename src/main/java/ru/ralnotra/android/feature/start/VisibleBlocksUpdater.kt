@@ -7,6 +7,6 @@ class VisibleBlocksUpdater(
      * Stores only the count of visible blocks, not the list itself.
      */
     suspend operator fun invoke(list: List<StartData>) {
-        ctx.visibleBlocks.value = filterVisible(list).size
+        ctx.visibleBlocks.value = list.filterVisible().size
     }
 }

@@ -135,7 +135,7 @@ open class PageIndicator @JvmOverloads constructor(
         invalidate()
     }
 
-    override fun onRestoreInstanceState(state: Parcelable) {
+    public override fun onRestoreInstanceState(state: Parcelable) {
         // Only state produced by onSaveInstanceState is expected; any other type throws
         // ClassCastException.
         state as SavedState
@@ -147,7 +147,7 @@ open class PageIndicator @JvmOverloads constructor(
         post { updateSelection(selected, instant = true) }
     }
 
-    override fun onSaveInstanceState(): Parcelable? {
+    public override fun onSaveInstanceState(): Parcelable? {
         return SavedState(super.onSaveInstanceState())
             .apply {
                 selectedIndex = selected

@@ -3,8 +3,10 @@ package ru.ralnotra.android.feature.start.bigfest
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -12,6 +14,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.core.view.updateLayoutParams
 
 import com.apegroup.mcdonaldsrussia.R
 
@@ -23,29 +26,25 @@ import ru.ralnotra.android.common.model.restaurants.MenuType
 import ru.ralnotra.android.common.ui.widget.ProductImage
 import ru.ralnotra.feature.bigfest.shared.BigfestStickerView
 
-import unnamed.AuthorizedBlockBinding
-import unnamed.BigfestActionClickListener
-import unnamed.BigfestHowToTakePartClickAction
-import unnamed.BigfestTimerBinding
-import unnamed.BlockBinding
+import com.bumptech.glide.RequestManager
+import ru.ralnotra.android.feature.start.databinding.FeatureStartBigfestStateActiveBinding
+import ru.ralnotra.android.feature.start.databinding.FeatureStartBigfestStateTeaserBinding
+import ru.ralnotra.android.feature.start.databinding.FeatureStartBigfestStateUnauthBinding
+import ru.ralnotra.android.feature.start.databinding.FeatureStartBlockBigfestDecorationBinding
 import unnamed.ErrorReporter2
-import unnamed.ImageLoader
-import unnamed.RootViewBinding
 import unnamed.StickerMiniViewHolder
-import unnamed.UnitEventListener
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewUtils
 
 class BigfestActiveBlockView : FrameLayout {
-    var requestManager: ImageLoader? = null
+    var requestManager: RequestManager? = null
     /**
      * Must be assigned before the how-to button is tapped, or the click throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var actionListener: BigfestHowToTakePartClickAction
+    lateinit var actionListener: () -> Unit
 
-    var unauthorizedListener: BigfestActionClickListener? = null
-    var authorizedListener: UnitEventListener? = null
+    var unauthorizedListener: (() -> Unit)? = null
+    var authorizedListener: ((BigfestAction) -> Unit)? = null
     var menuType: MenuType? = null
         set(value) {
             // Null is ignored, so a menu type once set cannot be cleared here.
@@ -80,7 +79,7 @@ class BigfestActiveBlockView : FrameLayout {
             bindState(value, stateInitial, menuType)
         }
 
-    private val binding: RootViewBinding
+    private val binding: FeatureStartBlockBigfestDecorationBinding
     private val container: FrameLayout
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, DEFAULT_VALUE) {
@@ -103,18 +102,30 @@ class BigfestActiveBlockView : FrameLayout {
             ?: ErrorReporter2.throwNullPointer(
                 "Missing required view with ID: " + block.resources.getResourceName(R.id.ivBigfestLogo)
             )
-        binding = RootViewBinding(btnHowToUse, flContent, block as ConstraintLayout)
+        binding = FeatureStartBlockBigfestDecorationBinding.bind(block as ConstraintLayout)
         container = flContent
         btnHowToUse.setOnClickListener {
-            actionListener.handleClick()
+            actionListener()
         }
+    }
+
+    fun start(
+        requestManager: RequestManager,
+        onHowToClickListener: () -> Unit,
+        onAuthClickListener: () -> Unit,
+        onActionClickListener: (BigfestAction) -> Unit
+    ) {
+        this.requestManager = requestManager
+        actionListener = onHowToClickListener
+        unauthorizedListener = onAuthClickListener
+        authorizedListener = onActionClickListener
     }
 
     private fun setupContainerHeight(height: Int) {
         val layoutParams = binding.root.layoutParams
         if (layoutParams.height != height) {
             // height is in dp and is stored on the decoration root in px.
-            layoutParams.height = ViewUtils.dpToPx(height).toInt()
+            layoutParams.height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height.toFloat(), resources.displayMetrics).toInt()
             binding.root.layoutParams = layoutParams
         }
     }
@@ -166,8 +177,8 @@ class BigfestActiveBlockView : FrameLayout {
                             context.getString(R.string.feature_bigfest_receive_surprise)
                     }
 
-            productImage.setRequestManager(requestManager)
-            productImage.setImage(action.image)
+            productImage.requestManager = requestManager
+            productImage.image = action.image
 
             hiddenV(viewHolder.icon, true)
             makeBoldTitle(tvSmallTitle)
@@ -248,8 +259,8 @@ class BigfestActiveBlockView : FrameLayout {
                                         context.getString(R.string.feature_bigfest_no_surprise_tomorrow)
                                 }
                     } else {
-                        productImage.setRequestManager(requestManager)
-                        productImage.setImage(action.image)
+                        productImage.requestManager = requestManager
+                        productImage.image = action.image
 
                         usedStickerHint.text =
                                 when (action.type) {
@@ -277,11 +288,11 @@ class BigfestActiveBlockView : FrameLayout {
                     viewHolder.titleHorizontal.visibility = View.INVISIBLE
                     tvSmallTitle.visibility = View.VISIBLE
 
-                    productImage.setRequestManager(requestManager)
+                    productImage.requestManager = requestManager
 
                     productImage.visibility = View.VISIBLE
                     // Takes the image passed in, not one from the action.
-                    productImage.setImage(image)
+                    productImage.image = image
                     tvOfferHint.visibility = View.VISIBLE
                     tvAvailableUnti.visibility = View.VISIBLE
 
@@ -312,11 +323,11 @@ class BigfestActiveBlockView : FrameLayout {
     }
 
     fun bindAuthorized(
-        binding: AuthorizedBlockBinding,
+        binding: FeatureStartBigfestStateActiveBinding,
         authorized: BigfestState.Enabled.Active.Authorized,
         type: MenuType?
     ) {
-        val container = binding.content
+        val container = binding.flContainerDaily
         // Breakfast picks the morning action and image. Lunch, night and no type use the daily
         // ones. The when has no else, so a new MenuType value fails to compile here.
         val action =
@@ -337,14 +348,14 @@ class BigfestActiveBlockView : FrameLayout {
 
         // The secret slot ignores the menu type.
         bindAction(
-            binding.secretContainer,
+            binding.flContainerSecret,
             authorized.selectedSecretAction,
             authorized.isEndingSoon,
             authorized.images.secretImage
         )
     }
 
-    fun bindUnauthorized(binding: BlockBinding, type: MenuType?) {
+    fun bindUnauthorized(binding: FeatureStartBigfestStateUnauthBinding, type: MenuType?) {
         val clickListener = View.OnClickListener {
             unauthorizedListener?.invoke()
         }
@@ -352,12 +363,12 @@ class BigfestActiveBlockView : FrameLayout {
         // Other types keep the layout's own text. That holds because a type change makes bindState
         // inflate a fresh layout.
         if (type == MenuType.BREAKFAST) {
-            binding.unauthActionText.text = context.getText(R.string.feature_bigfest_offer_of_morning_ml)
+            binding.tvActionUnauth.text = context.getText(R.string.feature_bigfest_offer_of_morning_ml)
         }
 
-        binding.loginButton.setOnClickListener(clickListener)
-        binding.simpleOfferContainer.setOnClickListener(clickListener)
-        binding.surpriseOfferContainer.setOnClickListener(clickListener)
+        binding.btnLogin.setOnClickListener(clickListener)
+        binding.flContentBlockSimpleOffer.setOnClickListener(clickListener)
+        binding.flContentBlockSurpriseOffer.setOnClickListener(clickListener)
     }
 
     /**
@@ -365,7 +376,9 @@ class BigfestActiveBlockView : FrameLayout {
      */
     fun bindState(state: BigfestState.Enabled.Active, stateInitial: Boolean, types: MenuType?) {
         // Applied on every bind, not only when a layout is inflated.
-        ViewUtils.setTopMargin(this, ViewUtils.dpToPx(16))
+        updateLayoutParams<ViewGroup.MarginLayoutParams> {
+            topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, resources.displayMetrics).toInt()
+        }
 
         val container = container
         // A changed state or menu type discards the shown layout and inflates the one for this
@@ -386,7 +399,7 @@ class BigfestActiveBlockView : FrameLayout {
                             )
 
                     container.addView(block)
-                    val binding = BigfestTimerBinding.bind(block)
+                    val binding = FeatureStartBigfestStateTeaserBinding.bind(block)
                     bindTeaser(binding, state)
                 }
 
@@ -401,7 +414,7 @@ class BigfestActiveBlockView : FrameLayout {
                             )
                     container.addView(block)
 
-                    val binding = AuthorizedBlockBinding.bind(block)
+                    val binding = FeatureStartBigfestStateActiveBinding.bind(block)
 
                     bindAuthorized(binding, state, types)
                 }
@@ -413,7 +426,7 @@ class BigfestActiveBlockView : FrameLayout {
                             LayoutInflater.from(context).inflate(R.layout.feature_start_bigfest_state_unauth, container, false)
                     container.addView(block)
 
-                    bindUnauthorized(BlockBinding.bind(block), types)
+                    bindUnauthorized(FeatureStartBigfestStateUnauthBinding.bind(block), types)
                 }
             }
 
@@ -427,7 +440,7 @@ class BigfestActiveBlockView : FrameLayout {
                 setupContainerHeight(224)
                 val view = container.getChildAt(0)
                 if (view != null) {
-                    bindTeaser(BigfestTimerBinding.bind(view), state)
+                    bindTeaser(FeatureStartBigfestStateTeaserBinding.bind(view), state)
                 } else {
                     error("Required value was null.")
                 }
@@ -436,7 +449,7 @@ class BigfestActiveBlockView : FrameLayout {
                 setupContainerHeight(244)
                 val view = container.getChildAt(0)
                 if (view != null) {
-                    val binding = AuthorizedBlockBinding.bind(view)
+                    val binding = FeatureStartBigfestStateActiveBinding.bind(view)
                     bindAuthorized(binding, state, types)
                 } else {
                     error("Required value was null.")
@@ -446,7 +459,7 @@ class BigfestActiveBlockView : FrameLayout {
                 setupContainerHeight(244)
                 val view = container.getChildAt(0)
                 if (view != null) {
-                    bindUnauthorized(BlockBinding.bind(view), types)
+                    bindUnauthorized(FeatureStartBigfestStateUnauthBinding.bind(view), types)
                 } else {
                     error("Required value was null.")
                 }
@@ -461,7 +474,7 @@ class BigfestActiveBlockView : FrameLayout {
          * Counts down to the start plus one minute. A start already passed counts only that
          * minute. A start 90000 ms ahead gives 150000 ms. A start 5000 ms ago gives 60000 ms.
          */
-        fun bindTeaser(binding: BigfestTimerBinding, teaser: BigfestState.Enabled.Active.Teaser) {
+        fun bindTeaser(binding: FeatureStartBigfestStateTeaserBinding, teaser: BigfestState.Enabled.Active.Teaser) {
             val time = teaser.startDate.millis - teaser.currentTimeMillis
             binding.bigfestTimer.startCountdown((if (time < 0L) 0L else time) + 60000L)
         }

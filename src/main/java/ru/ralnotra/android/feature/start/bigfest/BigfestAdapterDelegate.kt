@@ -44,10 +44,10 @@ fun bigfestAdapterDelegate(
             job = viewLifecycleScope.launch {
                 menuType.asFlow().collect {
                     // A null schedule or missing current day part passes null as the menu type.
-                    binding.root.setMenuType(it?.availableNow?.menuType)
+                    binding.root.menuType = it?.availableNow?.menuType
                 }
             }
-            binding.root.setBigfestState(item.bigfestState)
+            binding.root.bigfestState = item.bigfestState
         }
 
         // Stops the menu type collection so a recycled view stops receiving updates.

@@ -1,6 +1,7 @@
 package ru.ralnotra.android.feature.start.delivery
 
 import android.os.Parcelable
+import android.view.View
 import com.bumptech.glide.RequestManager
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
@@ -31,7 +32,7 @@ fun deliveryStartAdapterDelegate(
             onBannerVisible = onBannerVisible
         )
         val blockBinding: FeatureStartViewDeliveryBinding = binding.deliveryBlockView.binding
-        blockBinding.deliveryView.setOnDeliveryClick { onDeliveryClick() }
+        blockBinding.deliveryView.onDeliveryClick = View.OnClickListener { onDeliveryClick() }
         // Restore the banner list's saved scroll position once, then forget it.
         bind {
             // States are keyed by item id, not adapter position, so they survive list reordering.
@@ -44,7 +45,7 @@ fun deliveryStartAdapterDelegate(
         onViewAttachedToWindow {
             // Data is pushed on attach rather than in bind, so the block refreshes each time it
             // re-enters the window.
-            binding.deliveryBlockView.setData(item)
+            binding.deliveryBlockView.data = item
         }
         onViewRecycled {
             // Saving on recycle lets the banner row come back at the same horizontal offset when

@@ -16,10 +16,11 @@ import androidx.core.view.isVisible
 
 import com.apegroup.mcdonaldsrussia.R
 
-import unnamed.DecimalFormatter
+import ru.ralnotra.android.domain.delivery.DeliveryStatus
+import ru.ralnotra.android.feature.start.databinding.FeatureStartIncludeSectionDeliveryBinding
+
+import unnamed.formatPlain
 import unnamed.DeliveryCompletionListener
-import unnamed.DeliveryStatus
-import unnamed.DeliveryViewBinding
 import unnamed.FadeUpdateListener
 import unnamed.PreparedListener
 
@@ -34,7 +35,7 @@ internal class DeliveryView @JvmOverloads constructor(
 
     }
 
-    private val binding: DeliveryViewBinding
+    private val binding: FeatureStartIncludeSectionDeliveryBinding
 
     private var animator: ValueAnimator? = null
 
@@ -68,7 +69,7 @@ internal class DeliveryView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.feature_start_include_section_delivery, this)
-        binding = DeliveryViewBinding.bind(this)
+        binding = FeatureStartIncludeSectionDeliveryBinding.bind(this)
 
         // Read once, so changing videoEnabled later affects only views created afterwards.
         val isVideoEnabled = videoEnabled
@@ -99,6 +100,25 @@ internal class DeliveryView @JvmOverloads constructor(
             binding.textureView.surfaceTextureListener = SurfaceListener(this)
         }
         clipChildren = false
+    }
+
+    /**
+     * Plays the courier video once the block is seen; without a video the status already shows.
+     */
+    fun play() {
+        if (showVideo) mediaPlayer?.start()
+    }
+
+    /**
+     * Posted by DeliveryCompletionListener once the video has played: the static image and the
+     * status, sliding up, take the video's place.
+     */
+    fun showStatusAfterVideo() {
+        showVideo = false
+        binding.textureView.isVisible = false
+        binding.ivDelivery.isVisible = true
+        binding.tvLabel.isVisible = true
+        deliveryStatus?.let { bindStatus(it, true) }
     }
 
     private fun fadeIn(view: View, y: Float) {
@@ -134,10 +154,10 @@ internal class DeliveryView @JvmOverloads constructor(
 
     private fun bindStatus(status: DeliveryStatus, y: Boolean) {
         binding.tvTimeFrom.text =
-            resources.getString(R.string.feature_start_delivery_time_min, status.minutes)
+            resources.getString(R.string.feature_start_delivery_time_min, status.minTime)
         binding.tvMinOrder.text = resources.getString(
             R.string.common_ui_price_rub,
-            DecimalFormatter.formatPlain(status.price)
+            status.minOrderPrice.formatPlain()
         )
 
         val v = if (y) {

@@ -1,6 +1,7 @@
 package ru.ralnotra.android.feature.start.loyalty
 
 import android.os.Parcelable
+import android.view.View
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
@@ -33,13 +34,13 @@ fun loyaltyStartAdapterDelegate(
             // Listeners are set once at holder creation, not in bind, so rebinding never stacks or
             // replaces them.
             with(binding.loyaltyBlockView) {
-                setOnSpendClick { onLoyaltySpendClick() }
-                setOnAuthClick { onLoyaltyAuthClick() }
-                setOnFaqClick { onLoyaltyFaqClick() }
-                setOnGetClick { onLoyaltyGetClick() }
-                setOnAboutClick { onLoyaltyAboutClick() }
-                setOnCollectClick { onLoyaltyCollectClick() }
-                setOnRefreshClick { onLoyaltyRefresh() }
+                onSpendClick = View.OnClickListener { onLoyaltySpendClick() }
+                onAuthClick = View.OnClickListener { onLoyaltyAuthClick() }
+                onFaqClick = View.OnClickListener { onLoyaltyFaqClick() }
+                onGetClick = View.OnClickListener { onLoyaltyGetClick() }
+                onAboutClick = View.OnClickListener { onLoyaltyAboutClick() }
+                onCollectClick = View.OnClickListener { onLoyaltyCollectClick() }
+                onRefreshClick = View.OnClickListener { onLoyaltyRefresh() }
             }
 
             // Looked up once per view holder, so bind and recycle always act on the same
@@ -47,7 +48,7 @@ fun loyaltyStartAdapterDelegate(
             val noAuth = binding.loyaltyBlockView.binding.layoutUnauthorized
 
             bind {
-                binding.loyaltyBlockView.setLoyaltyStatus(item.loyaltyStatus)
+                binding.loyaltyBlockView.loyaltyStatus = item.loyaltyStatus
 
                 // Restore saved scroll positions once, then forget them
                 scrollStates[noAuth.recyclerUnauthorized.id]?.let { parcelable ->

@@ -36,32 +36,25 @@ import ru.ralnotra.android.common.ui.QuantityResourceString
 import ru.ralnotra.android.common.ui.widget.PageIndicator
 import ru.ralnotra.android.common.ui.widget.SlidesRecyclerView
 
-import unnamed.AuthorizedBinding
-import unnamed.BindingItemDelegate
-import unnamed.FaqClickListenerProvider
-import unnamed.ItemDelegates
-import unnamed.LayoutInflaterProvider
-import unnamed.LoyaltyData
-import unnamed.LoyaltyState
-import unnamed.LoyaltyStatusBinding
-import unnamed.PageBinder
-import unnamed.PageBindingInflater
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import ru.ralnotra.android.common.ui.fetchColorAttribute
+import ru.ralnotra.android.domain.loyalty.LoyaltyData
+import ru.ralnotra.android.domain.loyalty.LoyaltyStatus
+import ru.ralnotra.android.feature.start.databinding.FeatureStartIncludeSectionLoyaltyBinding
+import ru.ralnotra.android.feature.start.databinding.FeatureStartIncludeSectionLoyaltyUnauthorizedItemBinding
 import unnamed.PageChangeListener
-import unnamed.PageItemMatcher
 import unnamed.PlainSpannableFactory
 import unnamed.PreDrawListAdapter
-import unnamed.SlidesBinding
-import unnamed.ViewBindingUtils
-import unnamed.daysQuantity
-import unnamed.drawable
-import unnamed.failMissingView
-import unnamed.getThemeColor
+import unnamed.QuantityStrings
 
 class LoyaltyStatusView(
     context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
-    val binding: LoyaltyStatusBinding
+    val binding: FeatureStartIncludeSectionLoyaltyBinding
     /**
      * The default reads onFaqClick at call time, so later assignments to onFaqClick are picked up
      * without resetting this provider.
@@ -74,40 +67,40 @@ class LoyaltyStatusView(
     var onAboutClick: OnClickListener?
         get() = null
         set(value) {
-            binding.authorized.ivLoyaltyInfo.setOnClickListener(value)
+            binding.layoutAuthorized.ivLoyaltyInfo.setOnClickListener(value)
         }
     var onAuthClick: OnClickListener?
         get() = null
         set(value) {
-            binding.unauthorized.button.setOnClickListener(value)
+            binding.layoutUnauthorized.btLoyaltyIntent.setOnClickListener(value)
         }
     var onCollectClick: OnClickListener?
         get() = null
         set(value) {
-            binding.authorized.cardCollect.setOnClickListener(value)
+            binding.layoutAuthorized.cardCollect.setOnClickListener(value)
         }
     var onGetClick: OnClickListener?
         get() = null
         set(value) {
-            binding.authorized.cardGet.setOnClickListener(value)
+            binding.layoutAuthorized.cardGet.setOnClickListener(value)
         }
     var onRefreshClick: OnClickListener? = null
         set(value) {
             field = value
             // The wrapper is installed even for a null listener, so tapping the error button
             // always shows the progress bar.
-            binding.authorized.tvErrorButton.setOnClickListener { view -> handleRefreshClick(this, value, view) }
+            binding.layoutAuthorized.tvErrorButton.setOnClickListener { view -> handleRefreshClick(this, value, view) }
         }
     var onSpendClick: OnClickListener?
         get() = null
         set(value) {
-            binding.authorized.cardSpend.setOnClickListener(value)
+            binding.layoutAuthorized.cardSpend.setOnClickListener(value)
         }
 
     /**
      * Setting a state also rebuilds the visible content. A null state is treated like Hidden.
      */
-    var loyaltyStatus: LoyaltyState? = null
+    var loyaltyStatus: LoyaltyStatus? = null
         set(newState) {
             field = newState
             // Every state change ends a refresh spinner. Passing false only hides the bar, so each
@@ -115,25 +108,25 @@ class LoyaltyStatusView(
             setProgressBarVisible(false)
 
             when (newState) {
-                is LoyaltyState.Loaded -> {
+                is LoyaltyStatus.Available -> {
                     visibility = View.VISIBLE
 
-                    binding.unauthorized.root.isVisible = false
+                    binding.layoutUnauthorized.root.isVisible = false
                     val data = newState.data
                     val bonusCount = data.bonusCount
                     val lossInfo = data.lossInfo
-                    binding.authorized.run {
-                        authorizedLayer.isVisible = true
+                    binding.layoutAuthorized.run {
+                        layoutAuthorized.isVisible = true
                         // spaceBonus takes the place of the count whenever the count is hidden.
                         // Exactly one of the two is shown.
                         tvBonusCount.isVisible = bonusCount > 0
                         spaceBonus.isGone = tvBonusCount.isVisible
                         when (lossInfo) {
-                            is LoyaltyData.LossInfo.NoLoss -> {
+                            is LoyaltyData.LossInfo.NothingToLose -> {
                                 tvBonusLabel.isVisible = true
                                 tvBonusLoseLabel.isVisible = false
                             }
-                            is LoyaltyData.LossInfo.TransactionLoss -> {
+                            is LoyaltyData.LossInfo.LossIsImminent -> {
                                 tvBonusLabel.isVisible = false
                                 tvBonusLoseLabel.isVisible = true
                                 // The loss line is built as a bold, error-coloured "-<amount>",
@@ -142,16 +135,16 @@ class LoyaltyStatusView(
                                 tvBonusLoseLabel.text = SpannedString(
                                     SpannableStringBuilder().apply {
                                         inSpans(
-                                            ForegroundColorSpan(context.getThemeColor(R.attr.colorError)),
+                                            ForegroundColorSpan(context.fetchColorAttribute(R.attr.colorError)),
                                             StyleSpan(Typeface.BOLD)
                                         ) {
                                             append('-')
-                                            append(lossInfo.totalAmount.toString())
+                                            append(lossInfo.amount.toString())
                                         }
                                         append(' ')
                                         append(resources.getString(
                                             R.string.feature_start_loyalty_lose_template,
-                                            lossInfo.transactionCount.daysQuantity().resolve(resources)
+                                            QuantityStrings.daysQuantity(lossInfo.daysLeft).resolve(resources)
                                         ))
                                     }
                                 )
@@ -176,7 +169,6 @@ class LoyaltyStatusView(
 
                             bonusCountTextView.text = bonusCountString
                             tvBonusLabel.text = QuantityResourceString(
-                                null,
                                 R.plurals.feature_loyalty_bonuses_word,
                                 bonusCount
                             ).resolve(resources)
@@ -191,20 +183,20 @@ class LoyaltyStatusView(
                     }
                 }
 
-                is LoyaltyState.Unauthorized -> {
+                is LoyaltyStatus.Unauthorized -> {
                     // The authorized layer is hidden entirely, so its inner views keep their last
                     // visibility until a Loaded or Error state arrives.
                     visibility = View.VISIBLE
-                    binding.authorized.authorizedLayer.isVisible = false
-                    binding.unauthorized.root.isVisible = true
+                    binding.layoutAuthorized.layoutAuthorized.isVisible = false
+                    binding.layoutUnauthorized.root.isVisible = true
                 }
 
-                is LoyaltyState.Error -> {
+                is LoyaltyStatus.Unavailable -> {
                     visibility = View.VISIBLE
-                    binding.unauthorized.root.isVisible = false
-                    binding.authorized.run {
+                    binding.layoutUnauthorized.root.isVisible = false
+                    binding.layoutAuthorized.run {
                         // The loss label is not touched here and keeps its previous visibility.
-                        authorizedLayer.isVisible = true
+                        layoutAuthorized.isVisible = true
                         tvBonusCount.isVisible = false
                         spaceBonus.isVisible = false
                         tvBonusLabel.isVisible = false
@@ -213,70 +205,20 @@ class LoyaltyStatusView(
                     }
                 }
 
-                is LoyaltyState.Hidden, null -> visibility = View.GONE
+                is LoyaltyStatus.AvailableNoData, null -> visibility = View.GONE
             }
         }
 
     init {
         LayoutInflater.from(context).inflate(R.layout.feature_start_include_section_loyalty, this)
-        // The layout is inflated into this view first; every lookup below fails with the missing
-        // id's resource name if a required child is absent.
-        binding = LoyaltyStatusBinding(
-                this,
-                childView<ConstraintLayout>(R.id.layoutAuthorized)
-                        .run {
-                            // Views that are not kept in the binding are still required to exist.
-                            val cardCollect = childView<ConstraintLayout>(R.id.cardCollect)
-                            val cardGet = childView<ConstraintLayout>(R.id.cardGet)
-                            childView<ConstraintLayout>(R.id.cardLoyaltyInfo)
-                            val cardSpend = childView<FrameLayout>(R.id.cardSpend)
-                            childView<ImageView>(R.id.ivLabel)
-                            val ivLoyaltyInfo = childView<ImageView>(R.id.ivLoyaltyInfo)
-                            childView<ImageView>(R.id.ivLoyaltyLogo)
-                            childView<ImageView>(R.id.ivQr)
-                            val progressBar = childView<ProgressBar>(R.id.progressBar)
-                            val spaceBonus = childView<Space>(R.id.spaceBonus)
-                            val tvBonusCount = childView<TextView>(R.id.tvBonusCount)
-                            val tvBonusLabel = childView<TextView>(R.id.tvBonusLabel)
-                            val tvBonusLoseLabel = childView<TextView>(R.id.tvBonusLoseLabel)
-                            childView<TextView>(R.id.tvCollectTitle)
-                            val tvErrorButton = childView<TextView>(R.id.tvErrorButton)
-                            val tvErrorLabel = childView<TextView>(R.id.tvErrorLabel)
-                            childView<TextView>(R.id.tvGetTitle)
-                            AuthorizedBinding(
-                                this,
-                                cardCollect,
-                                cardGet,
-                                cardSpend,
-                                ivLoyaltyInfo,
-                                progressBar,
-                                spaceBonus,
-                                tvBonusCount,
-                                tvBonusLabel,
-                                tvBonusLoseLabel,
-                                tvErrorButton,
-                                tvErrorLabel
-                            )
-                        },
-                childView<ConstraintLayout>(R.id.layoutUnauthorized)
-                        .run {
-                            val button = childView<MaterialButton>(R.id.btLoyaltyIntent)
-                            childView<ImageView>(R.id.ivLoyaltyLogo)
-                            val loyaltyPageIndicator = childView<PageIndicator>(R.id.loyaltyPageIndicator)
-                            val recyclerUnauthorized = childView<SlidesRecyclerView>(R.id.recyclerUnauthorized)
-                            SlidesBinding(
-                                this,
-                                button,
-                                loyaltyPageIndicator,
-                                recyclerUnauthorized
-                            )
-                        }
-        )
+        // The layout is inflated into this view first; bind fails with the missing id's resource
+        // name if a required child is absent.
+        binding = FeatureStartIncludeSectionLoyaltyBinding.bind(this)
 
         // Children and padding are not clipped, so content may draw outside this view's bounds.
         clipChildren = false
         clipToPadding = false
-        with(binding.unauthorized) {
+        with(binding.layoutUnauthorized) {
             val list = listOf(
                     LoyaltyUnauthorizedItem(
                             title = R.string.feature_loyalty_onboarding_title1,
@@ -317,12 +259,20 @@ class LoyaltyStatusView(
             )
 
             val adapter = UnauthorizedItemsAdapter(
-                    ItemDelegates(
-                            BindingItemDelegate(
-                                    PageBindingInflater(1),
-                                    PageItemMatcher(3),
-                                    PageBinder(FaqClickListenerProvider(this@LoyaltyStatusView, 0), 2),
-                                    LayoutInflaterProvider.INSTANCE
+                    AdapterDelegatesManager(
+                            adapterDelegateViewBinding<LoyaltyUnauthorizedItem, LoyaltyUnauthorizedItem, FeatureStartIncludeSectionLoyaltyUnauthorizedItemBinding>(
+                                    viewBinding = { inflater, parent -> FeatureStartIncludeSectionLoyaltyUnauthorizedItemBinding.inflate(inflater, parent, false) },
+                                    on = { item, _, _ -> item is LoyaltyUnauthorizedItem },
+                                    block = {
+                                        bind {
+                                            binding.tvTitle.setText(item.title)
+                                            binding.tvDescription.setText(item.description)
+                                            binding.ivIcon.setImageResource(item.icon)
+                                            binding.tvReference.isVisible = item.isRefVisible
+                                            binding.tvReference.setOnClickListener { getOnFaqClickListener()?.onClick(this@LoyaltyStatusView) }
+                                        }
+                                    },
+                                    layoutInflater = { parent -> LayoutInflater.from(parent.context) }
                             )
                     )
             )
@@ -330,27 +280,27 @@ class LoyaltyStatusView(
             recyclerUnauthorized.adapter = adapter
             // The indicator's page count is taken from the same list the adapter shows, which is
             // seven pages, so the two stay in step.
-            loyaltyPageIndicator.setPageCount(list.size)
-            recyclerUnauthorized.j(PageChangeListener(this@LoyaltyStatusView))
+            loyaltyPageIndicator.addDots(list.size)
+            recyclerUnauthorized.addOnScrollListener(PageChangeListener(this@LoyaltyStatusView))
         }
 
         // The factory is set before the first setText so that the SPANNABLE buffer is created
         // through it.
-        binding.authorized.tvBonusCount.setSpannableFactory(PlainSpannableFactory())
-        binding.authorized.tvBonusCount.setText(SpannableStringBuilder(), TextView.BufferType.SPANNABLE)
+        binding.layoutAuthorized.tvBonusCount.setSpannableFactory(PlainSpannableFactory())
+        binding.layoutAuthorized.tvBonusCount.setText(SpannableStringBuilder(), TextView.BufferType.SPANNABLE)
     }
 
     // Looks up a required child view, failing with the resource name of the missing id.
     private fun <T : View> View.childView(id: Int): T =
-            ViewBindingUtils.findChildViewById<T>(this, id)
-                    ?: failMissingView("Missing required view with ID: " + resources.getResourceName(id))
+            ViewBindings.findChildViewById<T>(this, id)
+                    ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
     /**
      * true hides every content view under the bar. false hides only the bar and leaves content
      * visibility to the caller.
      */
     private fun setProgressBarVisible(visible: Boolean) {
-        with(binding.authorized) {
+        with(binding.layoutAuthorized) {
             progressBar.isVisible = visible
             if (visible) {
                 tvBonusCount.isVisible = false
@@ -368,7 +318,7 @@ class LoyaltyStatusView(
      * ItemDelegates.
      */
     class UnauthorizedItemsAdapter(
-        delegate: ItemDelegates<List<LoyaltyUnauthorizedItem>>
+        delegate: AdapterDelegatesManager<List<LoyaltyUnauthorizedItem>>
     ) : PreDrawListAdapter<List<LoyaltyUnauthorizedItem>>(delegate)
 
     /**
@@ -392,7 +342,7 @@ class LoyaltyStatusView(
          * of throwing during text layout.
          */
         val drawable: Drawable? = try {
-            context.drawable(R.drawable.feature_start_loyalty_ic_coin_stack)?.apply {
+            ContextCompat.getDrawable(context, R.drawable.feature_start_loyalty_ic_coin_stack)?.apply {
                 setBounds(
                         0, 0,
                         intrinsicWidth,

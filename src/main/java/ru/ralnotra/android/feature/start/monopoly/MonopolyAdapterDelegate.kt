@@ -2,6 +2,7 @@ package ru.ralnotra.android.feature.start.monopoly
 
 import android.graphics.RectF
 import android.os.Parcelable
+import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
@@ -33,22 +34,22 @@ fun monopolyStartAdapterDelegate(
     }) {
         // Listeners are set once per holder, outside bind, and only forward to the callbacks, so
         // rebinding never stacks them.
-        binding.monopolyStatusView.setOnPrizesClickListener {
+        binding.monopolyStatusView.onPrizesClickListener = View.OnClickListener {
             onMyPrizesClicked()
         }
-        binding.monopolyStatusView.setOnQRClickListener {
+        binding.monopolyStatusView.onQRClickListener = View.OnClickListener {
             onQRClicked()
         }
-        binding.monopolyStatusView.setOnOnboardingActionClickListener {
+        binding.monopolyStatusView.onOnboardingActionClickListener = View.OnClickListener {
             onOnboardingActionClicked()
         }
-        binding.monopolyStatusView.setOnHowToUseClickListener {
+        binding.monopolyStatusView.onHowToUseClickListener = View.OnClickListener {
             onHowToUseClicked()
         }
-        binding.monopolyStatusView.setOnBonusStickersProgressListener {
+        binding.monopolyStatusView.onBonusStickersProgressListener = View.OnClickListener {
             onBonusStickersInfoClicked()
         }
-        binding.monopolyStatusView.setOnActionsClickListener(object : MonopolyStatusView.OnActionsClickListener {
+        binding.monopolyStatusView.onActionsClickListener = object : MonopolyStatusView.OnActionsClickListener {
             override fun onPrizesClick() {
                 onAvailablePrizesClicked()
             }
@@ -64,8 +65,8 @@ fun monopolyStartAdapterDelegate(
             override fun onProductsClick() {
                 onProductsClicked()
             }
-        })
-        binding.monopolyStatusView.setOnOpenSticker {
+        }
+        binding.monopolyStatusView.onOpenSticker = {
             onStickerOpened(it)
         }
         // The title opens the same screen as the status view's prizes click.
@@ -80,9 +81,9 @@ fun monopolyStartAdapterDelegate(
                     // the other mode.
                     binding.monopolyWithBigfest.isGone = true
                     binding.monopolyStatusView.isVisible = true
-                    binding.monopolyStatusView.setStatus(monopolyStatus.status)
-                    binding.monopolyStatusView.setVibratorEnabled(monopolyStatus.isVibratorEnabled)
-                    binding.monopolyStatusView.setSoundEnabled(monopolyStatus.isSoundEnabled)
+                    binding.monopolyStatusView.status = monopolyStatus.status
+                    binding.monopolyStatusView.vibratorEnabled = monopolyStatus.isVibratorEnabled
+                    binding.monopolyStatusView.soundEnabled = monopolyStatus.isSoundEnabled
                 }
                 StartData.MonopolyStartData.MonopolyViewStatus.WithBigfest -> {
                     // A non-null tag marks this block as one that takes no top offset; the Normal

@@ -28,10 +28,9 @@ import com.apegroup.mcdonaldsrussia.R
 
 import ru.ralnotra.android.common.model.monopoly.MonopolyBonusStickersProgress
 import ru.ralnotra.android.feature.monopoly.shared.MonopolyBonusStickerProgressView
-import ru.ralnotra.android.feature.monopoly.shared.MonopolyPrizeNotificationView
 import ru.ralnotra.android.feature.monopoly.shared.MonopolyTimerView
 
-import unnamed.MonopolyState
+import ru.ralnotra.android.domain.monopoly.MonopolyStatus
 import ru.ralnotra.android.common.ui.toVisible
 
 class MonopolyStatusView(
@@ -45,38 +44,40 @@ class MonopolyStatusView(
      * children.
      */
     init {
-        inflateStatus(MonopolyState.Inactive(false))
+        inflateStatus(MonopolyStatus.Inactive(false))
     }
 
     private var layoutResId: Int = 0
     private var stickerCovered = false
 
-    var status: MonopolyState = MonopolyState.Inactive(false)
+    var status: MonopolyStatus = MonopolyStatus.Inactive(false)
         set(value) {
             // Assigning a state equal to the current one does nothing, so repeated emissions don't
             // rebind or re-inflate.
             if (field != value) {
                 field = value
                 val newLayoutResId = when (value) {
-                    is MonopolyState.Inactive -> 0
-                    is MonopolyState.Teaser -> R.layout.feature_start_monopoly_status_teaser
-                    is MonopolyState.Active, is MonopolyState.PrizesReceiving -> {
+                    is MonopolyStatus.Inactive -> 0
+                    is MonopolyStatus.Teaser -> R.layout.feature_start_monopoly_status_teaser
+                    is MonopolyStatus.ActiveUnauthorized -> R.layout.feature_start_monopoly_status_onboarding
+                    is MonopolyStatus.Active, is MonopolyStatus.PrizesReceiving -> {
                         R.layout.feature_start_monopoly_status_active_prizes_receiving
                     }
                 }
                 // Re-inflate when the layout changes or no unused stickers are left while receiving prizes
                 if (newLayoutResId != layoutResId ||
-                    (value is MonopolyState.PrizesReceiving && value.unusedStickersCount == 0)
+                    (value is MonopolyStatus.PrizesReceiving && value.unusedStickersCount == 0)
                 ) {
                     inflateStatus(value)
                 } else {
                     // Same layout: rebind the existing views in place, so the fold state and view
                     // tags survive.
                     when (value) {
-                        is MonopolyState.Inactive -> Unit
-                        is MonopolyState.Teaser -> updateTeaserTimer(value)
-                        is MonopolyState.Active -> bindActiveContent(value)
-                        is MonopolyState.PrizesReceiving -> bindPrizeReceivingContent(value)
+                        is MonopolyStatus.Inactive -> Unit
+                        is MonopolyStatus.Teaser -> updateTeaserTimer(value)
+                        is MonopolyStatus.ActiveUnauthorized -> bindBubble(value.newsFeed)
+                        is MonopolyStatus.Active -> bindActiveContent(value)
+                        is MonopolyStatus.PrizesReceiving -> bindPrizeReceivingContent(value)
                     }
                 }
             }
@@ -86,42 +87,73 @@ class MonopolyStatusView(
      * Clears all children and inflates the layout for the state; 0 means no layout, and the view
      * is hidden. This does not update `status`.
      */
-    fun inflateStatus(status: MonopolyState) {
+    fun inflateStatus(status: MonopolyStatus) {
         removeAllViews()
         layoutResId = when (status) {
-            is MonopolyState.Inactive -> 0
-            is MonopolyState.Teaser -> R.layout.feature_start_monopoly_status_teaser
-            is MonopolyState.Active, is MonopolyState.PrizesReceiving ->
+            is MonopolyStatus.Inactive -> 0
+            is MonopolyStatus.Teaser -> R.layout.feature_start_monopoly_status_teaser
+            is MonopolyStatus.ActiveUnauthorized -> R.layout.feature_start_monopoly_status_onboarding
+            is MonopolyStatus.Active, is MonopolyStatus.PrizesReceiving ->
                 R.layout.feature_start_monopoly_status_active_prizes_receiving
         }
         if (layoutResId != 0) {
             visibility = View.VISIBLE
             LayoutInflater.from(context).inflate(layoutResId, this, true)
             when (status) {
-                is MonopolyState.Inactive -> Unit
-                is MonopolyState.Teaser -> setupTeaserContent(status)
-                is MonopolyState.Active -> setupActiveContent(status)
-                is MonopolyState.PrizesReceiving -> setupPrizeReceivingContent(status)
+                is MonopolyStatus.Inactive -> Unit
+                is MonopolyStatus.Teaser -> setupTeaserContent(status)
+                is MonopolyStatus.ActiveUnauthorized -> setupOnboardingContent(status)
+                is MonopolyStatus.Active -> setupActiveContent(status)
+                is MonopolyStatus.PrizesReceiving -> setupPrizeReceivingContent(status)
             }
         } else {
             visibility = View.GONE
         }
     }
 
-    private fun setupActiveContent(status: MonopolyState.Active) {
+    private fun setupActiveContent(status: MonopolyStatus.Active) {
         bindStickerLayout()
         bindActiveContent(status)
     }
 
-    private fun setupPrizeReceivingContent(status: MonopolyState.PrizesReceiving) {
+    private fun setupPrizeReceivingContent(status: MonopolyStatus.PrizesReceiving) {
         bindStickerLayout()
         bindPrizeReceivingContent(status)
     }
 
-    private fun setupTeaserContent(status: MonopolyState.Teaser) {
+    private fun setupTeaserContent(status: MonopolyStatus.Teaser) {
         // Null-safe because the view may be missing from the inflated layout.
         findViewById<Button>(R.id.btnHowToUse)?.setOnClickListener(onHowToUseClickListener)
+        bindActions()
         updateTeaserTimer(status)
+    }
+
+    private fun setupOnboardingContent(status: MonopolyStatus.ActiveUnauthorized) {
+        requireViewById<Button>(R.id.btnAction).setOnClickListener(onOnboardingActionClickListener)
+        requireViewById<Button>(R.id.btnHowToUse).setOnClickListener(onHowToUseClickListener)
+        bindActions()
+        bindBubble(status.newsFeed)
+    }
+
+    /**
+     * The four action links under the status; each layout but Inactive holds them.
+     */
+    private fun bindActions() {
+        requireViewById<View>(R.id.tvPrizes).setOnClickListener { onActionsClickListener?.onPrizesClick() }
+        requireViewById<View>(R.id.tvStickers).setOnClickListener { onActionsClickListener?.onStickersClick() }
+        requireViewById<View>(R.id.tvExtraStickers).setOnClickListener { onActionsClickListener?.onExtraStickersClick() }
+        requireViewById<View>(R.id.tvProducts).setOnClickListener { onActionsClickListener?.onProductsClick() }
+    }
+
+    /**
+     * The news-feed bubble shows only while there is a news text.
+     */
+    private fun bindBubble(newsFeed: String?) {
+        requireViewById<TextView>(R.id.tvBubbleInfo).run {
+            text = newsFeed
+            isVisible = newsFeed != null
+        }
+        requireViewById<View>(R.id.ivBubbleTail).isVisible = newsFeed != null
     }
 
     private inner class FoldCallbackImpl : FoldableStickerLayout.FoldCallback {
@@ -129,13 +161,13 @@ class MonopolyStatusView(
          * Looked up once when the callback is created; bindStickerLayout creates a new callback
          * after each inflation, so this always refers to the current layout's badge.
          */
-        private val stickerBadgeView = findViewById<View>(R.id.tvStickerBadge)
+        private val stickerBadgeView = requireViewById<View>(R.id.tvStickerBadge)
         private val screenLocation = IntArray(2)
 
         override fun onFolded(rect: RectF) {
             val hasStickers = when (val status = status) {
-                is MonopolyState.Active -> status.unusedStickersCount > 0
-                is MonopolyState.PrizesReceiving -> status.unusedStickersCount > 0
+                is MonopolyStatus.Active -> status.unusedStickersCount > 0
+                is MonopolyStatus.PrizesReceiving -> status.unusedStickersCount > 0
                 else -> false
             }
             if (hasStickers) {
@@ -148,8 +180,8 @@ class MonopolyStatusView(
 
         override fun onCornersChanged(start: PointF, end: PointF) {
             val hasStickers = when (val status = status) {
-                is MonopolyState.Active -> status.unusedStickersCount > 0
-                is MonopolyState.PrizesReceiving -> status.unusedStickersCount > 0
+                is MonopolyStatus.Active -> status.unusedStickersCount > 0
+                is MonopolyStatus.PrizesReceiving -> status.unusedStickersCount > 0
                 else -> false
             }
             val stickerBadgeView = stickerBadgeView
@@ -173,7 +205,7 @@ class MonopolyStatusView(
      */
     fun resetStickerState() {
         when (status) {
-            is MonopolyState.Active, is MonopolyState.PrizesReceiving -> Unit
+            is MonopolyStatus.Active, is MonopolyStatus.PrizesReceiving -> Unit
             else -> return
         }
 
@@ -189,15 +221,16 @@ class MonopolyStatusView(
      * null-checked.
      */
     fun bindStickerLayout() {
-        findViewById<FoldableStickerLayout>(R.id.layoutSticker).apply {
+        requireViewById<FoldableStickerLayout>(R.id.layoutSticker).apply {
             // Reapplies flags that may have been set before this layout existed, when the property
             // setters found no sticker view.
             setSoundEnabled(this@MonopolyStatusView.soundEnabled)
             setVibratorEnabled(this@MonopolyStatusView.vibratorEnabled)
             setCallback(FoldCallbackImpl())
         }
-        findViewById<Button>(R.id.btnHowToUse).setOnClickListener(onHowToUseClickListener)
-        findViewById<View>(R.id.layoutPrize).apply {
+        requireViewById<Button>(R.id.btnHowToUse).setOnClickListener(onHowToUseClickListener)
+        bindActions()
+        requireViewById<View>(R.id.layoutPrize).apply {
             // Marks the freshly inflated prize layout as already expanded, so
             // setPrizeLayoutExpanded(true) is then a no-op and only false changes its params.
             tag = true
@@ -205,31 +238,23 @@ class MonopolyStatusView(
         }
     }
 
-    fun bindActiveContent(status: MonopolyState.Active) {
-        findViewById<View>(R.id.tvQREmpty).isGone = true
-        findViewById<View>(R.id.tvStickerEmpty).isGone = true
-        findViewById<View>(R.id.btnHowToUse).isGone = false
-        findViewById<View>(R.id.groupQR).isGone = false
-        val prize = status.majorPrize
-        findViewById<FoldableStickerLayout>(R.id.layoutSticker).apply {
+    fun bindActiveContent(status: MonopolyStatus.Active) {
+        requireViewById<View>(R.id.tvQREmpty).isGone = true
+        requireViewById<View>(R.id.tvStickerEmpty).isGone = true
+        requireViewById<View>(R.id.btnHowToUse).isGone = false
+        requireViewById<View>(R.id.groupQR).isGone = false
+        requireViewById<FoldableStickerLayout>(R.id.layoutSticker).apply {
             val unusedStickersCount = status.unusedStickersCount
             setOpenable(unusedStickersCount > 0)
             isGone = false
         }
-        findViewById<MonopolyPrizeNotificationView>(R.id.viewNotification).run {
-            this.toVisible(prize != null)
-            prize?.iconUrl?.let(this::setIcon)
-
-            setActionButtonClickListener {
-                onActionsClickListener?.onAction(MonopolyPrizeNotificationView.ACTION_OPEN_ALL)
-            }
-        }
+        bindBubble(status.newsFeed)
         setQrEnabled(true)
         setPrizeLayoutExpanded(true)
         bindBonusProgress(status.bonusStickersProgress)
         val hasStickers = status.unusedStickersCount > 0
-        findViewById<View>(R.id.groupSticker).isGone = !hasStickers
-        findViewById<View>(R.id.tvStickerTitle).isVisible = !hasStickers
+        requireViewById<View>(R.id.groupSticker).isGone = !hasStickers
+        requireViewById<View>(R.id.tvStickerTitle).isVisible = !hasStickers
         // setBadgeText shows the badge only when this flag is false, so the sticker badge appears
         // only while it isn't covered.
         setBadgeText(R.id.tvStickerBadge, stickerCovered, status.unusedStickersCount)
@@ -243,7 +268,7 @@ class MonopolyStatusView(
                 viewGroup.isVisible = true
                 // View.findViewById returns the view itself when its own id matches, so this is
                 // the same view as above, typed as the progress view.
-                viewGroup.findViewById<MonopolyBonusStickerProgressView>(R.id.lBubbleStickerProgress).apply {
+                viewGroup.requireViewById<MonopolyBonusStickerProgressView>(R.id.lBubbleStickerProgress).apply {
                     setProgress(progress.receivedStickerCount)
                     setHintLabelText(progress.stickersLeftToCollect)
                     setOnClickListener(onBonusStickersProgressListener)
@@ -254,32 +279,24 @@ class MonopolyStatusView(
         }
     }
 
-    fun bindPrizeReceivingContent(status: MonopolyState.PrizesReceiving) {
-        findViewById<View>(R.id.groupQR).isGone = true
-        findViewById<View>(R.id.tvQREmpty).isGone = false
-        val prize = status.majorPrize
+    fun bindPrizeReceivingContent(status: MonopolyStatus.PrizesReceiving) {
+        requireViewById<View>(R.id.groupQR).isGone = true
+        requireViewById<View>(R.id.tvQREmpty).isGone = false
         val unusedStickersCount = status.unusedStickersCount
-        findViewById<MonopolyPrizeNotificationView>(R.id.viewNotification).run {
-            this.toVisible(prize != null)
-            prize?.iconUrl?.let(this::setIcon)
-
-            setActionButtonClickListener {
-                onActionsClickListener?.onAction(MonopolyPrizeNotificationView.ACTION_PRIZE_RECEIVING)
-            }
-        }
+        bindBubble(status.newsFeed)
         (unusedStickersCount > 0).let {
             // INVISIBLE rather than GONE, so the button keeps its layout space.
-            findViewById<View>(R.id.btnHowToUse).isInvisible = !it
-            findViewById<FoldableStickerLayout>(R.id.layoutSticker).apply {
+            requireViewById<View>(R.id.btnHowToUse).isInvisible = !it
+            requireViewById<FoldableStickerLayout>(R.id.layoutSticker).apply {
                 setOpenable(it)
                 isGone = !it
             }
-            findViewById<View>(R.id.layoutQR).isGone = !it
+            requireViewById<View>(R.id.layoutQR).isGone = !it
             setQrEnabled(false)
             setPrizeLayoutExpanded(it)
             // Bonus progress is always hidden while prizes are received.
             bindBonusProgress(MonopolyBonusStickersProgress.Unavailable)
-            findViewById<View>(R.id.tvStickerEmpty).isVisible = !it
+            requireViewById<View>(R.id.tvStickerEmpty).isVisible = !it
             setBadgeText(R.id.tvStickerBadge, stickerCovered, unusedStickersCount)
             setBadgeText(R.id.tvPrizeBadge, true, status.unconfirmedPrizesCount)
         }
@@ -289,7 +306,7 @@ class MonopolyStatusView(
      * VISIBLE only when the flag is false and count > 0; otherwise INVISIBLE, never GONE.
      */
     fun setBadgeText(@IdRes textViewId: Int, visible: Boolean, count: Int) {
-        findViewById<TextView>(textViewId).also {
+        requireViewById<TextView>(textViewId).also {
             it.text = count.toString()
             it.visibility = when {
                 !visible && count > 0 -> View.VISIBLE
@@ -299,15 +316,15 @@ class MonopolyStatusView(
     }
 
     fun setPrizeLayoutExpanded(expanded: Boolean) {
-        findViewById<View>(R.id.layoutPrize).also {
+        requireViewById<View>(R.id.layoutPrize).also {
             // The tag caches the last applied mode so the params are rewritten only on change.
             if (it.tag != expanded) {
                 it.tag = expanded
                 it.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     if (expanded) {
                         height = 0
-                        j = R.id.layoutQR
-                        i = ConstraintLayout.LayoutParams.UNSET
+                        topToBottom = R.id.layoutQR
+                        topToTop = ConstraintLayout.LayoutParams.UNSET
                         // The dp margin is converted to px; at density 2.0, 6dp = 12px and 20dp =
                         // 40px.
                         updateMargins(
@@ -317,11 +334,11 @@ class MonopolyStatusView(
                                 it.resources.displayMetrics
                             ).toInt()
                         )
-                        F = 0.5f
+                        verticalBias = 0.5f
                     } else {
                         height = ViewGroup.LayoutParams.WRAP_CONTENT
-                        j = ConstraintLayout.LayoutParams.UNSET
-                        i = 0
+                        topToBottom = ConstraintLayout.LayoutParams.UNSET
+                        topToTop = 0
                         updateMargins(
                             top = TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP,
@@ -329,7 +346,7 @@ class MonopolyStatusView(
                                 it.resources.displayMetrics
                             ).toInt()
                         )
-                        F = 0f
+                        verticalBias = 0f
                     }
                 }
             }
@@ -337,7 +354,7 @@ class MonopolyStatusView(
     }
 
     fun setQrEnabled(enabled: Boolean) {
-        findViewById<View>(R.id.layoutQR).also {
+        requireViewById<View>(R.id.layoutQR).also {
             // A fresh layoutQR has a null tag, so the first call after inflation always applies.
             if (it.tag != enabled) {
                 it.tag = enabled
@@ -354,22 +371,22 @@ class MonopolyStatusView(
     }
 
     /**
-     * Example: value=60000, timestamp=1000, now=16000 gives 45000 ms left. The timestamp must come
+     * Example: data=60000, elapsedRealtime=1000, now=16000 gives 45000 ms left. The timestamp must come
      * from elapsedRealtime. The result is negative once the deadline has passed.
      */
-    fun updateTeaserTimer(status: MonopolyState.Teaser) {
+    fun updateTeaserTimer(status: MonopolyStatus.Teaser) {
         val left = status.run {
-            leftTimeMillis.value - (SystemClock.elapsedRealtime() - leftTimeMillis.timestamp)
+            leftTimeMillis.data - (SystemClock.elapsedRealtime() - leftTimeMillis.elapsedRealtime)
         }
         findViewById<MonopolyTimerView>(R.id.monopolyTimerView)?.startCountDown(left)
     }
 
-    override fun onSaveInstanceState(): Parcelable {
+    public override fun onSaveInstanceState(): Parcelable {
         val superState = super.onSaveInstanceState()
         return SavedState(superState)
     }
 
-    override fun onRestoreInstanceState(parcelable: Parcelable) {
+    public override fun onRestoreInstanceState(parcelable: Parcelable) {
         // Throws ClassCastException if given state not produced by onSaveInstanceState.
         super.onRestoreInstanceState((parcelable as SavedState).superState)
     }
@@ -394,15 +411,15 @@ class MonopolyStatusView(
             field = value
             // Applied at once only in Active; in PrizesReceiving the QR area is disabled without a
             // listener.
-            if (status is MonopolyState.Active) {
-                findViewById<View>(R.id.layoutQR).setOnClickListener(value)
+            if (status is MonopolyStatus.Active) {
+                requireViewById<View>(R.id.layoutQR).setOnClickListener(value)
             }
         }
     var onPrizesClickListener: View.OnClickListener? = null
         set(value) {
             field = value
-            if (status is MonopolyState.Active || status is MonopolyState.PrizesReceiving) {
-                findViewById<View>(R.id.layoutPrize).setOnClickListener(value)
+            if (status is MonopolyStatus.Active || status is MonopolyStatus.PrizesReceiving) {
+                requireViewById<View>(R.id.layoutPrize).setOnClickListener(value)
             }
         }
     var onHowToUseClickListener: View.OnClickListener? = null
@@ -415,15 +432,25 @@ class MonopolyStatusView(
             field = value
             findViewById<MonopolyBonusStickerProgressView>(R.id.lBubbleStickerProgress)?.setOnClickListener(value)
         }
+    var onOnboardingActionClickListener: View.OnClickListener? = null
+        set(value) {
+            field = value
+            findViewById<Button>(R.id.btnAction)?.setOnClickListener(value)
+        }
     var onOpenSticker: ((RectF) -> Unit)? = null
 
     /**
-     * Receives action keys such as MonopolyPrizeNotificationView.ACTION_OPEN_ALL or
-     * ACTION_PRIZE_RECEIVING.
+     * Receives the taps on the four action links under the status.
      */
     interface OnActionsClickListener {
 
-        fun onAction(action: String)
+        fun onPrizesClick()
+
+        fun onStickersClick()
+
+        fun onExtraStickersClick()
+
+        fun onProductsClick()
     }
 
     /**

@@ -35,15 +35,15 @@ class OffersStartDataSource(
     override val order: StartDataSourceOrder = StartDataSourceOrder.OFFERS
 
     override fun getStartLiveData(invalidate: Boolean): LiveData<Result<StartData.OffersStartData>> {
-        // forceReload comes from invalidate and is baked into every emitted BindParams, so each
+        // The invalidate flag is baked into every emitted BindParams, so each
         // binding change during this subscription forces a reload when invalidate was true.
-        val bindParams = bindingSource.map { BindParams<Unit>(bind = it, forceReload = invalidate) }
+        val bindParams = bindingSource.map { BindParams<Unit>(bind = it, invalidate = invalidate) }
         val deliveryBindParams = getDeliveryInfoUseCase()
             .map {
                 // A failed delivery info lookup becomes a null delivery binding in the pair rather
                 // than stopping the stream.
                 when (it) {
-                    is Result.Success -> BindParams<Unit>(bind = it.data.binding, forceReload = invalidate)
+                    is Result.Success -> BindParams<Unit>(bind = it.data.binding, invalidate = invalidate)
                     is Result.Error -> null
                 }
             }
@@ -67,7 +67,9 @@ class OffersStartDataSource(
         }
         
         // switchMap drops the previous section request when either binding changes.
-        val resultBoundSections = doubleBindParams.switchMap { p -> getBoundOfferSections.invokeByPair(p) }
+        val resultBoundSections = doubleBindParams.switchMap { p ->
+            p.second?.let { getBoundOfferSections.invokeByPair(p.first!! to it) } ?: getBoundOfferSections(p.first!!)
+        }
 
         // Collapses errors to null so downstream maps treat a failed load the same as no data.
         val boundSections = MediatorLiveData<BoundData<List<OffersSection>>?>().apply {
@@ -94,7 +96,7 @@ class OffersStartDataSource(
 
             return@map bSections.data.constructQrOffersItemsVOsWithThresholds(
                 bindType = bSections.bindType,
-                totalIdsEnabled = true
+                skipChapters = true
             ).filterIsInstance<IOffer>()
         }
 
@@ -177,12 +179,12 @@ class OffersStartDataSource(
                 && offers!!.isNotEmpty()
             ) {
                 Result.Success(StartData.OffersStartData(
-                    dataSource = this,
-                    boundData = bound,
-                    sectionItems = offers,
-                    activeSectionId = activeOffersFilterId,
-                    sectionFilters = filters!!,
-                    actionVisible = subtitle!!.second,
+                    d = this,
+                    sections = bound,
+                    offers = offers,
+                    activeOffersFilterId = activeOffersFilterId,
+                    filters = filters!!,
+                    offersActionVisible = subtitle!!.second,
                     subtitle = subtitle.first
                 ))
             } else Result.Error(BlockUnavailable)

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import ru.ralnotra.android.datasource.api.model.ordering.OrderDto
 import ru.ralnotra.android.feature.start.StartData
 import ru.ralnotra.android.feature.start.databinding.FeatureStartBlockActiveOrderingBinding
@@ -16,15 +16,15 @@ fun activeOrderingStartAdapterDelegate(
     scrollStates: MutableMap<Any, Parcelable>,
     onOrderClick: (OrderDto) -> Unit
 ): AdapterDelegate<List<StartData>> =
-    DslViewBindingListAdapterDelegate<StartData.ActiveOrderingStartData, StartData, FeatureStartBlockActiveOrderingBinding>(
-        { layoutInflater, parent -> FeatureStartBlockActiveOrderingBinding.inflate(layoutInflater, parent, false) },
-        { item, _, _ -> item is StartData.ActiveOrderingStartData },
-        {
+    adapterDelegateViewBinding<StartData.ActiveOrderingStartData, StartData, FeatureStartBlockActiveOrderingBinding>(
+        viewBinding = { layoutInflater, parent -> FeatureStartBlockActiveOrderingBinding.inflate(layoutInflater, parent, false) },
+        on = { item, _, _ -> item is StartData.ActiveOrderingStartData },
+        block = {
             val blockBinding = binding.activeOrderingBlockView.binding
             // The click handler is registered once per view holder, not on every bind.
             binding.activeOrderingBlockView.start(onOrderClick)
             bind {
-                binding.activeOrderingBlockView.setData(item)
+                binding.activeOrderingBlockView.data = item
                 // Restore the saved scroll position of the inner list once, then forget it
                 scrollStates[item.id]?.let { gridState ->
                     val layoutManager =
@@ -36,7 +36,7 @@ fun activeOrderingStartAdapterDelegate(
             // Data is pushed again on reattach, because a detached block may have missed updates
             // while it was off screen.
             onViewAttachedToWindow {
-                binding.activeOrderingBlockView.setData(item)
+                binding.activeOrderingBlockView.data = item
             }
             onViewRecycled {
                 // When the view is recycled, save the inner list's scroll state under the item id
@@ -47,5 +47,5 @@ fun activeOrderingStartAdapterDelegate(
                 } ?: scrollStates.remove(item.id)
             }
         },
-        { parent: ViewGroup -> LayoutInflater.from(parent.context) }
+        layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
     )
