@@ -6,7 +6,6 @@ import android.graphics.Paint
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
-import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
@@ -214,30 +213,6 @@ class SlidingTabStripRedesign(
 
     fun getSelectedItem(): Int {
         return selectedItem
-    }
-
-    /** True while the user drags the strip, from the first move until the finger lifts. */
-    var isDragging = false
-        private set
-
-    override fun onTouchEvent(ev: MotionEvent): Boolean {
-        when (ev.actionMasked) {
-            MotionEvent.ACTION_MOVE -> isDragging = true
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> isDragging = false
-        }
-        return super.onTouchEvent(ev)
-    }
-
-    fun getTabAt(index: Int): View? = tabsContainer.getChildAt(index)
-
-    /** Removes every tab but the first, which the next tab list renames; the selection is cleared. */
-    fun remove(scope: CoroutineScope) {
-        if (tabsContainer.childCount > 1) tabsContainer.removeViews(1, tabsContainer.childCount - 1)
-        selectedItem = -1
-    }
-
-    fun changeFirstTextViewText(text: String) {
-        (tabsContainer.getChildAt(0) as? TextView)?.text = text
     }
 
     fun setTabSelectedListener(listener: OnTabSelectedListener) {
