@@ -15,21 +15,21 @@ import ru.ralnotra.android.analytics.AnalyticsComponent
 import ru.ralnotra.android.app.core.activity.buildtype.BuildTypeModule
 import ru.ralnotra.android.app.core.activity.debug.DebugModule
 import ru.ralnotra.android.app.core.presentation.inappnotification.InAppNotificationModule
-// import ru.ralnotra.android.app.core.presentation.main.MainModule
+import ru.ralnotra.android.app.core.presentation.main.MainModule
 import ru.ralnotra.android.app.core.repository.RepositoryComponent
 import ru.ralnotra.android.app.core.service.ServiceComponent
-// import ru.ralnotra.android.bigfest.onboarding.BigFestOnBoardingModule
+import ru.ralnotra.android.bigfest.onboarding.BigFestOnBoardingModule
 import ru.ralnotra.android.common.di.annotation.PerScreen
 import ru.ralnotra.android.common.platform.Platform
 import ru.ralnotra.android.feature.aboutapp.AboutAppModule
 import ru.ralnotra.android.feature.advent.calendar.AdventCalendarModule
 import ru.ralnotra.android.feature.advent.offeropener.AdventOfferOpenerModule
-// import ru.ralnotra.android.feature.advent.onboarding.AdventOnBoardingModule
+import ru.ralnotra.android.feature.advent.onboarding.AdventOnBoardingModule
 import ru.ralnotra.android.feature.agreement.AgreementModule
 import ru.ralnotra.android.feature.auth.AuthModule
 import ru.ralnotra.android.feature.auth.social.AuthSocialModule
-// import ru.ralnotra.android.feature.bigfest.BigfestModule
-// import ru.ralnotra.android.feature.catalog.CatalogModule
+import ru.ralnotra.android.feature.bigfest.BigfestModule
+import ru.ralnotra.android.feature.catalog.CatalogModule
 import ru.ralnotra.android.feature.checkout.PaymentModule
 import ru.ralnotra.android.feature.cities.CitiesModule
 import ru.ralnotra.android.feature.cities.notification.WrongCityNotificationModule
@@ -40,49 +40,49 @@ import ru.ralnotra.android.feature.faq.FaqModule
 import ru.ralnotra.android.feature.feedback.FeedbackModule
 import ru.ralnotra.android.feature.forcedupdate.ForceUpdateModule
 import ru.ralnotra.android.feature.help.HelpModule
-// import ru.ralnotra.android.feature.loyalty.LoyaltySectionsModule
-// import ru.ralnotra.android.feature.loyalty.offer.onboarding.LoyaltyOnboardingModule
+import ru.ralnotra.android.feature.loyalty.LoyaltySectionsModule
+import ru.ralnotra.android.feature.loyalty.offer.onboarding.LoyaltyOnboardingModule
 import ru.ralnotra.android.feature.loyalty.spend.LoyaltySpendModule
 import ru.ralnotra.android.feature.loyalty.spend.card.LoyaltySpendCardModule
 import ru.ralnotra.android.feature.loyalty.spend.confirm.LoyaltySpendConfirmModule
 import ru.ralnotra.android.feature.loyalty.spend.success.LoyaltySpendSuccessModule
 import ru.ralnotra.android.feature.loyalty.transaction.LoyaltyTransactionsModule
-// import ru.ralnotra.android.feature.monopoly.MonopolyModule
+import ru.ralnotra.android.feature.monopoly.MonopolyModule
 import ru.ralnotra.android.feature.more.MoreModule
 import ru.ralnotra.android.feature.notifications.NotificationsModule
-// import ru.ralnotra.android.feature.offers.OfferSectionsModule
+import ru.ralnotra.android.feature.offers.OfferSectionsModule
 import ru.ralnotra.android.feature.onboarding.StartOnBoardingModule
-// import ru.ralnotra.android.feature.ordering.OrderingModule
+import ru.ralnotra.android.feature.ordering.OrderingModule
 import ru.ralnotra.android.feature.phonechange.PhoneChangeModule
-// import ru.ralnotra.android.feature.pick.product.PickProductModule
+import ru.ralnotra.android.feature.pick.product.PickProductModule
 import ru.ralnotra.android.feature.profile.ProfileModule
-// import ru.ralnotra.android.feature.promocode.PromoCodeModule
+import ru.ralnotra.android.feature.promocode.PromoCodeModule
 import ru.ralnotra.android.feature.rate.shared.RateModule
 import ru.ralnotra.android.feature.referral.di.ReferralModule
-// import ru.ralnotra.android.feature.restaurants.list.RestaurantsListModule
+import ru.ralnotra.android.feature.restaurants.list.RestaurantsListModule
 import ru.ralnotra.android.feature.restaurants.map.RestaurantsMapModule
 import ru.ralnotra.android.feature.restaurants.map.filters.FiltersModule
 import ru.ralnotra.android.feature.restaurants.map.item.MapRestaurantModule
 import ru.ralnotra.android.feature.restaurants.map.list.RestaurantsMapListModule
 import ru.ralnotra.android.feature.restaurants.map.shared.RestaurantModule
 import ru.ralnotra.android.feature.restaurants.map.shared.SharedMapModule
-// import ru.ralnotra.android.feature.start.StartModule
+import ru.ralnotra.android.feature.start.StartModule
 import ru.ralnotra.android.feature.stories.StoriesModule
-// import ru.ralnotra.android.feature.subscription.active.SubscriptionActiveCardModule
+import ru.ralnotra.android.feature.subscription.active.SubscriptionActiveCardModule
 import ru.ralnotra.android.feature.subscription.active.alert.SubscriptionStatusAlertModule
-// import ru.ralnotra.android.feature.subscription.checkout.CheckoutModule
-// import ru.ralnotra.android.feature.subscription.code.SubscriptionCodeModule
+import ru.ralnotra.android.feature.subscription.checkout.CheckoutModule
+import ru.ralnotra.android.feature.subscription.code.SubscriptionCodeModule
 import ru.ralnotra.android.feature.subscription.history.SubscriptionsHistoryModule
 import ru.ralnotra.android.feature.subscription.onboarding.SubscriptionOnboardingModule
 import ru.ralnotra.android.feature.subscription.purchase.SubscriptionPurchaseCardModule
-// import ru.ralnotra.android.feature.subscription.settings.SubscriptionSettingsModule
+import ru.ralnotra.android.feature.subscription.settings.SubscriptionSettingsModule
 import ru.ralnotra.android.feature.subscription.transaction.SubscriptionTransactionsModule
 import ru.ralnotra.android.feature.survey.SurveyModule
 import ru.ralnotra.android.feature.survey.verification.SurveyVerificationModule
-// import ru.ralnotra.android.feature.thresholdofferscard.ThresholdOffersModule
-// import ru.ralnotra.android.feature.transition.CustomScreenModule
-// import ru.ralnotra.android.feature.vehicle.VehicleInputModule
-// import ru.ralnotra.android.feature.verify.VerifyModule
+import ru.ralnotra.android.feature.thresholdofferscard.ThresholdOffersModule
+import ru.ralnotra.android.feature.transition.CustomScreenModule
+import ru.ralnotra.android.feature.vehicle.VehicleInputModule
+import ru.ralnotra.android.feature.verify.VerifyModule
 import ru.ralnotra.android.feature.vpn.VpnBannerModule
 import ru.ralnotra.android.feature.webview.WebViewModule
 import ru.ralnotra.android.feature.widget.loyalty.McDonaldsLoyaltyWidgetProvider
@@ -101,15 +101,13 @@ import ru.ralnotra.android.services.ServicesComponent
         ServicesComponent::class,
         ServiceComponent::class
     ],
-    // A module commented out here is not in the build yet (its files do not compile); put it back
-    // as it comes in, with its bindings in DaggerFeatureComponent.
     modules = [
-        // MainModule::class,
+        MainModule::class,
         BuildTypeModule::class,
         DebugModule::class,
         AuthModule::class,
         AuthSocialModule::class,
-        // VerifyModule::class,
+        VerifyModule::class,
         ProfileModule::class,
         FeedbackModule::class,
         HelpModule::class,
@@ -123,7 +121,7 @@ import ru.ralnotra.android.services.ServicesComponent
         NotificationsModule::class,
         SurveyModule::class,
         SurveyVerificationModule::class,
-        // RestaurantsListModule::class,
+        RestaurantsListModule::class,
         SharedMapModule::class,
         RestaurantsMapModule::class,
         RestaurantsMapListModule::class,
@@ -131,44 +129,44 @@ import ru.ralnotra.android.services.ServicesComponent
         MapRestaurantModule::class,
         RestaurantModule::class,
         FaqModule::class,
-        // CatalogModule::class,
-        // OfferSectionsModule::class,
+        CatalogModule::class,
+        OfferSectionsModule::class,
         StartOnBoardingModule::class,
-        // StartModule::class,
+        StartModule::class,
         ForceUpdateModule::class,
         AgreementModule::class,
-        // CustomScreenModule::class,
+        CustomScreenModule::class,
         InAppNotificationModule::class,
-        // LoyaltySectionsModule::class,
+        LoyaltySectionsModule::class,
         LoyaltySpendModule::class,
         LoyaltySpendCardModule::class,
         LoyaltySpendConfirmModule::class,
         LoyaltySpendSuccessModule::class,
         LoyaltyTransactionsModule::class,
-        // LoyaltyOnboardingModule::class,
-        // MonopolyModule::class,
+        LoyaltyOnboardingModule::class,
+        MonopolyModule::class,
         SubscriptionPurchaseCardModule::class,
-        // SubscriptionCodeModule::class,
-        // SubscriptionActiveCardModule::class,
+        SubscriptionCodeModule::class,
+        SubscriptionActiveCardModule::class,
         SubscriptionOnboardingModule::class,
-        // SubscriptionSettingsModule::class,
+        SubscriptionSettingsModule::class,
         SubscriptionTransactionsModule::class,
         SubscriptionStatusAlertModule::class,
         SubscriptionsHistoryModule::class,
-        // CheckoutModule::class,
+        CheckoutModule::class,
         WebViewModule::class,
         PaymentModule::class,
         RateModule::class,
         StoriesModule::class,
-        // OrderingModule::class,
-        // PromoCodeModule::class,
-        // PickProductModule::class,
-        // VehicleInputModule::class,
+        OrderingModule::class,
+        PromoCodeModule::class,
+        PickProductModule::class,
+        VehicleInputModule::class,
         VpnBannerModule::class,
-        // ThresholdOffersModule::class,
-        // BigfestModule::class,
-        // BigFestOnBoardingModule::class,
-        // AdventOnBoardingModule::class,
+        ThresholdOffersModule::class,
+        BigfestModule::class,
+        BigFestOnBoardingModule::class,
+        AdventOnBoardingModule::class,
         AdventCalendarModule::class,
         AdventOfferOpenerModule::class,
         ReferralModule::class,

@@ -155,7 +155,7 @@ class CartAnimationView(context: Context, attrs: AttributeSet?) :
     internal var pendingAnimation = false
 
     /**
-     * adjustRectForScale uses maxScale, so both must change together.
+     * getExpandedCartGlobalRect uses maxScale, so both must change together.
      */
     private val maxScale: Float = 1.27f
     private val midScale: Float = 1.25f
@@ -250,7 +250,7 @@ class CartAnimationView(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    fun animateNewItem() {
+    fun onProductImageAnimationStarted() {
 
         val c1 = binding
         val b1 = c1.cartIcon
@@ -325,7 +325,7 @@ class CartAnimationView(context: Context, attrs: AttributeSet?) :
     }
 
     // Cart icon bounds widened and shifted up to cover the icon at its maximum scale.
-    fun adjustRectForScale(rect: Rect) {
+    fun getExpandedCartGlobalRect(rect: Rect) {
         // With a 100×100 rect, scaling by 1.27 adds 27 px. The inset of -13 (13.5 truncated) per
         // side gives width 126. The rect then moves up 27 px and keeps its height.
         binding.cartIcon.getGlobalVisibleRect(rect)
