@@ -49,5 +49,8 @@ class Image(private val s: String?, private val l: String?) : Parcelable {
                 l = readString()
             )
         }
+
+        /** An image with no urls, for a response that names none. */
+        fun createDummyImage() = Image(null, null)
     }
 }

@@ -2,6 +2,7 @@ package ru.ralnotra.android.repository.bigfest.impl
 
 import android.os.SystemClock
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
@@ -12,6 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlin.jvm.internal.Ref
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.model.ConflictFailure
 import ru.ralnotra.android.common.model.Result
@@ -37,7 +39,7 @@ import ru.ralnotra.android.datasource.pref.UserPreferences
 import ru.ralnotra.android.domain.bigfest.BigfestRepository
 
 class BigfestRepositoryImpl(
-    private val api: McDonaldsApi,
+    internal val api: McDonaldsApi,
     userPrefs: UserPreferences,
     private val appPrefs: AppPreferences,
     private val appVersionPreferences: AppVersionPreferences
@@ -53,7 +55,7 @@ class BigfestRepositoryImpl(
 
     private val bigfestInfoCache = MutableLiveData<Result<TimedData<BigfestInfo>>>()
 
-    private val isAuthorizedLive = userPrefs.isUserAuthorized()
+    private val isAuthorizedLive = userPrefs.isUserAuthorized
         .distinctUntilChanged()
 
     /**
@@ -63,17 +65,19 @@ class BigfestRepositoryImpl(
         bigfestInfoCache.switchMap {
             // A missing or failed cache result maps to Disabled, whatever the authorization state.
             val result = it.getOrNull() ?: return@switchMap live(
-                TimedData(
+                TimedData<BigfestState>(
                     BigfestState.Disabled
                 )
             )
             val timestamp = result.localTimeNowMillis
             val bigfestInfo = result.data
-            val config = bigfestInfo.config
+            val config = bigfestInfo.config.getOrNull(0) ?: return@switchMap live(
+                TimedData<BigfestState>(BigfestState.Disabled)
+            )
             val finalLive = isAuthorizedLive
-                .map(authorizedStateMapper(timestamp, config, bigfestInfo))
+                .map(BigfestStateSelector(timestamp, config, bigfestInfo))
 
-            finalLive.map(timedStateMapper(result))
+            finalLive.map(BigfestStateToTimedData(result))
         }
 
     /**
@@ -91,7 +95,7 @@ class BigfestRepositoryImpl(
      * Обновление данных при смене выбранного города
      * */
     private val selectedCityBasedUpdateChain: LiveData<Unit> =
-        appPrefs.getCityId()
+        appPrefs.cityId
             .distinctUntilChanged()
             .mapSuspend {
                 // A city change follows the same rule: no fetch happens until the first load has
@@ -108,7 +112,7 @@ class BigfestRepositoryImpl(
             liveData<Unit>(context = Dispatchers.Default) {
                 val timedInfo = result?.getOrNull() ?: return@liveData
                 val now = timedInfo.localTimeNowMillis
-                val range = timedInfo.data.config.mainActivityRange
+                val range = timedInfo.data.config.getOrNull(0)?.activeRange ?: return@liveData
                 // Waits for the nearest boundary of the activity range. For example, with now =
                 // 1000 and range 5000..9000, the wait is 4000 ms. Once now is past the range end,
                 // no event is scheduled.
@@ -131,7 +135,7 @@ class BigfestRepositoryImpl(
             liveData<Unit>(context = Dispatchers.Default) {
                 val timedInfo = result?.getOrNull() ?: return@liveData
                 val now = timedInfo.localTimeNowMillis
-                val range = timedInfo.data.config.mainActivityRange
+                val range = timedInfo.data.config.getOrNull(0)?.activeRange ?: return@liveData
                 val nextChange = when {
                     now < range.first -> range.first
                     now <= range.last -> range.last
@@ -149,32 +153,32 @@ class BigfestRepositoryImpl(
      * Обновления по времени, в том числе обновление действий
      * */
     private val timedUpdateChains =
-        liveBigfestStateChangeAutoUpdateEventChain alongWith
-                liveBigfestInfoActionsAutoUpdateEventChain
+        liveBigfestStateChangeAutoUpdateEventChain.alongWith(
+                liveBigfestInfoActionsAutoUpdateEventChain)
 
     /**
      * Обновления при смене города и авторизации
      * */
     private val appStateUpdateChains =
-        selectedCityBasedUpdateChain alongWith
-                authBasedUpdateLive
+        selectedCityBasedUpdateChain.alongWith(
+                authBasedUpdateLive)
 
-    private val allUpdateChains = timedUpdateChains alongWith appStateUpdateChains
+    private val allUpdateChains = timedUpdateChains.alongWith(appStateUpdateChains)
 
     /**
      * Состояние БигФеста, пересчитываемое при любом событии обновления
      * */
     private val liveCharityStateOutlet: LiveData<BigfestState> =
-        (bigfestStateLive alongWith
-                allUpdateChains).map(liveCharityStateOutletMapper())
+        bigfestStateLive.alongWith(
+                allUpdateChains).map(LiveCharityStateOutlet)
 
     /**
      * Событие показа онбординга по последнему показанному тегу БигФеста и данным кэша
      * */
     private val onboardingDisplayControlEvent =
-        mediatedOnboardingControlChain(appPrefs.getLastBigfestTag().distinctUntilChanged(), bigfestInfoCache)
+        mediatedOnboardingControlChain(appPrefs.lastBigfestTag.distinctUntilChanged(), bigfestInfoCache)
             .distinctUntilChanged()
-            .map(onboardingDisplayControlEventMapper)
+            .map(OnboardingDisplayControlEvent)
 
 
     // Начало логики репозитория -------------------------------------------------------------------
@@ -197,7 +201,7 @@ class BigfestRepositoryImpl(
     override suspend fun selectDailyOption(optionTemplateId: Int): Result<BigfestAction.Defined> {
         val actionsFromRemote = storeBigfestActions {
             withContext(Dispatchers.IO) {
-                api.loadDailyUserActions(optionTemplateId)
+                selectDailyOptionUserActions(optionTemplateId)
             }
         }
         val resultingActions = when (actionsFromRemote) {
@@ -210,7 +214,7 @@ class BigfestRepositoryImpl(
     override suspend fun selectMorningOption(optionTemplateId: Int): Result<BigfestAction.Defined> {
         val actionsFromRemote = storeBigfestActions {
             withContext(Dispatchers.IO) {
-                api.loadMorningUserActions(optionTemplateId)
+                selectMorningOptionUserActions(optionTemplateId)
             }
         }
         val resultingActions = when (actionsFromRemote) {
@@ -221,9 +225,13 @@ class BigfestRepositoryImpl(
     }
 
     override suspend fun selectSecretOffer(isFinalSelect: Boolean): Result<BigfestAction.Defined> {
+        // The request names the secret-offer template the held info gives the channel (its spin
+        // template); it has no field for isFinalSelect, so the first and the final select send the same.
+        val templateId = bigfestInfoCache.getValueThreadSafe()?.getOrNull()?.data?.config?.getOrNull(0)
+            ?.userSpin?.firstResultTemplateId ?: return ConflictFailure.Empty.asError()
         val actionsFromRemote = storeBigfestActions {
             withContext(Dispatchers.IO) {
-                api.loadSecretUserActions(finalSelect = isFinalSelect)
+                selectSecretOfferUserActions(templateId)
             }
         }
         val resultingActions = when (actionsFromRemote) {
@@ -236,30 +244,30 @@ class BigfestRepositoryImpl(
 
     private suspend fun extractSelectedAction(
         targets: List<BigfestActionType>,
-        data: List<BigfestUserAction>? = null
+        data: Pair<List<BigfestUserAction>, List<BigfestUserAction>>? = null
     ): Result<BigfestAction.Defined> {
         val cachedInfo = bigfestInfoCache.getValueThreadSafe()
-        if (cachedInfo !is Result.Success) return asError(ConflictFailure.Invalid)
-        val bigfestInfo = cachedInfo.getOrNull() ?: return asError(ConflictFailure.Invalid)
+        if (cachedInfo !is Result.Success) return ConflictFailure.Invalid.asError()
+        val bigfestInfo = cachedInfo.getOrNull() ?: return ConflictFailure.Invalid.asError()
 
         val timestamp = bigfestInfo.localTimeNowMillis
-        val mainActivityRange = bigfestInfo.data.config.mainActivityRange
+        val mainActivityRange = bigfestInfo.data.config.getOrNull(0)?.activeRange ?: return ConflictFailure.Invalid.asError()
 
         // An action can be selected only while the cached local time lies inside the activity
         // range, both ends included.
         return if (timestamp !in mainActivityRange) {
-            asError(ConflictFailure.Invalid)
+            ConflictFailure.Invalid.asError()
         } else {
             bigfestInfo.data.extractAction(
-                targetTypes = targets,
-                data = data,
-                timestamp = timestamp
+                type = targets,
+                actions = data?.first,
+                nowInMillis = timestamp
             ).let {
                 // A result that is not a defined action is reported as Invalid, not as a success.
                 if (it !is BigfestAction.Defined) {
-                    asError(ConflictFailure.Invalid)
+                    ConflictFailure.Invalid.asError()
                 } else {
-                    asSuccess(it)
+                    it.asSuccess()
                 }
             }
         }
@@ -297,17 +305,18 @@ class BigfestRepositoryImpl(
      * update mutex. This keeps an info refresh from overwriting the actions in between.
      */
     private suspend fun storeBigfestActions(
-        function: suspend () -> Result<List<BigfestUserAction>>
-    ): Result<List<BigfestUserAction>> = bigfestInfoUpdateMutex.withLock {
+        function: suspend () -> Result<Pair<List<BigfestUserAction>, List<BigfestUserAction>>>
+    ): Result<Pair<List<BigfestUserAction>, List<BigfestUserAction>>> = bigfestInfoUpdateMutex.withLock {
         val bigfestInfo = bigfestCacheInitMutex.withLock {
             bigfestInfoCache.getValueThreadSafe()?.getOrNull()
-        } ?: return@withLock asError(ConflictFailure.Empty)
+        } ?: return@withLock ConflictFailure.Empty.asError()
 
-        val response: Result<List<BigfestUserAction>> = when (val actions = function.invoke()) {
-            is Result.Success -> if (!actions.data.isActionsConfigurationOkay(allExpectedActionTypes = bigfestInfo.data.actionTemplates)) {
-                asError(ConflictFailure.Invalid)
+        val response: Result<Pair<List<BigfestUserAction>, List<BigfestUserAction>>> = when (val actions = function.invoke()) {
+            is Result.Success -> if (!actions.data.first.isActionsConfigurationOkay(templates = bigfestInfo.data.mopActionTemplates) ||
+                !actions.data.second.isActionsConfigurationOkay(templates = bigfestInfo.data.dffActionTemplates)) {
+                ConflictFailure.Invalid.asError()
             } else {
-                asSuccess(actions.data)
+                actions.data.asSuccess()
             }
             is Result.Error -> actions
         }
@@ -318,12 +327,12 @@ class BigfestRepositoryImpl(
             // is set to the current elapsed realtime.
             val data = bigfestInfo
                 .copy(
-                    data = bigfestInfo.data.copy(
-                        userActions = response.data
+                    data = BigfestInfo.copyWithUserActions(
+                        bigfestInfo.data, response.data.first, response.data.second
                     ),
                     SystemClock.elapsedRealtime()
                 )
-                .let { asSuccess(it) }
+                .let { it.asSuccess() }
             bigfestInfoCache.postValue(data)
         }
 
@@ -335,9 +344,9 @@ class BigfestRepositoryImpl(
             // While throttled, this returns Empty without a network call. storeBigfestActions then
             // skips the cache write.
             if (shouldBlockApiAccess()) {
-                asError(ConflictFailure.Empty)
+                ConflictFailure.Empty.asError()
             } else {
-                withContext(Dispatchers.IO) { api.fetchUserActions() }
+                withContext(Dispatchers.IO) { retrieveUserActions() }
             }
         }
     }
@@ -347,7 +356,7 @@ class BigfestRepositoryImpl(
      */
     override fun getBigfestActionTemplates(): List<BigfestActionTemplate> =
         bigfestInfoCache.value
-            ?.getOrNull()?.data?.actionTemplates ?: emptyList()
+            ?.getOrNull()?.data?.mopActionTemplates ?: emptyList()
 
     override suspend fun getBigfestUserSpin(): Result<BigfestUserSpin> {
         val result: Result<BigfestUserSpin> = withContext(Dispatchers.IO) {
@@ -372,20 +381,19 @@ class BigfestRepositoryImpl(
         val appVersionName = appVersionPreferences.getAppVersionName()
         val minAppVersionName = appVersionPreferences.getMinAppVersionNameForBigfest()
         if (!isBigfestAvailableByAppVersionName(appVersionName, minAppVersionName)) {
-            return@withContext asError(ConflictFailure.Invalid)
+            return@withContext ConflictFailure.Invalid.asError()
         }
 
         when (val response = api.getBigfestInfo()) {
             is Result.Success -> when (val info = response.data.toDomainModel()) {
-                is Result.Success -> if (!info.data.userActions.isActionsConfigurationOkay(allExpectedActionTypes = info.data.actionTemplates)) {
-                    asError(ConflictFailure.Invalid)
+                is Result.Success -> if (!info.data.mopUserActions.isActionsConfigurationOkay(templates = info.data.mopActionTemplates) ||
+                    !info.data.dffUserActions.isActionsConfigurationOkay(templates = info.data.dffActionTemplates)) {
+                    ConflictFailure.Invalid.asError()
                 } else {
-                    asSuccess(
-                        TimedData(
-                            data = info.data,
-                            localTimeNowMillis = info.data.config.localCityTimeMillis
-                        )
-                    )
+                    TimedData(
+                        data = info.data,
+                        serverLocalTimeMillis = info.data.config.getOrNull(0)?.localCityTimeMillis ?: 0L
+                    ).asSuccess()
                 }
                 is Result.Error -> info
             }
@@ -405,10 +413,10 @@ class BigfestRepositoryImpl(
 
     override fun markOnboardingAsShown() {
         bigfestInfoCache.value
-            ?.getOrNull()?.data?.config?.also {
+            ?.getOrNull()?.data?.config?.getOrNull(0)?.also {
                 // Saves the current config id as the last shown tag. The onboarding chain watches
                 // that tag.
-                appPrefs.getLastBigfestTag().postValue(it.id)
+                appPrefs.lastBigfestTag.postValue(it.id)
             }
     }
 
@@ -444,4 +452,20 @@ class BigfestRepositoryImpl(
         // Equal versions count as available.
         return true
     }
+}
+
+/**
+ * Onboarding mode from the last shown tag and the cached info; each side waits for the other's
+ * first value.
+ */
+private fun mediatedOnboardingControlChain(
+    lastTag: LiveData<Long>,
+    cache: LiveData<Result<TimedData<BigfestInfo>>>
+): LiveData<BigfestOnboardingDisplayMode> = MediatorLiveData<BigfestOnboardingDisplayMode>().apply {
+    val tagVersion = Ref.IntRef().apply { element = -1 }
+    val cacheVersion = Ref.IntRef().apply { element = -1 }
+    val fromTag = OnboardingModeFromResult(tagVersion, cacheVersion, this, cache)
+    val fromCache = OnboardingModeFromId(cacheVersion, tagVersion, this, lastTag)
+    addSource(lastTag) { fromTag(it) }
+    addSource(cache) { fromCache(it) }
 }

@@ -11,7 +11,7 @@ import ru.ralnotra.android.common.model.bigfest.BigfestState.Enabled
  * Maps the city-local time and authorization to a festival state for one snapshot of config and
  * info; the time is fixed at construction.
  */
-private class BigfestStateSelector(
+internal class BigfestStateSelector(
     private val localCityTimeMillis: Long,
     private val config: BigfestConfig,
     private val bfInfo: BigfestInfo
@@ -24,11 +24,11 @@ private class BigfestStateSelector(
     override fun invoke(authorized: Boolean): BigfestState =
         when {
             // 1. Inactive preparing
-            localCityTimeMillis in config.preparationRange -> Enabled.Inactive.Preparing
+            localCityTimeMillis in config.teaserRange -> Enabled.Inactive.Preparing
             // 2. Teaser
-            localCityTimeMillis in config.teaserRange -> Enabled.Active.Teaser(config, localCityTimeMillis)
+            localCityTimeMillis in config.preStartRange -> Enabled.Active.Teaser(config, localCityTimeMillis)
             // 3. Activity [Main]
-            localCityTimeMillis in config.mainActivityRange -> {
+            localCityTimeMillis in config.activeRange -> {
                 when {
                     // Authorization is only checked during the main activity, so unauthorized
                     // users still see preparing, teaser and end states.
@@ -37,35 +37,33 @@ private class BigfestStateSelector(
                     )
                     // Each slot looks up the first matching action from the start of the list;
                     // surprise and bonuses share one slot.
-                    bfInfo.actionTemplates.isNotEmpty() -> Enabled.Active.Authorized(
+                    bfInfo.mopActionTemplates.isNotEmpty() -> Enabled.Active.Authorized(
                         config,
                         localCityTimeMillis,
                         bfInfo.extractCycleDailyOptions(),
                         bfInfo.extractAction(
-                            types = listOf(BigfestActionType.DAILY),
-                            afterActionId = null,
-                            currentCityTimeMillis = localCityTimeMillis
+                            type = listOf(BigfestActionType.DAILY),
+                            nowInMillis = localCityTimeMillis
                         ),
                         bfInfo.extractAction(
-                            types = listOf(BigfestActionType.MORNING),
-                            afterActionId = null,
-                            currentCityTimeMillis = localCityTimeMillis
+                            type = listOf(BigfestActionType.MORNING),
+                            nowInMillis = localCityTimeMillis
                         ),
                         bfInfo.extractAction(
-                            types = listOf(
+                            type = listOf(
                                 BigfestActionType.SURPRISE,
                                 BigfestActionType.BONUSES
                             ),
-                            afterActionId = null,
-                            currentCityTimeMillis = localCityTimeMillis
-                        )
+                            nowInMillis = localCityTimeMillis
+                        ),
+                        false
                     )
                     else -> Enabled.Inactive.EmptyActionTemplates
                 }
             }
             // Checked only after the main activity range, so the ended state needs no separate
             // upper bound on main activity.
-            localCityTimeMillis in config.endRange -> Enabled.Inactive.Ended
+            localCityTimeMillis in config.endedRange -> Enabled.Inactive.Ended
             else -> Disabled
         }
 }

@@ -7,7 +7,7 @@ import ru.ralnotra.android.common.model.bigfest.BigfestState
  * Wraps a derived state with the timing fields of the info it came from, so later validity checks
  * match the source response.
  */
-private class BigfestStateToTimedData(
+internal class BigfestStateToTimedData(
     private val info: TimedData<BigfestInfo>
 ) : (BigfestState) -> TimedData<BigfestState> {
 

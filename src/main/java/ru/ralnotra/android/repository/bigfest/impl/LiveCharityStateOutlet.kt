@@ -5,7 +5,7 @@ import ru.ralnotra.android.common.model.bigfest.BigfestState
 /**
  * Drops the timing fields and keeps only the state.
  */
-private object LiveCharityStateOutlet : (TimedData<BigfestState>) -> BigfestState {
+internal object LiveCharityStateOutlet : (TimedData<BigfestState>) -> BigfestState {
 
     override fun invoke(timedData: TimedData<BigfestState>) =
         timedData.data

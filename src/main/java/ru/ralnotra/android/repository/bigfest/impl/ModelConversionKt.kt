@@ -26,8 +26,8 @@ import ru.ralnotra.android.datasource.api.model.response.BigfestUserSpinResponse
  */
 private fun toBigfestUserSpinDomainModel(response: BigfestInfoResponse): BigfestUserSpin? {
     return if (response.templateId != null && response.status != null) {
-        BigfestUserSpin(response.templateId?.toLong() ?: -1L,
-            BigfestWheelAwardState.get(
+        BigfestUserSpin(emptyList(), response.templateId?.toInt() ?: -1, -1,
+            BigfestWheelAwardState.fromCode(
                 response.status
             )
         )
@@ -50,20 +50,19 @@ private fun toDomainModel(dto: BigfestConfigDto, timestamp: Long, userSpin: Bigf
 
     return BigfestConfig(
         id = requireNotNull(dto.id).toLong(),
-        serverTimestamp = timestamp * 1000L,
-        teaserTimestamp = requireNotNull(dto.teaserTimestamp) * 1000L,
-        startTimestamp = requireNotNull(dto.startTimestamp) * 1000L,
-        endTimestamp = requireNotNull(dto.endTimestamp) * 1000L,
+        localCityTimeMillis = timestamp * 1000L,
+        teaserTimeMillis = requireNotNull(dto.teaserTimestamp) * 1000L,
+        startTimeMillis = requireNotNull(dto.startTimestamp) * 1000L,
+        endTimeMillis = requireNotNull(dto.endTimestamp) * 1000L,
         rulesLink = dto.rulesLink,
         images = toBigfestImages(dto),
         userSpin = userSpin,
-        dailyBannerText = dto.dailyBannerText.orEmpty(),
-        breakfastBannerText = dto.breakfastBannerText.orEmpty()
+        dailyBannerText = dto.dailyBannerText.orEmpty()
     )
 }
 
 private fun toBigfestImages(dto: BigfestConfigDto): BigfestImage = BigfestImage(
-    morning = dto.breakfastImages?.android ?: Image.createDummyImage(),
+    breakfast = dto.breakfastImages?.android ?: Image.createDummyImage(),
     daily = dto.dailyImages?.android ?: Image.createDummyImage(),
     secret = dto.secretImages?.android ?: Image.createDummyImage()
 )
@@ -75,18 +74,20 @@ private fun toBigfestImages(dto: BigfestConfigDto): BigfestImage = BigfestImage(
 private fun toDomainModel(dto: BigfestUserActionDto): BigfestUserAction {
     return BigfestUserAction(
         templateId = requireNotNull(dto.templateId).toInt(),
-        availabilityTimestamp = requireNotNull(dto.availabilityTimestamp) * 1000L,
-        consumed = dto.isConsumed(),
-        actionId = requireNotNull(dto.offerId)
+        expirationTimeMillis = requireNotNull(dto.availabilityTimestamp) * 1000L,
+        isConsumed = dto.isConsumed(),
+        offerId = requireNotNull(dto.offerId)
     )
 }
 
 /**
- * A missing templateId maps to 0, unlike the -1 used when the spin comes from the info response.
+ * A missing result maps to template 0, unlike the -1 used when the spin comes from the info response.
  */
-private fun toDomainModel(dto: BigfestUserSpinDto) = BigfestUserSpin(
-    templateId = dto.templateId?.toLong() ?: 0L,
-    awardState = BigfestWheelAwardState.get(dto.status)
+private fun toUserSpinDomainModel(response: BigfestUserSpinResponse) = BigfestUserSpin(
+    actionTemplates = response.actionTemplates.orEmpty().map { toDomainModel(it) },
+    firstResultTemplateId = response.firstResult?.id ?: 0,
+    secondResultTemplateId = response.secondResult?.id ?: 0,
+    status = BigfestWheelAwardState.fromCode(response.status)
 )
 
 private fun toDomainModel(dto: BigfestActionTemplateDto): BigfestActionTemplate {
@@ -112,9 +113,12 @@ private fun toDomainModel(dto: BigfestActionTemplateDto): BigfestActionTemplate 
         id = id,
         type = type,
         subtype = subtype,
-        title = requireNotNull(dto.titlePublic),
+        titlePublic = requireNotNull(dto.titlePublic),
         sorting = dto.sorting ?: 0,
-        image = requireNotNull(dto.images?.android)
+        image = requireNotNull(dto.images?.android),
+        imageWithPrice = dto.imageWithPrice?.android,
+        imageWithoutPrice = dto.imageWithoutPrice?.android,
+        cashback = dto.cashback ?: 0
     )
 }
 
@@ -134,27 +138,37 @@ private fun BigfestUserActionDto.isConsumed(): Boolean = when (requireNotNull(th
 fun BigfestInfoResponse.toDomainModel(): Result<BigfestInfo> = runCatching { toDomainModelUnsafe(this) }.toResult()
 
 /**
- * Only the first config is used; an empty configs list throws NoSuchElementException. Templates
+ * Every config is mapped, one a channel; an empty configs list gives an empty list. Templates
  * are ordered by sorting, with null treated as 0.
  */
 private fun toDomainModelUnsafe(response: BigfestInfoResponse): BigfestInfo = BigfestInfo(
-    config = toDomainModel(
-        dto = requireNotNull(response.configs).first(),
-        timestamp = requireNotNull(response.serverLocalTimestamp).toLong(),
-        userSpin = toBigfestUserSpinDomainModel(response)
-    ),
-    actionTemplates = requireNotNull(response.actionTemplates?.map { toDomainModel(it) }).sortedBy { it.sorting },
-    userActions = requireNotNull(response.userActions?.map { toDomainModel(it) })
+    config = requireNotNull(response.configs).map {
+        toDomainModel(
+            dto = it,
+            timestamp = requireNotNull(response.serverLocalTimestamp).toLong(),
+            userSpin = toBigfestUserSpinDomainModel(response)
+        )
+    },
+    mopActionTemplates = requireNotNull(response.mop?.actionTemplates?.map { toDomainModel(it) }).sortedBy { it.sorting },
+    dffActionTemplates = requireNotNull(response.dff?.actionTemplates?.map { toDomainModel(it) }).sortedBy { it.sorting },
+    mopUserActions = requireNotNull(response.mop?.userActions?.map { toDomainModel(it) }),
+    dffUserActions = requireNotNull(response.dff?.userActions?.map { toDomainModel(it) })
 )
 
-fun BigfestUserActionsResponse.toDomainModel(): Result<List<BigfestUserAction>> =
+/**
+ * The user actions of the two channels, mop first, dff second.
+ */
+fun BigfestUserActionsResponse.toDomainModel(): Result<Pair<List<BigfestUserAction>, List<BigfestUserAction>>> =
     runCatching { toDomainModelUnsafe(this) }.toResult()
 
 /**
  * A null userActions list becomes empty rather than an error, unlike the info response.
  */
-private fun toDomainModelUnsafe(response: BigfestUserActionsResponse): List<BigfestUserAction> =
-    response.userActions?.map { toDomainModel(it) } ?: emptyList()
+private fun toDomainModelUnsafe(response: BigfestUserActionsResponse): Pair<List<BigfestUserAction>, List<BigfestUserAction>> =
+    response.userActions?.firstOrNull().let { actions ->
+        actions?.mop?.userActions.orEmpty().map { toDomainModel(it) } to
+            actions?.dff?.userActions.orEmpty().map { toDomainModel(it) }
+    }
 
 fun BigfestUserSpinResponse.toDomainModel(): Result<BigfestUserSpin> = runCatching { toDomainModelUnsafe(this) }.toResult()
 
@@ -162,4 +176,4 @@ fun BigfestUserSpinResponse.toDomainModel(): Result<BigfestUserSpin> = runCatchi
  * A missing userSpin yields the dummy spin instead of a failure.
  */
 private fun toDomainModelUnsafe(response: BigfestUserSpinResponse): BigfestUserSpin =
-    response.userSpin?.run(::toDomainModel) ?: BigfestUserSpin.createDummy()
+    toUserSpinDomainModel(response)

@@ -6,7 +6,7 @@ import ru.ralnotra.android.common.model.bigfest.BigfestOnboardingDisplayMode
 /**
  * Wraps each onboarding mode in an Event so every emitted mode is a separate occurrence.
  */
-private object OnboardingDisplayControlEvent : (BigfestOnboardingDisplayMode) -> Event<BigfestOnboardingDisplayMode> {
+internal object OnboardingDisplayControlEvent : (BigfestOnboardingDisplayMode) -> Event<BigfestOnboardingDisplayMode> {
 
     override fun invoke(mode: BigfestOnboardingDisplayMode) =
         Event(mode)

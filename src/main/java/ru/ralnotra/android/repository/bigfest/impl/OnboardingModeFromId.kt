@@ -32,8 +32,9 @@ class OnboardingModeFromId(
                     .getOrNull()
                     ?.data
                     ?.config
+                    ?.getOrNull(0)
                     ?.takeIf { config ->
-                        config.mainActivityRange.run {
+                        config.activeRange.run {
                             config.localCityTimeMillis in first..last
                         }
                     }

@@ -31,8 +31,9 @@ class OnboardingModeFromResult(
                     .getOrNull()
                     ?.data
                     ?.config
+                    ?.getOrNull(0)
                     ?.takeIf { config ->
-                        config.mainActivityRange.run {
+                        config.activeRange.run {
                             // Both range ends are inclusive.
                             config.localCityTimeMillis in first..last
                         }

@@ -6,7 +6,7 @@ import ru.ralnotra.android.common.model.Result
  * Success responses map to the domain model, while an Error is passed through unchanged to the
  * caller.
  */
-internal suspend fun BigfestRepositoryImpl.retrieveUserActions() = when (val response = getBigfestUserActions(api)) {
+internal suspend fun BigfestRepositoryImpl.retrieveUserActions() = when (val response = api.getBigfestUserActions()) {
     is Result.Success -> response.data.toDomainModel()
     is Result.Error -> response
 }

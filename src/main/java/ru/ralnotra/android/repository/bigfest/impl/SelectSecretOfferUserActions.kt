@@ -5,8 +5,8 @@ import ru.ralnotra.android.common.model.Result
 /**
  * Success maps to the domain model and an Error is returned as is.
  */
-internal suspend fun BigfestRepositoryImpl.selectSecretOfferUserActions(isFinalSelect: Boolean) =
-    when (val response = selectBigfestSecret(api, isFinalSelect)) {
+internal suspend fun BigfestRepositoryImpl.selectSecretOfferUserActions(templateId: Int) =
+    when (val response = api.selectBigfestSecret(templateId, PICKUP_CHANNEL)) {
         is Result.Success -> response.data.toDomainModel()
         is Result.Error -> response
     }

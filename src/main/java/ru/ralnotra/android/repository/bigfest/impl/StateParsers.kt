@@ -26,10 +26,10 @@ fun BigfestInfo.extractAction(
     var template: BigfestActionTemplate? = null
 
     // Поиск первого действия пользователя, шаблон которого имеет один из указанных типов.
-    for (candidate in actions ?: userActions) {
+    for (candidate in actions ?: mopUserActions) {
         // Templates are matched by id and by type together, so a candidate whose template exists
         // but has another type is skipped and the loop moves on.
-        template = actionTemplates.firstOrNull { actionTemplate ->
+        template = mopActionTemplates.firstOrNull { actionTemplate ->
             actionTemplate.id == candidate.templateId && type.contains(actionTemplate.type)
         }
 
@@ -44,7 +44,7 @@ fun BigfestInfo.extractAction(
     // Both are checked because the loop can end with template null from the last candidate; with
     // an empty type list, type[0] throws here.
     if (action == null || template == null) {
-        return BigfestAction.Undefined(type[0], config.userSpin)
+        return BigfestAction.Undefined(type[0], config.getOrNull(0)?.userSpin)
     }
 
     // nowInMillis is passed through so the result can be judged against expiration without reading
@@ -57,13 +57,15 @@ fun BigfestInfo.extractAction(
             template.image,
             action.offerId,
             action.expirationTimeMillis,
-            nowInMillis)
+            nowInMillis,
+            false,
+            template.cashback)
 
     return userAction
 }
 
 fun BigfestInfo.extractCycleDailyOptions() =
-        actionTemplates.mapNotNull {
+        mopActionTemplates.mapNotNull {
             // Only MORNING and DAILY templates become options; every other type is dropped,
             // keeping template order.
             when (it.type) {
