@@ -11,15 +11,15 @@ object QuantityStrings {
      */
     fun daysQuantity(value: Int): QuantityResourceString =
         QuantityResourceString(
-            arrayOf<Any>(value),
             R.plurals.feature_loyalty_days,
-            value
+            value,
+            arrayOf<Any?>(value)
         )
 
     fun bonusesQuantity(value: Int): QuantityResourceString =
         QuantityResourceString(
-            arrayOf<Any>(value),
             R.plurals.feature_loyalty_bonuses,
-            value
+            value,
+            arrayOf<Any?>(value)
         )
 }

@@ -11,6 +11,7 @@ import ru.ralnotra.android.common.model.TimeBasedData
 import ru.ralnotra.android.common.model.advent.AdventState
 import ru.ralnotra.android.common.model.banners.Banner
 import ru.ralnotra.android.common.model.bigfest.BigfestState
+import ru.ralnotra.android.common.model.charity.CharityState
 import ru.ralnotra.android.common.model.offers.OffersSection
 import ru.ralnotra.android.common.model.ordering.OrderInfo
 import ru.ralnotra.android.common.model.ordering.OrderingNodesAnalyticsData
@@ -208,6 +209,11 @@ sealed class StartData(
     data class AwardsStartData(
         private val d: StartDataSource<*>,
         val awards: List<OfferVO>,
+    ) : StartData(d)
+
+    data class CharityStartData(
+        private val d: StartDataSource<*>,
+        val charityStatus: CharityState.Available
     ) : StartData(d)
 
     /**

@@ -17,5 +17,6 @@ enum class StartDataSourceOrder {
     DELIVERY,
     ORDERING_PRODUCTS,
     RESTAURANT,
+    CHARITY,
     EMPTY
 }

@@ -338,21 +338,23 @@ class BigfestActiveBlockView : FrameLayout {
                 }
         val image =
                 when (type) {
-                    MenuType.BREAKFAST -> authorized.images.morningImage
-                    MenuType.LUNCH, MenuType.NIGHT -> authorized.images.dailyImage
-                    null -> authorized.images.dailyImage
+                    MenuType.BREAKFAST -> authorized.images.breakfast
+                    MenuType.LUNCH, MenuType.NIGHT -> authorized.images.daily
+                    null -> authorized.images.daily
                 }
         container.removeAllViews()
 
-        bindAction(container, action, authorized.isEndingSoon, image)
+        action?.let { bindAction(container, it, authorized.isEndingSoon, image) }
 
         // The secret slot ignores the menu type.
-        bindAction(
-            binding.flContainerSecret,
-            authorized.selectedSecretAction,
-            authorized.isEndingSoon,
-            authorized.images.secretImage
-        )
+        authorized.selectedSecretAction?.let {
+            bindAction(
+                binding.flContainerSecret,
+                it,
+                authorized.isEndingSoon,
+                authorized.images.secret
+            )
+        }
     }
 
     fun bindUnauthorized(binding: FeatureStartBigfestStateUnauthBinding, type: MenuType?) {
@@ -475,8 +477,8 @@ class BigfestActiveBlockView : FrameLayout {
          * minute. A start 90000 ms ahead gives 150000 ms. A start 5000 ms ago gives 60000 ms.
          */
         fun bindTeaser(binding: FeatureStartBigfestStateTeaserBinding, teaser: BigfestState.Enabled.Active.Teaser) {
-            val time = teaser.startDate.millis - teaser.currentTimeMillis
-            binding.bigfestTimer.startCountdown((if (time < 0L) 0L else time) + 60000L)
+            val time = teaser.config.startTimeMillis - teaser.currentTimeMillis
+            binding.bigfestTimer.start((if (time < 0L) 0L else time) + 60000L)
         }
     }
 }

@@ -30,10 +30,10 @@ class CharityStartDataSource(
         is CharityState.Available -> {
           // The source passes itself into the data, presumably so the item can be traced back to
           // the source that produced it.
-          asSuccess(StartData.CharityStartData(this, charityState))
+          StartData.CharityStartData(this, charityState).asSuccess()
         }
         else -> null
-      } ?: asError(BlockUnavailable)
+      } ?: BlockUnavailable.asError()
     }
 
   /**
