@@ -11,11 +11,13 @@ import ru.ralnotra.android.common.model.ordering.TotalDeliveryCost
 import ru.ralnotra.android.common.model.ordering.TotalDeliveryInfoData
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.datasource.api.model.request.OrderAmountRequest
+import ru.ralnotra.android.repository.delivery.impl.toServiceFee
+import ru.ralnotra.android.repository.ordering.impl.OrderingRepositoryImpl
 
-internal suspend fun OrderingRepository2.totalAmountCoroutine(
+internal suspend fun OrderingRepositoryImpl.totalAmountCoroutine(
     items: List<CartItem>,
     orderParams: OrderCreationParams,
-    serviceFee: String?,
+    serviceFee: String,
     useBonuses: Boolean
 ): Result<OrderTotal> {
     // Cart items are split by type; items that are neither products nor offers are ignored.
@@ -40,21 +42,21 @@ internal suspend fun OrderingRepository2.totalAmountCoroutine(
         DistributionChannel.RESTAURANT -> null
     }
 
-    val result = api.getOrderAmount(
+    val result = api.getOrderTotalAmount(
         OrderAmountRequest(
             storeId = serviceFee,
-            distributionChannel = deliveryType,
+            wayOfGet = deliveryType,
             products = productIds,
-            offers = orderParams.offers.orEmpty(),
-            location = location,
-            payByExtraBonuses = useBonuses
+            specialProducts = orderParams.offers.orEmpty(),
+            coordinates = location,
+            calculateLoyalty = useBonuses
         )
     )
 
     // API errors are returned unchanged; only a success is mapped.
     return when (result) {
         is Result.Success -> {
-            val response = result.value
+            val response = result.data
 
             // A success without an amount is turned into an Invalid conflict failure.
             val total = response.amount ?: return Result.Error(ConflictFailure.Invalid)

@@ -18,6 +18,6 @@ internal suspend fun VerifyCartAmountUseCase.totalAsync(
 
     // A null response from the repository is also reported as an invalid conflict.
     return orderingRepo.getTotalAmount(
-        storeId = storeId, cartItems = cartItems, params = params
+        restaurantId = storeId, cartItems = cartItems, orderCreationParams = params
     ) ?: Result.Error(ConflictFailure.Invalid)
 }

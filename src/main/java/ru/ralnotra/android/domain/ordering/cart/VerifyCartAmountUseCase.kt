@@ -203,7 +203,7 @@ class VerifyCartAmountUseCase @Inject constructor(
             // The McCafe check and the server total run concurrently. If the total fails, its
             // error is returned even when the McCafe check found products.
             val verifyForMcCafeAsync = async { verifyCartForCafeProducts(restaurantId, cartItems) }
-            val totalAsync = async { orderingRepo.getOrderTotal(getStoreId(restaurantId), cartItems, params) }
+            val totalAsync = async { totalAsync(restaurantId, cartItems, params) }
 
             val verifyMcCafe = verifyForMcCafeAsync.await()
             // отработка ответа на проверку продукций

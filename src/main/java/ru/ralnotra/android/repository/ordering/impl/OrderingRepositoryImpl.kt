@@ -45,6 +45,7 @@ import ru.ralnotra.android.domain.ordering.OrderingRepository
 import ru.ralnotra.android.domain.ordering.checkout.OrderingCheckoutRepository
 import ru.ralnotra.android.domain.ordering.order.OrdersRepository
 import ru.ralnotra.android.domain.monopoly.OrderingRepository as MonopolyOrderingRepository
+import unnamed.totalAmountCoroutine
 
 class OrderingRepositoryImpl(
     internal val api: McDonaldsApi,
@@ -208,7 +209,7 @@ class OrderingRepositoryImpl(
         products: List<CartItem>,
         params: OrderCreationParams
     ): Result<OrderTotal> = withContext(Dispatchers.IO) {
-        getTotalAmountFor(products, params, restaurantId)
+        totalAmountCoroutine(products, params, restaurantId, useBonuses = false)
     }
 
     override suspend fun createOrder(

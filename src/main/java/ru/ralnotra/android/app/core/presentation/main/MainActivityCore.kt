@@ -512,7 +512,7 @@ open class MainActivityCore(
         }
     }
 
-    private val maxScreenBrightnessFragments = arrayOf(
+    private val maxScreenBrightnessFragments = arrayOf<Class<out Fragment>>(
         LoyaltyCodeFragment::class.java,
         MonopolyCodeFragment::class.java,
         OfferCodeFragment::class.java,
@@ -524,7 +524,7 @@ open class MainActivityCore(
         AvailableRestaurantsMapFragment::class.java
     )
 
-    private val adjustFitsSystemWindowsFragments = arrayOf(
+    private val adjustFitsSystemWindowsFragments = arrayOf<Class<out Fragment>>(
         AddressMapFragment::class.java
     )
 

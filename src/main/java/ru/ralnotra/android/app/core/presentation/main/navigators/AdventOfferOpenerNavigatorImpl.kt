@@ -19,14 +19,11 @@ class AdventOfferOpenerNavigatorImpl(
         // With bind type NONE and an empty target, only awardId identifies the offer.
         val data = BoundData(
             bindType = BoundData.BindType.NONE,
-            bindTarget = "",
-            awardId = awardId
+            bindId = "",
+            data = awardId
         )
-        // This sheet cannot be dragged down and always scrolls up.
         navDelegate.replaceBottomSlideOverlay(
-            fragment = OfferDetailsFragment.create(data),
-            canScrollDown = false,
-            alwaysScrollUp = true
+            fragment = OfferDetailsFragment.create(data)
         )
     }
 }

@@ -23,19 +23,15 @@ class BigfestAwardNormalNavigatorImpl(
 ) : BigfestAwardNormalNavigator, BackNavigator {
 
     override fun goToQrAward(awardId: String) {
-        // The award opens full screen and cannot be dragged away, so it closes only through back
-        // navigation.
         navDelegate.addBottomSlideOverlay(
-                OfferDetailsFragment.create(BoundData(BoundData.BindType.NONE, "", awardId)),
-                isFullScreen = true,
-                isDraggable = false
+                OfferDetailsFragment.create(BoundData(BoundData.BindType.NONE, "", awardId))
         )
     }
 
     override fun goToOrderingAward(awardId: String) {
         // Every award screen binds with BindType.NONE and an empty second field, so only awardId
         // identifies the offer.
-        rootNavigator.goToRootOrderingOffer(boundData = BoundData(BoundData.BindType.NONE, "", awardId), isFromBigfest = true)
+        rootNavigator.goToRootOrderingOffer(BoundData(BoundData.BindType.NONE, "", awardId), true)
     }
 
     /**
@@ -43,9 +39,9 @@ class BigfestAwardNormalNavigatorImpl(
      */
     override fun goToDeliveryOrderingAward(awardId: String) {
         rootNavigator.goToRootOrderingOffer(
-                boundData = BoundData(BoundData.BindType.NONE, "", awardId),
-                isFromBigfest = true,
-                channel = DistributionChannel.DELIVERY
+                BoundData(BoundData.BindType.NONE, "", awardId),
+                true,
+                distributionChannel = DistributionChannel.DELIVERY
         )
     }
 

@@ -50,15 +50,13 @@ internal class FoodStickerNavigatorImpl(
         if (fragmentManager.findFragmentById(mainContainerId) !is MyPrizesFragment) {
             rootNavigator.goToRoot {
                 navDelegate.replaceBottomSlideOverlay(
-                    FoodOrderingFragment.create(stickerId),
-                    fromMcMarketing = true
+                    FoodOrderingFragment.create(stickerId)
                 )
             }
         } else {
             navDelegate.goUp {
                 navDelegate.replaceBottomSlideOverlay(
-                    FoodOrderingFragment.create(stickerId),
-                    fromMcMarketing = true
+                    FoodOrderingFragment.create(stickerId)
                 )
             }
         }

@@ -51,11 +51,9 @@ internal class GeoRequestNavigatorImpl(
         // The map fragment is built before the stack is touched, so the same instance is used by
         // either branch below.
         val fragment = AvailableRestaurantsMapFragment.create(
-            isClosestRestaurantsOn = true,
-            orderingActive = orderingActive,
-            isSuggestDelivery = isSuggestDelivery,
-            containerId = overlayContainerId,
-            selectFromOrdering = selectFromOrdering
+            forResult = selectFromOrdering,
+            forOrdering = orderingActive,
+            outerOverlayContainerId = overlayContainerId
         )
 
         // Promocode overlays are closed first so they do not remain over the map.

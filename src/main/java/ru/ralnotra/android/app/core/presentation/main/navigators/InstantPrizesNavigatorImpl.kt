@@ -52,7 +52,7 @@ class InstantPrizesNavigatorImpl(
             // If a partner card is already inside the bottom sheet, only its content is swapped,
             // so the sheet is not recreated.
             overlayFragment is BottomSlideFragment && overlayFragment.current is PartnerCardFragment ->
-                overlayFragment.replaceContent(fragment, showArrowBack = false, visibleBodyOnEnter = false)
+                overlayFragment.replaceContent(fragment)
             else ->
                 navDelegate.replaceBottomSlideOverlay(fragment)
         }
@@ -125,14 +125,12 @@ class InstantPrizesNavigatorImpl(
     override fun goToMonopolyFoodOrderingCard(stickerId: String) {
         val action = {
             navDelegate.replaceBottomSlideOverlay(
-                FoodOrderingFragment.create(stickerId),
-                skipDrag = true
+                FoodOrderingFragment.create(stickerId)
             )
         }
         //Если открыта "Моя выгода" - сворачиваем наверх, иначе - в корень
         if (fragmentManager.findFragmentById(mainContainerId) !is MyPrizesFragment)
-            // Same routing as the delivery card. This card also passes skipDrag = true to the
-            // overlay.
+            // Same routing as the delivery card.
             rootNavigator.goToRoot { action() }
         else
             navDelegate.goUp { action() }

@@ -12,8 +12,8 @@ class LoyaltySectionDetailsNavigatorImpl(
     private val navDelegate: NavigationDelegate
 ) : LoyaltySectionDetailsNavigator, BackNavigator by navDelegate  {
     override fun goToLoyaltyOffer(boundOfferId: BoundData<String>) {
-        // Full-height bottom slide overlay, replacing any current overlay.
-        navDelegate.replaceBottomSlideOverlay(LoyaltyOfferDetailsFragment.create(boundOfferId), fullHeight = true)
+        // Bottom slide overlay, replacing any current overlay.
+        navDelegate.replaceBottomSlideOverlay(LoyaltyOfferDetailsFragment.create(boundOfferId))
     }
 
 }

@@ -42,7 +42,7 @@ class LoyaltySectionsNavigatorImpl(
     BackNavigator by navDelegate {
 
     override fun goToLoyaltyOffer(boundOfferId: BoundData<String>) {
-        navDelegate.replaceBottomSlideOverlay(LoyaltyOfferDetailsFragment.create(boundOfferId), fullHeight = true)
+        navDelegate.replaceBottomSlideOverlay(LoyaltyOfferDetailsFragment.create(boundOfferId))
     }
 
     override fun goToLoyaltySection(boundSectionId: BoundData<String>) {
@@ -52,7 +52,8 @@ class LoyaltySectionsNavigatorImpl(
     override fun goToRestaurantSelect(): LiveData<Event<RestaurantShort?>> {
         // Both flags are passed as false; the returned LiveData emits the picked restaurant, or
         // null.
-        return restaurantSelectInNavigator.goToRestaurantSelect(false, false)
+        @Suppress("UNCHECKED_CAST")
+        return restaurantSelectInNavigator.goToRestaurantSelect(false, false) as LiveData<Event<RestaurantShort?>>
     }
 
     override fun goToPushSettings() {

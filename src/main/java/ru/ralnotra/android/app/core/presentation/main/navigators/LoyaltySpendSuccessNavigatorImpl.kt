@@ -55,8 +55,7 @@ class LoyaltySpendSuccessNavigatorImpl(
                 awardId
             )
             val slideFragment = BottomSlideFragment.create(
-                fragment = OfferDetailsFragment.create(data),
-                isCollapsing = true
+                content = OfferDetailsFragment.create(data)
             )
             navDelegate.replaceOverlay(slideFragment)
         }

@@ -151,10 +151,8 @@ class MainNavigatorImpl(
         loyaltySpendInNavigator.goToLoyaltySpend()
 
     override fun goToLoyaltyCode() {
-        // The loyalty code slides up already expanded.
         navDelegate.replaceBottomSlideOverlay(
-            fragment = LoyaltyCodeFragment(),
-            withExpanded = true
+            fragment = LoyaltyCodeFragment()
         )
     }
 

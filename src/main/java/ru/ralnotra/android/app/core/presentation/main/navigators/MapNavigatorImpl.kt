@@ -59,7 +59,7 @@ internal class MapNavigatorImpl(
      */
     override fun createEmbeddedOffersFragment(sectionId: String?): Fragment {
         return OfferSectionsFragment.create(
-            sectionId = sectionId,
+            categoryId = sectionId,
             appLocation = AppLocation.MAP
         )
     }

@@ -43,13 +43,11 @@ class OrderingAwardsNavigatorImpl(
         bounds: RectF?,
         from: OrderingOfferCardFromType
     ) {
-        // Opened as a bottom slide overlay with isOverlay set, so the offer card sits over the
-        // awards list instead of replacing it.
+        // Opened as a bottom slide overlay, so the offer card sits over the awards list.
         navDelegate.replaceBottomSlideOverlay(
             OrderingOfferCardFragment.create(
                 offerId, title, bounds, from = from
-            ),
-            isOverlay = true
+            )
         )
     }
 

@@ -140,7 +140,8 @@ class OrderingCatalogNavigatorImpl(
         // The two flags are positional booleans whose meaning is defined by
         // RestaurantSelectInNavigator; the selection result arrives later through the returned
         // event and may be null.
-        return restaurantSelectInNavigator.goToRestaurantSelect(true, false)
+        @Suppress("UNCHECKED_CAST")
+        return restaurantSelectInNavigator.goToRestaurantSelect(true, false) as LiveData<Event<RestaurantShort?>>
     }
 
 }

@@ -58,8 +58,9 @@ class OrderingOfferCardNavigatorImpl(
      * The first flag asks for the selection to come back as a result event rather than only
      * changing screens; the second is always false here.
      */
-    override fun goToOrderingRestaurantSelect(): LiveData<Event<RestaurantShort>> =
-        restaurantSelectInNavigator.goToRestaurantSelect(true, false)
+    @Suppress("UNCHECKED_CAST")
+    override fun goToOrderingRestaurantSelect(): LiveData<Event<RestaurantShort?>> =
+        restaurantSelectInNavigator.goToRestaurantSelect(true, false) as LiveData<Event<RestaurantShort?>>
 
     override fun goToLink(link: Link) {
         link.openLink(linkNavigationHelper)
@@ -81,7 +82,8 @@ class OrderingOfferCardNavigatorImpl(
      */
     override fun goToPickProduct(pickProductData: PickProductData): LiveData<Event<PickProductResult?>> {
         navDelegate.replaceBottomSlideOverlay(PickProductFragment.create(pickProductData))
-        return pickProductResultEvent
+        @Suppress("UNCHECKED_CAST")
+        return pickProductResultEvent as LiveData<Event<PickProductResult?>>
     }
 
     /**
@@ -91,9 +93,9 @@ class OrderingOfferCardNavigatorImpl(
     override fun goToRestaurants(@StringRes title: Int, ids: List<String>?) {
         navDelegate.replaceMain(
             AvailableRestaurantsMapFragment.create(
-                restaurantIds = ids,
-                toolbarTitleStringId = title,
-                overlayContainerId = overlayContainerId
+                ids = ids,
+                titleRes = title,
+                outerOverlayContainerId = overlayContainerId
             )
         )
     }

@@ -32,8 +32,6 @@ class OrderingOffersNavigatorImpl(
         from: OrderingOfferCardFromType,
         offerSelectionIds: OfferSelectionIds?,
     ) {
-        // Only the offer card is opened with isFullScreen = true; the other overlays in this class
-        // use the default.
         navDelegate.replaceBottomSlideOverlay(
             OrderingOfferCardFragment.create(
                 offerId = offerId,
@@ -41,8 +39,7 @@ class OrderingOffersNavigatorImpl(
                 layoutParams = layoutParams,
                 fromType = from,
                 offerSelectionIds = offerSelectionIds
-            ),
-            isFullScreen = true
+            )
         )
     }
 

@@ -53,7 +53,7 @@ class PromoCodeProcessingNavigatorImpl(
             // The award is bound with no bind type and an empty second argument, and only awardId
             // identifies it.
             val data = BoundData(BoundData.BindType.NONE, "", awardId)
-            val fragment = BottomSlideFragment.create(OfferDetailsFragment.create(data), fullHeight = true)
+            val fragment = BottomSlideFragment.create(OfferDetailsFragment.create(data))
             navDelegate.replaceOverlay(fragment)
         }
     }
@@ -86,9 +86,9 @@ class PromoCodeProcessingNavigatorImpl(
         navDelegate.showAlert(
             NotificationDialogFragment.create(
                 NotificationParam(
-                    description = errorText,
-                    positiveButtonText = null,
-                    negativeButtonText = ru.ralnotra.android.common.ui.R.string.common_ui_notification_dialog_negative_button.resourceString
+                    message = errorText,
+                    positiveBtn = null,
+                    negativeBtn = ru.ralnotra.android.common.ui.R.string.common_ui_notification_dialog_negative_button.resourceString
                 )
             )
         )

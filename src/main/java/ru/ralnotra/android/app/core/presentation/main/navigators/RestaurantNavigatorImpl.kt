@@ -23,12 +23,12 @@ class RestaurantNavigatorImpl(
 
     /**
      * Builds the fragment rather than navigating, so the caller embeds it. A null restaurantId is
-     * passed through as the api point, and the location is fixed to the map.
+     * passed through as is, and the location is fixed to the map.
      */
     override fun createEmbeddedOffersFragment(restaurantId: String?): Fragment {
         return OfferSectionsFragment.create(
-            apiPoint = restaurantId,
-            screenLocation = AppLocation.MAP
+            restaurantId = restaurantId,
+            appLocation = AppLocation.MAP
         )
     }
 

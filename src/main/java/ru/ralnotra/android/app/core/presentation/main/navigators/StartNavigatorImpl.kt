@@ -97,8 +97,7 @@ class StartNavigatorImpl(
 
     override fun goToLoyaltyOffer(boundOfferId: BoundData<String>) {
         navDelegate.replaceBottomSlideOverlay(
-            LoyaltyOfferDetailsFragment.create(boundOfferId),
-            isDraggable = true
+            LoyaltyOfferDetailsFragment.create(boundOfferId)
         )
     }
 
@@ -106,7 +105,7 @@ class StartNavigatorImpl(
         // The positional false sits between named arguments, so it must stay in its current
         // position to keep matching the second parameter.
         rootNavigator.goToRootOrderingOffer(
-            boundOfferId = boundOfferId,
+            boundId = boundOfferId,
             false,
             distributionChannel = DistributionChannel.DELIVERY
         )
@@ -164,8 +163,7 @@ class StartNavigatorImpl(
 
     override fun goToLoyaltyCode() {
         navDelegate.replaceBottomSlideOverlay(
-            LoyaltyCodeFragment(),
-            isDraggable = true
+            LoyaltyCodeFragment()
         )
     }
 
@@ -205,23 +203,23 @@ class StartNavigatorImpl(
     }
 
     override fun goToMonopolyStickers() {
-        navDelegate.replaceBottomSlideOverlay(MonopolyAboutStickersFragment(), isDraggable = true)
+        navDelegate.replaceBottomSlideOverlay(MonopolyAboutStickersFragment())
     }
 
     override fun goToMonopolyExtraStickers() {
-        navDelegate.replaceBottomSlideOverlay(MonopolyAboutAdditionalStickersFragment(), isDraggable = true)
+        navDelegate.replaceBottomSlideOverlay(MonopolyAboutAdditionalStickersFragment())
     }
 
     override fun goToMonopolyAvailablePrizes() {
-        navDelegate.replaceBottomSlideOverlay(MonopolyPrizesFragment(), isDraggable = true)
+        navDelegate.replaceBottomSlideOverlay(MonopolyPrizesFragment())
     }
 
     override fun goToMonopolyProducts() {
-        navDelegate.replaceBottomSlideOverlay(MonopolyProductsFragment(), isDraggable = true)
+        navDelegate.replaceBottomSlideOverlay(MonopolyProductsFragment())
     }
 
     override fun goToMonopolyCode() {
-        navDelegate.replaceBottomSlideOverlay(MonopolyCodeFragment(), isDraggable = true)
+        navDelegate.replaceBottomSlideOverlay(MonopolyCodeFragment())
     }
 
     /**

@@ -54,8 +54,7 @@ class SubscriptionCodeNavigatorImpl(
         // first, reuses an open sheet, and otherwise opens a new one.
         val overlay = fragmentManager.findFragmentById(overlayContainerId)
 
-        val hasMyPrizesFragment = hasBackStackEntry(
-                fragmentManager = fragmentManager,
+        val hasMyPrizesFragment = fragmentManager.hasBackStackEntry(
                 fragmentClass = MyPrizesFragment::class.java
         )
         // The offer gets its own back button only if the prizes list is on the back stack or a
@@ -63,9 +62,7 @@ class SubscriptionCodeNavigatorImpl(
         val hasBackButton = hasMyPrizesFragment || overlay is StickerFragment
 
         val offerFragment = OfferDetailsFragment.create(
-                boundOfferId = boundOfferId,
-                fullScreen = isFullScreen,
-                showUp = hasBackButton
+                boundOfferId = boundOfferId
         )
         when (overlay) {
             is StickerFragment -> {
@@ -105,7 +102,7 @@ class SubscriptionCodeNavigatorImpl(
     }
 
     override fun goToLink(link: Link) {
-        openLink(link, linkNavigationHelper)
+        link.openLink(linkNavigationHelper)
     }
 
     override fun addBackPressInterceptor(lifecycleOwner: LifecycleOwner, backPressInterceptor: BackPressInterceptor) {

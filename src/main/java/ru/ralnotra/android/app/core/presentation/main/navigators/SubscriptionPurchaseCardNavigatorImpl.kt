@@ -79,9 +79,8 @@ class SubscriptionPurchaseCardNavigatorImpl(
         // so that the map can use it for delivery screens.
         navDelegate.replaceMain(
             AvailableRestaurantsMapFragment.create(
-                restaurantsList = restaurantsList,
-                brandColorResId = brandColorResId,
-                deliveryContainerId = overlayContainerId
+                ids = restaurantsList,
+                outerOverlayContainerId = overlayContainerId
             )
         )
     }

@@ -14,8 +14,7 @@ class ThresholdOffersNavigatorImpl(
 ) : ThresholdOffersNavigator {
     override fun goToOrderingOffer(offerId: String) {
         navDelegate.replaceBottomSlideOverlay(
-            OrderingOfferCardFragment.create(offerId = offerId, fromType = OrderingOfferCardFromType.OFFERS),
-            isDraggable = true
+            OrderingOfferCardFragment.create(offerId = offerId, fromType = OrderingOfferCardFromType.OFFERS)
         )
     }
 
@@ -24,8 +23,7 @@ class ThresholdOffersNavigatorImpl(
      */
     override fun goToQrOffer(offerId: BoundData<String>) {
         navDelegate.replaceBottomSlideOverlay(
-            OfferDetailsFragment.create(offerId = offerId),
-            isDraggable = true
+            OfferDetailsFragment.create(offerId)
         )
     }
 }

@@ -53,8 +53,7 @@ class UnavailableCartNavigatorImpl(
                 distributionChannel = distributionChannel,
                 productId = cartItemId,
                 productIds = unavailableProductIds
-            ),
-            isDraggable = true
+            )
         )
         return replacedChoiceCartIdsEvent
     }

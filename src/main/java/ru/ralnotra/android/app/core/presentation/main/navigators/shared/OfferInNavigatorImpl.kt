@@ -34,7 +34,7 @@ internal class OfferInNavigatorImpl(
                     // The sticker overlay is closed first. The new sheet is placed only after goUp
                     // has finished.
                     navDelegate.goUp {
-                        navDelegate.replaceOverlay(BottomSlideFragment.create(offerDetailsFragment, fromSearch,replaceBottomSheet = true))
+                        navDelegate.replaceOverlay(BottomSlideFragment.create(offerDetailsFragment, fromSearch))
                     }
                 }
                 is BottomSlideFragment -> {
@@ -44,7 +44,7 @@ internal class OfferInNavigatorImpl(
                     visibleOverlay.replaceContent(offerDetailsFragment)
                 }
                 else -> {
-                    navDelegate.replaceOverlay(BottomSlideFragment.create(offerDetailsFragment,fromSearch,replaceBottomSheet = true))
+                    navDelegate.replaceOverlay(BottomSlideFragment.create(offerDetailsFragment,fromSearch))
                 }
             }
         }

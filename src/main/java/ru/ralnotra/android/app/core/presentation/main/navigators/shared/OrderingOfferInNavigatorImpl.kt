@@ -21,6 +21,6 @@ internal class OrderingOfferInNavigatorImpl(
         val fragment = OrderingOfferCardFragment.create(offerId, offerImageUrl, imageRectToAnimate)
         // The caller's flag can only add stacking. With false, the card is still stacked whenever
         // no product card is visible.
-        navDelegate.replaceBottomSlideOverlay(fragment, addToStack || isAddToStack(fragmentManager, navDelegate), replaceBottomSheet = true)
+        navDelegate.replaceBottomSlideOverlay(fragment, addToStack || isAddToStack(fragmentManager, navDelegate))
     }
 }

@@ -20,14 +20,10 @@ internal class RestaurantSelectInNavigatorImpl constructor(
         addToStack: Boolean,
         forceOverlay: Boolean,
     ): LiveData<Event<RestaurantShort>> {
-        // Other restaurants are placed in the overlay container. addToStack is passed on as
-        // showToState.
+        // Other restaurants are placed in the overlay container.
         val fragment = AvailableRestaurantsMapFragment.create(
-            canSelect = true,
-            showAllRestaurants = showAll,
-            showToState = addToStack,
-            otherRestaurantsContainer = navDelegate.overlayContainerId,
-            forceOverlay = forceOverlay
+            forResult = true,
+            outerOverlayContainerId = navDelegate.overlayContainerId
         )
 
         // Checks which fragment currently occupies the overlay container, or null if it is empty.

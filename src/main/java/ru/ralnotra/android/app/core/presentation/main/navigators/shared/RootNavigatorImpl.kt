@@ -499,11 +499,11 @@ internal class RootNavigatorImpl(
                 it.showChannel(DistributionChannel.RESTAURANT)
                 it.showTab(OrderingTab.MENU)
                 // This is set on every call, so a false value clears an earlier true.
-                it.startMobOrder = fromStartMobOrder
+                it.setStartMobOrder(fromStartMobOrder)
             } ?: OrderingCatalogFragment.create(
                 restaurantId, categoryId
             ).also {
-                it.startMobOrder = fromStartMobOrder
+                it.setStartMobOrder(fromStartMobOrder)
                 orderingCatalogFragment = it
             }
 
@@ -528,18 +528,18 @@ internal class RootNavigatorImpl(
                     it.update(null, categoryId)
                     it.showChannel(DistributionChannel.DELIVERY)
                     it.showTab(OrderingTab.MENU)
-                    it.startMobOrder = fromStartMobOrder
+                    it.setStartMobOrder(fromStartMobOrder)
                 }
             } else {
                 val catalogFragment = orderingCatalogFragment?.also {
                     it.update(null, categoryId)
                     it.showChannel(DistributionChannel.DELIVERY)
                     it.showTab(OrderingTab.MENU)
-                    it.startMobOrder = fromStartMobOrder
+                    it.setStartMobOrder(fromStartMobOrder)
                 } ?: OrderingCatalogFragment.create(
                     null, null, null, DistributionChannel.DELIVERY
                 ).also {
-                    it.startMobOrder = fromStartMobOrder
+                    it.setStartMobOrder(fromStartMobOrder)
                     orderingCatalogFragment = it
                 }
 
