@@ -21,8 +21,7 @@ internal class FoodOrderingNavigatorImpl constructor(
 
     override fun goToOrderingOffer(offerId: String, isNew: Boolean) {
         navDelegate.replaceBottomSlideOverlay(
-            OrderingOfferCardFragment.create(offerId = offerId, isNew = isNew),
-            fromMcMarketing = true
+            OrderingOfferCardFragment.create(offerId = offerId, isNew = isNew)
         )
     }
 
@@ -33,8 +32,8 @@ internal class FoodOrderingNavigatorImpl constructor(
     override fun goToOffer(offerId: String) {
         val boundData = BoundData(
             bindType = BoundData.BindType.NONE,
-            category = "",
-            offerId = offerId
+            bindId = "",
+            data = offerId
         )
         offerInNavigator.goToOffer(boundData, false, false)
     }

@@ -70,11 +70,9 @@ class OfferSectionsNavigatorImpl(
     }
 
     override fun goToLoyaltyOffer(boundOfferId: BoundData<String>) {
-        // The loyalty offer opens as a bottom-slide overlay, and the overlay manages the action
-        // bar's back button itself.
+        // The loyalty offer opens as a bottom-slide overlay.
         navDelegate.replaceBottomSlideOverlay(
-            LoyaltyOfferDetailsFragment.create(boundOfferId),
-            manageBackButtonInActionBar = true
+            LoyaltyOfferDetailsFragment.create(boundOfferId)
         )
     }
 
@@ -211,9 +209,9 @@ class OfferSectionsNavigatorImpl(
      */
     override fun showPromoCodeError(errorText: IResourceString): AppCompatDialogFragment {
         return NotificationDialogFragment.create(
-            param = NotificationParam(
+            params = NotificationParam(
                 message = errorText,
-                actionButton = CodeUiR.string.common_ui_close.resourceString
+                negativeBtn = CodeUiR.string.common_ui_close.resourceString
             )
         )
     }

@@ -28,20 +28,17 @@ class OrderingLoyaltyCardNavigatorImpl(
     }
 
     override fun goToLoyaltyRules() {
-        // skipViews is passed only for the loyalty-exchange rules; the other overlays here use the
-        // default.
         navDelegate.replaceBottomSlideOverlay(
             AgreementCardFragment.create(
-                agreementType = AgreementType.LOYALTY_EXCHANGE
-            ),
-            skipViews = true
+                type = AgreementType.LOYALTY_EXCHANGE
+            )
         )
     }
 
     override fun goToOrderingGeoRequestWithTag(tag: String) {
         // The tag goes to GeoRequestFragment unchanged, so the caller can match the geo result to
         // its request.
-        navDelegate.replaceBottomSlideOverlay(GeoRequestFragment.create(tag = tag))
+        navDelegate.replaceBottomSlideOverlay(GeoRequestFragment.create(requestTag = tag))
     }
 
     override fun goToOrderingOfferSingleCard(
@@ -72,7 +69,7 @@ class OrderingLoyaltyCardNavigatorImpl(
         navDelegate.showAlert(
             PlaceAlertDialogFragment.create(
                 distributionChannel = distrChannel,
-                placeName = placeName
+                place = placeName
             )
         )
     }

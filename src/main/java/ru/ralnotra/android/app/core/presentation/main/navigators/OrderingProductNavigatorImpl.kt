@@ -96,14 +96,12 @@ internal class OrderingProductNavigatorImpl(
   }
 
   /**
-   * Opens the picker with checkUniqueness so that a repeated call does not stack a second picker.
    * The returned LiveData is the shared pickProductResultEvent, not a per-call stream, so
    * observers may receive results from any picker opened through it.
    */
   override fun goToPickProduct(pickProductData: PickProductData): LiveData<Event<PickProductResult>> {
     navDelegate.replaceBottomSlideOverlay(
-        fragment = PickProductFragment.create(pickProductData),
-        checkUniqueness = true
+        fragment = PickProductFragment.create(pickProductData)
     )
     return pickProductResultEvent
   }
@@ -147,7 +145,7 @@ internal class OrderingProductNavigatorImpl(
     // current state. A false argument therefore never forces a replace without back stack.
     navDelegate.replaceBottomSlideOverlay(
         fragment = fragment,
-        addToStack = addToStack || isAddToStack(fragmentManager, navDelegate))
+        addToBackStack = addToStack || isAddToStack(fragmentManager, navDelegate))
   }
 
   override fun goToProductInfo(productId: Long) {

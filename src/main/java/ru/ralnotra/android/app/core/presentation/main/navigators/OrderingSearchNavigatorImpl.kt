@@ -73,7 +73,7 @@ internal class OrderingSearchNavigatorImpl(
     // The alert is always built for the RESTAURANT channel, whatever channel the search was using.
     navDelegate.showAlert(PlaceAlertDialogFragment.create(
       distributionChannel = DistributionChannel.RESTAURANT,
-      address = address))
+      place = address))
   }
 
   private fun goToOrderingProductInternal(
@@ -99,12 +99,10 @@ internal class OrderingSearchNavigatorImpl(
         navigationOrigin = origin,
         navigationTag = tag,
         distributionChannel = distributionChannel))
-    // checkUniqueness keeps a repeated open from stacking duplicate cards. The card is stacked
-    // when the caller asks for it or when isAddToStack reports it.
+    // The card is stacked when the caller asks for it or when isAddToStack reports it.
     navDelegate.replaceBottomSlideOverlay(
       fragment = fragment,
-      addToStack = addToStack || isAddToStack(fragmentManager, navDelegate),
-      checkUniqueness = true)
+      addToBackStack = addToStack || isAddToStack(fragmentManager, navDelegate))
   }
 
   /**
@@ -118,10 +116,8 @@ internal class OrderingSearchNavigatorImpl(
     // The map is given overlayContainerId, the same container that is checked for a promocode
     // overlay below.
     val mapFragment = AvailableRestaurantsMapFragment.create(
-        available = true,
-        backState = showBack,
-        closeState = showClose,
-        containerId = overlayContainerId
+        forResult = true,
+        outerOverlayContainerId = overlayContainerId
     )
 
     val current = fragmentManager.findFragmentById(overlayContainerId)
