@@ -16,7 +16,7 @@ import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.banners.Banner
 import ru.ralnotra.android.common.model.banners.Screen
-import ru.ralnotra.android.common.model.banners.getTargetOrderingObjectId
+import ru.ralnotra.android.common.model.banners.getCardValue
 import ru.ralnotra.android.common.model.banners.isOrderingOffer
 import ru.ralnotra.android.common.model.banners.isOrderingProduct
 import ru.ralnotra.android.common.model.getOrNull
@@ -127,18 +127,18 @@ class GetOrderingBannersUseCase @Inject constructor(
                                 // Offer banners are dropped while the restaurant is closed, but
                                 // product banners are not gated on opening hours, only on product
                                 // availability.
-                                isOrderingOffer(banner) -> {
+                                banner.isOrderingOffer -> {
                                     if (!schedule.isRestaurantOpened()) {
                                         false
                                     } else {
-                                        val id = banner.getTargetOrderingObjectId()
+                                        val id = banner.getCardValue()
                                         // A banner that names no target object is dropped, not
                                         // kept.
                                         id?.let { isOrderingOfferSuitable(it, ext, menuType) } ?: false
                                     }
                                 }
-                                isOrderingProduct(banner) -> {
-                                    val id = banner.getTargetOrderingObjectId()
+                                banner.isOrderingProduct -> {
+                                    val id = banner.getCardValue()
                                     id?.let { isOrderingProductSuitable(it, ext, menuType) } ?: false
                                 }
                                 else -> true

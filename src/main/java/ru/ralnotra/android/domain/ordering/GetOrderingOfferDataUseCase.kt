@@ -46,7 +46,7 @@ class GetOrderingOfferDataUseCase @Inject constructor(
 ) {
 
     operator fun invoke(offerId: String): LiveData<Result<BoundData<OrderingOfferData>>> =
-        (getOrderingBoundDataUseCase() combineLatest isUserAuthorizedUseCase()).switchMap {
+        combineLatest(getOrderingBoundDataUseCase(), isUserAuthorizedUseCase()).switchMap {
             val (orderingData, isAuthorized) = it
 
             val dynamicOfferSource = createDynamicOfferSource(offerId, orderingData)
@@ -100,11 +100,11 @@ class GetOrderingOfferDataUseCase @Inject constructor(
 
                                 emit(OrderingOfferData(
                                     offer = offer,
-                                    isAvailableInitially = isAvailableInitially,
-                                    isAwardOutsideSchedule = isAwardOutsideSchedule,
-                                    isUserAuthorized = isAuthorized,
-                                    restaurantsShort = restaurants,
-                                    productDataSets = productsData
+                                    isAvailable = isAvailableInitially,
+                                    isUnavailableDueToSchedule = isAwardOutsideSchedule,
+                                    isLoggedIn = isAuthorized,
+                                    restaurants = restaurants,
+                                    productSets = productsData
                                 ).boundTo(orderingData).asSuccess())
                             }
                         }
@@ -125,8 +125,8 @@ class GetOrderingOfferDataUseCase @Inject constructor(
                 offerId,
                 Offer.ChannelType.ORDERING,
                 parentId,
-                requireNotNull(choiceInfo.nodePath.configuredProductPath).targetProductId,
-                choiceInfo.selectedChoiceItem.nodePath
+                requireNotNull(choiceInfo.nodePath.trimTrailingChoices()).getLastProductId(),
+                choiceInfo.findChoiceItem().nodePath
             )
         }
 
@@ -223,13 +223,13 @@ class GetOrderingOfferDataUseCase @Inject constructor(
     private fun getTimingInfo(orderingData: BoundData<*>): LiveData<Pair<DayTime, DayPartSchedule?>> {
         // The schedule is only meaningful for a restaurant binding; other bindings get a null
         // schedule immediately so combineLatest can still emit.
-        val restaurantSchedule = if (orderingData.bindType == BoundData.BindType.RESTAURANT) {
+        val restaurantSchedule: LiveData<DayPartSchedule?> = if (orderingData.bindType == BoundData.BindType.RESTAURANT) {
             getRestaurantScheduleUseCase(orderingData.bindId)
         } else {
             MutableLiveData(null)
         }
 
-        return getCurrentTime(orderingData) combineLatest restaurantSchedule
+        return combineLatest(getCurrentTime(orderingData), restaurantSchedule)
     }
 
     private fun getProductDataSets(
@@ -260,7 +260,7 @@ class GetOrderingOfferDataUseCase @Inject constructor(
 
                         OrderingOfferData.OrderingOfferProductSetElement(
                                 product = it,
-                                amount = product.qty,
+                                qty = product.qty,
                                 price = product.orderingPrice,
                                 isAvailable = isAvailable && isAvailableInMenu && isAvailableInTimeLimits,
                                 isFixed = groupProducts.size == 1

@@ -144,8 +144,8 @@ class GetOrderingProductNodeUseCase @Inject constructor(
                                     complexProducts,
                                     currentTime,
                                     if (afterRestaurantSelected) distributionChannelParameter else DistributionChannelParameter.SkipDistributionCheck,
-                                    withFreeData = true,
-                                    recommendedProductsIds = withTimeoutOrNull(0L) {
+                                    forceAvailable = true,
+                                    vmCombos = withTimeoutOrNull(0L) {
                                         personalizationRepository.getCatalogRecommendations()
                                             .asFlow().first()
                                     }?.get(selectedMenuType)?.productIdsWithSlotIds)

@@ -166,7 +166,7 @@ class OnBoardingBalloonViewHelper(private val callbacks: Callbacks) : DefaultLif
             }
 
             binding.btNext.setOnClickListener {
-                autotestLog(this@OnBoardingBalloonViewHelper, "__understand_button, page: ${index + 1}/${anchors.size}")
+                this@OnBoardingBalloonViewHelper.autotestLog("__understand_button, page: ${index + 1}/${anchors.size}")
                 // Dismissing triggers the relayed next balloon, or the finish listener on the last
                 // one.
                 balloon.dismiss()

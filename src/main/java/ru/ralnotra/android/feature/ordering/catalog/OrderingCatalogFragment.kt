@@ -43,6 +43,7 @@ import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragment
 import ru.ralnotra.android.common.ui.toGone
 import ru.ralnotra.android.common.ui.toPxInt
 import ru.ralnotra.android.common.ui.toVisible
+import ru.ralnotra.android.common.ui.widget.PageIndicator
 import ru.ralnotra.android.common.ui.widget.StartSnapOnScrollListener
 import ru.ralnotra.android.common.util.combineWith
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
@@ -67,6 +68,7 @@ import ru.ralnotra.android.feature.ordering.delivery.DeliveryDetails
 import ru.ralnotra.android.feature.ordering.hideTimingMessage
 import ru.ralnotra.android.feature.ordering.orders.list.OrderSnippetDelegate
 import ru.ralnotra.android.feature.ordering.orders.list.OrderSnippetTimeData
+import ru.ralnotra.android.feature.ordering.shared.catalog.CartAnimationView
 import ru.ralnotra.android.feature.ordering.shared.common.DELIVERY_UNAVAILABLE_NOTIFICATION_PARAM
 import ru.ralnotra.android.feature.ordering.showTimingMessage
 import ru.ralnotra.android.feature.promocode.livePromoCodeCitySelectNavEvent
@@ -101,7 +103,7 @@ class OrderingCatalogFragment : ScreenFragment(R.layout.feature_ordering_catalog
 
     private var blockingTooltip: TooltipMenuHelper? = null
 
-    internal val binding by fragmentViewBinding(FeatureOrderingCatalogFragmentBinding::bind)
+    internal val binding by fragmentViewBinding { FeatureOrderingCatalogFragmentBinding.bind(it.requireView()) }
 
     val restaurantId: String? get() = requireArguments().getString(RESTAURANT_ID_ARGUMENT)
 
@@ -124,23 +126,23 @@ class OrderingCatalogFragment : ScreenFragment(R.layout.feature_ordering_catalog
         get() = requireArguments().getString(DISTRIBUTION_CHANNEL_ARGUMENT)
             ?.let(DistributionChannel::valueOf) ?: DistributionChannel.RESTAURANT
 
-    override fun getTvMenuType(): TextView {
+    override val tvMenuType: TextView get() {
         return binding.tvMenuType
     }
 
-    override fun getTvMenuTypeContainer(): FrameLayout {
+    override val tvMenuTypeContainer: FrameLayout get() {
         return binding.tvMenuTypeContainer
     }
 
-    override fun getReorderButtonContainer(): FrameLayout {
+    override val reorderButtonContainer: FrameLayout get() {
         return binding.reorderButtonContainer
     }
 
-    override fun getCategoriesTabs(): SlidingTabStripRedesign {
+    override val categoriesTabs: SlidingTabStripRedesign get() {
         return binding.categories
     }
 
-    override fun getCategoriesTabsContainer(): FrameLayout {
+    override val categoriesTabsContainer: FrameLayout get() {
         return binding.categoriesContainer
     }
 
@@ -249,7 +251,7 @@ class OrderingCatalogFragment : ScreenFragment(R.layout.feature_ordering_catalog
                 // scroll leaves the last selection in place.
                 val firstPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
                 if (firstPosition != RecyclerView.NO_POSITION) {
-                    binding.pageIndicator.setSelection(firstPosition)
+                    PageIndicator.selectIndex(binding.pageIndicator, firstPosition)
                 }
             }
 
@@ -420,7 +422,7 @@ class OrderingCatalogFragment : ScreenFragment(R.layout.feature_ordering_catalog
             binding.spacePageIndicator.isVisible = isNeedPages
 
             if (isNeedPages) {
-                binding.pageIndicator.dotNumber = it?.size ?: 0
+                binding.pageIndicator.setDotNumber(it?.size ?: 0)
             }
         }
 
@@ -471,7 +473,7 @@ class OrderingCatalogFragment : ScreenFragment(R.layout.feature_ordering_catalog
                     productParams.boundCatalogId,
                     productParams.distributionChannel,
                     null,
-                    tryExtractCartIconRectF(this@OrderingCatalogFragment)
+                    this@OrderingCatalogFragment.tryExtractCartIconRectF()
                 )
             }
         }
@@ -496,10 +498,13 @@ class OrderingCatalogFragment : ScreenFragment(R.layout.feature_ordering_catalog
         })
 
         viewModel.placeAlertEvent.observe(viewLifecycleOwner, EventObserver { (channel, placeId) ->
-            val isNewItemAnimating = binding.viewCart.isCartNewItemAnimating
+            val isNewItemAnimating = binding.viewCart.pendingAnimation
 
             if (isNewItemAnimating) {
-                binding.viewCart.setOnCartNewItemAnimationEndListener { }
+                binding.viewCart.onCartNewItemAnimationEndListener =
+                    object : CartAnimationView.OnNewItemAnimationEndListener {
+                        override fun onAnimationEnd() = navigator.showPlaceAlert(channel, placeId)
+                    }
             } else {
                 navigator.showPlaceAlert(channel, placeId)
             }

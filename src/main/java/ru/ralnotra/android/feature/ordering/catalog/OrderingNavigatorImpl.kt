@@ -33,11 +33,11 @@ class OrderingNavigatorImpl(
 
         var restored = true
 
-        val exists = fragmentManager.findFragmentById(containerId)
+        val exists = this@OrderingNavigatorImpl.fragmentManager.findFragmentById(containerId)
 
         // Only an empty container reaches this branch, because a null view is not a Fragment.
         if (exists !is Fragment) {
-            fragmentManager.beginTransaction().apply {
+            this@OrderingNavigatorImpl.fragmentManager.beginTransaction().apply {
                 exists?.run(this::detach)
                 // A detached fragment still belongs to the manager and is re-attached. A fresh one
                 // is added by replace, tagged with its class name.

@@ -77,8 +77,8 @@ class OrderingAwardsFragment :
                     },
                     {
                         // Awards offer doesn't have border
-                        offerView.setShowBorder(false)
-                        (root.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                        it.offerView.showBorder = false
+                        (it.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
                             // The same 24dp offset on both sides, in pixels rounded from the
                             // dimension, so awards cards line up with the screen edges.
                             leftMargin = horizontalMargin

@@ -51,7 +51,7 @@ class OrderingAwardsViewModel @Inject constructor(
         ActionText(
             id = "action_text_other",
             text = ResourceString(R.string.feature_ordering_catalog_awards_text_other),
-            actionText = ResourceString(R.string.feature_ordering_catalog_awards_action_other)
+            action = ResourceString(R.string.feature_ordering_catalog_awards_action_other)
         )
     }
 
@@ -59,9 +59,12 @@ class OrderingAwardsViewModel @Inject constructor(
         ImageActionText(
             id = "image_action_text_other",
             actionText = otherActionText,
-            imageId = R.drawable.feature_ordering_ic_other_award
+            imageRes = R.drawable.feature_ordering_ic_other_award
         )
     }
+
+    internal val currentDistributionChannel: DistributionChannel
+        get() = distributionChannel.invoke().value ?: DistributionChannel.RESTAURANT
 
     private val _loading = MutableLiveData<Boolean>(false)
     /**
@@ -76,7 +79,7 @@ class OrderingAwardsViewModel @Inject constructor(
                 _loading.value = true
                 // consume() returns null once the event was read, so a repeated emission (e.g. the
                 // channel changing after a refresh) falls back to a normal, non-forced load.
-                getAwards.invoke(forceUpdate = pair.first.consume() ?: false, pair.second)
+                getAwards.invoke(invalidate = pair.first?.consume() ?: false, pair.second ?: DistributionChannel.RESTAURANT)
             }
 
     private val boundAwards = MediatorLiveData<BoundData<List<Offer>>>().apply {
@@ -123,12 +126,12 @@ class OrderingAwardsViewModel @Inject constructor(
                         // offers give count 3 and the "many" possessive.
                         val header = if (isNotEmpty) {
                             OrderingOfferHeaderVO(
-                                key = "title",
+                                id = "title",
                                 title = ResourceString(R.string.feature_ordering_catalog_awards_title_other),
                                 subtitle = QuantityResourceString(
-                                    resource = R.plurals.feature_ordering_catalog_awards_title,
-                                    count = acc.size,
-                                    arguments = arrayOf(
+                                    resId = R.plurals.feature_ordering_catalog_awards_title,
+                                    quantity = acc.size,
+                                    formatArgs = arrayOf(
                                         acc.size,
                                         if (acc.size == 1) {
                                             ResourceString(R.string.feature_ordering_catalog_awards_possessive_one)
@@ -140,7 +143,7 @@ class OrderingAwardsViewModel @Inject constructor(
                             )
                         } else {
                             OrderingOfferHeaderVO(
-                                key = "title_other",
+                                id = "title_other",
                                 title = ResourceString(R.string.feature_ordering_catalog_awards_title_other),
                                 subtitle = null
                             )
@@ -207,7 +210,7 @@ class OrderingAwardsViewModel @Inject constructor(
     }
 
     private fun addDefaultParams(params: MutableMap<String, Any?>) {
-        params["screen_name"] = getScreenName()
+        params["screen_name"] = screenName
         params["element_type"] = "reward"
         // Adds pbo_num or city from the current binding; nothing is added before the first load or
         // for a NONE binding.
@@ -231,7 +234,7 @@ class OrderingAwardsViewModel @Inject constructor(
 
     fun onGoToAuthClicked(): Job = viewModelScope.launch {
         mapOf(
-            "screen_name" to getScreenName(),
+            "screen_name" to screenName,
             "city" to selectedCity(),
             "view_clicked" to true
         ).apply {
@@ -241,7 +244,7 @@ class OrderingAwardsViewModel @Inject constructor(
 
     private fun onItemClickedInDelivery(elementId: String) = viewModelScope.launch {
         mapOf(
-            "screen_name" to getScreenName(),
+            "screen_name" to screenName,
             "city" to selectedCity(),
             "element_id" to elementId,
             "view_clicked" to true,

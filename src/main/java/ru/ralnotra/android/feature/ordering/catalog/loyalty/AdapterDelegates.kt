@@ -18,7 +18,7 @@ fun loyaltyOrderingUnauthorizedDelegate(
     onAuthorizeClicked: () -> Unit
 ) = adapterDelegateViewBinding<UnauthorizedItem, Any, FeatureOrderingLoyaltyItemUnauthorizedBinding>(
     { inflater, parent -> FeatureOrderingLoyaltyItemUnauthorizedBinding.inflate(inflater, parent, false) },
-    isForViewType = { item, _, _ -> item is UnauthorizedItem }
+    on = { item, _, _ -> item is UnauthorizedItem }
 ) {
 
     binding.btAuthorize.setOnClickListener {
@@ -34,7 +34,7 @@ fun loyaltyOrderingBonusCountDelegate(
     onItemClick: () -> Unit
 ) = adapterDelegateViewBinding<BonusCountItem, Any, FeatureOrderingLoyaltyItemBonusCountBinding>(
     { inflater, parent -> FeatureOrderingLoyaltyItemBonusCountBinding.inflate(inflater, parent, false) },
-    isForViewType = { item, _, _ -> item is BonusCountItem }
+    on = { item, _, _ -> item is BonusCountItem }
 ) {
 
     binding.tvBonusesCount.setOnClickListener {
@@ -56,7 +56,7 @@ fun loyaltyOrderingProductDelegate(
     onItemClick: (LoyaltyAward) -> Unit
 ) = adapterDelegateViewBinding<LoyaltyAward, Any, FeatureOrderingLoyaltyProductItemBinding>(
     { inflater, parent -> FeatureOrderingLoyaltyProductItemBinding.inflate(inflater, parent, false) },
-    isForViewType = { item, _, _ -> item is LoyaltyAward }
+    on = { item, _, _ -> item is LoyaltyAward }
 ) {
 
     // Listeners are set once per view holder, outside bind; the lambda reads item at click time,
@@ -116,7 +116,7 @@ fun loyaltyOrderingProductDelegate(
 
 fun loyaltyOrderingHeaderDelegate() = adapterDelegateViewBinding<HeaderItem, Any, FeatureOrderingCatalogItemCategoryTopBinding>(
     { inflater, parent -> FeatureOrderingCatalogItemCategoryTopBinding.inflate(inflater, parent, false) },
-    isForViewType = { item, _, _ -> item is HeaderItem }
+    on = { item, _, _ -> item is HeaderItem }
 ) {
     bind {
         binding.tvNameTop.text = item.text.getString(context.resources)
@@ -125,7 +125,7 @@ fun loyaltyOrderingHeaderDelegate() = adapterDelegateViewBinding<HeaderItem, Any
 
 fun loyaltyOrderingErrorDelegate() = adapterDelegateViewBinding<ErrorItem, Any, FeatureOrderingLoyaltyItemErrorBinding>(
     { inflater, parent -> FeatureOrderingLoyaltyItemErrorBinding.inflate(inflater, parent, false) },
-    isForViewType = { item, _, _ -> item is ErrorItem }
+    on = { item, _, _ -> item is ErrorItem }
 ) {
     bind {
         binding.tvEmpty.text = item.text.getString(context.resources)

@@ -56,9 +56,10 @@ class OrderingLoyaltyViewModel @Inject constructor(
     internal val isAuthorized = isUserAuthorizedUseCase()
 
     val listItems: LiveData<List<Any>> = isUserAuthorizedUseCase()
-        .combineWith(dataSource) { isAuthorized, loyaltyData ->
+        .combineWith(dataSource) { isAuthorized, data ->
+            val loyaltyData = data!!
             when {
-                !isAuthorized -> {
+                isAuthorized != true -> {
                     listOf(UnauthorizedItem(R.string.feature_ordering_loyalty_unauthorized_message.resourceString))
                 }
                 // Any failed part gives an error screen. The bonus count is still put first when
@@ -97,8 +98,9 @@ class OrderingLoyaltyViewModel @Inject constructor(
      * award; this matches the branch where listItems shows the awards.
      */
     private val bonusProductsPresent: LiveData<Boolean> = isUserAuthorizedUseCase()
-        .combineWith(dataSource) { isAuthorized, loyaltyData ->
-            isAuthorized &&
+        .combineWith(dataSource) { isAuthorized, data ->
+            val loyaltyData = data!!
+            isAuthorized == true &&
                     loyaltyData.loyaltyAwards !is Result.Error &&
                     loyaltyData.loyaltyData !is Result.Error &&
                     !loyaltyData.loyaltyAwards.getOrNull().isNullOrEmpty()

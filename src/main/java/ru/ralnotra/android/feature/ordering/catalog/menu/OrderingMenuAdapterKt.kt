@@ -38,7 +38,7 @@ internal fun bannersAdapterDelegate(
         )
 
         bind {
-            binding.blockBanners.setData(item.banners)
+            binding.blockBanners.data = item.banners
         }
     }
 

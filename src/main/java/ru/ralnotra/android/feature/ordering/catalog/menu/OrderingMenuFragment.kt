@@ -44,7 +44,7 @@ class OrderingMenuFragment : Fragment(R.layout.feature_ordering_catalog_menu_fra
     private val binding by fragmentViewBinding { fragment: Fragment ->
         FeatureOrderingCatalogMenuFragmentBinding.bind(fragment.requireView())
     }
-    private val recyclerViewTabsHelper = RecyclerViewTabsHelperRedesign<TopCategoryVO>()
+    private val recyclerViewTabsHelper = RecyclerViewTabsHelperRedesign()
 
     val categoryId: String?
         get() = requireArguments().getString(CATEGORY_TAG)

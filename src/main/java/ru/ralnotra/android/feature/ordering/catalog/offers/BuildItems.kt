@@ -20,11 +20,11 @@ internal fun OrderingOffersViewModel.buildItems(
                         listOf(OrderingOfferEmptyVO)
                     else -> {
                         val offersItemsVOs =
-                            constructOrderingOffersItemsVOsWithThresholds(this)
+                            constructOrderingOffersItemsVOsWithThresholds()
                         // Loyalty items follow the regular offers; the big-fest banner, if set, is
                         // inserted at index 0.
                         val loyaltyOffersItemsVOs =
-                            constructOffersItemsVOs(loyaltySections)
+                            loyaltySections.constructOffersItemsVOs()
                         (offersItemsVOs + loyaltyOffersItemsVOs)
                             .toMutableList()
                             .also { list -> bigFestBanner.value?.let { list.add(0, it) } }

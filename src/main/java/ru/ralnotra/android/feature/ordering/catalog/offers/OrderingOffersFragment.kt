@@ -96,7 +96,7 @@ class OrderingOffersFragment :
                 {
                     // Offers here are drawn without a border and with the shared 24-dimen side
                     // margins.
-                    it.offerView.setShowBorder(false)
+                    it.offerView.showBorder = false
                     val layoutParams = it.root.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.leftMargin = horizontalMargin
                     layoutParams.rightMargin = horizontalMargin
@@ -110,8 +110,8 @@ class OrderingOffersFragment :
                 },
                 {
                     // Same styling as plain offers so threshold cards line up with them.
-                    it.offerView.setShowBorder(false)
-                    val layoutParams = it.root.layoutParams as ViewGroup.MarginLayoutParams
+                    offerView.showBorder = false
+                    val layoutParams = root.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.leftMargin = horizontalMargin
                     layoutParams.rightMargin = horizontalMargin
                 }
@@ -261,7 +261,7 @@ class OrderingOffersFragment :
                     navigator.goToOrderingOffer(
                         id,
                         null,
-                        tryExtractCartIconRectF(this@OrderingOffersFragment),
+                        this@OrderingOffersFragment.tryExtractCartIconRectF(),
                         OrderingOfferCardFromType.OFFERS,
                         offerSelection
                     )
@@ -278,7 +278,7 @@ class OrderingOffersFragment :
                         boundData.data.id,
                         boundData.isAuto
                     ),
-                    tryExtractCartIconRectF(this)
+                    this@OrderingOffersFragment.tryExtractCartIconRectF()
                 )
             }
         )

@@ -18,7 +18,6 @@ import ru.ralnotra.android.feature.offers.shared.thresholds.constructOffersItems
 fun List<OffersSection>.constructOrderingOffersItemsVOsWithThresholds(
     bindType: BoundData.BindType = BoundData.BindType.RESTAURANT
 ): List<ISection> = constructOffersItemsVOsWithThresholds(
-    this,
     bindType,
     false,
     OrderingThresholdOffersAggregationCollector

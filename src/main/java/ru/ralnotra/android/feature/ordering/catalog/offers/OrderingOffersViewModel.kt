@@ -105,21 +105,27 @@ class OrderingOffersViewModel @Inject constructor(
 
                 // Re-emits params on every invalidation and on every schedule change
                 invalidateEvent.combineWith(schedule) { event, result ->
-                    when (result) {
-                        is Result.Success -> Result.Success(
-                            data = GetOrderingOffersUseCase.Params(
-                                restaurantId = it.state.binding.bindId,
-                                menuType = it.state.menuType,
-                                isOpen = result.data.isCurrent,
-                                invalidate = event.getContentIfNotHandled() != null
+                    // A schedule with nothing open now but a later day part means the restaurant
+                    // is closed until then; no day part at all means no menu type.
+                    when {
+                        result?.availableNow != null || !result?.availableLater.isNullOrEmpty() ->
+                            result?.availableNow?.let { now ->
+                                Result.Success(
+                                    data = GetOrderingOffersUseCase.Params(
+                                        restaurantId = it.state.binding.bindId,
+                                        menuType = now.menuType,
+                                        invalidate = event?.consume() != null
+                                    )
+                                )
+                            } ?: Result.Error(
+                                RestaurantClosed(result?.availableLater?.firstOrNull()?.interval?.open?.toString() ?: "")
                             )
-                        )
-                        is Result.Error -> Result.Error(ex = result.ex)
+                        else -> Result.Error(NoMenuTypeSelected)
                     }
                 }
             }
             else -> MutableLiveData<Result<GetOrderingOffersUseCase.Params>>(
-                Result.Error(ex = NoRestaurantSelected)
+                Result.Error(NoRestaurantSelected)
             )
         }
     }
@@ -132,8 +138,8 @@ class OrderingOffersViewModel @Inject constructor(
             && appConfig.bigfestOrderOffersText.isNotEmpty()
         ) {
             BannerBigfestSectionVO(
-                url = appConfig.bigfestOrderOffersImage,
-                description = appConfig.bigfestOrderOffersText
+                imageLink = appConfig.bigfestOrderOffersImage,
+                text = appConfig.bigfestOrderOffersText
             )
         } else {
             null
@@ -141,7 +147,7 @@ class OrderingOffersViewModel @Inject constructor(
     }
 
     internal val adventDayOfferBanner =
-        getAdventStateUseCase(false).map { adventDayOfferMapper(it) }
+        getAdventStateUseCase(false).map { AdventDayOfferMapper(it) }
 
     /**
      * Each new params value restarts the offers request; an error in params is passed through
@@ -183,7 +189,7 @@ class OrderingOffersViewModel @Inject constructor(
                         getLoyaltyOffers(
                             restaurantId = restaurantId,
                             menuType = menuType,
-                            invalidate = invalidate
+                            forceUpdate = invalidate
                         )
                     } else live(Result.Success(emptyList()))
                 }
@@ -199,8 +205,8 @@ class OrderingOffersViewModel @Inject constructor(
      */
     private val mergedOffersList: LiveData<List<Offer>> =
         offersResult.combineWith(loyaltyOffersResult) { offers, loyaltyOffers ->
-            (offers.getOrNull().orEmpty().asSequence() +
-                loyaltyOffers.getOrNull().orEmpty().asSequence())
+            (offers?.getOrNull().orEmpty().asSequence() +
+                loyaltyOffers?.getOrNull().orEmpty().asSequence())
                 .mapNotNull { it.offers?.asSequence() }
                 .flatten()
                 .toList()
@@ -274,20 +280,18 @@ class OrderingOffersViewModel @Inject constructor(
         /**
          * Navigate item found in the selected catalog and delete selected item.
          */
-        filter(
-            data = combineLatest(
+        combineLatest(
                 mergedOffersList,
                 pendingOffer.map {
                     // Identity map, so combineLatest sees pendingOffer through a derived LiveData.
                     it
                 }
-            ),
-            predicate = { (offers, item) ->
+            ).filter { (offers, item) ->
                 val offersNotEmpty = !offers.isNullOrEmpty()
                 val itemId = item?.data
                 offersNotEmpty && itemId != null && offers?.any { it.id == itemId } ?: false
             }
-        ).observe(this) { (offers, item) ->
+        .observe(this) { (offers, item) ->
             val itemData = requireNotNull(item)
             // The predicate has already ensured item and its id are non-null, so these checks
             // cannot fail here.
@@ -342,10 +346,9 @@ class OrderingOffersViewModel @Inject constructor(
         // Section building runs on the Default dispatcher to keep list mapping off the main
         // thread; the value is still set back on the main thread.
         return withContext(Dispatchers.Default) {
-            createSections(
+            buildItems(
                 offersResult = offersResult,
-                loyaltyOffersResult = loyaltyOffersResult,
-                model = this@OrderingOffersViewModel
+                loyaltySections = loyaltyOffersResult
             )
         }
     }
@@ -663,9 +666,9 @@ class OrderingOffersViewModel @Inject constructor(
     internal fun onAdventDailyOfferClick() {
         _adventDailyOfferNavEvent(
             AdventOfferIdLogParams(
-                productId = "adventDayOfferBanner",
-                name = "element_id",
-                cta = mapOf(
+                eventName = "adventDayOfferBanner",
+                offerIdParamName = "element_id",
+                params = mapOf(
                     "block_name" to "advent",
                     "screen_name" to screenName,
                     "view_clicked" to "true"

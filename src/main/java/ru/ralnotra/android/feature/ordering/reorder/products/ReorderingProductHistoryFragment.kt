@@ -96,7 +96,7 @@ class ReorderingProductHistoryFragment :
                             mapped.boundId,
                             mapped.distributionChannel,
                             mapped.selectedMenuType,
-                            tryExtractCartIconRectF(this@ReorderingProductHistoryFragment),
+                            this@ReorderingProductHistoryFragment.tryExtractCartIconRectF(),
                             mapped.forceHideSizeOptions
                         )
                     },
