@@ -10,10 +10,10 @@ import ru.ralnotra.android.common.model.ordering.PaymentMethod.SberPay
 import ru.ralnotra.android.common.model.ordering.PaymentMethod.YookassaSber
 import ru.ralnotra.android.common.model.ordering.PaymentMethod.YookassaSbp
 import ru.ralnotra.android.common.model.ordering.PaymentMethodInfo
-import ru.ralnotra.android.common.model.ordering.PaymentMethodInfo.PaymentService
-import ru.ralnotra.android.common.model.ordering.PaymentMethodInfo.PaymentService.SBER_DIRECT
-import ru.ralnotra.android.common.model.ordering.PaymentMethodInfo.PaymentService.SBER_LEGACY
-import ru.ralnotra.android.common.model.ordering.PaymentMethodInfo.PaymentService.YOOKASSA
+import ru.ralnotra.android.common.model.ordering.PaymentService
+import ru.ralnotra.android.common.model.ordering.PaymentService.SBER_DIRECT
+import ru.ralnotra.android.common.model.ordering.PaymentService.SBER_LEGACY
+import ru.ralnotra.android.common.model.ordering.PaymentService.YOOKASSA
 import ru.ralnotra.android.domain.ordering.shared.OrderingConfigRepository
 
 class GetPaymentMethodInfoUseCase @Inject constructor(

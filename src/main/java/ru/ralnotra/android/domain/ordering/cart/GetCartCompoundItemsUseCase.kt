@@ -91,7 +91,7 @@ class GetCartCompoundItemsUseCase @Inject constructor(
 
                                 // The list is rebuilt whenever either products or the filtered
                                 // offers change; an offers error replaces the whole result.
-                                products.combineLatest(cartOffers).switchMap { (products, offers) ->
+                                combineLatest(products, cartOffers).switchMap { (products, offers) ->
                                     liveData(Dispatchers.Default) {
                                         val result = when (offers) {
                                             is Result.Success -> {
@@ -161,7 +161,7 @@ class GetCartCompoundItemsUseCase @Inject constructor(
         return when {
             // Success is returned only when both sides succeed; otherwise the first error found is
             // passed on, preferring the offers error when both failed.
-            hasAward && hasOffer -> offers.combineWith(awards) { offer, award ->
+            hasAward && hasOffer -> combineLatest(offers, awards).map { (offer, award) ->
                 when {
                     offer is Result.Success -> {
                         when (award) {
@@ -266,7 +266,7 @@ class GetCartCompoundItemsUseCase @Inject constructor(
             return cartIds + productIds.flatMap { productId ->
                 mutableSetOf<Long>().apply {
                     add(productId)
-                    addAll(GetOrderingCatalogUseCase.getAddonIdsFor(productsMap, productId))
+                    addAll(with(GetOrderingCatalogUseCase) { productsMap.getAddonIdsFor(productId) })
                 }
             }
         }
@@ -456,7 +456,7 @@ class GetCartCompoundItemsUseCase @Inject constructor(
                 cartId,
                 price,
                 quantity,
-                null,
+                emptyList(),
                 cartId,
                 null
             )

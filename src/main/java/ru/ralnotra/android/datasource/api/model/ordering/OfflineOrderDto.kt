@@ -18,7 +18,7 @@ class OfflineOrderDto {
     var address: String = ""
         private set
 
-    var orderTime: Long = 0
+    var orderTime: String = ""
         private set
 
     var grossAmount: Double = 0.toDouble()

@@ -12,8 +12,10 @@ import ru.ralnotra.android.datasource.api.model.ordering.OfflineOrderDto
 fun OfflineOrderDto.toOfflineOrdersInfo(): OfflineOrderInfo = OfflineOrderInfo(
     uniqueEntryId,
     address,
-    getOfflineOrdersHistoryDate(orderTime),
+    orderTime.getOfflineOrdersHistoryDate(),
     products,
     grossAmount.toInt(),
-    isAvailableSurvey
+    isAvailableFeedback,
+    orderFeedbackConfig,
+    rating
 )

@@ -132,13 +132,13 @@ class OrdersHistoryDataSource(
                 val items = data.map { order ->
                     val orderInfo = when (order.distributionChannel) {
                         DistributionChannel.DELIVERY -> {
-                            getOrderInfoUseCase(order = order, orderDisplayTime = null)
+                            getOrderInfoUseCase(orderDto = order, terminateOrderTime = null)
                         }
 
                         DistributionChannel.RESTAURANT -> {
                             getOrderInfoUseCase(
-                                order = order,
-                                orderDisplayTime = restaurantOrderDisplayTime
+                                orderDto = order,
+                                terminateOrderTime = restaurantOrderDisplayTime
                             )
                         }
                     }
