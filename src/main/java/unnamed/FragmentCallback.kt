@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.monopoly.form.MonopolyFormFragment
+
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import ru.ralnotra.android.common.coupling.Event

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.monopoly.form.MonopolyFormFragment
+
 import androidx.lifecycle.liveData
 
 class LambdaDispatcher2(val owner: Any?, val kind: Int) : Function1<Any?, Any?> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.monopoly.form.MonopolyFormFragment
+
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.apegroup.mcdonaldsrussia.R

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.monopoly.form.MonopolyFormFragment;
+
 import android.widget.CompoundButton;
 
 public final class SettingsCheckListener implements CompoundButton.OnCheckedChangeListener {

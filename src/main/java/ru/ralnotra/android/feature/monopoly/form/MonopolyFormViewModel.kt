@@ -26,6 +26,7 @@ import ru.ralnotra.android.analytics.coupling.ScreenModel
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.coupling.throttleNavigationEvent
 import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.monopoly.ImageType
 import ru.ralnotra.android.common.model.monopoly.MonopolyForm
 import ru.ralnotra.android.common.model.monopoly.MonopolySticker
@@ -77,36 +78,36 @@ class MonopolyFormViewModel @Inject constructor(
 
     private val formCheckHelper = FormCheckHelper()
 
-    internal val nameErrorEvent: LiveData<Event<ResourceString>> = formCheckHelper.nameErrorEvent
-    internal val familyErrorEvent: LiveData<Event<ResourceString>> = formCheckHelper.familyErrorEvent
-    internal val patronymicErrorEvent: LiveData<Event<ResourceString>> = formCheckHelper.patronymicErrorEvent
-    internal val birthdayErrorEvent: LiveData<Event<ResourceString>> = formCheckHelper.birthdayErrorEvent
-    internal val phoneErrorEvent: LiveData<Event<ResourceString>> = formCheckHelper.phoneErrorEvent
-    internal val emailErrorEvent: LiveData<Event<ResourceString>> = formCheckHelper.emailErrorEvent
-    internal val innErrorEvent: LiveData<Event<ResourceString>> = formCheckHelper.innErrorEvent
-    internal val residentErrorEvent: LiveData<Event<ResourceString>> = formCheckHelper.residentErrorEvent
-    internal val citizenErrorEvent: LiveData<Event<ResourceString>> = formCheckHelper.citizenErrorEvent
-    internal val ageErrorEvent: LiveData<Event<ResourceString>> = formCheckHelper.ageErrorEvent
-    internal val passportNumberErrorEvent: LiveData<Event<ResourceString>> = formCheckHelper.passportNumberErrorEvent
-    internal val passportDateErrorEvent: LiveData<Event<ResourceString>> = formCheckHelper.passportDateErrorEvent
-    internal val passportIssuerErrorEvent: LiveData<Event<ResourceString>> = formCheckHelper.passportIssuerErrorEvent
-    internal val registrationIndexErrorEvent: LiveData<Event<ResourceString>> = formCheckHelper.registrationIndexErrorEvent
-    internal val registrationCountryErrorEvent: LiveData<Event<ResourceString>> = formCheckHelper.registrationCountryErrorEvent
-    internal val registrationCityErrorEvent: LiveData<Event<ResourceString>> = formCheckHelper.registrationCityErrorEvent
-    internal val registrationStreetErrorEvent: LiveData<Event<ResourceString>> = formCheckHelper.registrationStreetErrorEvent
-    internal val registrationHouseErrorEvent: LiveData<Event<ResourceString>> = formCheckHelper.registrationHouseErrorEvent
-    internal val registrationApartmentErrorEvent: LiveData<Event<ResourceString>> = formCheckHelper.registrationApartmentErrorEvent
-    internal val residenceIndexErrorEvent: LiveData<Event<ResourceString>> = formCheckHelper.residenceIndexErrorEvent
-    internal val residenceCountryErrorEvent: LiveData<Event<ResourceString>> = formCheckHelper.residenceCountryErrorEvent
-    internal val residenceCityErrorEvent: LiveData<Event<ResourceString>> = formCheckHelper.residenceCityErrorEvent
-    internal val residenceStreetErrorEvent: LiveData<Event<ResourceString>> = formCheckHelper.residenceStreetErrorEvent
-    internal val residenceHouseErrorEvent: LiveData<Event<ResourceString>> = formCheckHelper.residenceHouseErrorEvent
-    internal val residenceApartmentErrorEvent: LiveData<Event<ResourceString>> = formCheckHelper.residenceApartmentErrorEvent
+    internal val nameErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.nameErrorEvent
+    internal val familyErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.familyErrorEvent
+    internal val patronymicErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.patronymicErrorEvent
+    internal val birthdayErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.birthdayErrorEvent
+    internal val phoneErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.phoneErrorEvent
+    internal val emailErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.emailErrorEvent
+    internal val innErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.innErrorEvent
+    internal val residentErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.residentErrorEvent
+    internal val citizenErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.citizenErrorEvent
+    internal val ageErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.ageErrorEvent
+    internal val passportNumberErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.passportNumberErrorEvent
+    internal val passportDateErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.passportDateErrorEvent
+    internal val passportIssuerErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.passportIssuerErrorEvent
+    internal val registrationIndexErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.registrationIndexErrorEvent
+    internal val registrationCountryErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.registrationCountryErrorEvent
+    internal val registrationCityErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.registrationCityErrorEvent
+    internal val registrationStreetErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.registrationStreetErrorEvent
+    internal val registrationHouseErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.registrationHouseErrorEvent
+    internal val registrationApartmentErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.registrationApartmentErrorEvent
+    internal val residenceIndexErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.residenceIndexErrorEvent
+    internal val residenceCountryErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.residenceCountryErrorEvent
+    internal val residenceCityErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.residenceCityErrorEvent
+    internal val residenceStreetErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.residenceStreetErrorEvent
+    internal val residenceHouseErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.residenceHouseErrorEvent
+    internal val residenceApartmentErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.residenceApartmentErrorEvent
 
-    private val _passportMainFileErrorEvent: MediatorLiveData<Event<IResourceString>>
-    internal val passportMainFileErrorEvent: LiveData<Event<IResourceString>>
-    private val _passportRegistrationFileErrorEvent: MediatorLiveData<Event<IResourceString>>
-    internal val passportRegistrationFileErrorEvent: LiveData<Event<IResourceString>>
+    private val _passportMainFileErrorEvent: MediatorLiveData<Event<IResourceString?>>
+    internal val passportMainFileErrorEvent: LiveData<Event<IResourceString?>>
+    private val _passportRegistrationFileErrorEvent: MediatorLiveData<Event<IResourceString?>>
+    internal val passportRegistrationFileErrorEvent: LiveData<Event<IResourceString?>>
 
     private val _formSendErrorEvent = MutableLiveData<Event<ErrorMessage>>()
     internal val formSendErrorEvent: LiveData<Event<ErrorMessage>> get() = _formSendErrorEvent
@@ -156,12 +157,12 @@ class MonopolyFormViewModel @Inject constructor(
     init {
         // The file error events go through mediators so the view model can post its own upload
         // errors on the same stream as the helper's validation errors.
-        _passportMainFileErrorEvent = MediatorLiveData<Event<IResourceString>>()
+        _passportMainFileErrorEvent = MediatorLiveData<Event<IResourceString?>>()
         _passportMainFileErrorEvent.addSource(formCheckHelper.passportMainFileErrorEvent) {
             _passportMainFileErrorEvent.value = it
         }
         passportMainFileErrorEvent = _passportMainFileErrorEvent
-        _passportRegistrationFileErrorEvent = MediatorLiveData<Event<IResourceString>>()
+        _passportRegistrationFileErrorEvent = MediatorLiveData<Event<IResourceString?>>()
         _passportRegistrationFileErrorEvent.addSource(formCheckHelper.passportRegistrationFileErrorEvent) {
             _passportRegistrationFileErrorEvent.value = it
         }
@@ -178,7 +179,7 @@ class MonopolyFormViewModel @Inject constructor(
 
         // Pairs the throttled click on the terms link with the loaded conditions link
         termsLinkNavigationEvent = termsLinkLiveData.combineWith(navLink) { _, link ->
-            Event(link)
+            Event(link?.getOrNull().orEmpty())
         }
     }
 
@@ -205,7 +206,7 @@ class MonopolyFormViewModel @Inject constructor(
                     // state.
                     checkButton(true, false)
                 } else if (response is Result.Error) {
-                    val emptyForm = MonopolyForm.empty(phonePrefix)
+                    val emptyForm = MonopolyForm.createWithPhone(phonePrefix)
                     form = emptyForm
                     _formReadyEvent.postValue(Event(emptyForm))
                 }
@@ -228,7 +229,7 @@ class MonopolyFormViewModel @Inject constructor(
                 }
             })
         } else {
-            val emptyForm = MonopolyForm.empty(phonePrefix)
+            val emptyForm = MonopolyForm.createWithPhone(phonePrefix)
             form = emptyForm
             _formReadyEvent.postValue(Event(emptyForm))
         }
@@ -252,7 +253,7 @@ class MonopolyFormViewModel @Inject constructor(
                     if (result is Result.Success) {
                         openTarget()
                     } else if (result is Result.Error) {
-                        val errorMessage = ErrorMessage(result.failure.toResourceString())
+                        val errorMessage = ErrorMessage(null, result.failure.toResourceString())
                         _formSendErrorEvent.postValue(Event(errorMessage))
                     }
                     _buttonLoading.postValue(false)

@@ -219,6 +219,16 @@ class MyPrizesFragment :
         viewModel.onPrizesSelectionChanged(pointsId)
     }
 
+    /** Switches an open screen to the superprize tab (the navigators' route back to it). */
+    fun showSuperprize() {
+        changeSelection(R.id.tvSuperPrizes)
+    }
+
+    /** Switches an open screen to the instant prizes tab. */
+    fun showMyPrizes() {
+        changeSelection(R.id.tvInstantPrizes)
+    }
+
     private fun onShowPoints(@IdRes pointsId: Int) {
         // Any other id leaves the current child fragment in place.
         val fragment = when (pointsId) {

@@ -110,6 +110,8 @@ class BigfestRepositoryImpl(
     private val liveBigfestStateChangeAutoUpdateEventChain =
         bigfestInfoCache.switchMap { result ->
             liveData<Unit>(context = Dispatchers.Default) {
+                // One event at once: the state outlet waits for every chain's first value.
+                emit(Unit)
                 val timedInfo = result?.getOrNull() ?: return@liveData
                 val now = timedInfo.localTimeNowMillis
                 val range = timedInfo.data.config.getOrNull(0)?.activeRange ?: return@liveData
@@ -133,6 +135,7 @@ class BigfestRepositoryImpl(
     private val liveBigfestInfoActionsAutoUpdateEventChain =
         bigfestInfoCache.switchMap { result ->
             liveData<Unit>(context = Dispatchers.Default) {
+                emit(Unit)
                 val timedInfo = result?.getOrNull() ?: return@liveData
                 val now = timedInfo.localTimeNowMillis
                 val range = timedInfo.data.config.getOrNull(0)?.activeRange ?: return@liveData

@@ -1,4 +1,4 @@
-package unnamed
+package ru.ralnotra.android.feature.monopoly.form
 
 import android.annotation.SuppressLint
 import android.os.Bundle
