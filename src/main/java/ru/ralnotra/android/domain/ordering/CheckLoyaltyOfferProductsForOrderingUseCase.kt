@@ -58,7 +58,7 @@ class CheckLoyaltyOfferProductsForOrderingUseCase @Inject constructor(
                 // The products of all offers are merged into one request, so the complex products
                 // are loaded only once. Duplicate ids across offers stay in the list.
                 offersProducts.forEach { products.addAll(it.products) }
-                val boundData = BoundData(BoundData.BindType.RESTAURANT, restaurantId, emptySet())
+                val boundData = BoundData(BoundData.BindType.RESTAURANT, restaurantId, emptySet<Long>())
 
                 val timeLiveData = getCurrentTime(boundData)
                 val catalogAndProductsPairLiveData = getOrderingCatalogUseCase(BindParams(boundData)).switchMap {

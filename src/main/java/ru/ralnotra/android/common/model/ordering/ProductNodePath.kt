@@ -26,6 +26,20 @@ class ProductNodePath(private val parts: List<ProductNodePathPart>) {
         return ProductNodePath(newParts)
     }
 
+    fun extendedWithChoicePart(targetProductId: Long, choiceIndex: Int): ProductNodePath =
+        appendChoice(choiceIndex, targetProductId)
+
+    fun extendedWithComposition(targetProductId: Long): ProductNodePath =
+        appendSimplePart(targetProductId, NodeType.COMPOSITION)
+
+    fun extendedWithCanAdd(canAddProductId: Long): ProductNodePath =
+        appendSimplePart(canAddProductId, NodeType.CAN_ADD)
+
+    /**
+     * This path followed by the parts of [path].
+     */
+    operator fun plus(path: ProductNodePath): ProductNodePath = path.concat(this)
+
     fun appendSimplePart(id: Long, type: NodeType): ProductNodePath {
         val newParts = this.parts.toMutableList()
         newParts.add(SimpleNodePathPart(id, type))
@@ -131,5 +145,11 @@ class ProductNodePath(private val parts: List<ProductNodePathPart>) {
         ROOT("")
     }
 
-    companion object
+    companion object {
+        fun createFromComposition(targetProductId: Long): ProductNodePath =
+            ProductNodePath(listOf(SimpleNodePathPart(targetProductId, NodeType.COMPOSITION)))
+
+        fun createFromChoice(targetProductId: Long, choiceIndex: Int): ProductNodePath =
+            ProductNodePath(listOf(Choice(targetProductId, choiceIndex)))
+    }
 }

@@ -271,6 +271,11 @@ fun getNearestActiveDayPart(schedule: DayPartSchedule): DayPart? =
 fun DayPartSchedule.getNearestActiveDayPart(): DayPart? = getNearestActiveDayPart(this)
 
 /**
+ * Whether a day part of the restaurant is open now.
+ */
+fun DayPartSchedule.isRestaurantOpened(): Boolean = availableNow != null
+
+/**
  * Returns merged hall intervals of the three days that end after dayTime, sorted by start.
  */
 fun RestaurantExt.collectUpcomingIntervals(
