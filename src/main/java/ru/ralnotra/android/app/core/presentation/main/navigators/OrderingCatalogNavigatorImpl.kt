@@ -121,14 +121,14 @@ class OrderingCatalogNavigatorImpl(
         category: String?
     ) {
 
-        // The catalog id maps to boundData and the menu type to boundType; a fresh
+        // The catalog id maps to boundCatalogId and the menu type to type; a fresh
         // OrderingNavigationBehaviour is built on every call.
         orderingProductInNavigator.goToOrderingProduct(
-            boundData = boundCatalogId, boundType = menu,
-            bounds = bounds, behaviour = OrderingNavigationBehaviour(),
+            boundCatalogId = boundCatalogId, type = menu,
+            rect = bounds, navigationBehaviour = OrderingNavigationBehaviour(),
             distributionChannel = distributionChannel,
-            category = category,
-            caption =caption
+            offerName = category,
+            offerId =caption
         )
     }
 

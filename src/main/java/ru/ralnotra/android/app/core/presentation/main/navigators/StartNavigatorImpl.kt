@@ -54,7 +54,7 @@ import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressMapFragment
 import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressNavigator
 import ru.ralnotra.android.feature.ordering.catalog.geo.GeoRequestFragment
 import ru.ralnotra.android.feature.ordering.catalog.noordering.NoOrderingFragment
-import ru.ralnotra.android.feature.ordering.common.getCartItemAnimationEvent
+import ru.ralnotra.android.feature.ordering.common.cartItemAnimationEvent
 import ru.ralnotra.android.feature.ordering.product.OrderingNavigationBehaviour
 import ru.ralnotra.android.feature.referral.ReferralFragment
 import ru.ralnotra.android.feature.referral.onboarding.ReferralOnboardingActivity
@@ -131,15 +131,10 @@ class StartNavigatorImpl(
         }
     }
 
-    /**
-     * Opens the restaurant picker without noBusy and without an initial location request. Only
-     * whether to ask for geolocation is left to the caller.
-     */
     override fun goToRestaurantSelect(withGeoRequest: Boolean) =
         restaurantSelectInNavigator.goToRestaurantSelect(
-            noBusy = false,
-            initialLocationRequest = false,
-            withGeoRequest = withGeoRequest
+            showAll = false,
+            addToStack = false
         )
 
     override fun goToLoyaltySpend() =
@@ -173,24 +168,18 @@ class StartNavigatorImpl(
         )
     }
 
-    /**
-     * For stores, the active card is shown transparent.
-     */
     override fun goToActiveSubscription(id: String, isStores: Boolean) {
         navDelegate.replaceBottomSlideOverlay(
             SubscriptionActiveCardFragment.create(
                 subscriptionId = id,
-                isTransparent = isStores
+                showAlert = false
             )
         )
     }
 
-    /**
-     * openRoot = false opens auth over the current screen instead of resetting to the root first.
-     */
     override fun goToAuth() {
         authInNavigator.goToAuth(
-            openRoot = false
+            reAuth = false
         )
     }
 
@@ -232,7 +221,7 @@ class StartNavigatorImpl(
             StickerFragment.create()
                 .apply {
                     animateFromBounds = bounds
-                    (fragmentManager.findFragmentById(navDelegate.mainContainerId) as? StartFragment)
+                    (this@StartNavigatorImpl.fragmentManager.findFragmentById(navDelegate.mainContainerId) as? StartFragment)
                         ?.let {
                             onFromBoundsAnimationFinished = { it.closeSticker() }
                         }
@@ -271,16 +260,16 @@ class StartNavigatorImpl(
     }
 
     /**
-     * Always opens the catalog with no category and skips restoring earlier catalog state.
+     * Always opens the catalog with no category.
      */
     override fun goToOrderingCatalog() =
-            rootNavigator.goToCatalog(null, withoutRestore = true)
+            rootNavigator.goToCatalog(null)
 
     override fun goToOrderingDeliveryCatalog(withoutRestore: Boolean) =
-            rootNavigator.goToOrderingDeliveryMenu(withoutRestore = withoutRestore)
+            rootNavigator.goToOrderingDeliveryMenu()
 
     override fun goToOrderingDeliveryCatalogCategory(categoryId: String) =
-            rootNavigator.goToOrderingDeliveryMenu(initialCategoryId = categoryId)
+            rootNavigator.goToOrderingDeliveryMenu(menuId = categoryId)
 
     override fun goToOrderingProduct(
         boundCatalogId: BoundData<String>,
@@ -294,11 +283,10 @@ class StartNavigatorImpl(
         orderingProductInNavigator.goToOrderingProduct(
             boundCatalogId = boundCatalogId,
             type = menuType,
-            boundsOnScreen = sourceBoundsOnScreen,
+            rect = sourceBoundsOnScreen,
             navigationBehaviour = navigationBehaviour,
             distributionChannel = distributionChannel,
-            productId = productId,
-            productName = productName
+            productId = productId
         )
     }
 
@@ -308,23 +296,19 @@ class StartNavigatorImpl(
         )
     }
 
-    /**
-     * The geo request is tied to restaurant locations here. goToOrderingGeoRequest uses the
-     * fragment's defaults.
-     */
     override fun goToCatalogRestaurantRequest() {
         navDelegate.replaceBottomSlideOverlay(
-            GeoRequestFragment.create(useRestaurantsLocation = true)
+            GeoRequestFragment.create()
         )
     }
 
     /**
-     * Ordering variant: noBusy is true, and the geo request keeps the shared navigator's default.
+     * Ordering variant: showAll is true.
      */
     override fun goToOrderingRestaurantSelect() =
             restaurantSelectInNavigator.goToRestaurantSelect(
-                    noBusy = true,
-                    initialLocationRequest = false
+                    showAll = true,
+                    addToStack = false
             )
 
     override fun goToNavigationApp(navigationAppsData: NavigationAppsData) {
@@ -347,11 +331,11 @@ class StartNavigatorImpl(
     }
 
     /**
-     * A getter, so every read calls getCartItemAnimationEvent again rather than caching a LiveData
+     * A getter, so every read reads cartItemAnimationEvent again rather than caching a LiveData
      * in this navigator.
      */
     override val cartItemImageAnimationEvent: LiveData<Event<Unit>>
-        get() = getCartItemAnimationEvent()
+        get() = cartItemAnimationEvent
 
     override fun goToAddressSettings(addressId: String?) {
         navDelegate.replaceMain(AddressMapFragment.create(addressId))
@@ -374,16 +358,16 @@ class StartNavigatorImpl(
                             if (isExpired) {
                                 if (action.type == BigfestActionType.MORNING) {
                                     BigfestAwardConsumedFragment.create(
-                                        bigfestDefinedAction = action
+                                        action = action
                                     )
                                 } else {
                                     BigfestEndedAwardConsumedFragment.create(
-                                        bigfestActionType = action.type
+                                        actionType = action.type
                                     )
                                 }
                             } else {
                                 BigfestAwardConsumedFragment.create(
-                                    bigfestDefinedAction = action
+                                    action = action
                                 )
                             }
                         }
@@ -392,17 +376,12 @@ class StartNavigatorImpl(
                         // screen by the caller's flag.
                         action.isExpired -> {
                             BigfestAwardExpiredFragment.create(
-                                bigfestDefinedAction = action
+                                action = action
                             )
                         }
                         else -> {
-                            // Only the normal screen receives isOnboardingShownFromHistory, copied
-                            // into the action. The original action object is left unchanged, and
-                            // null is passed through as is.
                             BigfestAwardNormalFragment.create(
-                                bigfestDefinedAction = action.copy(
-                                    isOnboardingShownFromHistory = isOnboardingShownFromHistory
-                                )
+                                action = action
                             )
                         }
                     }
@@ -413,7 +392,7 @@ class StartNavigatorImpl(
                         }
                         BigfestActionType.SURPRISE -> {
                             BigfestSurpriseAwardPreloaderFragment.create(
-                                bigfestUndefinedAction = action
+                                action = action
                             )
                         }
                         // MORNING reuses the daily selection screen when the action is still
@@ -445,7 +424,7 @@ class StartNavigatorImpl(
     override fun goToCityThresholdOffersCard(bindInfo: BoundData<*>) {
         navDelegate.replaceBottomSlideOverlay(
             QrThresholdOffersCardFragment.create(
-                boundTo(QrThresholdOffersCardContentMode.CITY_SECTIONS_ONLY, bindInfo)
+                QrThresholdOffersCardContentMode.CITY_SECTIONS_ONLY boundTo bindInfo
             )
         )
     }
@@ -453,7 +432,7 @@ class StartNavigatorImpl(
     override fun goToNonCityThresholdOffersCard(bindInfo: BoundData<*>) {
         navDelegate.replaceBottomSlideOverlay(
             QrThresholdOffersCardFragment.create(
-                boundTo(QrThresholdOffersCardContentMode.NON_CITY_SECTIONS_ONLY, bindInfo)
+                QrThresholdOffersCardContentMode.NON_CITY_SECTIONS_ONLY boundTo bindInfo
             )
         )
     }

@@ -51,12 +51,11 @@ internal class OrderingProductInNavigatorImpl constructor(
         )
 
         // The card is added to the back stack when the caller asks or when
-        // isAddToStack(navDelegate) is true. addToStack can force stacking on but never turn it
-        // off.
+        // isAddToStack(fragmentManager, navDelegate) is true. addToStack can force stacking on but
+        // never turn it off.
         navDelegate.replaceBottomSlideOverlay(
             fragment,
-            addToStack || fragmentManager.isAddToStack(navDelegate),
-            extendToBottom = true
+            addToStack || isAddToStack(fragmentManager, navDelegate)
         )
     }
 }
