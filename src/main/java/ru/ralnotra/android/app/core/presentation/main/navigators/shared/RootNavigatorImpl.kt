@@ -413,7 +413,7 @@ internal class RootNavigatorImpl(
                         it.showTab(OrderingTab.LOYALTY)
                         it.showPromoInput(promoCode)
                     } ?: OrderingCatalogFragment.create(
-                        null, null, OrderingTab.LOYALTY, null, promoCode
+                        null, null, OrderingTab.LOYALTY, DistributionChannel.RESTAURANT, promoCode
                     ).also {
                         orderingCatalogFragment = it
                     }
@@ -537,7 +537,7 @@ internal class RootNavigatorImpl(
                     it.showTab(OrderingTab.MENU)
                     it.setStartMobOrder(fromStartMobOrder)
                 } ?: OrderingCatalogFragment.create(
-                    null, null, null, DistributionChannel.DELIVERY
+                    null, null, OrderingTab.MENU, DistributionChannel.DELIVERY
                 ).also {
                     it.setStartMobOrder(fromStartMobOrder)
                     orderingCatalogFragment = it
@@ -765,7 +765,7 @@ internal class RootNavigatorImpl(
             }
 
             catalogFragment.showOffers(
-                boundId, isAward, offerSelection
+                BoundData(boundId.bindType, boundId.bindId, boundId.data, boundId.isAuto), isAward, offerSelection
             )
 
             // The channel is set after showOffers. Changing this order could change the visible
