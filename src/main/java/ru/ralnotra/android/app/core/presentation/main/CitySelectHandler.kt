@@ -12,7 +12,7 @@ internal class CitySelectHandler(private val model: MainViewModel, private val r
         val eventData = event.consume()
         if (eventData != null) {
             // Stops closest-city updates so they cannot override the city chosen here.
-            model._cityEvent.removeSource(repository.closestCityEvent)
+            model._cityEvent.removeSource(repository.getClosestCityEvent())
             model._cityEvent.value = Event(
                 Pair<City, String>(
                     eventData,

@@ -80,14 +80,14 @@ open class MainActivityCore(
 
     private val startScreen: StartScreen = StartScreen.ANIMATION
 
-    private lateinit var binding: ActivityMainBinding
+    internal lateinit var binding: ActivityMainBinding
 
-    private val viewModel: MainViewModel by ViewModelInjector()
+    internal val viewModel: MainViewModel by ViewModelInjector()
 
     private val bannerNavigator: BannersNavigator
         get() = getNavigator(BannersNavigator::class.java)
 
-    private val mainNavigator: MainNavigator
+    internal val mainNavigator: MainNavigator
         get() = getNavigator(MainNavigator::class.java)
 
     private val backPressHandler = BackPressHandlerImpl()
@@ -495,7 +495,7 @@ open class MainActivityCore(
             .reversed()
             .find { it.isResumed }
 
-    private fun updateSystemUiStyles() {
+    internal fun updateSystemUiStyles() {
         // If no fragment is resumed, as can happen during a transaction, nothing is changed and
         // the previous styles stay in place until the next resume or pause callback.
         val resumedFragment = getTopmostResumedFragment() ?: return
@@ -776,7 +776,7 @@ open class MainActivityCore(
             bottomNavigationListener.onNavigationItemSelected(it)
         }
 
-    private fun setSelectedItemSilently(view: BottomNavigationView, id: Int) {
+    internal fun setSelectedItemSilently(view: BottomNavigationView, id: Int) {
         // Both listeners are detached while the selection changes, so changing it from code does
         // not report a user tap back to the view model. They are then restored.
         view.setOnItemSelectedListener(null)

@@ -110,8 +110,8 @@ class MainViewModel @Inject constructor(
     private val getAdventOnboardingDisplayControlEventUseCase: GetAdventOnboardingDisplayControlEventUseCase,
 
     val userInformerUseCase: UserInformerUseCase,
-    private val getLoyaltyWidgetStateUseCase: GetLoyaltyWidgetStateUseCase,
-    private val loyaltyWidgetViewCreator: LoyaltyWidgetViewCreator,
+    internal val getLoyaltyWidgetStateUseCase: GetLoyaltyWidgetStateUseCase,
+    internal val loyaltyWidgetViewCreator: LoyaltyWidgetViewCreator,
     private val migrationStatusDoneUseCase: MigrationStatusDoneUseCase
 ) : LifecycleAndroidViewModel(app) {
 
@@ -122,7 +122,7 @@ class MainViewModel @Inject constructor(
     private var clearProfileJob: Job? = null
     internal var activeScreenModelProvider: (() -> ScreenModel)? = null
 
-    private fun getActiveScreenName(): String {
+    internal fun getActiveScreenName(): String {
         return activeScreenModelProvider?.invoke()?.screenName.orEmpty()
     }
 
@@ -133,7 +133,7 @@ class MainViewModel @Inject constructor(
     private val isUserAuthorizedLive = isUserAuthorizedUseCase().distinctUntilChanged()
     private val migrationStatusDone = migrationStatusDoneUseCase().distinctUntilChanged()
 
-    private val _cityEvent = MediatorLiveData<Event<Pair<City, String>>>()
+    internal val _cityEvent = MediatorLiveData<Event<Pair<City, String>>>()
     val cityEvent: LiveData<Event<Pair<City, String>>> = _cityEvent
 
     private val _onBoardingNavigationEvent = MutableLiveData<Event<Unit>>()
@@ -152,7 +152,7 @@ class MainViewModel @Inject constructor(
     private val _rootNavigationEvent = MutableLiveData<Event<RootNavigationDestination>>()
     val rootNavigationEvent = _rootNavigationEvent.throttleFirst(viewModelScope, THROTTLE_DELAY)
 
-    private val _monopolyOnBoardingNavigationEvent = MutableLiveData<Event<Unit>>()
+    internal val _monopolyOnBoardingNavigationEvent = MutableLiveData<Event<Unit>>()
     internal val monopolyOnBoardingNavigationEvent: LiveData<Event<Unit>> =
         _monopolyOnBoardingNavigationEvent
 
@@ -428,7 +428,7 @@ class MainViewModel @Inject constructor(
     internal val orderHistoryCardNavigationEvent = transitionHelper.orderHistoryCardNavigationEvent
 
 
-    private val _deliveryNavigationEvent = MutableLiveData<Event<String>>()
+    internal val _deliveryNavigationEvent = MutableLiveData<Event<String>>()
     internal val deliveryNavigationEvent =
         _deliveryNavigationEvent.throttleNavigationEvent(viewModelScope)
 
@@ -453,7 +453,7 @@ class MainViewModel @Inject constructor(
         }
     }.throttleFirst(viewModelScope, 250L)
 
-    private val _loyaltyWidgetState = MutableStateFlow<RemoteViews?>(null)
+    internal val _loyaltyWidgetState = MutableStateFlow<RemoteViews?>(null)
     val loyaltyWidgetState: StateFlow<RemoteViews?> = _loyaltyWidgetState.asStateFlow()
 
     init {

@@ -64,13 +64,12 @@ internal class CartNavigatorImpl(
             = orderingProductInNavigator.goToOrderingProduct(
         boundCatalogId = boundCatalogId,
         type = type,
-        boundProductId = productId,
-        navBehaviour = OrderingNavigationBehaviour(
+        productId = productId,
+        navigationBehaviour = OrderingNavigationBehaviour(
             postAddNavigation = PostAddNavigation.BACK,
             unavailabilityNavigation = UnavailabilityNavigation.INSTANT_BACK
         ),
-        channel = distributionChannel,
-        screen = screenName
+        distributionChannel = distributionChannel
     )
 
     /**
@@ -105,8 +104,8 @@ internal class CartNavigatorImpl(
             navDelegate.replaceBottomSlideOverlay(
                 UnavailableCartFragment.create(
                     restaurantId = restaurantId,
-                    channel = distributionChannel,
-                    unavailables = unavailables
+                    distributionChannel = distributionChannel,
+                    items = unavailables
                 )
             )
         }
@@ -128,13 +127,13 @@ internal class CartNavigatorImpl(
     }
 
     /**
-     * Opens restaurant selection full screen and finishing after a pick, and returns its result
-     * stream to the cart.
+     * Opens restaurant selection with every restaurant and on the back stack, and returns its
+     * result stream to the cart.
      */
     override fun goToCartRestaurantSelect(): LiveData<Event<RestaurantShort>> {
         return restaurantSelectInNavigator.goToRestaurantSelect(
-            shouldFinish = true,
-            isFullScreen = true
+            showAll = true,
+            addToStack = true
         )
     }
 

@@ -136,12 +136,11 @@ class OrderingCatalogNavigatorImpl(
         navDelegate.replaceBottomSlideOverlay(NoOrderingFragment())
     }
 
-    override fun goToOrderingRestaurantSelect(): LiveData<Event<RestaurantShort?>> {
+    override fun goToOrderingRestaurantSelect(): LiveData<Event<RestaurantShort>> {
         // The two flags are positional booleans whose meaning is defined by
         // RestaurantSelectInNavigator; the selection result arrives later through the returned
-        // event and may be null.
-        @Suppress("UNCHECKED_CAST")
-        return restaurantSelectInNavigator.goToRestaurantSelect(true, false) as LiveData<Event<RestaurantShort?>>
+        // event.
+        return restaurantSelectInNavigator.goToRestaurantSelect(true, false)
     }
 
 }

@@ -68,30 +68,30 @@ class OrderingCheckoutNavigatorImpl(
     }
 
     /**
-     * The cart and ordering variants differ only in fromCart; both pass fromOrdering = true.
+     * The cart and ordering variants differ only in addToStack; both pass showAll = true.
      */
     override fun goToCartRestaurantSelect(): LiveData<Event<RestaurantShort>> {
-        return restaurantSelectInNavigator.goToRestaurantSelect(fromOrdering = true, fromCart = true)
+        return restaurantSelectInNavigator.goToRestaurantSelect(showAll = true, addToStack = true)
     }
 
     override fun goToOrderingRestaurantSelect(): LiveData<Event<RestaurantShort>> {
-        return restaurantSelectInNavigator.goToRestaurantSelect(fromOrdering = true, fromCart = false)
+        return restaurantSelectInNavigator.goToRestaurantSelect(showAll = true, addToStack = false)
     }
 
     override fun goToOrderingGeoRequest() {
         navDelegate.replaceBottomSlideOverlay(
             GeoRequestFragment.create(
-                isFromCheckout = true
+                isAwardAdded = true
             )
         )
     }
 
     /**
-     * Opens the order with needOpenCatalog = true, so the catalog follows the order screen rather
+     * Opens the order with toCart = true, so the catalog follows the order screen rather
      * than the order being shown alone.
      */
     override fun goToOrderAndOpenCatalog(orderDto: OrderDto) {
-        orderInNavigator.goToOrder(orderDto, isFromOrdering = true, needOpenCatalog = true)
+        orderInNavigator.goToOrder(orderDto, toCart = true, fromCart = true)
     }
 
     override fun returnToOrderingCatalog() {
@@ -123,10 +123,10 @@ class OrderingCheckoutNavigatorImpl(
     }
 
     /**
-     * isRequired = false lets the user leave sign-in without finishing it.
+     * reAuth = false: a first sign-in, not a repeated one.
      */
     override fun goToAuth() {
-        authNavigator.goToAuth(isRequired = false)
+        authNavigator.goToAuth(reAuth = false)
     }
 
     /**

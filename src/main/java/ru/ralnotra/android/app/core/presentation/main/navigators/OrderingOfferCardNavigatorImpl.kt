@@ -51,7 +51,7 @@ class OrderingOfferCardNavigatorImpl(
      * delivered.
      */
     override fun goToOrderingGeoRequest(oneTimeResult: Boolean) {
-        navDelegate.replaceBottomSlideOverlay(GeoRequestFragment.create(oneTimeResult = oneTimeResult))
+        navDelegate.replaceBottomSlideOverlay(GeoRequestFragment.create(isAwardAdded = oneTimeResult))
     }
 
     /**

@@ -19,7 +19,7 @@ class SurveyNavigatorImpl(
     override fun goToOfflineHistory(orderId: Int) {
         navDelegate.goBack(SurveyFragment::class.java.canonicalName)
         // Pushed onto the back stack so that back returns from the history screen.
-        navDelegate.replaceMain(OrdersHistoryFragment.create(orderId = orderId), addToBackStack = true)
+        navDelegate.replaceMain(OrdersHistoryFragment.create(isOfflineHistoryFragment = orderId), addToBackStack = true)
     }
 
     override fun goBack() {

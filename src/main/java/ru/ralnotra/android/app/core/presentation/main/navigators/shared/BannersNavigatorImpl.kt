@@ -116,8 +116,8 @@ class BannersNavigatorImpl(
             sourceRect,
             navigationBehaviour = OrderingNavigationBehaviour(),
             distributionChannel = distributionChannel,
-            targetCategoryId = targetCategoryId,
-            uuid = uuid
+            offerId = targetCategoryId,
+            offerName = uuid
         )
     }
 
@@ -168,7 +168,7 @@ class BannersNavigatorImpl(
      * LiveData, not an activity result.
      */
     override fun goToSubscriptionPayment(subscriptionId: String): LiveData<Event<String>> {
-        CheckoutActivity.paymentIntent(activity, CheckoutParams(subscriptionId)).also {
+        CheckoutActivity.paymentIntent(activity, CheckoutParams(subscriptionId, null)).also {
             activity.startActivity(it)
         }
 
