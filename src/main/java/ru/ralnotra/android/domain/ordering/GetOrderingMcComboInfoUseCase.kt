@@ -55,7 +55,7 @@ class GetOrderingMcComboInfoUseCase @Inject internal constructor(
             currentTimeSource
         ) { catalogDataResult, restaurantSchedule, currentTime ->
 
-            when (catalogDataResult) {
+            when (val catalogDataResult = catalogDataResult!!) {
                 is Result.Success -> {
                     // The menu type is null whenever the schedule is null, which outside a
                     // restaurant binding or while ordering is unavailable makes every combo
@@ -128,7 +128,7 @@ class GetOrderingMcComboInfoUseCase @Inject internal constructor(
             val scheduleSource = getRestaurantScheduleUseCase(boundData.bindId)
             val isAvailableSource = isRestaurantOrderingAvailable(boundData.bindId)
             scheduleSource.combineWith(isAvailableSource) { schedule, isAvailable ->
-                if (isAvailable) schedule else null
+                if (isAvailable == true) schedule else null
             }
         } else {
             // For non-restaurant bindings there is no schedule, so this source emits null once.
@@ -162,8 +162,8 @@ class GetOrderingMcComboInfoUseCase @Inject internal constructor(
                 // current time, and is valid for the distribution channel. Failing any of these
                 // drops it.
                 itemDto.takeIf { it.isNotInOutage(catalogData.productsMap) }
-                    ?.takeIf { mcComboProduct.isAvailableAccordingToTimeLimits(currentTime) }
-                    ?.takeIf { distributionChannelParameter.isValidFor(it) } ?: return@mapNotNull null
+                    ?.takeIf { mcComboProduct.isAvailableAccordingToTimeLimits(currentTime!!) }
+                    ?.takeIf { distributionChannelParameter.isAvailableFor(it) } ?: return@mapNotNull null
 
                 // No known menu type means the combo is treated as unavailable.
                 val isMcComboAvailable =
@@ -178,17 +178,16 @@ class GetOrderingMcComboInfoUseCase @Inject internal constructor(
                     DistributionChannel.DELIVERY -> itemDto.deliveryDeprecatedPrice
                 }
 
-                // City-bound combos stay selectable and checked regardless of menu availability.
+                // City-bound combos stay available regardless of menu availability.
                 val isSelectable = isForCity || isMcComboAvailable
 
-                // The member price is always 0 here. Only the non-member price comes from the
-                // catalog entry for the chosen channel.
+                // The price comes from the catalog entry for the chosen channel; city-bound combos
+                // carry city prices.
                 return@mapNotNull OrderingMcComboInfo(
-                    mcCombo = mcComboProduct,
-                    priceMember = 0,
-                    priceNotMember = deprecatedPrice,
-                    isChecked = isForCity,
-                    isSelectable = isSelectable
+                    product = mcComboProduct,
+                    price = deprecatedPrice,
+                    cityPrices = isForCity,
+                    isAvailable = isSelectable
                 )
             } ?: emptyList()
     }

@@ -32,6 +32,7 @@ fun OrderingProduct.toCartProduct(
     monetaryAmount = monetaryAmount,
     time = time,
     distChannelParam = distChannelParam,
+    nodePath = null,
     label = label,
     pc = pc
 )

@@ -186,6 +186,10 @@ class PromocodeInputView(context: Context,
         this.clearedListener = clearedListener
     }
 
+    fun resetClearedListener() {
+        this.clearedListener = null
+    }
+
     fun setOnCodeChanged(codeChangedAction: ((String?) -> Unit)?) {
         this.codeChangedAction = codeChangedAction
     }

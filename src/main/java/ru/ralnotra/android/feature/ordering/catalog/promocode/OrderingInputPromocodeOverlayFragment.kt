@@ -40,7 +40,7 @@ class OrderingInputPromocodeOverlayFragment :
     }
     private val navigatorProvider: OrderingInputPromocodeOverlayNavigator by NavigatorInjector()
 
-    private val backPressInterceptor = object : BackPressInterceptor {
+    private val backPressInterceptor = object : BackPressInterceptor() {
 
         override fun onBackPress(): Boolean {
             val processingFragment =
@@ -49,14 +49,14 @@ class OrderingInputPromocodeOverlayFragment :
             // A processing screen that has not applied a code successfully is popped so the user
             // returns to the input. After a successful apply, or with no processing screen, back
             // closes the whole overlay.
-            if (processingFragment != null && !processingFragment.isSuccessfulApply()) {
+            if (processingFragment != null && !processingFragment.isSuccessfulApply) {
                 childFragmentManager.popBackStack()
                 binding.promocodeInput.visibility = View.VISIBLE
                 // The keyboard is shown on a later frame so the input is visible and laid out
                 // first. The isAdded check skips it if the fragment was removed in the meantime.
                 binding.promocodeInput.post {
                     if (isAdded) {
-                        binding.promocodeInput.showKeyboard()
+                        binding.promocodeInput.focusInput()
                     }
                 }
             } else {
@@ -68,7 +68,7 @@ class OrderingInputPromocodeOverlayFragment :
         }
     }
 
-    private val onClearedListener = object : PromocodeInputView.PromocodeInputCleared {
+    private val onClearedListener = object : PromocodeInputView.ClearedListener {
         override fun onCleared() {
             viewModel.logEvent(
                 "promocode_clear"
@@ -115,7 +115,7 @@ class OrderingInputPromocodeOverlayFragment :
         viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver { error ->
             val alertParam = NotificationParam(
                 title = error,
-                positiveTitle = ru.ralnotra.android.common.ui.R.string.common_ui_close.resourceString
+                positiveBtn = ru.ralnotra.android.common.ui.R.string.common_ui_close.resourceString
             )
             navigatorProvider.showAlert(alertParam)
         })
@@ -131,14 +131,14 @@ class OrderingInputPromocodeOverlayFragment :
         // A null code is sent as an empty string, so observers never receive null.
         _liveInputPromoCodeApplyClickEvent.value = Event(requireNotNull(binding).promocodeInput.getCode() ?: "")
 
-        activity?.currentFocus?.run { hideKeyboard(this) }
+        activity?.currentFocus?.run { hideKeyboard() }
     }
 
     override fun onStart() {
         super.onStart()
         binding.promocodeInput.post {
             if (isAdded) {
-                binding.promocodeInput.showKeyboard()
+                binding.promocodeInput.focusInput()
             }
         }
         // The cleared listener is set in onStart and reset in onStop. This keeps clear events, and
@@ -156,7 +156,7 @@ class OrderingInputPromocodeOverlayFragment :
     override fun navigateHide() {
         // The keyboard is hidden before the overlay goes away, while the focused view still
         // exists.
-        activity?.currentFocus?.run { hideKeyboard(this) }
+        activity?.currentFocus?.run { hideKeyboard() }
         super.navigateHide()
     }
 

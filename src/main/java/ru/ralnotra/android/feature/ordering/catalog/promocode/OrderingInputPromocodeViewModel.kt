@@ -108,7 +108,7 @@ class OrderingInputPromocodeViewModel @Inject constructor(
     }
 
     private fun logPromoError(code: String, distributionChannel: DistributionChannel, reason: String) =
-            viewModelScope.launch { logPromocodeError(analytics, SCREEN_NAME, code, distributionChannel, selectedCity, reason) }
+            viewModelScope.launch { analytics.logPromocodeError(SCREEN_NAME, code, distributionChannel, selectedCity, reason) }
 
     private fun logEventFeatureBanError() =
         viewModelScope.launch { analytics.logEvent("ban_screen_open", mutableMapOf("screen_name" to SCREEN_NAME)) }
@@ -122,7 +122,7 @@ class OrderingInputPromocodeViewModel @Inject constructor(
 
     private fun logPromoAccept(promocode: String, result: PromocodeResult) =
             viewModelScope.launch {
-                logPromocodeAccept(analytics, SCREEN_NAME, promocode, result, selectedCity, getCurrentDistributionChannel())
+                analytics.logPromocodeAccept(SCREEN_NAME, promocode, result, selectedCity, getCurrentDistributionChannel())
             }
 
     /**

@@ -59,14 +59,13 @@ class OrderingInputPromocodeOverlayNavigatorImpl(
             navDelegate.replaceMain(AwardOffersFragment())
             navDelegate.replaceOverlay(
                 BottomSlideFragment.create(
-                    offerDetailsFragment = OfferDetailsFragment.create(
-                        boundCatalogId = BoundData(
+                    content = OfferDetailsFragment.create(
+                        boundOfferId = BoundData(
                             bindType = BoundData.BindType.NONE,
-                            entityId = "",
-                            param = awardId
+                            bindId = "",
+                            data = awardId
                         )
-                    ),
-                    alwaysNative = true
+                    )
                 )
             )
         }
@@ -74,12 +73,12 @@ class OrderingInputPromocodeOverlayNavigatorImpl(
 
     override fun goToOrderingAward(awardId: String) {
         rootNavigator.goToRootOrderingOffer(
-            boundData = BoundData(
+            boundId = BoundData(
                 bindType = BoundData.BindType.NONE,
-                entityId = "",
-                param = awardId
+                bindId = "",
+                data = awardId
             ),
-            isOffer = true
+            addToStack = true
         )
     }
 
@@ -118,15 +117,14 @@ class OrderingInputPromocodeOverlayNavigatorImpl(
         isClosable: Boolean,
         data: BoundData<*>?
     ) {
-        // The overlay is popped first; replaceOverlayContainerAllowed lets the dialog's data take
-        // over the freed overlay container.
+        // The overlay is popped first, then the dialog opens as one from ordering.
         goBack()
         navDelegate.showAlert(
             GiftcardPromocodeSuccessDialog.create(
-                titleText = message,
-                isReusable = isClosable,
-                replaceOverlayContainerAllowed = true,
-                data = data
+                message = message,
+                isLoyaltyPresent = isClosable,
+                fromOrdering = true,
+                boundData = data
             )
         )
     }
