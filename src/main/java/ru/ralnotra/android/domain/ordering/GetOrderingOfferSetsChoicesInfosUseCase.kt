@@ -44,10 +44,10 @@ class GetOrderingOfferSetsChoicesInfosUseCase @Inject constructor(
                 choices.associate {
                     // Every default choice must carry a configured option path, otherwise this
                     // throws and the whole call fails.
-                    requireNotNull(it.configuredOptionPath) to it
+                    requireNotNull(it.trimTrailingChoices()) to it
                 }
             }.orEmpty()
-            offerSetId to collectChoicesWithSelectedProducts(
+            offerSetId to collectChoiceInfos(
                 defaultChoicesMap,
                 DistributionChannelParameter.SkipDistributionCheck,
                 menuType,

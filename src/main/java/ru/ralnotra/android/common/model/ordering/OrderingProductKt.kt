@@ -31,3 +31,33 @@ fun OrderingProduct.calculateAddsLimits(productCount: Int, productAddSum: Int): 
     }?.let {
         OrderingAddsLimitsInfo(it)
     }
+
+/**
+ * Элементы состава продукта, доступные для заказа, с путями к ним от path.
+ */
+fun OrderingProduct.getCompositionList(
+    dayTime: DayTime,
+    distributionChannelParameter: DistributionChannelParameter,
+    menuType: MenuType?,
+    path: ProductNodePath
+): List<Pair<OrderingCompositionItem, ProductNodePath>> =
+    composition.filter { it.product.isOrderable(dayTime, distributionChannelParameter, menuType) }
+        .map { it to path.extendedWithComposition(it.product.productId) }
+
+/**
+ * Нативные добавки продукта, доступные для заказа, с путями к ним от path.
+ */
+fun OrderingProduct.getCanAddsList(
+    dayTime: DayTime,
+    distributionChannelParameter: DistributionChannelParameter,
+    menuType: MenuType?,
+    path: ProductNodePath
+): List<Pair<OrderingCompositionItem, ProductNodePath>> =
+    canAdds.filter { it.product.isOrderable(dayTime, distributionChannelParameter, menuType) }
+        .map { it to path.extendedWithCanAdd(it.product.productId) }
+
+private fun OrderingProduct.isOrderable(
+    dayTime: DayTime,
+    distributionChannelParameter: DistributionChannelParameter,
+    menuType: MenuType?
+) = isNotInOutage && isAvailable(menuType, dayTime) && distributionChannelParameter.isAvailableFor(productDto)

@@ -32,8 +32,8 @@ internal class AdditionItemUpdater(
         binding.root.setTag(
             R.id.tag_ordering_product_addon_key,
             CompositionKey(
-                item.canAddItemNodePath.rootProductId,
-                item.canAddItemNodePath.targetProductId,
+                item.canAddItemNodePath.getFirstProductId(),
+                item.canAddItemNodePath.getLastProductId(),
                 item.setId,
                 true
             )

@@ -24,11 +24,11 @@ internal class ChoiceItemUpdater(
         // choice.
         binding.root.setTag(
             R.id.tag_ordering_product_choice_id,
-            item.choicePath.rootProductId to item.choicePath.targetProductId
+            item.choicePath.getFirstProductId() to item.choicePath.getLastProductId()
         )
 
         // The info icon shows only when the current choice has a non-empty description.
-        binding.ivProductInfo.isVisible = !item.currentChoice.description.isNullOrEmpty()
+        binding.ivProductInfo.isVisible = !item.currentChoice.catalogDescription.isNullOrEmpty()
 
         requestManager
             .load(item.currentChoice.image?.selectUrl(context.resources.displayMetrics))

@@ -18,8 +18,8 @@ internal class CompositionItemDelegateBinder(
         holder.binding.root.setTag(
             R.id.tag_ordering_product_composition_key,
             CompositionKey(
-                holder.item.compositionItemNodePath.rootProductId,
-                holder.item.compositionItemNodePath.targetProductId,
+                holder.item.compositionItemNodePath.getFirstProductId(),
+                holder.item.compositionItemNodePath.getLastProductId(),
                 holder.item.setId,
                 true
             )

@@ -215,7 +215,7 @@ class ListConstructor(
         }
         //choice
         val checkAvailability = DistributionChannelParameter.CheckDistributionChannel(channel)
-        val combinedChoices = product.collectChoicesWithSelectedProducts(selection.productOptions.choices, checkAvailability, type, time)
+        val combinedChoices = product.collectChoiceInfos(selection.productOptions.choices, checkAvailability, type, time)
         val choices = mutableListOf<ChoiceInfo>()
         combinedChoices.forEach {
             // Only choices with more than one option are editable here. Single-option choices are

@@ -16,7 +16,7 @@ private class NonOptionalItemBinder(
 
     override fun invoke(it: List<Any?>) = with(holder.binding) {
         // Hides the info icon when the description is null or empty.
-        ivProductInfo.isGone = holder.item.product.description?.isEmpty() ?: true
+        ivProductInfo.isGone = holder.item.product.catalogDescription?.isEmpty() ?: true
         // A null image still goes to Glide, which then shows the placeholder instead of the
         // previous row's picture.
         requestManager.load(holder.item.product.image?.selectUrl(holder.context.resources.displayMetrics))

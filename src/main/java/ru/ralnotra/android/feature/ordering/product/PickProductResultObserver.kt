@@ -15,7 +15,7 @@ internal class PickProductResultObserver(
         // The tag must be a ProductNodePathParcel whose path has a configured option path,
         // otherwise nothing is updated.
         val changedPathTag = (pickResult.pickedItemTag as? ProductNodePathParcel)?.path ?: return
-        val choicePath = changedPathTag.configuredOptionPath ?: return
+        val choicePath = changedPathTag.trimTrailingChoices() ?: return
 
         model.updateUserInput(
             PickProductResultUpdate(

@@ -47,10 +47,10 @@ internal class OfferActionDataMapper(
             priceResource
         )
         return ActionData(
-            actionTextResource = actionTextResource,
-            type = offer.profitType,
+            price = actionTextResource,
+            profitDisplayType = offer.profitType,
             profit = offer.profit,
-            isEnabled = data.isAvailable && !hasNoOrdering
+            isAvailable = data.isAvailable && !hasNoOrdering
         )
     }
 }

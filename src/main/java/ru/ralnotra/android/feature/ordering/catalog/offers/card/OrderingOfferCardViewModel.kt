@@ -10,6 +10,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
@@ -27,6 +28,7 @@ import ru.ralnotra.android.common.model.IDetail
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.asError
 import ru.ralnotra.android.common.model.getOrNull
+import ru.ralnotra.android.common.model.map
 import ru.ralnotra.android.common.model.catalog.ProductIds
 import ru.ralnotra.android.common.model.offers.AnonymousProductSetState
 import ru.ralnotra.android.common.model.offers.Offer
@@ -36,13 +38,13 @@ import ru.ralnotra.android.common.model.ordering.OrderingContext
 import ru.ralnotra.android.common.model.ordering.OrderingOfferProductSelectionState
 import ru.ralnotra.android.common.model.ordering.OrderingOfferProductSelections
 import ru.ralnotra.android.common.model.ordering.ProductNodePath
+import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.common.model.restaurants.RestaurantShort
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
 import ru.ralnotra.android.common.util.combineLatest
 import ru.ralnotra.android.common.util.combineWith
 import ru.ralnotra.android.common.util.filter
 import ru.ralnotra.android.common.util.live
-import ru.ralnotra.android.common.util.mapResult
 import ru.ralnotra.android.common.util.mapSuspend
 import ru.ralnotra.android.common.util.reEmit
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
@@ -81,16 +83,16 @@ class OrderingOfferCardViewModel @Inject constructor(
     internal val putCartProductUseCase: PutCartProductUseCase,
     private val getSelectedCityUseCase: GetSelectedCityUseCase,
     private val putOfferToCartUseCase: PutOfferToCartUseCase,
-    private val getOrderingProductInfoUseCase: GetOrderingProductInfoUseCase,
+    internal val getOrderingProductInfoUseCase: GetOrderingProductInfoUseCase,
     internal val cardUiItemsCreator: OrderingOfferCardItemsCreator,
-    private val getOrderingOfferSetsChoicesInfosUseCase: GetOrderingOfferSetsChoicesInfosUseCase,
+    internal val getOrderingOfferSetsChoicesInfosUseCase: GetOrderingOfferSetsChoicesInfosUseCase,
     private val getOfferSetDefaultSelectionUseCase: GetOfferSetDefaultSelectionUseCase,
     private val getCartOfferWithRestoredSelectionsUseCase: GetCartOfferWithRestoredSelectionsUseCase,
     private val getSelectedDistributionChannelUseCase: GetSelectedDistributionChannelUseCase
 ) : AnalyticsScreenViewModel(analytics, "OrderingOfferCard") {
 
     private val liveStartArgs = MutableLiveData<OfferIdCartId>()
-    private lateinit var fromType: OrderingOfferCardFromType
+    private var fromType: OrderingOfferCardFromType? = null
 
     private var addresses: List<Address> = emptyList()
 
@@ -124,7 +126,7 @@ class OrderingOfferCardViewModel @Inject constructor(
     internal val orderingContextLive = getOrderingContextUseCase()
 
     private val fullRestaurantLive = orderingContextLive.switchMap {
-        getFullRestaurantUseCase(it.bindInfo.bindId, BoundData.BindType.RESTAURANT)
+        getFullRestaurantUseCase(it.bindInfo.bindId)
     }
 
     /**
@@ -194,11 +196,11 @@ class OrderingOfferCardViewModel @Inject constructor(
         }
     }
 
-    private val cartOfferResultLive = cartOfferWithItsSelectionsLive.mapResult { it.cartOffer }
+    private val cartOfferResultLive = cartOfferWithItsSelectionsLive.map { result -> result.map { it.offer } }
 
     private val cartOfferProductSelectionsLive: LiveData<Collection<OrderingOfferProductSelections>> =
         cartOfferWithItsSelectionsLive.map {
-            it.getOrNull()?.productSelections ?: emptyList()
+            it.getOrNull()?.selections ?: emptyList()
         }
 
     private val productSetsEditor = OfferProductSetsEditor()
@@ -237,11 +239,11 @@ class OrderingOfferCardViewModel @Inject constructor(
     }
 
     private val productSelectionsEditorsBridgeLive: LiveData<Unit> = combineLatest(
-        productSetsEditor.updatedStatesSource.filter { it.peek().isNotEmpty() },
+        productSetsEditor.updatedStatesSource.filter { it.isNotEmpty() },
         cartOfferProductSelectionsLive,
         orderingContextLive
-    ).mapSuspend { (updatedStatesEvent, cartOfferSelections, _) ->
-        val statesToApply = updatedStatesEvent.peek()
+    ).mapSuspend { (updatedStates, cartOfferSelections, _) ->
+        val statesToApply = updatedStates
         // Reads the current value instead of combining on the offer result. If no successful offer
         // is loaded yet, the batch is dropped and not marked as handled.
         val offerData = orderingOfferDataResult.value?.getOrNull()?.data ?: return@mapSuspend
@@ -308,38 +310,15 @@ class OrderingOfferCardViewModel @Inject constructor(
     private val choicesInfosLive = combineLatest(
         setsSelectionsStatesLive,
         orderingContextLive
-    ).mapSuspend { (selectionsStates, _) ->
-        getOrderingOfferSetsChoicesInfosUseCase(selectionsStates)
-    }
+    ).switchMap(OrderingOfferCardViewModelMapSuspendLambda2(EmptyCoroutineContext, this))
 
     private val offerProductsSelectionsLive: LiveData<Map<String, OrderingOfferProductSelections>> = combineLatest(
         setsSelectionsStatesLive,
         orderingContextLive
-    ).mapSuspend { (selectionsStates, _) ->
-        selectionsStates.associate { setSelections ->
-            val selectedProduct = setSelections.prices.product.product
-            val selectedProductWithOptions = setSelections.state.run {
-                // Options state is applied only to products that need option selection. Any other
-                // product, or a missing options state, falls back to the minimum product state.
-                optionsSetState?.let { optionsSet ->
-                    if (selectedProduct.isNeedOptionsSelection) {
-                        selectedProduct.makeConfigured(optionsSet)
-                    } else null
-                } ?: selectedProduct.toMinimumProductState()
-            }
-            setSelections.state.id to OrderingOfferProductSelections(
-                setId = setSelections.state.id,
-                product = OrderingOfferProductSelectionState(
-                    product = selectedProductWithOptions,
-                    available = setSelections.isAvailable()
-                ),
-                price = setSelections.prices.productsEmptyModifiersPrice
-            )
-        }
-    }
+    ).switchMap(OrderingOfferCardViewModelMapSuspendLambda3(EmptyCoroutineContext, this))
 
     /**
-     * This is the sum of each set's price with empty modifiers. For example, sets priced 120.0 and
+     * This is the sum of each selection's price with its options. For example, sets priced 120.0 and
      * 80.0 give 200.0. It is recomputed when the context or the offer result changes, not only
      * when the selections change.
      */
@@ -347,17 +326,15 @@ class OrderingOfferCardViewModel @Inject constructor(
         offerProductsSelectionsLive,
         orderingContextLive,
         orderingOfferDataResult
-    ).mapSuspend(Dispatchers.IO) { (productsSelections, _, _) ->
-        productsSelections.values.sumOf { it.price }
-    }
+    ).switchMap(OfferPriceLiveDataMapper(Dispatchers.IO))
 
     private val hasNoOrderingSource: LiveData<Boolean> = orderingOfferDataResult
-        .map { it.getOrNull()?.bindId }
+        .map { it.getOrNull()?.takeIf { data -> data.bindType == BoundData.BindType.RESTAURANT }?.bindId }
         .distinctUntilChanged()
-        .switchMap { bindId ->
-            getFullRestaurantUseCase(bindId, BoundData.BindType.RESTAURANT)
+        .switchMap { restaurantId ->
+            restaurantId?.let { getFullRestaurantUseCase(it) } ?: MutableLiveData<RestaurantExt?>(null)
         }
-        .map { restaurant -> restaurant?.isNoOrderingSource ?: true }
+        .map { restaurant -> restaurant != null && !restaurant.isAvailable }
         .distinctUntilChanged()
 
     // инвалидатор - эмитит (чтобы invalidate сработал) на expand в поставщике списка адаптера
@@ -398,7 +375,7 @@ class OrderingOfferCardViewModel @Inject constructor(
         (offerDataResult, cartOfferResult, orderingContext, hasNoOrderingSource) ->
         when(offerDataResult) {
             is Result.Success -> selectionsPrice.map<Double, ActionData?> { price ->
-                ActionData(offerDataResult, orderingContext, cartOfferResult, hasNoOrderingSource, price)
+                OfferActionDataMapper(offerDataResult, orderingContext, cartOfferResult, hasNoOrderingSource)(price)
             }
             else -> MutableLiveData<ActionData?>(null)
         }
@@ -508,7 +485,7 @@ class OrderingOfferCardViewModel @Inject constructor(
         productNodePath: ProductNodePath
     ) {
         // The node path must carry a configured option path; it throws otherwise.
-        val configuredOptionPath = requireNotNull(productNodePath.configuredOptionPath)
+        val configuredOptionPath = requireNotNull(productNodePath.trimTrailingChoices())
         productOptionSetEditor.editChoices(setId) {
             it.selectChoice(configuredOptionPath, productNodePath)
         }
@@ -521,14 +498,14 @@ class OrderingOfferCardViewModel @Inject constructor(
     ) {
         // Additions and exclusions need a configured product path on the node; it throws if that
         // path is missing.
-        val configuredProductPath = requireNotNull(productNodePath.configuredProductPath)
+        val configuredProductPath = requireNotNull(productNodePath.trimToLastComposition())
         productOptionSetEditor.editAdditions(setId) {
             it.setAdditionCount(configuredProductPath, productNodePath, valueEnabledState)
         }
     }
 
     private fun saveUserCompositionState(setId: String, productNodePath: ProductNodePath) {
-        val configuredProductPath = requireNotNull(productNodePath.configuredProductPath)
+        val configuredProductPath = requireNotNull(productNodePath.trimToLastComposition())
         productOptionSetEditor.editExclusions(setId) {
             it.toggleExclusion(configuredProductPath, productNodePath)
         }
@@ -537,11 +514,11 @@ class OrderingOfferCardViewModel @Inject constructor(
     internal fun start(
         offerId: String,
         cartId: String?,
-        from: OrderingOfferCardFromType,
+        from: OrderingOfferCardFromType?,
         currentOfferSelectionIds: OfferSelectionIds?
     ) {
-        // fromType is lateinit and is read by onNotificationPositiveClick, so start must be called
-        // before any notification click.
+        // fromType is read by onNotificationPositiveClick; null (a card opened from neither list)
+        // leaves the "offer in cart" answer without a move.
         this.fromType = from
         liveStartArgs.value = OfferIdCartId(offerId, cartId)
         // This is set after liveStartArgs has emitted. The init coroutine reads it only after the
