@@ -20,4 +20,18 @@ sealed interface ApiResponseFold<out Success> {
     data class NotModified<out Success> (
         val value: Headers,
     ): ApiResponseFold<Success>
+
+    /**
+     * Hands a success's value to [onSuccess] and an error body to [onError]; a retry-after or
+     * not-modified answer goes to [onOther].
+     */
+    fun <R> fold(
+        onSuccess: (Success) -> R,
+        onError: (ApiErrorBodyResponse) -> R,
+        onOther: (ApiResponseFold<Success>) -> R
+    ): R = when (this) {
+        is ApiResponseFold.Success -> onSuccess(value)
+        is ApiResponseFold.Error -> onError(value)
+        else -> onOther(this)
+    }
 }

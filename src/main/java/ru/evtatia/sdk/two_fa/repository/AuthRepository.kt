@@ -3,7 +3,6 @@ package ru.evtatia.sdk.two_fa.repository
 import ru.evtatia.sdk.core_api.ApiErrorBodyResponse
 import ru.evtatia.sdk.core_api.ArgumentRuleViolationErrorResponse
 import ru.evtatia.sdk.core_api.AuthenticationTokenErrorResponse
-import ru.evtatia.sdk.kassa.payments.utils.executeApiCall
 import ru.evtatia.sdk.two_fa.api.Class2faApi
 import ru.evtatia.sdk.two_fa.api.model.CheckAuthSessionRuleViolationError
 import ru.evtatia.sdk.two_fa.api.model.StartAuthSessionRuleViolationError
@@ -16,12 +15,13 @@ import ru.evtatia.sdk.two_fa.exception.NoAttemptsLeftFailure
 import ru.evtatia.sdk.two_fa.exception.TechnicalFailure
 import ru.evtatia.sdk.two_fa.exception.TwoFaException
 import ru.evtatia.sdk.two_fa.exception.VelocityCheckFailure
+import ru.evtatia.sdk.two_fa.exception.execute as executeApiCall
 
 /**
  * Each public call wraps a request object in executeApiCall. Those objects call back into api and
  * mapError.
  */
-class AuthRepository(val api: Class2faApi) {
+internal class AuthRepository(val api: Class2faApi) {
     suspend fun startSession(processId: String, sessionType: SessionType): Result<Session> =
         executeApiCall { StartAuthSessionSuspend(this@AuthRepository, processId, sessionType)() }
 
@@ -38,13 +38,13 @@ class AuthRepository(val api: Class2faApi) {
      */
     fun mapError(response: ApiErrorBodyResponse): TwoFaException = when (response) {
         is AuthenticationTokenErrorResponse -> InvalidTokenFailure
-        is ArgumentRuleViolationErrorResponse -> when (response.rule) {
-            CheckAuthSessionRuleViolationError.ACTIVE_SESSION_IS_EXPIRED -> ActiveSessionIsExpiredFailure
-            CheckAuthSessionRuleViolationError.NO_ATTEMPTS_LEFT -> NoAttemptsLeftFailure
-            CheckAuthSessionRuleViolationError.INVALID_SECRET -> InvalidSecretFailure
+        is ArgumentRuleViolationErrorResponse<*> -> when (response.rule) {
+            CheckAuthSessionRuleViolationError.ACTIVE_SESSION_IS_EXPIRED -> ActiveSessionIsExpiredFailure.INSTANCE
+            CheckAuthSessionRuleViolationError.NO_ATTEMPTS_LEFT -> NoAttemptsLeftFailure.INSTANCE
+            CheckAuthSessionRuleViolationError.INVALID_SECRET -> InvalidSecretFailure.INSTANCE
             // This rule comes from the start-session enum. The three above come from the
             // check-session enum.
-            StartAuthSessionRuleViolationError.VELOCITY_CHECK_ERROR -> VelocityCheckFailure
+            StartAuthSessionRuleViolationError.VELOCITY_CHECK_ERROR -> VelocityCheckFailure.INSTANCE
             else -> TechnicalFailure()
         }
         else -> TechnicalFailure()

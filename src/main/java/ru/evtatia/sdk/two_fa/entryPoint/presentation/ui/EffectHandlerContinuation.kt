@@ -18,7 +18,7 @@ private suspend fun handleEffect(
     onNavigate: (sessionOptions: List<SessionType>) -> Unit,
 ) = when (effect) {
     is EntryPoint.Effect.ShowFailure -> {
-        alertSink(
+        alertSink.send(
             AlertMessage(
                 type = AlertMessage.AlertType.ALERT,
                 message = errorFormatter.resolveErrorMessage(effect.failure, null)

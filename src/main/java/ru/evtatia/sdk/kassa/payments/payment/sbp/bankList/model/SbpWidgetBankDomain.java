@@ -1,9 +1,9 @@
 package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.model;
 
-import unnamed.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringBuilders;
+import unnamed.StringConcat;
 import unnamed.StringUtils;
+import unnamed.SuspendLambda3;
 
 /**
  * Bank entry with name, logo and url; equality and hashing cover all three fields.
@@ -47,14 +47,14 @@ public final class SbpWidgetBankDomain {
     public final int hashCode() {
         // hashCode dereferences name and url, so both must be non-null. logo is only passed to
         // combine and is not dereferenced here.
-        int hash = HashCodes.combine(this.name.hashCode() * 31, 31, this.logo);
+        int hash = SuspendLambda3.combineHash(this.name.hashCode() * 31, this.logo);
         return this.url.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
-        return StringUtils.appendAndBuild(
-                StringBuilders.of("SbpWidgetBankDomain(name=", this.name, ", logo=", this.logo, ", url="),
+        return StringUtils.finish(
+                new StringBuilder(StringConcat.concat("SbpWidgetBankDomain(name=", this.name, ", logo=", this.logo, ", url=")),
                 this.url, ")");
     }
 }

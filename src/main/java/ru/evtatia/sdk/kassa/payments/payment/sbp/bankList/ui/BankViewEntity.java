@@ -1,9 +1,9 @@
 package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ui;
 
-import unnamed.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringBuilders;
+import unnamed.StringConcat;
 import unnamed.StringUtils;
+import unnamed.SuspendLambda3;
 
 /**
  * Bank list row with title, logo and url. All three take part in equality and hashing.
@@ -47,14 +47,14 @@ public final class BankViewEntity extends BankListItem {
     public final int hashCode() {
         // title and url are dereferenced here, so both must be non-null. logo only goes through
         // combine.
-        int hash = HashCodes.combine(this.title.hashCode() * 31, 31, this.logo);
+        int hash = SuspendLambda3.combineHash(this.title.hashCode() * 31, this.logo);
         return this.url.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
-        return StringUtils.appendAndBuild(
-                StringBuilders.of("BankViewEntity(title=", this.title, ", logo=", this.logo, ", url="),
+        return StringUtils.finish(
+                new StringBuilder(StringConcat.concat("BankViewEntity(title=", this.title, ", logo=", this.logo, ", url=")),
                 this.url, ")");
     }
 }
