@@ -15,6 +15,7 @@ import ru.ralnotra.android.common.model.ordering.OrderingMcComboInfo
 import ru.ralnotra.android.common.model.ordering.isNotInOutage
 import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
 import ru.ralnotra.android.common.model.restaurants.MenuType
+import ru.ralnotra.android.common.util.combineLatest
 import ru.ralnotra.android.common.util.combineWith
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannelParameter
@@ -50,10 +51,11 @@ class GetOrderingMcComboInfoUseCase @Inject internal constructor(
         val restaurantScheduleSource = createRestaurantScheduleSource(boundProductIds)
         val currentTimeSource = getCurrentTime(boundProductIds)
 
-        val sourcesMerged = catalogSource.combineWith(
+        val sourcesMerged = combineLatest(
+            catalogSource,
             restaurantScheduleSource,
             currentTimeSource
-        ) { catalogDataResult, restaurantSchedule, currentTime ->
+        ).map { (catalogDataResult, restaurantSchedule, currentTime) ->
 
             when (catalogDataResult) {
                 is Result.Success -> {
@@ -128,7 +130,7 @@ class GetOrderingMcComboInfoUseCase @Inject internal constructor(
             val scheduleSource = getRestaurantScheduleUseCase(boundData.bindId)
             val isAvailableSource = isRestaurantOrderingAvailable(boundData.bindId)
             scheduleSource.combineWith(isAvailableSource) { schedule, isAvailable ->
-                if (isAvailable) schedule else null
+                if (isAvailable == true) schedule else null
             }
         } else {
             // For non-restaurant bindings there is no schedule, so this source emits null once.
@@ -162,8 +164,8 @@ class GetOrderingMcComboInfoUseCase @Inject internal constructor(
                 // current time, and is valid for the distribution channel. Failing any of these
                 // drops it.
                 itemDto.takeIf { it.isNotInOutage(catalogData.productsMap) }
-                    ?.takeIf { mcComboProduct.isAvailableAccordingToTimeLimits(currentTime) }
-                    ?.takeIf { distributionChannelParameter.isValidFor(it) } ?: return@mapNotNull null
+                    ?.takeIf { currentTime != null && mcComboProduct.isAvailableAccordingToTimeLimits(currentTime) }
+                    ?.takeIf { distributionChannelParameter.isAvailableFor(it) } ?: return@mapNotNull null
 
                 // No known menu type means the combo is treated as unavailable.
                 val isMcComboAvailable =
@@ -181,14 +183,12 @@ class GetOrderingMcComboInfoUseCase @Inject internal constructor(
                 // City-bound combos stay selectable and checked regardless of menu availability.
                 val isSelectable = isForCity || isMcComboAvailable
 
-                // The member price is always 0 here. Only the non-member price comes from the
-                // catalog entry for the chosen channel.
+                // The price comes from the catalog entry for the chosen channel.
                 return@mapNotNull OrderingMcComboInfo(
-                    mcCombo = mcComboProduct,
-                    priceMember = 0,
-                    priceNotMember = deprecatedPrice,
-                    isChecked = isForCity,
-                    isSelectable = isSelectable
+                    product = mcComboProduct,
+                    price = deprecatedPrice,
+                    cityPrices = isForCity,
+                    isAvailable = isSelectable
                 )
             } ?: emptyList()
     }

@@ -115,6 +115,12 @@ sealed class CompoundItem {
         val addonsPrice: Double? = calculateAddonsPrice(Int.MAX_VALUE)
 
         /**
+         * The price of one unit with its addons; null while the product or an addon has no price.
+         */
+        val unitPrice: Double?
+            get() = price?.let { price -> addonsPrice?.let { price + it } }
+
+        /**
          * Available only if priced, on the given menu, its product id is not listed in sources,
          * and, for a VALUE_MEAL, every composition addon with quantity above zero is itself
          * available.

@@ -18,3 +18,16 @@ fun OrderInfo.toCreatedCalendar(): Calendar? {
         instance
     }
 }
+
+/**
+ * The order number bubble is shown once the order waits to be collected and while its payment is
+ * being completed.
+ */
+fun OrderInfo.canShowBubble(): Boolean = when (status) {
+    OrderStatus.WAIT_FOR_GET,
+    OrderStatus.WAIT_FOR_CALL,
+    OrderStatus.WAIT_FOR_PAY_COMPLETE,
+    OrderStatus.PAY_COMPLETE_ERROR,
+    OrderStatus.PAY_COMPLETE -> true
+    else -> false
+}

@@ -17,6 +17,12 @@ data class ServiceFee(
         return uPrice.length > 0
     }
 
+    /**
+     * A fee with every field empty is the one used when no fee is configured.
+     */
+    fun isNotEmpty(): Boolean =
+        percent.isNotEmpty() || minSum.isNotEmpty() || maxSum.isNotEmpty() || uPrice.isNotEmpty()
+
     override fun describeContents(): Int {
         return 0
     }

@@ -36,3 +36,10 @@ data class ServiceFeeDetail(
         }
     }
 }
+
+/**
+ * The fee's details as the service fee screen takes them: the order total as text and whether the
+ * screen offers its button.
+ */
+fun ServiceFee.toServiceFeeDetail(price: String, isShowOfferBtn: Boolean) =
+    ServiceFeeDetail(price, isShowOfferBtn, this)

@@ -77,9 +77,9 @@ class GetCartCompoundProductUseCase @Inject constructor(
                                     // then keeps an equal list from starting a new complex
                                     // products request.
                                     emit(
-                                        GetCartCompoundItemsUseCase.flatMapToProductIds(
-                                            listOf(product), catalog.productsMap
-                                        )
+                                        with(GetCartCompoundItemsUseCase) {
+                                            listOf(product).flatMapToProductIds(catalog.productsMap)
+                                        }
                                     )
                                 }
                                     .distinctUntilChanged()
@@ -98,10 +98,12 @@ class GetCartCompoundProductUseCase @Inject constructor(
                                         val cartProduct = products.associateBy { product -> product.productId }
                                         // Looked-up products are keyed by productId, so duplicate
                                         // ids keep only the last product in the list.
-                                        val compoundProduct = GetCartCompoundItemsUseCase.toCompoundProduct(
-                                            product, cartProduct, catalog.productsMap,
-                                            distributionChannel, useCompositionDefaultQuantity
-                                        )
+                                        val compoundProduct = with(GetCartCompoundItemsUseCase) {
+                                            product.toCompoundProduct(
+                                                cartProduct, catalog.productsMap,
+                                                distributionChannel, useCompositionDefaultQuantity
+                                            )
+                                        }
                                         // This branch always reports success; failures come only
                                         // from the cart or catalog steps.
                                         Result.Success(compoundProduct)

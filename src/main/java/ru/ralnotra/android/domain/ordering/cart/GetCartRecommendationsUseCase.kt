@@ -33,7 +33,9 @@ class GetCartRecommendationsUseCase @Inject constructor(
                 boundData,
                 distributionChannel
             )
-            .map { list -> CartRecommendations(null, CartRecommendationsSource.ORDER_TOTAL, list) }
+            .map<List<OrderingCatalogNode.OrderingProductNode>, CartRecommendations?> { list ->
+                CartRecommendations(null, CartRecommendationsSource.ORDER_TOTAL, list)
+            }
 
         // A change in authorization state tears down the current stream and picks the source
         // again.

@@ -9,7 +9,6 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import com.apegroup.mcdonaldsrussia.R
-import unnamed.CartStyleable
 import androidx.core.content.ContextCompat
 import kotlin.math.ceil
 import kotlin.math.max
@@ -51,12 +50,11 @@ class PriceGoalsProgressView(
     init {
         setWillNotDraw(false)
 
-        // The numeric indices below are positions in CartStyleable.PriceGoalsProgressView.
-        val attrs = context.obtainStyledAttributes(set, CartStyleable.PriceGoalsProgressView, 0, 0)
+        val attrs = context.obtainStyledAttributes(set, R.styleable.PriceGoalsProgressView, 0, 0)
 
         strokeWidth =
             attrs.getDimension(
-                6,
+                R.styleable.PriceGoalsProgressView_goalsStrokeWidth,
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     1.0f,
@@ -65,7 +63,7 @@ class PriceGoalsProgressView(
             )
 
         markerRadius = attrs.getDimension(
-            1,
+            R.styleable.PriceGoalsProgressView_goalsMarkerRadius,
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 3.0f,
@@ -73,13 +71,13 @@ class PriceGoalsProgressView(
             )
         )
 
-        progressColor = attrs.getColor(4, Color.DKGRAY)
-        remainingColor = attrs.getColor(5, Color.LTGRAY)
-        val iconTint = attrs.getColor(0, Color.WHITE)
-        val initialProgress = attrs.getInt(3, 0)
+        progressColor = attrs.getColor(R.styleable.PriceGoalsProgressView_goalsProgressColor, Color.DKGRAY)
+        remainingColor = attrs.getColor(R.styleable.PriceGoalsProgressView_goalsRemainingColor, Color.LTGRAY)
+        val iconTint = attrs.getColor(R.styleable.PriceGoalsProgressView_goalsIconTint, Color.WHITE)
+        val initialProgress = attrs.getInt(R.styleable.PriceGoalsProgressView_goalsProgress, 0)
         // Resource id 0 means the attribute is unset, which gives no goals.
         val goals: List<Int> =
-            attrs.getResourceId(2, 0).takeIf { it > 0 }?.let { resId ->
+            attrs.getResourceId(R.styleable.PriceGoalsProgressView_goalsList, 0).takeIf { it > 0 }?.let { resId ->
                 attrs.resources.getIntArray(resId).toList()
             } ?: emptyList()
 

@@ -14,8 +14,8 @@ internal class CartTimingStateSource(
 
     override fun invoke(it: Any?) = (it as MopRestaurantInfo?).let {
         getRestaurantTimingStateUseCase(
-            restaurant = (it as? MopRestaurantInfo)?.restaurant,
-            distChannelSpecificParam = when (it) {
+            restaurantExt = (it as? MopRestaurantInfo)?.restaurant,
+            distChannelParam = when (it) {
                 is MopRestaurantInfo.Delivery ->
                     it.deliveryInfo.partner
                         ?.code

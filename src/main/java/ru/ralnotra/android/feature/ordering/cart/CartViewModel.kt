@@ -179,12 +179,12 @@ class CartViewModel @Inject constructor(
         .distinctUntilChanged()
 
     private val suitableRestaurantAndPartner = selectedAddress.switchMap { address ->
-        getSuitableRestaurantAndPartner(address)
+        address?.let { getSuitableRestaurantAndPartner(it) } ?: live(null)
     }
 
     private val deliveryRestaurantInfo: LiveData<MopRestaurantInfo.Delivery?> = orderingState.map { result ->
         ((result as? Result.Success)?.data as? OrderingState.DeliveryInfo)
-            ?.let { MopRestaurantInfo.Delivery(it) }
+            ?.let { info -> info.restaurant?.let { MopRestaurantInfo.Delivery(it, info) } }
     }
 
     private val orderingBoundData = getOrderingBoundDataUseCase()
@@ -194,8 +194,8 @@ class CartViewModel @Inject constructor(
                 BoundData.BindType.RESTAURANT -> {
                     _blockingLoading.setDistinctValue(true)
                     getFullRestaurantUseCase(data.bindId)
-                        .map { result ->
-                            (result as? Result.Success)?.data?.let { MopRestaurantInfo.InRestaurant(it) }
+                        .map { restaurant ->
+                            restaurant?.let { MopRestaurantInfo.InRestaurant(it) }
                         }
                 }
                 else -> MutableLiveData(null)
@@ -232,7 +232,7 @@ class CartViewModel @Inject constructor(
     private val invalidateWithRestaurantInfo: LiveData<Pair<Boolean, MopRestaurantInfo?>> =
         invalidateItemsEvent.combineWith(restaurantInfo) { event, info ->
             _loading.setDistinctValue(true)
-            (event?.getContentIfNotHandled() ?: false) to info
+            (event?.consume() ?: false) to info
         }
 
     private val resultCompoundItems = invalidateWithRestaurantInfo.switchMap { (invalidate, info) ->
@@ -301,11 +301,11 @@ class CartViewModel @Inject constructor(
         when (channel) {
             DistributionChannel.DELIVERY ->
                 selectedAddress
-                    .map(PlaceItem::whereDeliveryAddress)
+                    .map(PlaceItemAddressMapper)
                     .distinctUntilChanged()
             DistributionChannel.RESTAURANT, null ->
                 restaurant
-                    .map(PlaceItem::whereRestaurant)
+                    .map(PlaceItemRestaurantMapper)
                     .distinctUntilChanged()
         }
     }
@@ -315,7 +315,7 @@ class CartViewModel @Inject constructor(
             DistributionChannel.DELIVERY -> {
                 suitableRestaurantAndPartner.switchMap { restaurantAndPartner ->
                     restaurantAndPartner?.run {
-                        getDeliveryScheduleUseCase(first, second)
+                        getDeliveryScheduleUseCase(first, second.code)
                     } ?: MutableLiveData(null)
                 }
             }
@@ -329,11 +329,9 @@ class CartViewModel @Inject constructor(
         }
     }
 
-    val scheduleMessageEvent: LiveData<Event<IResourceString>?> = schedule.switchMap { schedule ->
+    val scheduleMessageEvent: LiveData<Event<IResourceString?>> = schedule.switchMap { schedule ->
         getScheduleInfoEventUseCase(schedule)
-    }.map { message ->
-        message?.let { Event(it) }
-    }
+    }.map(ScheduleMessageEventMapper)
 
     private val activeMenuType = schedule.map { it?.availableNow?.menuType }
         .distinctUntilChanged()
@@ -357,12 +355,9 @@ class CartViewModel @Inject constructor(
                 }
                 ?.run {
                     activeMenuType.switchMap { menuType ->
-                        getCartTotalsUseCase(
-                            items,
-                            restaurant,
-                            distributionChannel,
-                            menuType
-                        )
+                        liveData<CartTotals?> {
+                            emit(getCartTotalsUseCase(items, menuType, restaurant, distributionChannel))
+                        }
                     }
                 } ?: MutableLiveData(null)
         }
@@ -433,25 +428,10 @@ class CartViewModel @Inject constructor(
             }
         }
 
-    // No known offers gives no row, one offer gives the single layout, and more give the list
-    // layout.
+    // No known offers gives no row; otherwise the row shows progress towards the thresholds.
     private fun constructLiveGiftsThresholdsProgressItem(): LiveData<OffersThresholdsProgressItem?> {
         return combineLatest(knownThresholdOffers, usedThresholdOffer, cartTotals)
-            .map { (knownThresholdOffers, appliedActiveThresholdOffer, cartTotals) ->
-                when {
-                    knownThresholdOffers.isNullOrEmpty() -> null
-                    knownThresholdOffers.size == 1 -> OffersThresholdsProgressItem.WhereSingle(
-                        knownThresholdOffers.first(),
-                        appliedActiveThresholdOffer,
-                        cartTotals
-                    )
-                    else -> OffersThresholdsProgressItem.WhereMany(
-                        knownThresholdOffers,
-                        appliedActiveThresholdOffer,
-                        cartTotals
-                    )
-                }
-            }
+            .map(GiftsThresholdsProgressItemMapper)
     }
 
     private val productItems: LiveData<List<IItem>> = combineLatest(
@@ -461,15 +441,7 @@ class CartViewModel @Inject constructor(
         cartTotals
     ).switchMap { (items, comboInfo, expandedIds, totals) ->
         liveData(Dispatchers.Default) {
-            emit(
-                ExtendedProductItem.createItems(
-                    items.orEmpty(),
-                    comboInfo.orEmpty(),
-                    expandedIds.orEmpty(),
-                    totals,
-                    this@CartViewModel
-                )
-            )
+            emitProductItems(this@CartViewModel, items.orEmpty(), comboInfo, totals, expandedIds.orEmpty())
         }
     }
 
@@ -485,15 +457,13 @@ class CartViewModel @Inject constructor(
 
     private val totalsItem: LiveData<TotalsItem?> =
         cartTotals.combineWith(serviceFeeChannel) { totals, serviceFee ->
-            totals?.let { TotalsItem(it, serviceFee, distributionChannel.value) }
+            totals?.let { TotalsItem(serviceFee?.let { fee -> it.copy(serviceFee = fee) } ?: it) }
         }
 
-    private val deliveryPriceItem = cartTotals.map { value ->
-        DeliveryPriceItem(value?.deliveryFee?.max)
-    }
+    private val deliveryPriceItem = cartTotals.map(DeliveryPriceItemMapper)
 
     private val monopolyBannerItem: LiveData<MonopolyItem?> = distributionChannel.switchMap { channel ->
-        getMonopolyStatusUseCase(channel!!)
+        MonopolyBannerItemFactory(getMonopolyStatusUseCase)(channel!!)
     }
 
     internal val dffBannerItem: LiveData<DffBannerItem> = liveData {
@@ -504,11 +474,7 @@ class CartViewModel @Inject constructor(
         }
     }
 
-    private val timingState = restaurantInfo.switchMap { info ->
-        info?.run {
-            getRestaurantTimingStateUseCase(restaurant, distributionChannel)
-        } ?: live(null)
-    }
+    private val timingState = restaurantInfo.switchMap { CartTimingStateSource(getRestaurantTimingStateUseCase)(it) }
         .distinctUntilChanged()
 
     private val menuNotificationItem = MediatorLiveData<NotificationItem?>()
@@ -563,9 +529,9 @@ class CartViewModel @Inject constructor(
                 null
             } else {
                 SuggestionLogData(
-                    item.suggestions.map { it.productId.toString() },
-                    item.isPersonalized,
-                    item.title
+                    productIds = item.suggestions.map { it.productId.toString() },
+                    isPersonalized = item.isPersonalized,
+                    title = item.title
                 )
             }
         }.distinctUntilChanged()
@@ -760,7 +726,7 @@ class CartViewModel @Inject constructor(
     // The server is asked again for the service fee only for delivery with a non-empty fee.
     // Recomputing after a quantity change keeps the fee in line with the new total.
     private fun updateCoastServiceFee() {
-        if (serviceFeeChannel.value?.isNotEmpty().boolean_() &&
+        if (boolean_(serviceFeeChannel.value?.isNotEmpty()) &&
             distributionChannel.value == DistributionChannel.DELIVERY
         ) {
             verifyCart(navigateOut = false)
@@ -781,9 +747,9 @@ class CartViewModel @Inject constructor(
         return NotificationParam(
             orderingUnavailableTag,
             ResourceString(R.string.feature_ordering_cart_notification_ordering_unavailable),
-            actionLabel = null,
-            positiveLabel = ResourceString(R.string.feature_ordering_select_restaurant),
-            important = false
+            negativeBtn = null,
+            positiveBtn = ResourceString(R.string.feature_ordering_select_restaurant),
+            isCancelable = true
         )
     }
 
@@ -1189,7 +1155,7 @@ class CartViewModel @Inject constructor(
 
         val verifyJob = viewModelScope.launch {
             totalInProgressLiveData.value = true
-            val verificationResult = verifyCartAmountUseCase(
+            val verificationResult = verifyCartAmountUseCase.invoke(
                 info.distributionChannel.asBound(BoundData.BindType.RESTAURANT, info.restaurant.id),
                 navigateOut,
                 isDemandSave
@@ -1292,7 +1258,7 @@ class CartViewModel @Inject constructor(
                             NotificationParam(
                                 TAG_PRICE_CHANGED_NOTIFICATION,
                                 ResourceString(R.string.feature_ordering_cart_notification_price_changed_message),
-                                actionLabel = ResourceString(R.string.feature_ordering_cart_notification_price_changed_action)
+                                negativeBtn = ResourceString(R.string.feature_ordering_cart_notification_price_changed_action)
                             )
                         )
 
@@ -1339,7 +1305,7 @@ class CartViewModel @Inject constructor(
                         if (invalidateOnCartVerifyError &&
                             distributionChannel.value == DistributionChannel.DELIVERY) {
                             viewModelScope.launch {
-                                refreshDeliveryConfigUseCase()
+                                refreshDeliveryConfigUseCase.invoke()
                             }
                         }
                     }

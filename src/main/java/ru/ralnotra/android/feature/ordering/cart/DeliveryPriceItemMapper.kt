@@ -18,14 +18,14 @@ internal object DeliveryPriceItemMapper : (CartTotals?) -> DeliveryPriceItem? {
         return if (totals != null && deliveryPartner != null && deliveryPrice != null) {
             return DeliveryPriceItem(
                 title = PlainString(deliveryPartner.name),
-                icon = when (deliveryPartner.type) {
+                logo = when (DeliveryPartner.Type.from(deliveryPartner.alias)) {
                     DeliveryPartner.Type.YANDEX_DELIVERY -> R.drawable.feature_ordering_yandex_delivery_logo
                     DeliveryPartner.Type.MASTER_DELIVERY -> R.drawable.feature_ordering_master_delivery_logo
                     else -> null
                 },
-                cartTotal = totals.totalSum.toInt(),
+                totalPriceEstimated = totals.totalSum.toInt(),
                 price = deliveryPrice,
-                durationMins = deliveryPartner.deliveryTimeMinutes,
+                deliveryTime = deliveryPartner.deliveryTimeMinutes,
                 extraDeliveryPrice = totals.extraDeliveryPrice
             )
         } else null

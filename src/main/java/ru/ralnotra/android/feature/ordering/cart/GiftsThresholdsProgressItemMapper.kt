@@ -52,11 +52,11 @@ internal object GiftsThresholdsProgressItemMapper :
             )
         }
         return OffersThresholdsProgressItem(
-            title = title,
-            description = description,
-            displayChangeOfferDisclaimer = canChange,
-            total = total,
-            thresholds = thresholds
+            stateTitle = title,
+            selectedProductTitle = description,
+            productChangeAvailable = canChange,
+            totalPriceEstimated = total,
+            thresholdsPrices = thresholds
         )
     }
 }

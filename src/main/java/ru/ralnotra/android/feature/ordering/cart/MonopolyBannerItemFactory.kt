@@ -13,7 +13,7 @@ import ru.ralnotra.android.feature.ordering.cart.item.MonopolyItem
  */
 internal class MonopolyBannerItemFactory(
     private val getMonopolyStatusUseCase: GetMonopolyStatusUseCase
-) : (DistributionChannel) -> LiveData<MonopolyItem> {
+) : (DistributionChannel) -> LiveData<MonopolyItem?> {
 
     override fun invoke(
         distributionChannel: DistributionChannel

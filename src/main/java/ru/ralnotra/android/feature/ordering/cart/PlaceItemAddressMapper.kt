@@ -7,15 +7,15 @@ internal object PlaceItemAddressMapper :
     (Address?) -> PlaceItem {
 
     /**
-     * A missing address gives an empty primary line and a null city. Address rows are never
-     * disabled and carry no accessory.
+     * A missing address gives an empty address line and a null city. Address rows are always
+     * clickable and carry no distance.
      */
     override fun invoke(
         address: Address?
     ) = PlaceItem(
-        primary = address?.shortAddress ?: "",
-        secondary = address?.city,
-        accessory = null,
-        disabled = false
+        address = address?.shortAddress ?: "",
+        city = address?.city,
+        distance = null,
+        isClickable = true
     )
 }

@@ -8,15 +8,15 @@ internal object PlaceItemRestaurantMapper :
     (RestaurantExt?) -> PlaceItem {
 
     /**
-     * Restaurant rows are always disabled. The accessory is the formatted distance, or null when
+     * Restaurant rows are never clickable. The distance is the formatted one, or null when
      * the distance is unknown.
      */
     override fun invoke(
         restaurant: RestaurantExt?
     ) = PlaceItem(
-        primary = restaurant?.address ?: "",
-        secondary = restaurant?.cityName,
-        accessory = restaurant?.distance?.run(::toDistanceResourceString),
-        disabled = true
+        address = restaurant?.address ?: "",
+        city = restaurant?.cityName,
+        distance = restaurant?.distance?.toDistanceResourceString(),
+        isClickable = false
     )
 }

@@ -36,10 +36,10 @@ internal suspend fun LiveDataScope<List<IItem>>.emitProductItems(
         when (compoundItem) {
             is CompoundItem.CompoundProduct -> {
                 val available = compoundItem.isAvailable()
-                // tunableMax is true only when a unit price is known and the quantity is below 99.
+                // addable is true only when a unit price is known and the quantity is below 99.
                 val tunable = compoundItem.unitPrice != null && compoundItem.quantity < 99
                 val baseProductItem = ProductItem(
-                    id = itemId,
+                    cartId = itemId,
                     image = compoundItem.product.image,
                     title = if (compoundItem.product.title == " ") {
                         ResourceString(R.string.feature_ordering_cart_item_unknown_product)
@@ -49,22 +49,22 @@ internal suspend fun LiveDataScope<List<IItem>>.emitProductItems(
                     subtitle = null,
                     available = available,
                     addons = compoundItem.toItemAddons(
-                        dispatchType = distributionChannel
+                        channel = distributionChannel
                     ).sorted(),
-                    paddingTopRes = R.dimen.feature_ordering_cart_product_margin_top,
-                    paddingBottomRes = R.dimen.feature_ordering_cart_product_margin_bottom
+                    imageMarginTop = R.dimen.feature_ordering_cart_product_margin_top,
+                    imageMarginBottom = R.dimen.feature_ordering_cart_product_margin_bottom
                 )
                 newItems += ExtendedProductItem(
                     productItem = baseProductItem,
                     tunable = compoundItem.isTunable(),
-                    tunableMax = tunable,
-                    hasPackageActions = mappedMcComboInfo
+                    addable = tunable,
+                    comboAvailable = mappedMcComboInfo
                         ?.get(compoundItem.product.productId)
                         ?.filter(OrderingMcComboInfo::isAvailable)
                         ?.run(Collection<OrderingMcComboInfo>::isNotEmpty) ?: false,
                     quantifiable = true,
                     quantity = compoundItem.quantity,
-                    totalPrice = compoundItem.unitPrice?.run {
+                    amount = compoundItem.unitPrice?.run {
                         // Total is unit price times quantity, e.g. 150 × 3 = 450. With no unit
                         // price, the total is null.
                         this * compoundItem.quantity
@@ -81,19 +81,19 @@ internal suspend fun LiveDataScope<List<IItem>>.emitProductItems(
                 // The info block starts expanded when this item's id is in addableItemIds.
                 val minimalAmountInfo = minimalAmountBlockedOffer?.let { offer ->
                     ExtendedProductItem.ExpandableInfo(
-                        short = ResourceString(
+                        shortPart = ResourceString(
                             R.string.feature_ordering_cart_notification_minimal_amount_short,
-                            arrayOf(toNumericPriceString(offer.amountLeft))
+                            arrayOf(offer.amountLeft.toNumericPriceString())
                         ),
-                        extended = ResourceString(
+                        extendedPart = ResourceString(
                             R.string.feature_ordering_cart_notification_minimal_amount_extended,
-                            arrayOf(offer.offerTitle, toNumericPriceString(offer.amountMinimal))
+                            arrayOf(offer.offerTitle, offer.amountMinimal.toNumericPriceString())
                         ),
                         expanded = itemId in addableItemIds
                     )
                 }
                 val baseProductItem = ProductItem(
-                    id = itemId,
+                    cartId = itemId,
                     image = compoundItem.offer.image,
                     title = if (compoundItem.offer.title == " ") {
                         if (compoundItem.offer.isAward) {
@@ -113,20 +113,20 @@ internal suspend fun LiveDataScope<List<IItem>>.emitProductItems(
                     ),
                     available = compoundItem.price != null,
                     addons = compoundItem.toItemAddons(
-                        dispatchType = distributionChannel
+                        channel = distributionChannel
                     ).sorted(),
-                    paddingTopRes = R.dimen.feature_ordering_cart_offer_margin,
-                    paddingBottomRes = R.dimen.feature_ordering_cart_offer_margin
+                    imageMarginTop = R.dimen.feature_ordering_cart_offer_margin,
+                    imageMarginBottom = R.dimen.feature_ordering_cart_offer_margin
                 )
                 ExtendedProductItem(
                     productItem = baseProductItem,
                     tunable = compoundItem.isTunable(),
-                    tunableMax = false,
-                    hasPackageActions = false,
+                    addable = false,
+                    comboAvailable = false,
                     quantifiable = minimalAmountInfo == null,
                     quantity = compoundItem.quantity,
-                    totalPrice = compoundItem.totalPrice.toPriceResource(),
-                    expandable = minimalAmountInfo != null,
+                    amount = compoundItem.totalPrice.toPriceResource(),
+                    blocked = minimalAmountInfo != null,
                     expandableInfo = minimalAmountInfo
                 ).apply {
                     if (minimalAmountInfo != null) {

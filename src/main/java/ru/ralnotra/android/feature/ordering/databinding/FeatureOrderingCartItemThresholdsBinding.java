@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.ralnotra.android.feature.ordering.R;
-import ru.ralnotra.android.feature.ordering.cart.widget.PriceGoalsProgressView;
+import ru.ralnotra.android.feature.cart.widget.PriceGoalsProgressView;
 
 /**
  * Binding for the thresholds cart item; every child view below is required and bind() fails if any

@@ -23,7 +23,7 @@ fun deliveryPriceAdapterDelegate(
         binding.layoutThresholds.vClickableRegion.setOnClickListener { onInfoClick() }
         binding.layoutThresholds.tvProductSelectedDescription.isVisible = false
         binding.layoutThresholds.tvChangeProduct.isVisible = false
-        binding.layoutThresholds.pbThresholds.setGoalsSafeMode(true)
+        binding.layoutThresholds.pbThresholds.goalsSafeMode = true
 
         bind { _ ->
             val resources = context.resources
@@ -51,7 +51,7 @@ fun deliveryPriceAdapterDelegate(
                 extraDeliveryPrice.goalsDeliveryPrices?.let {
                     binding.layoutThresholds.flTresholds.isVisible = true
                     binding.layoutThresholds.pbThresholds.setGoals(it)
-                    binding.layoutThresholds.pbThresholds.setProgress(item.totalPriceEstimated)
+                    binding.layoutThresholds.pbThresholds.progress = item.totalPriceEstimated
                     // The delivery icon becomes active once the order exceeds the lowest goal
                     val maxPrice = it.minOrNull() ?: 0
                     // Strictly greater: a total equal to the lowest goal still shows the disabled

@@ -31,7 +31,7 @@ fun offersThresholdsProgressItemDelegate(
                 // Hides the description when the title is null or resolves to an empty string.
                 tvProductSelectedDescription.isVisible = tvProductSelectedDescription.length() != 0
 
-                pbThresholds.goals = item.thresholdsPrices
+                pbThresholds.setGoals(item.thresholdsPrices)
                 pbThresholds.progress = item.totalPriceEstimated
 
                 // Overrides the text and visibility set above; a null title hides both the

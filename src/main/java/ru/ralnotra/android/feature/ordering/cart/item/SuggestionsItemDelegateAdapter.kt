@@ -76,11 +76,11 @@ private fun suggestionAdapterDelegate(
         binding.btAddYellow.setOnClickListener { onAddClicked(item) }
         binding.tvTitle.maxLines = 4
         // The shared Glide manager is set once per holder, before any image is bound.
-        binding.productImage.setRequestManager(manager)
+        binding.productImage.requestManager = manager
 
         bind {
-            binding.productImage.setImage(item.image)
-            binding.productImage.setImageTag(item.imageTag)
+            binding.productImage.image = item.image
+            binding.productImage.imageTag = item.imageTag
             binding.tvTitle.text = item.title
             binding.tvPriceLarge.text = item.price.getString(context.resources)
         }

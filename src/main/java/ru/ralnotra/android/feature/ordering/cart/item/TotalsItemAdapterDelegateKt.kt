@@ -44,7 +44,7 @@ fun totalsAdapterDelegate(
             }
         }
 
-        val bonusCount = item.cartTotals.bonusCount
+        val bonusCount = item.cartTotals.bonusCount?.base
         binding.groupBonuses.isVisible = bonusCount != null
         if (bonusCount != null) {
             // The bonus count is passed twice: once to pick the plural form, once as the format

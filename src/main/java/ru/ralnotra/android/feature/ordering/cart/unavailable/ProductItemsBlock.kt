@@ -3,8 +3,8 @@ package ru.ralnotra.android.feature.ordering.cart.unavailable
 import androidx.lifecycle.LiveDataScope
 import ru.ralnotra.android.common.model.ordering.CompoundItem
 import ru.ralnotra.android.common.model.ordering.OrderingCatalogNode
-import ru.ralnotra.android.common.model.ordering.distinctByCatalogId
-import ru.ralnotra.android.common.model.ordering.flatMapProductNodes
+import ru.ralnotra.android.common.model.ordering.collectProductNodes
+import ru.ralnotra.android.common.model.ordering.dedupeProductNodes
 import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
 import ru.ralnotra.android.common.ui.IResourceString
 import ru.ralnotra.android.common.ui.PlainString
@@ -69,7 +69,7 @@ internal class ProductItemsBlock(private val model: UnavailableCartViewModel,
                 ?.filterIsInstance<OrderingCatalogNode.OrderingCategoryNode>()
                 ?.filter { categoryNode -> categoryNode.category.catalogId in topCategoryIds }
                 ?.associateWith { categoryNode ->
-                    categoryNode.flatMapProductNodes(true).distinctByCatalogId()
+                    collectProductNodes(categoryNode, true).dedupeProductNodes()
                         .filter { productNode -> productNode.isAvailable && productNode.product.productId !in allUnavailableIds }
                 }
                 ?.mapKeys { (key, _) -> key.category.catalogId }

@@ -56,8 +56,8 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.datasource.api.model.ordering.OrderDto
 import ru.ralnotra.android.domain.cart.ClearCartUseCase
 import ru.ralnotra.android.domain.config.AppConfigRepository
-import ru.ralnotra.android.domain.config.getMonopolyOrderMenuImage
-import ru.ralnotra.android.domain.config.getOrderBannerImage
+import ru.ralnotra.android.domain.config.monopolyOrderMenuImage
+import ru.ralnotra.android.domain.config.orderBannerImage
 import ru.ralnotra.android.domain.monopoly.GetMonopolyStatusUseCase
 import ru.ralnotra.android.domain.ordering.GetRestaurantScheduleUseCase
 import ru.ralnotra.android.domain.ordering.GetUtcTimeUseCase
@@ -77,7 +77,7 @@ import ru.ralnotra.android.feature.ordering.orders.toDetails
 import ru.ralnotra.android.feature.ordering.orders.history.card.OrderHistoryCardDetail
 import ru.ralnotra.android.feature.ordering.shared.common.BONUS_WARNING_NOTIFICATION_PARAM
 import ru.ralnotra.android.feature.restaurants.map.shared.data.NavigationAppsData
-import ru.ralnotra.android.feature.restaurants.map.shared.data.openedOrClosedTill
+import ru.ralnotra.android.feature.restaurants.map.shared.data.getOpenedOrClosedTill
 import ru.ralnotra.android.repository.location.api.LocationRepository
 import ru.ralnotra.android.common.ui.R as UiR
 
@@ -103,7 +103,7 @@ class OrderViewModel @Inject constructor(
      * refreshFlag tick re-runs the switchMap, which drops the previous load's LiveData.
      */
     private val orderInfo: LiveData<Result<OrderInfo>> =
-        refreshFlag.combineLatest(inputData).switchMap { (_, inputData) ->
+        combineLatest(refreshFlag, inputData).switchMap { (_, inputData) ->
             _progress.value = true
             getOrderInfoUseCase(
                 GetOrderInfoUseCase.Params(inputData.orderId, inputData.initialOrder)
@@ -112,10 +112,10 @@ class OrderViewModel @Inject constructor(
                 // on, so refresh() and later emissions fetch from the use case instead of
                 // re-showing the stale initial DTO.
                 inputData.initialOrder = null
-            }.map(OrderInfoMapper(inputData, this))
+            }.map(OrderSuccessTracker(inputData, this))
         }
     private val isMonopolyActiveState: LiveData<Boolean> = getMonopolyStatusUseCase(InvalidateParams(false))
-        .map(MonopolyActiveMapper)
+        .map(MonopolyActiveFilter)
 
     internal val _error = MutableLiveData<Event<Result.Error>>()
     val error: LiveData<Event<Result.Error>> = _error
@@ -146,7 +146,7 @@ class OrderViewModel @Inject constructor(
      * LiveData observation requires anyway.
      */
     private val purchaseInfoObserver by lazy(LazyThreadSafetyMode.NONE) {
-        OneShotEventObserver(PurchaseInfoCallback(this))
+        OneShotEventObserver(PurchaseInfoRefresher(this))
     }
     /**
      * Locale.US keeps the HH:mm digits Latin regardless of device locale. The same formatter is
@@ -202,7 +202,7 @@ class OrderViewModel @Inject constructor(
     }
 
     private val monopolyBannerItem by lazy {
-        MonopolyBannerItem(appConfig.getMonopolyOrderMenuImage())
+        MonopolyBannerItem(appConfig.monopolyOrderMenuImage)
     }
 
     /**
@@ -414,6 +414,7 @@ class OrderViewModel @Inject constructor(
             }
 
             OrderStatus.COMPLETE_OTHER,
+            OrderStatus.ORDER_RECEIVED,
             OrderStatus.COMPLETE_MCAUTO -> {
                 createList(orderInfo, false, showMonopolyBanner, utcTime)
             }
@@ -424,7 +425,7 @@ class OrderViewModel @Inject constructor(
                 // SEND_ERROR, so the recursive call never lands here again with the same status.
                 if (overrideStatus == null) {
                     var status: OrderStatus = OrderStatus.PAY_HELD
-                    val lastNotErrorStatus = orderInfo.statusHistory.sortedWith(StatusHistoryComparator())
+                    val lastNotErrorStatus = orderInfo.statusHistory.sortedWith(OrderStatusHistoryComparator<Any>())
                         .lastOrNull { it.status != null && it.status != OrderStatus.SEND_ERROR }
                     lastNotErrorStatus?.status?.let { status = it }
 
@@ -522,7 +523,7 @@ class OrderViewModel @Inject constructor(
                 // generic invalid-state error without actions is shown instead of an empty card.
                 orderInfo.orderDto.findPreviousStatusBefore(overrideStatus)?.let {
                     getCardState(orderInfo, it, showMonopolyBanner, utcTime)
-                } ?: OrderCardState.GeneralError(ConflictFailure.Invalid.toErrorMessage().copy(actions = null))
+                } ?: OrderCardState.GeneralError(ConflictFailure.Invalid.toErrorMessage().copy(action = null))
             }
         }
     }
@@ -541,7 +542,7 @@ class OrderViewModel @Inject constructor(
         if (isOrderOptionsEnabled && pair.orderDto.isAtCounterExpired(time)) {
             return createList(pair, false, showMonopolyBanner, utcTime, extraContent)
         }
-        val items = ArrayList<Any>()
+        val items = ArrayList<OrderCardItem>()
         val defaultHeader = ResourceString(R.string.feature_ordering_order_header_default)
 
         when (pair.distributionChannel) {
@@ -557,9 +558,9 @@ class OrderViewModel @Inject constructor(
 
                 items.add(
                     OrderHeaderListItem(
-                        orderId = pair.orderId,
+                        id = pair.orderId,
                         orderNumber = pair.orderNumber,
-                        icon = pair.getDeliveryImageResId(),
+                        imageRes = pair.getDeliveryImageResId(),
                         title = pair.createHeaderTitle(
                             isOrderOptionsEnabled,
                             utcTime
@@ -573,7 +574,7 @@ class OrderViewModel @Inject constructor(
                         ),
                         steps = pair.createHeaderSteps(),
                         isGrayscale = pair.isGrayscale(),
-                        showBalloon = pair.orderNumber != null && pair.status == OrderStatus.WAIT_FOR_GET ||
+                        showBubble = pair.orderNumber != null && pair.status == OrderStatus.WAIT_FOR_GET ||
                             pair.status == OrderStatus.WAIT_FOR_PAY_COMPLETE ||
                             pair.status == OrderStatus.PAY_COMPLETE_ERROR ||
                             pair.status == OrderStatus.PAY_COMPLETE ||
@@ -599,13 +600,13 @@ class OrderViewModel @Inject constructor(
                         val subtitle: IResourceString? = restaurant.distance?.let { distance ->
                             ResourceString(
                                 UiR.string.common_ui_x_dot_y,
-                                restaurant.openedOrClosedTill ?: "",
+                                restaurant.getOpenedOrClosedTill() ?: "",
                                 ResourceString(
                                     R.string.feature_ordering_order_x_from_you,
                                     distance.toFloat().toDistanceResourceString()
                                 )
                             )
-                        } ?: restaurant.openedOrClosedTill
+                        } ?: restaurant.getOpenedOrClosedTill()
                         OrderPlaceListItem(
                             defaultHeader,
                             R.drawable.feature_ordering_ic_order_restaurant,
@@ -640,9 +641,9 @@ class OrderViewModel @Inject constructor(
                 }
                 items.add(
                     OrderHeaderListItem(
-                        orderId = pair.orderId,
+                        id = pair.orderId,
                         orderNumber = pair.orderNumber,
-                        icon = pickupIcon,
+                        imageRes = pickupIcon,
                         title = pair.createHeaderTitle(
                             isOrderOptionsEnabled,
                             utcTime
@@ -656,7 +657,7 @@ class OrderViewModel @Inject constructor(
                             utcTime.data.timeInMillis + (SystemClock.elapsedRealtime() - utcTime.elapsedRealtime)
                         ),
                         isGrayscale = pair.isGrayscale(),
-                        showBalloon = pair.canShowBubble() && pair.orderNumber != null &&
+                        showBubble = pair.canShowBubble() && pair.orderNumber != null &&
                             (!pair.isUnpaid || pair.isRecoverable)
                     )
                 )
@@ -699,19 +700,19 @@ class OrderViewModel @Inject constructor(
                     }
                 }
             }
-            // Restaurant failures offer recover and help actions. Delivery failures offer only a
-            // retry action.
+            // Restaurant failures offer close and recover actions. Delivery failures offer only
+            // close.
             pair.isRecoverable -> {
                 // ошибка у самовывоза и траблы при доставке
                 items.add(
                     if (pair.distributionChannel == DistributionChannel.RESTAURANT) {
                         FailedOrderListItem(
-                            OrderRecoverAction(this),
-                            OrderHelpAction(this)
+                            OnCloseClickReference(this),
+                            OnRecoverClickReference(this)
                         )
                     } else {
                         FailedOrderListItem(
-                            OrderRetryAction(this),
+                            OnCloseClickReference2(this),
                             null
                         )
                     }
@@ -750,7 +751,7 @@ class OrderViewModel @Inject constructor(
             ) {
             items.add(
                 OrderBannerItem(
-                    appConfig.getOrderBannerImage(),
+                    appConfig.orderBannerImage,
                     Link("https://semyavmeste.org/friends/30years_vitredirect", true)
                 )
             )
@@ -799,7 +800,7 @@ class OrderViewModel @Inject constructor(
                     // types get no icon.
                     pair.orderDto.deliveryInfo?.deliveryPartner?.let { deliveryPartner ->
                         deliveryPartner.name?.let { name ->
-                            val icon = when (deliveryPartner.type) {
+                            val icon = when (deliveryPartner.getType()) {
                                 DeliveryPartner.Type.YANDEX_DELIVERY -> R.drawable.feature_ordering_history_card_delivery_yandex
                                 DeliveryPartner.Type.MASTER_DELIVERY -> R.drawable.feature_ordering_history_card_master_delivery
                                 else -> null
@@ -1313,7 +1314,7 @@ class OrderViewModel @Inject constructor(
                 // On failure the cart is cleared again, so no partial copy of the order remains.
                 // An offer-specific notification is preferred over the generic one.
                 clearCartUseCase()
-                val offerCartFailureNotification = failure.createOfferCartFailureNotification(false)
+                val offerCartFailureNotification = createOfferCartFailureNotification(failure, false)
                 _notificationEvent.postValue(
                     Event(
                         offerCartFailureNotification ?: failure.toDefaultNotificationParam()
@@ -1397,7 +1398,7 @@ class OrderViewModel @Inject constructor(
                 val eventData = mutableMapOf("element_id" to "mnp_banner", "screen_name" to "Order")
                 // The analytics action runs off the main thread.
                 withContext(Dispatchers.Default) {
-                    OrderViewModelAnalyticsAction(this@OrderViewModel, eventData)()
+                    MonopolyBannerImpressionLogger(this@OrderViewModel, eventData)(this)
                 }
             }
         }
@@ -1408,7 +1409,7 @@ class OrderViewModel @Inject constructor(
             val eventData =
                 mutableMapOf<String, Any>("element_id" to "mnp_banner", "screen_name" to "Order", "view_clicked" to true)
             withContext(Dispatchers.Default) {
-                MonopolyBannerClickAction(this@OrderViewModel, eventData)()
+                MonopolyBannerClickLogger(this@OrderViewModel, eventData)(this)
             }
         }
     }

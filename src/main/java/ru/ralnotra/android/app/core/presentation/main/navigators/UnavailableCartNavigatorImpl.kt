@@ -29,8 +29,8 @@ class UnavailableCartNavigatorImpl(
             fragment = ReplaceCartProductFragment.create(
                 restaurantId = restaurantId,
                 distributionChannel = distributionChannel,
-                cartItemId = cartItemId,
-                productIds = unavailableProductIds
+                cartId = cartItemId,
+                unavailableProductIds = unavailableProductIds
             )
         )
     }
@@ -46,13 +46,12 @@ class UnavailableCartNavigatorImpl(
         cartItemId: String,
         unavailableProductIds: LongArray
     ): LiveData<Event<List<Pair<String, String>>>> {
-        // cartItemId is passed in as productId.
         navDelegate.replaceBottomSlideOverlay(
             fragment = ReplaceCartProductChoicesFragment.create(
                 restaurantId = restaurantId,
                 distributionChannel = distributionChannel,
-                productId = cartItemId,
-                productIds = unavailableProductIds
+                cartId = cartItemId,
+                unavailableProductIds = unavailableProductIds
             )
         )
         return replacedChoiceCartIdsEvent

@@ -30,7 +30,7 @@ import ru.ralnotra.android.common.model.catalog.ProductIds
 import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.ordering.CartItem
 import ru.ralnotra.android.common.model.ordering.CompoundItem
-import ru.ralnotra.android.common.model.ordering.toCartProduct
+import ru.ralnotra.android.common.model.ordering.compoundProductToCartProduct
 import ru.ralnotra.android.common.util.LifecycleViewModel
 import ru.ralnotra.android.common.util.combineLatest
 import ru.ralnotra.android.common.util.setDistinctValue
@@ -164,12 +164,12 @@ class ReplaceCartProductChoicesViewModel @Inject constructor(
                                     choiceId = choiceAddon.compoundProduct.product.productId,
                                     choiceTitle = choiceAddon.compoundProduct.product.title,
                                     productIds = ProductIds(
-                                        itemId = chosenComposition.compoundProduct.product.productId,
+                                        id = chosenComposition.compoundProduct.product.productId,
                                         catalogId = chosenComposition.compoundProduct.product.catalogId
                                     ),
                                     productTitle = chosenComposition.compoundProduct.product.title,
                                     productImage = chosenComposition.compoundProduct.product.image,
-                                    productHasDescription = chosenComposition.compoundProduct.product.description?.isNotBlank() ?: false,
+                                    productHasDescription = chosenComposition.compoundProduct.product.catalogProduct.description?.isNotBlank() ?: false,
                                     additionalPrice = choiceAddon.calculateAdditionalPriceFor(chosenComposition),
                                     isAvailable = if (chosenComposition === originalComposition) {
                                         !unavailableProductIds.contains(chosenComposition.compoundProduct.product.productId)
@@ -266,7 +266,7 @@ class ReplaceCartProductChoicesViewModel @Inject constructor(
             replaceableChoiceId = replaceableChoice.id
         )
         val pickProductData = PickProductData(
-            productIds = replaceableChoice.productIds,
+            selectedProductIds = replaceableChoice.productIds,
             items = choice.flatMapCompositions().asSequence()
                 .filter { availableComposition ->
                     availableComposition.isAvailable(unavailableProductIds, menuType) &&
@@ -275,11 +275,11 @@ class ReplaceCartProductChoicesViewModel @Inject constructor(
                 .map { availableComposition ->
                     PickProductData.Item(
                         product = availableComposition.compoundProduct.product,
-                        additionalCost = choice.calculateAdditionalPriceFor(availableComposition),
-                        showDescription = true
+                        additionalPrice = choice.calculateAdditionalPriceFor(availableComposition),
+                        isAvailable = true
                     )
                 }
-                .toList(),
+                .toCollection(ArrayList()),
             tag = payload
         )
         _pickProductNavigationEvent.value = Event(pickProductData)
@@ -312,8 +312,8 @@ class ReplaceCartProductChoicesViewModel @Inject constructor(
                 }
             }
             putCartProductUseCase(
-                product = product.toCartProduct(),
-                bindData = null
+                cartProduct = product.compoundProductToCartProduct(),
+                deliveryServiceId = null
             )
             // Inside NonCancellable isActive stays true, so loading is reset here whether or not
             // the scope was cancelled.
@@ -426,7 +426,7 @@ class ReplaceCartProductChoicesViewModel @Inject constructor(
                 .firstOrNull { it.remove(cartId) } != null
         }
         if (didChanges) {
-            recalculateQuantity()
+            updateQuantity()
         }
         return didChanges
     }
@@ -470,7 +470,7 @@ class ReplaceCartProductChoicesViewModel @Inject constructor(
                 .firstOrNull { it != null }
         }
         if (cartId != null) {
-            recalculateQuantity()
+            updateQuantity()
         }
         return cartId
     }

@@ -23,8 +23,8 @@ import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.ordering.CartItem
 import ru.ralnotra.android.common.model.ordering.OrderingCatalogNode
-import ru.ralnotra.android.common.model.ordering.distinctByCatalogId
-import ru.ralnotra.android.common.model.ordering.flatMapProductNodes
+import ru.ralnotra.android.common.model.ordering.dedupeProductNodes
+import ru.ralnotra.android.common.model.ordering.flattenProductNodes
 import ru.ralnotra.android.common.util.LifecycleViewModel
 import ru.ralnotra.android.common.util.combineLatest
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
@@ -104,7 +104,7 @@ class ReplaceCartProductViewModel @Inject constructor(
 
     /**
      * Catalog params are rebuilt whenever either the schedule or the channel binding changes. For
-     * example, a schedule with menuType M gives both menuType and dayPartMenuType M.
+     * example, a schedule with menuType M gives both activeMenuType and selectedMenuType M.
      */
     private val bindCatalogParams = restaurantSchedule.switchMap { schedule ->
         bindDistributionChannel.map { data ->
@@ -113,8 +113,8 @@ class ReplaceCartProductViewModel @Inject constructor(
                     bindType = data.bindType,
                     bindId = data.bindId,
                     data = CatalogParams(
-                        menuType = schedule?.availableNow?.menuType,
-                        dayPartMenuType = schedule?.availableNow?.menuType,
+                        activeMenuType = schedule?.availableNow?.menuType,
+                        selectedMenuType = schedule?.availableNow?.menuType,
                         distributionChannelParameter = DistributionChannelParameter.CheckDistributionChannel(
                             data.data
                         )
@@ -163,8 +163,8 @@ class ReplaceCartProductViewModel @Inject constructor(
                     catalog.boundNodes.data.filter { node ->
                         tops.any { it.catalogId == (node as? OrderingCatalogNode.OrderingCategoryNode)?.category?.catalogId }
                     }
-                }?.flatMapProductNodes(true)
-                    ?.distinctByCatalogId() ?: emptyList()
+                }?.let { flattenProductNodes(it, true) }
+                    ?.dedupeProductNodes() ?: emptyList()
 
                 // City-bound catalogs are passed to toProductVO so the items are built for that
                 // binding.
@@ -268,9 +268,9 @@ class ReplaceCartProductViewModel @Inject constructor(
 
             _productNavigationEvent.value = Event(
                 OrderingProductNavigationData(
-                    productParams = productParams,
+                    boundId = productParams,
                     distributionChannel = bindData.data,
-                    menuType = schedule?.availableNow?.menuType
+                    selectedMenuType = schedule?.availableNow?.menuType
                 )
             )
         }
@@ -290,7 +290,7 @@ class ReplaceCartProductViewModel @Inject constructor(
                 updateCartItemQuantityUseCase(cartProduct.cartId, cartProduct.quantity + 1)
 
                 replacementCartId.value?.let { removeId ->
-                    removeCartItemsUseCase(removeId)
+                    removeCartItemsUseCase(listOf(removeId))
                 }
             }
         }
