@@ -2,15 +2,15 @@ package ru.ralnotra.android.feature.checkout
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import ru.ralnotra.android.feature.checkout.shared.databinding.FeatureCheckoutIconButtonItemBinding
+import ru.ralnotra.android.feature.checkout.shared.databinding.FeatureCheckoutWaysOfGetIconButtonItemBinding
 
 fun getPaymentMethodAdapterDelegate(
     onItemClick: (OrderingPaymentMethodItem) -> Unit,
     onItemLongClick: (OrderingPaymentMethodItem) -> Unit
 ): AdapterDelegate<List<OrderingPaymentMethodItem>> =
-    adapterDelegateViewBinding<OrderingPaymentMethodItem, OrderingPaymentMethodItem, FeatureCheckoutIconButtonItemBinding>(
+    adapterDelegateViewBinding<OrderingPaymentMethodItem, OrderingPaymentMethodItem, FeatureCheckoutWaysOfGetIconButtonItemBinding>(
         { layoutInflater, parent ->
-            FeatureCheckoutIconButtonItemBinding.inflate(
+            FeatureCheckoutWaysOfGetIconButtonItemBinding.inflate(
                 layoutInflater,
                 parent,
                 false

@@ -101,7 +101,7 @@ class BigfestSurpriseAwardPreloaderFragment :
         })
 
         viewModel.awardChooserEvent.observe(viewLifecycleOwner, EventObserver {
-            preloadAwardChooserContent(templateId = it.id, action = it)
+            preloadAwardChooserContent(templateId = it.id.toLong(), action = it)
         })
 
         viewModel.awardTransitionEvent.observe(viewLifecycleOwner, EventObserver {
@@ -115,14 +115,14 @@ class BigfestSurpriseAwardPreloaderFragment :
         binding.btnStart.apply {
             setSafeOnClickListener {
                 viewModel.onStartClicked()
-                binding.btnStart.fadeOutButtonWithTransition()
-                binding.tvTitle.fadeOut(duration = 500L)
-                binding.tvRules.fadeOut()
+                this@BigfestSurpriseAwardPreloaderFragment.binding.btnStart.fadeOutButtonWithTransition()
+                this@BigfestSurpriseAwardPreloaderFragment.binding.tvTitle.fadeOut(duration = 500L)
+                this@BigfestSurpriseAwardPreloaderFragment.binding.tvRules.fadeOut()
                 lifecycleScope.launch {
                     if (lifecycle.currentState != Lifecycle.State.STARTED) return@launch
 
                     delay(DELAY_500)
-                    binding.ltWheelAnimation.apply {
+                    this@BigfestSurpriseAwardPreloaderFragment.binding.ltWheelAnimation.apply {
                         repeatCount = LottieDrawable.INFINITE
                         playAnimation()
                         // Drops listeners from earlier taps so each spin has exactly one state
@@ -183,7 +183,7 @@ class BigfestSurpriseAwardPreloaderFragment :
         setFragmentResultListener()
     }
 
-    private fun preloadTargetContent(action: BigfestAction.Defined?) {
+    private fun preloadTargetContent(action: BigfestAction.Defined) {
         // Content is committed hidden and revealed later by transitionToTargetContent, which looks
         // it up by TARGET_CONTENT_TAG.
         binding.flTargetContentContainer.toInvisible()
@@ -220,7 +220,7 @@ class BigfestSurpriseAwardPreloaderFragment :
 
             if (toSpinListener) {
                 transitionFromTargetContent()
-                viewModel.resolveSurprise(isDoubleSpin = false)
+                viewModel.resolveSurprise(isFinalSelect = false)
             }
 
             // A defined action shows the award immediately, with no fade, instead of replaying the

@@ -49,7 +49,7 @@ class BigfestSurpriseAwardPreloaderViewModel @Inject constructor(
     private val _embeddedErrorEvent = MutableLiveData<Event<ErrorMessage?>>(Event(null))
     internal val embeddedErrorEvent = _embeddedErrorEvent
 
-    private val _alertErrorEvent = MutableLiveData<Event<ErrorMessage?>>()
+    private val _alertErrorEvent = MutableLiveData<Event<ErrorMessage>>()
     internal val alertErrorEvent = _alertErrorEvent
 
     private val _secretAwardResolvedEvent = MutableLiveData<Event<BigfestAction.Defined>>()
@@ -66,7 +66,7 @@ class BigfestSurpriseAwardPreloaderViewModel @Inject constructor(
         .throttleNavigationEvent(viewModelScope)
         .combineWith(getBigfestRulesLinkUseCase()) { open, link ->
             // The link is passed on only while a click event is still unconsumed
-            open.consume()?.let { link }
+            open?.consume()?.let { link }
         }
         .filterNotNull()
         .map {
@@ -96,7 +96,7 @@ class BigfestSurpriseAwardPreloaderViewModel @Inject constructor(
                 is Result.Success -> {
                     // withTransition is false here, so this path sends the chooser event but never
                     // an award transition.
-                    getBigfestActionTemplates(result.data.templateId, false)
+                    getBigfestActionTemplates(result.data.firstResultTemplateId.toLong(), false)
                     finishSuccessApiCall = true
                 }
             }
@@ -106,7 +106,7 @@ class BigfestSurpriseAwardPreloaderViewModel @Inject constructor(
     internal fun getTemplateId(): Long {
         // Returns -1 when there is no action or userSpin, which matches no template id and leads
         // to the error branch in getBigfestActionTemplates.
-        return action?.userSpin?.templateId ?: -1
+        return action?.userSpin?.firstResultTemplateId?.toLong() ?: -1
     }
 
     /**
@@ -193,8 +193,8 @@ class BigfestSurpriseAwardPreloaderViewModel @Inject constructor(
     private fun handleUserSpinStatus(state: BigfestWheelAwardState) {
         when (state) {
             // Only the wheel state picks a secret offer, and always as the final selection.
-            BigfestWheelAwardState.SHOW_SPIN_WHEEL -> resolveSurprise(isFinalSelect = true)
-            BigfestWheelAwardState.SHOW_CHOOSER_FRAGMENT -> {
+            BigfestWheelAwardState.SHOW_CATCH_PRIZE -> resolveSurprise(isFinalSelect = true)
+            BigfestWheelAwardState.SHOW_CHOOSER -> {
                 // Uses the template id from the stored action, so handleAction must have set it
                 // first.
                 getBigfestActionTemplates(getTemplateId(), true)
@@ -203,7 +203,7 @@ class BigfestSurpriseAwardPreloaderViewModel @Inject constructor(
             else -> handleAwardsError(
                 Result.Error(
                     Failure.UnknownError(
-                        ResourceString(R.string.common_ui_no_connection_title1).toString()
+                        ResourceString(R.string.common_ui_no_connection_title1).toString(), null
                     )
                 )
             )
@@ -216,7 +216,7 @@ class BigfestSurpriseAwardPreloaderViewModel @Inject constructor(
      */
     private fun getBigfestActionTemplates(templateId: Long, withTransition: Boolean) {
         getBigfestActionTemplatesUseCase()
-            .firstOrNull { it.id == templateId }
+            .firstOrNull { it.id.toLong() == templateId }
             ?.let { actionTemplate ->
                 _awardChooserEvent.invoke(actionTemplate)
                 // The chooser event is sent before the transition, so the chooser template is
@@ -228,7 +228,7 @@ class BigfestSurpriseAwardPreloaderViewModel @Inject constructor(
             handleAwardsError(
                 Result.Error(
                     Failure.UnknownError(
-                        ResourceString(R.string.common_ui_no_connection_title1).toString()
+                        ResourceString(R.string.common_ui_no_connection_title1).toString(), null
                     )
                 )
             )

@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
-import com.apegroup.mcdonaldsrussia.activities.main.MainActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import ru.ralnotra.android.common.model.Link
 import ru.ralnotra.android.common.model.openLink
@@ -21,7 +21,7 @@ class ReferralOnboardingActivity : SingleFragmentActivity(false, false), LinkNav
 
     object Launcher {
         @JvmStatic
-        fun createIntent(activity: MainActivity, link: String): Intent {
+        fun createIntent(activity: AppCompatActivity, link: String): Intent {
             return Intent(activity, ReferralOnboardingActivity::class.java).apply {
                 putExtras(
                     Bundles.bundleOf(

@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
 import com.apegroup.mcdonaldsrussia.R
-import com.apegroup.mcdonaldsrussia.activities.main.MainActivity
 
 import ru.ralnotra.android.common.coupling.BackPressInterceptor
 import ru.ralnotra.android.common.coupling.Event
@@ -186,6 +185,16 @@ class CheckoutActivity :
          * The extra key must match the one read in onCreate.
          */
         @JvmStatic
-        fun createIntent(activity: MainActivity, checkoutParams: CheckoutParams): Intent = Intent(activity, CheckoutActivity::class.java).apply { putExtra("checkoutParams", checkoutParams) }
+        fun createIntent(activity: AppCompatActivity, checkoutParams: CheckoutParams): Intent = Intent(activity, CheckoutActivity::class.java).apply { putExtra("checkoutParams", checkoutParams) }
+
+        /**
+         * Opens the payment form for a new card; onCreate reads "paymentInfo", and "isNewCard" gives
+         * the new-card title.
+         */
+        @JvmStatic
+        fun addCardIntent(activity: AppCompatActivity, paymentInfo: PaymentInfo): Intent = Intent(activity, CheckoutActivity::class.java).apply {
+            putExtra("paymentInfo", paymentInfo)
+            putExtra("isNewCard", true)
+        }
     }
 }

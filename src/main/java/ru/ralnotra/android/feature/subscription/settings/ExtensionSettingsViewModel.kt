@@ -57,7 +57,7 @@ class ExtensionSettingsViewModel @Inject constructor(
     // An email changed by the user takes precedence over the one from the settings
     internal val email: LiveData<String> =
         settingsEmailLive.combineWith(changedEmailLive) { settingsEmail, changedEmail ->
-            changedEmail ?: settingsEmail
+            changedEmail ?: settingsEmail!!
         }
 
     /**
@@ -137,8 +137,8 @@ class ExtensionSettingsViewModel @Inject constructor(
         _settingsOutput.combineWith(
             paymentMethodsHandler.currentPaymentMethod
         ) { settings, selection ->
-            val nextExtensionDate = settings.nextExtensionDate
-            val method = selection.method
+            val nextExtensionDate = settings!!.nextExtensionDate
+            val method = selection!!.method
             if (nextExtensionDate != null && method is PaymentMethod.Card) {
                 ExtensionDateInfo(
                     nextExtensionDate,
@@ -326,7 +326,7 @@ class ExtensionSettingsViewModel @Inject constructor(
                 is Result.Error -> {
                     _alertError.value = Event(
                         cardInfo.failure.toAlertMessage().copy(
-                            action = ResourceString(R.string.common_ui_alert_action)
+                            positiveAction = ResourceString(R.string.common_ui_alert_action)
                         )
                     )
                 }
@@ -403,7 +403,7 @@ class ExtensionSettingsViewModel @Inject constructor(
                 is Result.Error -> {
                     _alertError(
                         saved.failure.toAlertMessage(
-                            action = R.string.common_ui_alert_action.resourceString
+                            positiveAction = R.string.common_ui_alert_action.resourceString
                         )
                     )
                 }

@@ -458,6 +458,6 @@ class StartNavigatorImpl(
     }
 
     override fun goToReferralOnboarding(link: String) {
-        activity.startActivity(ReferralOnboardingActivity.intent(activity, link))
+        activity.startActivity(ReferralOnboardingActivity.Launcher.createIntent(activity, link))
     }
 }

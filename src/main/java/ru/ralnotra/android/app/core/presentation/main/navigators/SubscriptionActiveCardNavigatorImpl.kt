@@ -145,7 +145,7 @@ class SubscriptionActiveCardNavigatorImpl(
 
         // The payment runs in a separate activity; the paid purchase id comes back through the
         // shared livePaidPurchaseId stream, not through an activity result.
-        activity.startActivity(CheckoutActivity.paymentIntent(activity, params))
+        activity.startActivity(CheckoutActivity.CheckoutIntentFactory.createIntent(activity, params))
         return livePaidPurchaseId
     }
 

@@ -45,7 +45,7 @@ class SubscriptionPurchaseCardNavigatorImpl(
     ): LiveData<Event<String>> {
         // The checkout screen runs as a separate activity, so its result comes back through the
         // shared livePaidPurchaseId stream, not through this call's return path.
-        activity.startActivity(CheckoutActivity.paymentIntent(activity, params))
+        activity.startActivity(CheckoutActivity.CheckoutIntentFactory.createIntent(activity, params))
         // The returned LiveData is shared by every caller that starts checkout, so observers may
         // also see a purchase ID from a checkout they did not start. subscriptionType is not used
         // here.

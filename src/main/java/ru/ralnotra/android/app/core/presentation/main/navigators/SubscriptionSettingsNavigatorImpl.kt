@@ -97,7 +97,7 @@ class SubscriptionSettingsNavigatorImpl(
      * the result comes through the shared livePaidPurchaseId.
      */
     override fun goToSubscriptionPayment(params: CheckoutParams, subscriptionType: String): LiveData<Event<String>> {
-        activity.startActivity(CheckoutActivity.paymentIntent(activity, params))
+        activity.startActivity(CheckoutActivity.CheckoutIntentFactory.createIntent(activity, params))
         return livePaidPurchaseId
     }
 
@@ -112,7 +112,7 @@ class SubscriptionSettingsNavigatorImpl(
         // The launch goes through the given fragment so that the activity result is delivered to
         // that fragment. The request code is fixed at 0, and the shared newCardAddedEvent carries
         // the outcome.
-        fragment.startActivityForResultSafely(CheckoutActivity.addCardIntent(activity, paymentInfo), 0)
+        fragment.startActivityForResultSafely(CheckoutActivity.CheckoutIntentFactory.addCardIntent(activity, paymentInfo), 0)
         return newCardAddedEvent
     }
 

@@ -168,7 +168,7 @@ class BannersNavigatorImpl(
      * LiveData, not an activity result.
      */
     override fun goToSubscriptionPayment(subscriptionId: String): LiveData<Event<String>> {
-        CheckoutActivity.paymentIntent(activity, CheckoutParams(subscriptionId)).also {
+        CheckoutActivity.CheckoutIntentFactory.createIntent(activity, CheckoutParams(subscriptionId, null)).also {
             activity.startActivity(it)
         }
 
