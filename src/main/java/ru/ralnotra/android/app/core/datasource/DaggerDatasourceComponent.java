@@ -258,7 +258,7 @@ public final class DaggerDatasourceComponent {
       this.appSyncTimePreferencesProvider = AppSyncTimePreferences_Factory.create(appPreferencesProvider);
       // The same SyncTimePreferences instance is returned on every call after the first, though
       // concurrent first calls may race as described for SingleCheck above.
-      this.bindAppSyncTimePreferencesProvider = SingleCheck.provider(appSyncTimePreferencesProvider);
+      this.bindAppSyncTimePreferencesProvider = SingleCheck.provider((Provider) appSyncTimePreferencesProvider);
     }
 
     /**

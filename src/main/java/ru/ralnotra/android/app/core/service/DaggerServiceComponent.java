@@ -314,7 +314,7 @@ public final class DaggerServiceComponent {
             this.appPreferencesProvider = new AppPreferencesProvider(datasourceComponentInterfaceParam);
             // The bootstrap worker reaches every sync repository through SyncRepositoryFactory,
             // which reads the class-keyed map above.
-            this.bootstrapWorkerFactoryProvider = BootstrapWorker_Factory_Factory.create(syncRepositoryFactoryProvider, appPreferencesProvider);
+            this.bootstrapWorkerFactoryProvider = BootstrapWorker_Factory_Factory.create((Provider) syncRepositoryFactoryProvider, appPreferencesProvider);
             this.mcDonaldsApiProvider = new McDonaldsApiProvider(datasourceComponentInterfaceParam);
             this.updPushTokenWorkerFactoryProvider = UpdPushTokenWorker_Factory_Factory.create(mcDonaldsApiProvider);
             this.citySendWorkerFactoryProvider = CitySendWorker_Factory_Factory.create(mcDonaldsApiProvider);

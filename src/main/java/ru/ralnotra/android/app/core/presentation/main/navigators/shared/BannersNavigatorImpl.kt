@@ -168,7 +168,7 @@ class BannersNavigatorImpl(
      * LiveData, not an activity result.
      */
     override fun goToSubscriptionPayment(subscriptionId: String): LiveData<Event<String>> {
-        CheckoutActivity.paymentIntent(activity, CheckoutParams(subscriptionId, null)).also {
+        CheckoutActivity.paymentIntent(activity, CheckoutParams(subscriptionId)).also {
             activity.startActivity(it)
         }
 
