@@ -160,7 +160,7 @@ class CheckoutViewModelV2 @Inject constructor(
         }
         _alertEvent = MediatorLiveData<Event<AlertMessage>>().apply {
             addSource(resultCheckoutInfo) { result ->
-                result.error?.let { failure ->
+                (result as? Result.Error)?.failure?.let { failure ->
                     value = Event(failure.toAlertMessage())
                 }
             }
@@ -180,7 +180,7 @@ class CheckoutViewModelV2 @Inject constructor(
         // Missing checkout info shows a price of 0.
         price = checkoutInfo.map { (it?.price ?: 0).toDouble().toPriceResource() }
         email = fullEmailInfo.map { resolveEmailValueRes(it) }
-        changeEmailVisibility = fullEmailInfo.map { it.isChanged }
+        changeEmailVisibility = fullEmailInfo.map { it.isChanged() }
         emailDescriptionVisibility = fullEmailInfo.map { !it.hasEmail() }
         needSetEmail = _needSetEmail
 

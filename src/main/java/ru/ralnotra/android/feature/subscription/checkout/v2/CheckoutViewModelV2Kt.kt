@@ -10,7 +10,7 @@ import ru.ralnotra.android.common.model.Result
 private fun <T>Result<T>.getError() = (this as? Result.Error)?.failure
 
 @Suppress("INACCESSIBLE_TYPE")
-private inline fun <T>LiveData<T>.onChanged(crossinline onChanged: (T) -> Unit): LiveData<T> {
+internal inline fun <T>LiveData<T>.onChanged(crossinline onChanged: (T) -> Unit): LiveData<T> {
     // The side effect runs inside map, so it fires only while the returned LiveData has an active
     // observer, not on the source alone.
     return map {

@@ -23,12 +23,12 @@ internal data class FullEmailInfo(
     }
 
     fun resolveChangedEmail(): ChangedEmail? {
-        // A non-blank changed email wins; otherwise the profile email is wrapped with isSubscribed
+        // A non-blank changed email wins; otherwise the profile email is wrapped with isMailingChecked
         // = false. Null when both are null or blank.
         return changedEmail?.takeUnless { it.email.isBlank() } ?: profileEmail?.takeIf { it.isNotBlank() }?.let {
             ChangedEmail(
                 email = it,
-                isSubscribed = false
+                isMailingChecked = false
             )
         }
     }
