@@ -5,7 +5,8 @@ import android.content.Context;
 import ru.pellalor.platform.clickstream.clickstreamlite.internal.data.providers.helpers.AdvertisingHelper;
 import ru.pellalor.platform.clickstream.clickstreamlite.internal.data.providers.helpers.SdkInfoHelper;
 
-import unnamed.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Context-based device data plus the SDK and advertising helpers.
@@ -20,14 +21,14 @@ public final class DeviceInfo {
 
     public final SdkInfoHelper sdkInfo;
 
-    public final SynchronizedLazy localeIso;
+    public final Lazy localeIso;
 
     public DeviceInfo(Context context, SdkInfoHelper sdkInfoHelper, AdvertisingHelper advertisingHelper) {
         this.context = context;
         this.sdkInfo = sdkInfoHelper;
         this.advertising = advertisingHelper;
         // LocaleProvider reads context through this instance, so context is assigned before it.
-        this.localeIso = new SynchronizedLazy(new LocaleProvider(this));
+        this.localeIso = LazyKt.lazy(new LocaleProvider(this));
         this.cachedAdvertisingId = "";
     }
 }
