@@ -77,7 +77,7 @@ class OrderingCatalogNavigatorImpl(
         // Shown with replaceOverlay rather than as a bottom slide overlay, so the promo code input
         // uses the plain overlay container; a null promoCode is passed through as is.
         navDelegate.replaceOverlay(
-            OrderingInputPromocodeOverlayFragment.newInstance(promoCode = promoCode)
+            OrderingInputPromocodeOverlayFragment.newInstance(preDefinedPromocode = promoCode)
         )
     }
 
