@@ -50,7 +50,7 @@ class GetOrderingOfferSetsChoicesInfosUseCase @Inject constructor(
             offerSetId to collectChoiceInfos(
                 defaultChoicesMap,
                 DistributionChannelParameter.SkipDistributionCheck,
-                menuType,
+                menuType ?: return@mapNotNull null,
                 needIngredients
             )
 

@@ -52,7 +52,7 @@ private fun toCartProduct(
 ): CartItem.CartProduct {
     // The root product starts its own path, so every nested choice, exclusion and can-add lookup
     // is keyed relative to it.
-    val cartProductNodePath = nodePath ?: ProductNodePath(targetProductId = product.productId)
+    val cartProductNodePath = nodePath ?: ProductNodePath(product.productId)
     // Choices that yield null, meaning no default, a zero quantity or no filled slot, are dropped
     // via mapNotNull. Composition items are always kept.
     val subChoices = product.choices.mapNotNull { choiceItem ->
@@ -92,13 +92,13 @@ private fun toCartProduct(
     return CartItem.CartProduct(
         cartId = cartId,
         productId = product.product.productId,
-        monetaryAmount = monetaryAmount,
-        quantity = quantity ?: selection.quantity,
-        name = product.product.title,
-        subChoices = subChoices,
+        _quantity = quantity ?: selection.quantity,
+        title = product.product.title,
+        choices = subChoices,
         composition = composition,
         canAdds = canAdds,
-        label = label
+        tag = monetaryAmount,
+        groupId = label
     )
 }
 
@@ -117,7 +117,7 @@ private fun toCartItem(
     val itemNodePath = baseNodePath.extendedWithComposition(item.product.product.productId)
     // Core products recurse with their own choices, composition and can-adds. Their quantity comes
     // from the composition default, or 1 if there is none. They ignore user exclusions.
-    return if (item.isCoreProduct) {
+    return if (item.isMandatory) {
         toCartProduct(
             product = item.product,
             selection = selection,
@@ -133,7 +133,7 @@ private fun toCartItem(
         )
     } else {
         val shouldExclude = selection.productOptions
-            .getExclusionsFor(baseNodePath)
+            .getExcludedItemsFor(baseNodePath)
             .contains(itemNodePath)
         // Excluded ingredients stay in the cart with quantity 0 instead of being dropped. This
         // keeps the full composition visible with the exclusion marked.
@@ -145,9 +145,9 @@ private fun toCartItem(
         CartItem.CartProduct(
             cartId = CartItem.generateId(),
             productId = item.product.product.productId,
-            quantity = quantity,
-            name = item.product.product.title,
-            label = compositionGroupId
+            _quantity = quantity,
+            title = item.product.product.title,
+            groupId = compositionGroupId
         )
     }
 }
@@ -161,7 +161,7 @@ fun OrderingCompositionItem.toCartCanAddItem(
     // A can-add appears only when the user added it under this exact parent path, and always with
     // quantity 1. Otherwise it returns null and is filtered out by the caller.
     val isAdded = userInput.productOptions
-        .getCanAddsFor(parentNodePath = parentNodePath)
+        .getAddedItemsFor(parentNodePath)
         .contains(
             parentNodePath.extendedWithCanAdd(canAddProductId = product.product.productId)
         )
@@ -169,9 +169,9 @@ fun OrderingCompositionItem.toCartCanAddItem(
         CartItem.CartProduct(
             cartId = CartItem.generateId(),
             productId = product.product.productId,
-            quantity = 1,
-            name = product.product.title,
-            label = compositionGroupId
+            _quantity = 1,
+            title = product.product.title,
+            groupId = compositionGroupId
         )
     } else {
         null
@@ -260,7 +260,7 @@ private fun toCartItemAsUpperLevelChoice(
             // it. Later siblings get null and stay empty unless the user picked something for
             // them. The flag is local to this call, so each nested upper-level call gets the full
             // default again.
-            val defaultProduct: Long? = if (!usedDefault && subItem.hasProduct(productId = defaultProductId)) {
+            val defaultProduct: Long? = if (!usedDefault && subItem.containsProduct(productId = defaultProductId)) {
                 usedDefault = true
                 defaultProductId
             } else {
@@ -303,10 +303,10 @@ private fun toCartItemAsUpperLevelChoice(
         CartItem.CartProduct(
             cartId = CartItem.generateId(),
             productId = item.product.product.productId,
-            quantity = subItems.sumBy { it.quantity },
-            name = item.product.product.title,
-            subChoices = subItems,
-            label = choiceGroupId
+            _quantity = subItems.sumBy { it.quantity },
+            title = item.product.product.title,
+            choices = subItems,
+            groupId = choiceGroupId
         )
     } else {
         null
@@ -333,12 +333,12 @@ private fun toCartItemAsBottomLevelChoice(
     choiceGroupId: String?,
     pc: ProductClass?
 ): CartItem.CartProduct? {
-    val bottomLevel = item.allProducts
+    val bottomLevel = ArrayList<OrderingCompositionItem>().also { item.collectLeafItems(it) }
     val items = choicePaths.mapNotNull { nodePath ->
         val selectedProductId = userInput
             .productOptions
             .choices[nodePath]
-            ?.targetProductId
+            ?.getLastProductId()
             ?: defaultProductId
         bottomLevel.firstOrNull { it.product.productId == selectedProductId }
             ?.product?.let { bottomLevelProduct ->
@@ -351,7 +351,7 @@ private fun toCartItemAsBottomLevelChoice(
                     null
                 }) ?: nodePath.extendedWithComposition(targetProductId = bottomLevelProduct.productId)
                 // Catalog product ids are strings, so the numeric id is converted before matching.
-                val targetProductId = itemNodePath.targetProductId.toString()
+                val targetProductId = itemNodePath.getLastProductId().toString()
                 val compositionGroupId = catalogItem.composition
                     ?.firstOrNull { it.productId == targetProductId }
                     ?.groupId
@@ -398,13 +398,13 @@ private fun toCartItemAsBottomLevelChoice(
         if (newItems.remove(itemA)) {
             val equalItems = mutableListOf<CartItem.CartProduct>()
             items.forEach { itemB ->
-                if (newItems.contains(itemB) && itemB.isContentEqual(item = itemA)) {
+                if (newItems.contains(itemB) && itemB.isSameProduct(itemA)) {
                     newItems.remove(itemB)
                     equalItems.add(itemB)
                 }
             }
             if (equalItems.isNotEmpty()) {
-                itemA.copy(quantity = itemA.quantity + equalItems.sumBy { it.quantity })
+                itemA.copy(_quantity = itemA.quantity + equalItems.sumBy { it.quantity })
             } else {
                 itemA
             }
@@ -421,13 +421,29 @@ private fun toCartItemAsBottomLevelChoice(
         CartItem.CartProduct(
             cartId = CartItem.generateId(),
             productId = item.product.product.productId,
-            name = item.product.product.title,
-            quantity = quantity,
-            subChoices = emptyList(),
+            title = item.product.product.title,
+            _quantity = quantity,
+            choices = emptyList(),
             composition = resultItems,
-            label = choiceGroupId
+            groupId = choiceGroupId
         )
     } else {
         null
     }
 }
+
+/**
+ * The product a choice holds when the user picked none: the available leaf with the lowest
+ * sorting, as [OrderingChoiceItem.findCheapestItem] picks it (a null menu type leaves none
+ * available; a null time sets no time limit).
+ */
+private fun OrderingChoiceItem.getDefaultProduct(
+    menuType: MenuType?,
+    time: DayTime?,
+    distChannelParam: DistributionChannelParameter
+): OrderingCompositionItem? = ArrayList<OrderingCompositionItem>().also { collectLeafItems(it) }
+    .filter {
+        it.product.isNotInOutage && it.product.isAvailable(menuType, time) &&
+            distChannelParam.isAvailableFor(it.product.productDto)
+    }
+    .minByOrNull { it.product.product.sorting }

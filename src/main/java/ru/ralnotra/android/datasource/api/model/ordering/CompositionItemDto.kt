@@ -33,7 +33,8 @@ class CompositionItemDto {
         private set
 
     @SerializedName("product_class")
-    private var productClass: ProductClass? = null
+    var productClass: ProductClass? = null
+        private set
 
     /**
      * A null minQuantity counts as 0, so this is false for null, 0 or a negative value, and true

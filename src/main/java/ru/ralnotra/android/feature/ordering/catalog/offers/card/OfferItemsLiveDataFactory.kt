@@ -6,6 +6,9 @@ import kotlin.coroutines.CoroutineContext
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.IDetail
 import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.ordering.ChoiceInfo
+import ru.ralnotra.android.common.model.ordering.OrderingOfferProductSelections
+import ru.ralnotra.android.domain.ordering.OrderingOfferData
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 
 internal class OfferItemsLiveDataFactory(
@@ -13,8 +16,8 @@ internal class OfferItemsLiveDataFactory(
     private val model: OrderingOfferCardViewModel,
     private val offerDataResult: Result<Any>?,
     private val fullRestaurant: RestaurantExt,
-    private val choicesInfos: Map<String, ChoiceProductData?>,
-    private val productSelections: Map<String, IOrderingProductSelection>,
+    private val choicesInfos: Map<String, Collection<ChoiceInfo>>,
+    private val productSelections: Map<String, OrderingOfferProductSelections>,
     private val hasNoOrdering: Boolean,
 ) : Function1<Unit, LiveData<List<IDetail>>> {
 
@@ -27,10 +30,10 @@ internal class OfferItemsLiveDataFactory(
             // Casts assume the offer result is already a Success holding BoundData; a null or
             // failed result throws here.
             val itemsData = model.cardUiItemsCreator.createItems(
-                ((offerDataResult as Result.Success<*>).data as BoundData<*>),
+                ((offerDataResult as Result.Success<*>).data as BoundData<OrderingOfferData>),
                 fullRestaurant,
                 choicesInfos,
-                availableMenus = model.orderingContextLive.value?.availableMenus?.availableNow,
+                menuType = model.orderingContextLive.value?.availableMenus?.availableNow,
                 selections = productSelections.values,
                 hasNoOrdering = hasNoOrdering
             )

@@ -3,7 +3,6 @@ package ru.ralnotra.android.feature.ordering.catalog.offers.card
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import kotlin.coroutines.CoroutineContext
-import kotlin.jvm.functions.Function1
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.getOrNull
@@ -29,9 +28,9 @@ class OfferPriceLiveDataMapper(
             // and 89.5 give 239.5.
             var sum = 0.0
             productSelections.forEach { productSelections ->
-                sum += productSelections.product.getPrice(
+                sum += productSelections.product.calculatePrice(
                     productSelections.selections,
-                    orderingContext.availableMenus.availableNow,
+                    orderingContext.availableMenus.availableNow ?: return@liveData,
                     bindOfferResult?.getOrNull()?.data?.offer?.punch?.inProgress ?: false,
                     orderingContext.currentTime,
                     DistributionChannelParameter.SkipDistributionCheck

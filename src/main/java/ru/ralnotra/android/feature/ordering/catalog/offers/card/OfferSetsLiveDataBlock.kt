@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import ru.ralnotra.android.common.model.offers.AnonymousProductSetState
 import ru.ralnotra.android.common.model.ordering.OrderingContext
 import ru.ralnotra.android.common.model.ordering.OrderingOfferProductSelections
-import ru.ralnotra.android.common.model.ordering.ProductOption
+import ru.ralnotra.android.common.model.ordering.ProductNodePath
 
 /**
  * [originalValue] is a triple of 1) map of [AnonymousProductSetState]s by set id, 2) collection of
@@ -22,8 +22,8 @@ class OfferSetsLiveDataBlock(
         val (productSetLatestStates, productSelections, orderingContext) = originalValue
                 as Triple<Map<String, AnonymousProductSetState>, Collection<OrderingOfferProductSelections>, OrderingContext>
         val statesToUpdateOptions = mutableMapOf<String, AnonymousProductSetState>()
-        val choicesToUpdateOptions = mutableMapOf<String, Collection<ProductOption>>()
-        val excludedToUpdateOptions = mutableMapOf<String, Any>()
+        val choicesToUpdateOptions = mutableMapOf<String, Collection<ProductNodePath>>()
+        val excludedToUpdateOptions = mutableMapOf<String, Map<ProductNodePath, Set<ProductNodePath>>>()
         // Only sets whose state changed since the last handled emission are re-resolved, and the
         // cache is updated at once so a repeated state is skipped next time.
         productSetLatestStates.forEach { (setId, state) ->
@@ -52,18 +52,18 @@ class OfferSetsLiveDataBlock(
         }
         // Asks for choices only for the sets collected above; with no changes the maps are empty.
         viewModel.getOrderingOfferSetsChoicesInfosUseCase(
-            productSetsToUpdate = statesToUpdateOptions
+            productSetIdings = statesToUpdateOptions
                 .mapValues { e -> e.value.selectedProductId },
-            productSetsChoicesToUpdate = choicesToUpdateOptions,
-            bindInfo = orderingContext.bindInfo,
-            availableMenus = orderingContext.availableMenus.availableNow,
-            currentTime = orderingContext.currentTime
+            defaultChoices = choicesToUpdateOptions,
+            bindData = orderingContext.bindInfo,
+            menuType = orderingContext.availableMenus.availableNow,
+            needIngredients = orderingContext.currentTime
         ).also { oneStateChoices ->
             viewModel.productOptionSetEditor.initEmptyFor(statesToUpdateOptions.keys)
             // Applies the resolved choices with notifications held back, so observers of the
             // editor see one combined update rather than one per set.
             viewModel.productOptionSetEditor.withChangeNotificationsLocked(
-                block = OrderingOfferCardProductSelectionsBridge(
+                block = ProductSelectionsEditorsUpdate(
                     oneStateChoices, excludedToUpdateOptions, viewModel
                 )
             )

@@ -35,9 +35,9 @@ import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.model.offers.OfferSelectionIds
 import ru.ralnotra.android.common.model.ordering.Address
 import ru.ralnotra.android.common.model.ordering.OrderingContext
-import ru.ralnotra.android.common.model.ordering.OrderingOfferProductSelectionState
 import ru.ralnotra.android.common.model.ordering.OrderingOfferProductSelections
 import ru.ralnotra.android.common.model.ordering.ProductNodePath
+import ru.ralnotra.android.common.model.ordering.ProductNodePathParcel
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.common.model.restaurants.RestaurantShort
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
@@ -48,6 +48,7 @@ import ru.ralnotra.android.common.util.live
 import ru.ralnotra.android.common.util.mapSuspend
 import ru.ralnotra.android.common.util.reEmit
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
+import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannelParameter
 import ru.ralnotra.android.datasource.api.model.ordering.ProductClass
 import ru.ralnotra.android.domain.cart.PutCartProductUseCase
 import ru.ralnotra.android.domain.cities.GetSelectedCityUseCase
@@ -62,6 +63,7 @@ import ru.ralnotra.android.domain.ordering.OrderingOfferData
 import ru.ralnotra.android.domain.ordering.ProductOptionsSetEditor
 import ru.ralnotra.android.domain.ordering.cart.GetCartOfferWithRestoredSelectionsUseCase
 import ru.ralnotra.android.domain.ordering.cart.PutOfferToCartUseCase
+import ru.ralnotra.android.domain.ordering.conversion.toCartProduct
 import ru.ralnotra.android.domain.ordering.delivery.GetOrderingStateUseCase
 import ru.ralnotra.android.domain.profile.GetAddressesUseCase
 import ru.ralnotra.android.domain.restaurants.GetFullRestaurantUseCase
@@ -184,7 +186,7 @@ class OrderingOfferCardViewModel @Inject constructor(
             liveOfferId,
             liveStartArgs
         ) { _, offerId, args ->
-            OfferIdCartId(offerId = offerId, cartId = args?.cartId)
+            OfferIdCartId(offerId = offerId.orEmpty(), cartId = args?.cartId)
         }.observe(this) {
             offerIdCartId = it
         }
@@ -242,59 +244,7 @@ class OrderingOfferCardViewModel @Inject constructor(
         productSetsEditor.updatedStatesSource.filter { it.isNotEmpty() },
         cartOfferProductSelectionsLive,
         orderingContextLive
-    ).mapSuspend { (updatedStates, cartOfferSelections, _) ->
-        val statesToApply = updatedStates
-        // Reads the current value instead of combining on the offer result. If no successful offer
-        // is loaded yet, the batch is dropped and not marked as handled.
-        val offerData = orderingOfferDataResult.value?.getOrNull()?.data ?: return@mapSuspend
-
-        // A batch is applied only if it holds at least one set id that has not been handled yet. A
-        // later batch that only changes products in known sets is skipped, so the options state
-        // those sets already have is kept.
-        if (statesToApply.entries.any { it.key !in lastHandledSetsStates.keys }) {
-
-            statesToApply.forEach { (setId, productIdInSet) ->
-
-                val productId = productIdInSet.productId
-
-                // продукт этого набора из корзины, если он совпадает с выбранным
-                val cartOfferSelection = cartOfferSelections
-                    .firstOrNull { it.setId == setId }
-                    ?.product
-                    ?.takeIf { it.product.productId == productId }
-                    ?.product
-
-                val orderingProductChoice = offerData.productSets[setId]
-                    ?.mapNotNull { it.optionsSetProductWithChoice }
-                    ?.firstOrNull { it.product.productId == productId }
-
-                // продукт требует выбора опций
-                if (orderingProductChoice?.product?.isNeedOptionsSelection == true) {
-                    // The options state saved in the cart is reused only when the cart holds this
-                    // same product for this set. Otherwise the product starts from its minimum
-                    // state.
-                    val restoredProductOptionSetState =
-                        cartOfferSelection?.configuredProduct?.optionsSetState
-                            ?: orderingProductChoice.product.toMinimumProductState()
-                    productOptionSetEditor.initFrom(setId, restoredProductOptionSetState)
-                } else if (cartOfferSelection != null) {
-                    // если нет опций - сохраняем состояние продукта из корзины
-                    productOptionSetEditor.initFrom(setId, cartOfferSelection)
-                } else {
-                    // иначе сохраняем минимальное состояние первого продукта набора
-                    productOptionSetEditor.initFrom(
-                        setId,
-                        offerData.productSets[setId]!!.first().product.toMinimumProductState()
-                    )
-                }
-            }
-
-            // Sets are marked as handled only after every set in the batch has been initialised.
-            // In a batch that passes the check above, sets handled earlier are initialised again
-            // as well.
-            lastHandledSetsStates.putAll(statesToApply)
-        }
-    }.apply {
+    ).switchMap(OrderingOfferCardViewModelMapSuspendLambda1(EmptyCoroutineContext, this)).apply {
         // An empty observer keeps this chain active. Without it the mapSuspend never runs and the
         // options editor is never initialised from set changes.
         observe(this@OrderingOfferCardViewModel) {}
@@ -341,8 +291,7 @@ class OrderingOfferCardViewModel @Inject constructor(
     private val listInvalidator = MutableLiveData(Unit)
 
     private val _offerItems: LiveData<List<IDetail>> =
-        combineLatest(
-            orderingOfferDataResult,
+        orderingOfferDataResult.combineLatest(
             choicesInfosLive,
             fullRestaurantLive,
             offerProductsSelectionsLive,
@@ -350,15 +299,10 @@ class OrderingOfferCardViewModel @Inject constructor(
         ).switchMap { (offerDataResult, choicesInfos, fullRestaurant, currentSelections, hasNoOrderingSource) ->
             when (offerDataResult) {
 
-                is Result.Success -> listInvalidator.mapSuspend {
-                    cardUiItemsCreator.createItems(
-                        offerDataResult,
-                        fullRestaurant,
-                        choicesInfos,
-                        currentSelections,
-                        hasNoOrderingSource
-                    )
-                }
+                is Result.Success -> listInvalidator.switchMap(OfferItemsLiveDataFactory(
+                    EmptyCoroutineContext, this, offerDataResult, fullRestaurant, choicesInfos,
+                    currentSelections, hasNoOrderingSource
+                ))
 
                 is Result.Error -> MutableLiveData(listOf<IDetail>(OrderingOfferCardErrorVO(offerDataResult.failure)))
             }
@@ -426,25 +370,11 @@ class OrderingOfferCardViewModel @Inject constructor(
      * the main thread through the observe* methods.
      */
     private val pickProductResultObserver by lazy(LazyThreadSafetyMode.NONE) {
-        SkipUnconsumedOneShotEventObserver<PickProductResult> { result ->
-            (result.payload as? ProductPickPayload)?.let { payload ->
-                val productId = result.selectee.productId
-                orderingOfferDataResult.value?.getOrNull()?.data?.let { offerData ->
-                    logProductPicked(offerData, payload.setId, productId)
-                }
-                saveUserProductSelection(payload.setId, productId)
-            }
-        }
+        SkipUnconsumedOneShotEventObserver<PickProductResult>(PickProductResultHandler(this))
     }
 
     private val pickChoiceResultObserver by lazy(LazyThreadSafetyMode.NONE) {
-        SkipUnconsumedOneShotEventObserver<PickProductResult> { result ->
-            (result.payload as? ProductPickPayload)?.let { payload ->
-                result.parcedNodePath?.let { packedPath ->
-                    saveUserChoiceSelection(payload.setId, ProductNodePath.unpackFromParcel(packedPath))
-                }
-            }
-        }
+        SkipUnconsumedOneShotEventObserver<PickProductResult>(OrderingOfferCardViewModelPickChoiceResultObserver(this))
     }
 
     private val selectedRestaurantObserver by lazy(LazyThreadSafetyMode.NONE) {
@@ -455,9 +385,8 @@ class OrderingOfferCardViewModel @Inject constructor(
         }
     }
 
-    override fun getScreenAnalyticsArguments(): Map<String, Any?>? {
-        return liveStartArgs.value?.let { mapOf("offer_id" to it.offerId) }
-    }
+    override val screenAnalyticsArguments: Map<String, Any>?
+        get() = liveStartArgs.value?.let { mapOf("offer_id" to it.offerId) }
 
     private suspend fun selectedCity(): String {
         // Suspends until the selected city emits once. A null city gives an empty name.
@@ -486,9 +415,7 @@ class OrderingOfferCardViewModel @Inject constructor(
     ) {
         // The node path must carry a configured option path; it throws otherwise.
         val configuredOptionPath = requireNotNull(productNodePath.trimTrailingChoices())
-        productOptionSetEditor.editChoices(setId) {
-            it.selectChoice(configuredOptionPath, productNodePath)
-        }
+        productOptionSetEditor.editChoices(setId, UserChoiceSelectionEditor(configuredOptionPath, productNodePath))
     }
 
     private fun saveUserAdditionState(
@@ -499,16 +426,12 @@ class OrderingOfferCardViewModel @Inject constructor(
         // Additions and exclusions need a configured product path on the node; it throws if that
         // path is missing.
         val configuredProductPath = requireNotNull(productNodePath.trimToLastComposition())
-        productOptionSetEditor.editAdditions(setId) {
-            it.setAdditionCount(configuredProductPath, productNodePath, valueEnabledState)
-        }
+        productOptionSetEditor.editAdditions(setId, UserAdditionStateEditor(configuredProductPath, productNodePath, valueEnabledState))
     }
 
     private fun saveUserCompositionState(setId: String, productNodePath: ProductNodePath) {
         val configuredProductPath = requireNotNull(productNodePath.trimToLastComposition())
-        productOptionSetEditor.editExclusions(setId) {
-            it.toggleExclusion(configuredProductPath, productNodePath)
-        }
+        productOptionSetEditor.editExclusions(setId, UserCompositionStateEditor(configuredProductPath, productNodePath))
     }
 
     internal fun start(
@@ -538,7 +461,7 @@ class OrderingOfferCardViewModel @Inject constructor(
                         PickProductData.Item(
                             it.product,
                             additionalPrice = 0.0,
-                            available = it.isAvailable
+                            isAvailable = it.isAvailable
                         )
                     }
                     // If no set state has been selected yet, the click does nothing. first()
@@ -547,19 +470,19 @@ class OrderingOfferCardViewModel @Inject constructor(
                     val selectee = setsSelectionsStatesLive.value?.firstOrNull { it.state.id == setId }?.state?.selectedProductId
                         ?.let { selectedProductId ->
                             val productData = pickProductItems.first { it.product.productId == selectedProductId }.product
-                            ProductIds(catalogId = productData.catalogId, productId = selectedProductId)
+                            ProductIds(id = selectedProductId, catalogId = productData.catalogId)
                         } ?: return
 
                     logEvent("offer_card_change_product_click")
                     _pickProductNavigationEvent.value = Event(
                         PickProductData(
-                            selectee = selectee,
-                            items = pickProductItems,
-                            payload = ProductPickPayload(
+                            selectedProductIds = selectee,
+                            items = ArrayList(pickProductItems),
+                            tag = ProductPickPayload(
                                 offerId = value.offer.id,
-                                setId = setId
+                                productSetId = setId
                             ),
-                            screenName = "OrderingOfferChoice"
+                            analyticsScreenName = "OrderingOfferChoice"
                         )
                     )
                 }
@@ -575,7 +498,7 @@ class OrderingOfferCardViewModel @Inject constructor(
         val choicesInfo = choicesInfosLive.value?.get(setId) ?: return
         val currentChoiceInfo = choicesInfo.firstOrNull { it.nodePath == choice.choicePath } ?: return
         mutableMapOf<String, Any?>(
-            "element_id" to currentChoiceInfo.nodePath.targetProductId,
+            "element_id" to currentChoiceInfo.nodePath.getLastProductId(),
             "view_clicked" to true,
             "element_type" to if (offerData.offer.isAward) "reward" else "offer"
         ).also {
@@ -584,16 +507,16 @@ class OrderingOfferCardViewModel @Inject constructor(
         }
         _pickChoiceNavigationEvent.value = Event(
             PickProductData(
-                payload = ProductPickPayload(
+                tag = ProductPickPayload(
                     offerId = offerData.offer.id,
-                    setId = setId
+                    productSetId = setId
                 ),
-                selectee = ProductIds(catalogId = choice.currentChoice.catalogId, productId = choice.currentChoice.productId),
-                items = currentChoiceInfo.choiceItems.map {
-                    PickProductData.Item(it.product, additionalPrice = it.additionalPrice, parcedNodePath = it.nodePath.packForParcel())
-                },
-                screenName = screenName,
-                submitedAction = "mop_productcard_settings_screen_submit"
+                selectedProductIds = ProductIds(id = choice.currentChoice.productId, catalogId = choice.currentChoice.catalogId),
+                items = ArrayList(currentChoiceInfo.choiceItems.map {
+                    PickProductData.Item(it.product, additionalPrice = it.additionalPrice, tag = ProductNodePathParcel(it.nodePath))
+                }),
+                analyticsScreenName = screenName,
+                analyticsEventName = "mop_productcard_settings_screen_submit"
             )
         )
     }
@@ -766,7 +689,13 @@ class OrderingOfferCardViewModel @Inject constructor(
         // done, whatever each put returned.
         viewModelScope.launch(NonCancellable) {
             currentSelections.values.forEach { selection ->
-                putCartProductUseCase(orderingContext.bindInfo, selection.product.product)
+                putCartProductUseCase(
+                    selection.product.toCartProduct(
+                        selection.selections, null, orderingContext.availableMenus.availableNow, null,
+                        orderingContext.currentTime, DistributionChannelParameter.SkipDistributionCheck, null, null
+                    ),
+                    orderingContext.bindInfo.bindId
+                )
             }
             withContext(Dispatchers.Main) {
                 _loadingActual.value = false
@@ -800,7 +729,7 @@ class OrderingOfferCardViewModel @Inject constructor(
         if (element is ChoiceItem) {
             orderingOfferDataResult.value?.getOrNull()?.data?.offer?.let { offer ->
                 mutableMapOf<String, Any?>(
-                    "element_id" to element.choicePath.targetProductId,
+                    "element_id" to element.choicePath.getLastProductId(),
                     "element_type" to if (offer.isAward) "reward" else "offer"
                 ).also {
                     addDefaultParams(it)

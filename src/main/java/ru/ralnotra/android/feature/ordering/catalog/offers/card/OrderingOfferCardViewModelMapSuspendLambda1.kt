@@ -10,16 +10,13 @@ import kotlin.coroutines.CoroutineContext
 internal class OrderingOfferCardViewModelMapSuspendLambda1(
     private val coroutineContext: CoroutineContext,
     private val viewModel: OrderingOfferCardViewModel
-) : Function1<Any?, LiveData<*>> {
+) : Function1<Any?, LiveData<Unit>> {
 
     /**
      * Each input value starts a new liveData block on the given context; the inner object runs
      * inside this block's scope.
      */
-    override fun invoke(_it: Any?): LiveData<*> = liveData(coroutineContext) {
-        OrderingOfferCardViewModelMapSuspendLambda1Inner(
-            _it = _it,
-            viewModel = viewModel
-        )(coroutineScope = this)
+    override fun invoke(_it: Any?): LiveData<Unit> = liveData(coroutineContext) {
+        with(OfferSetsLiveDataBlock(_it, viewModel)) { emitSets() }
     }
 }

@@ -7,7 +7,7 @@ import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.ordering.ProductNodePathParcel
 import ru.ralnotra.android.feature.pick.product.PickProductResult
 
-private class OrderingOfferCardViewModelPickChoiceResultObserver(
+internal class OrderingOfferCardViewModelPickChoiceResultObserver(
     private val viewModel: OrderingOfferCardViewModel,
 ) : (PickProductResult) -> Unit {
 

@@ -3,7 +3,7 @@ package ru.ralnotra.android.feature.ordering.catalog.offers.card
 import android.os.Parcel
 import android.os.Parcelable
 
-class ProductPickPayload(val productId: String, val offerId: String) : Parcelable {
+class ProductPickPayload(val productSetId: String, val offerId: String) : Parcelable {
     override fun describeContents(): Int =
         0
 
@@ -13,7 +13,7 @@ class ProductPickPayload(val productId: String, val offerId: String) : Parcelabl
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         with(parcel) {
-            writeString(productId)
+            writeString(productSetId)
             writeString(offerId)
         }
     }
