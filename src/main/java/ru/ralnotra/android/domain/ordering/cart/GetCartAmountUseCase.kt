@@ -5,7 +5,7 @@ import ru.ralnotra.android.common.model.entity.DayTime
 import ru.ralnotra.android.common.model.ordering.CompoundItem
 import ru.ralnotra.android.common.model.restaurants.MenuType
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
-import ru.ralnotra.android.common.model.restaurants.currentTimeInCity
+import ru.ralnotra.android.common.model.restaurants.getDayTimeFor
 import ru.ralnotra.android.domain.ordering.GetUtcTimeUseCase
 
 class GetCartAmountUseCase @Inject constructor(
@@ -18,7 +18,7 @@ class GetCartAmountUseCase @Inject constructor(
         ext: RestaurantExt
     ): CartAmountData {
         // Resolves the restaurant city's local time, then delegates to the synchronous overload.
-        return currentTimeInCity(ext = ext, getUtcTimeUseCase()).let { currentTime ->
+        return ext.getDayTimeFor(getUtcTimeUseCase()).let { currentTime ->
             this(
                 cartCompoundItems = cartCompoundItems,
                 type = type,
@@ -62,7 +62,7 @@ class GetCartAmountUseCase @Inject constructor(
         return if (product.quantity <= 0) {
             listOf()
         } else if (
-                !product.isAvailable(type = type)
+                !product.isAvailable(menuType = type)
                 || !product.product.isAvailableAccordingToTimeLimits(currentTime = time)
         ) {
             // An unavailable product is reported alone; its addons are then not inspected.
@@ -92,7 +92,7 @@ class GetCartAmountUseCase @Inject constructor(
         return when {
             // A special with no quantity is skipped along with everything inside it.
             special.quantity <= 0 -> listOf()
-            !special.isAvailable(type = type) -> listOf(special)
+            !special.isAvailable(menuType = type) -> listOf(special)
             else -> {
                 mutableListOf<CompoundItem>().apply {
                     special.products.forEach { product ->

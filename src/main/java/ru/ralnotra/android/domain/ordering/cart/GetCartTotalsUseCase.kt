@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.entity.DayTime
+import ru.ralnotra.android.common.model.ordering.AccruedBonuses
 import ru.ralnotra.android.common.model.ordering.CartTotals
 import ru.ralnotra.android.common.model.ordering.CompoundItem
 import ru.ralnotra.android.common.model.ordering.CompoundItem.CompoundProduct
@@ -69,7 +70,7 @@ class GetCartTotalsUseCase @Inject constructor(
                     totalBonuses += item.totalPrice
                 }
                 is CompoundOffer -> {
-                    productsPrice += item.totalProductsPrice
+                    productsPrice += item.productsTotal
                     totalPrice += item.totalPrice
                     totalBonuses += item.addonsPrice
                 }
@@ -93,20 +94,20 @@ class GetCartTotalsUseCase @Inject constructor(
                 // Only the product part of a blocked offer is removed, so its addons stay in the
                 // products sum. basePrice loses the offer's ordering price, while paymentSumm
                 // keeps amount.amount unchanged.
-                productsPrice -= offerItem.totalProductsPrice - offerItem.addonsPrice
+                productsPrice -= offerItem.productsTotal - offerItem.addonsPrice
                 basePrice -= orderingPrice
             }
         }
         // Discount is never negative, even when the cart amount is higher than the item prices.
         val discount = max(0.0, productsPrice - basePrice)
         val defaultTotals = CartTotals(
-            total = productsPrice,
-            productsSumm = basePrice,
-            paymentSumm = amount.amount,
-            discount = discount,
-            bonuses = getBonusCount(totalBonuses),
-            blockedOffers = blockOffers,
-            unavailable = amount.unavailableItems
+            subTotal = productsPrice,
+            totalSum = basePrice,
+            serviceTotalSum = amount.amount,
+            totalDiscount = discount,
+            bonusCount = getBonusCount(totalBonuses)?.let { AccruedBonuses(it, 0) },
+            minimalAmountBlockedOffers = blockOffers,
+            unavailableItems = amount.unavailableItems
         )
         // Only delivery orders get delivery pricing and hints.
         if (!isDelivery) return defaultTotals
@@ -149,9 +150,9 @@ class GetCartTotalsUseCase @Inject constructor(
                     // rounds it up to a whole currency unit, so 899.5 to 1000 gives 101.
                     val price = floor(nextFree.key.fromTotal - basePrice).plus(1)
                     ExtraDeliveryPrice(
-                        price = price.toDouble(),
-                        nextDeliveryPrice = nextFree.value,
-                        parts = deliveryParts
+                        extraAddToPrice = price.toDouble(),
+                        extraDeliveryPrice = nextFree.value,
+                        goalsDeliveryPrices = deliveryParts
                     )
                 } else {
                     null
@@ -160,17 +161,17 @@ class GetCartTotalsUseCase @Inject constructor(
                 null
             }
         return CartTotals(
-            total = productsPrice,
-            productsSumm = basePrice,
-            paymentSumm = amount.amount + deliveryPrice.second,
-            discount = discount,
-            bonuses = getBonusCount(totalBonuses),
-            blockedOffers = blockOffers,
-            unavailable = amount.unavailableItems,
+            subTotal = productsPrice,
+            totalSum = basePrice,
+            serviceTotalSum = amount.amount + deliveryPrice.second,
+            totalDiscount = discount,
+            bonusCount = getBonusCount(totalBonuses)?.let { AccruedBonuses(it, 0) },
+            minimalAmountBlockedOffers = blockOffers,
+            unavailableItems = amount.unavailableItems,
             deliveryPrice = deliveryPrice.second,
-            partnerId = deliveryPrice.first.productId,
-            apiPartner = deliveryState.partner,
-            hint = hint,
+            deliveryProductId = deliveryPrice.first.productId,
+            deliveryPartner = deliveryState.partner,
+            extraDeliveryPrice = hint,
             demandCoefficient = deliveryState.demandCoefficient
         )
     }

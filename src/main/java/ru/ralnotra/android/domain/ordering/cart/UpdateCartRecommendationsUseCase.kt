@@ -5,7 +5,7 @@ import androidx.lifecycle.map
 import kotlinx.coroutines.flow.first
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.Result
-import ru.ralnotra.android.common.model.ordering.toOrderProductDtos
+import ru.ralnotra.android.common.model.ordering.partitionOrderProducts
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.domain.personalization.PersonalizationRepository
 import ru.ralnotra.android.domain.restaurants.GetFullRestaurantUseCase
@@ -25,7 +25,7 @@ class UpdateCartRecommendationsUseCase @Inject constructor(
         // fillOptions is false and only the first emitted result is taken, so the cart is read
         // once per call rather than observed.
         val cartItemsResult = getCartCompoundItemsUseCase.invoke(
-            restaurantId = data.bindId, distribution = data.data, fillOptions = false
+            restaurantId = data.bindId, distributionChannel = data.data, useCompositionDefaultQuantity = false
         ).asFlow().first()
         // A failed cart lookup is treated as an empty cart
         val cartItemExts = when (cartItemsResult) {
@@ -36,15 +36,15 @@ class UpdateCartRecommendationsUseCase @Inject constructor(
         // Default composition is stripped from each item before conversion, so only the actual
         // cart contents are sent.
         val (products, options) = cartItemExts
-            .map { VerifyCartAmountUseCase.removeDefaultComposition(cartItem = it) }
-            .toOrderProductDtos()
+            .map { with(VerifyCartAmountUseCase) { it.removeDefaultComposition() } }
+            .partitionOrderProducts()!!
 
         // A missing restaurant or storeId yields an empty string, and the update is still sent.
-        val storeId = getFullRestaurantUseCase(id = data.bindId).map { it?.restaurant?.storeId }
+        val storeId = getFullRestaurantUseCase(restaurantId = data.bindId).map { it?.restaurant?.storeId }
             .asFlow().first().orEmpty()
 
         personalizationRepository.updateCartRecommendations(
-            products = products, options = options, storeId = storeId
+            orderProducts = products, specialProducts = options, cityId = storeId
         )
     }
 }

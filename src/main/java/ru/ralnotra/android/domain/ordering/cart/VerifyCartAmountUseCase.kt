@@ -23,7 +23,7 @@ import ru.ralnotra.android.common.model.ordering.OrderCreationParams
 import ru.ralnotra.android.common.model.ordering.PickUpType
 import ru.ralnotra.android.common.model.ordering.ServiceFee
 import ru.ralnotra.android.common.model.ordering.defaultServiceFee
-import ru.ralnotra.android.common.model.ordering.toOrderProductDtos
+import ru.ralnotra.android.common.model.ordering.partitionOrderProducts
 import ru.ralnotra.android.common.model.restaurants.toDayTime
 import ru.ralnotra.android.common.util.double_
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
@@ -114,8 +114,8 @@ class VerifyCartAmountUseCase @Inject constructor(
         }
         val newCompoundCartItems = compoundCartItems.map { it.removeDefaultComposition() }
 
-        val (orderProducts, orderOtherProducts) = newCompoundCartItems.toOrderProductDtos()
-        val time = getServerTimeForBindingUseCase(data).run { toDayTime(this) }
+        val (orderProducts, orderOtherProducts) = newCompoundCartItems.partitionOrderProducts()!!
+        val time = getServerTimeForBindingUseCase(data).run { toDayTime() }
         // Both branches return a flow of a schedule, so the when expression is exhaustive over the
         // two channels. A null schedule yields a null menuType for the totals.
         val schedule = when (data.data) {
@@ -257,7 +257,7 @@ class VerifyCartAmountUseCase @Inject constructor(
                         // entry as unpriced and it is not already listed as unavailable or as a
                         // cart product to remove. This prevents the same product id from appearing
                         // in two lists.
-                        val compoundProduct = compoundItem.takeIf { it.cartId in totalData.noPriceCartIds && !it.containsIn(availabilityIds) && !it.containsIn(tmpCartProductIds) }
+                        val compoundProduct = compoundItem.takeIf { it.cartId in totalData.noPriceCartIds && !it.containsProduct(availabilityIds) && !it.containsProduct(tmpCartProductIds) }
                         compoundProduct?.let { cp ->
                             outageProductIds.add(cp.product.productId)
                         }
@@ -270,7 +270,7 @@ class VerifyCartAmountUseCase @Inject constructor(
                         if (cartIds.isEmpty()) return@forEach
                         val products = compoundItem.products + compoundItem.productSets.map { it.second }
                         products.mapNotNull { p ->
-                            p.takeIf { p.cartId in cartIds && !p.containsIn(availabilityIds) && !p.containsIn(tmpCartProductIds) }?.product?.productId
+                            p.takeIf { p.cartId in cartIds && !p.containsProduct(availabilityIds) && !p.containsProduct(tmpCartProductIds) }?.product?.productId
                         }.run { outageProductIds.addAll(this) }
                     }
                 }
@@ -312,15 +312,15 @@ class VerifyCartAmountUseCase @Inject constructor(
 
     private fun List<CompoundItem>.containsIn(ids: Set<Long>): Boolean = any { item ->
         when (item) {
-            is CompoundItem.CompoundProduct -> item.containsIn(ids)
-            is CompoundItem.CompoundSpecial -> item.products.any { it.containsIn(ids) } || item.productSets.any { it.second.containsIn(ids) }
+            is CompoundItem.CompoundProduct -> item.containsProduct(ids)
+            is CompoundItem.CompoundSpecial -> item.products.any { it.containsProduct(ids) } || item.productSets.any { it.second.containsProduct(ids) }
         }
     }
 
     /** storeId ресторана для корзины */
     internal suspend fun getStoreId(restaurantId: String): String {
         // An unknown restaurant gives an empty store id instead of failing.
-        return getFullRestaurantUseCase(restaurantId).map { it?.getStoreId() ?: "" }.asFlow().first()
+        return getFullRestaurantUseCase(restaurantId).map { it?.restaurant?.storeId ?: "" }.asFlow().first()
     }
 
     /**
@@ -338,7 +338,7 @@ class VerifyCartAmountUseCase @Inject constructor(
             val productList = if (fullRestaurant?.hasFlags(4) != true) {
                 //у ресторана нет сервиса заказа 4: выбираем продукты McCafe
                 flatMapProducts(cartItems)
-                        .filter { isMcCafe(it) }
+                        .filter { it.isMcCafe() }
             } else {
                 //единственный открытый тип выдачи заказа
                 val pickUp = getPickUpTypeInfoListSharedUseCase(fullRestaurant).asFlow().first()
@@ -347,7 +347,7 @@ class VerifyCartAmountUseCase @Inject constructor(
                 if (pickUp?.type is PickUpType.McAuto) {
                     flatMapProducts(cartItems)
                             //выборка продуктов, которые не могут быть в автодлуере
-                            .filter { !isAvailableInAuto(it) }
+                            .filter { !it.isAvailableInAuto() }
 
                 } else {
                     emptyList()
