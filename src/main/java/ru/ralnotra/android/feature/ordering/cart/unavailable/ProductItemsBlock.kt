@@ -69,7 +69,7 @@ internal class ProductItemsBlock(private val model: UnavailableCartViewModel,
                 ?.filterIsInstance<OrderingCatalogNode.OrderingCategoryNode>()
                 ?.filter { categoryNode -> categoryNode.category.catalogId in topCategoryIds }
                 ?.associateWith { categoryNode ->
-                    collectProductNodes(categoryNode, true).dedupeProductNodes()
+                    collectProductNodes(categoryNode as OrderingCatalogNode, true).dedupeProductNodes()
                         .filter { productNode -> productNode.isAvailable && productNode.product.productId !in allUnavailableIds }
                 }
                 ?.mapKeys { (key, _) -> key.category.catalogId }
@@ -141,7 +141,7 @@ internal class ProductItemsBlock(private val model: UnavailableCartViewModel,
                                 // For an unavailable parent this flag copies hasReplacement rather
                                 // than checking the addons.
                                 val isIngredientsUnavailable = if (isParentAvailable) {
-                                    it.addons.any { addon -> addon.isAvailable(allUnavailableIds).not() }
+                                    it.addons.any { addon -> addon.isAvailable(allUnavailableIds, null).not() }
                                 } else {
                                     hasReplacement
                                 }
@@ -158,14 +158,14 @@ internal class ProductItemsBlock(private val model: UnavailableCartViewModel,
                                 ProductItem(
                                     cartId = cartId,
                                     image = imageResource,
-                                    name = nameResource,
-                                    nameExtra = null,
-                                    isAvailable = isParentAvailable,
-                                    isIngredientsUnavailable = isIngredientsUnavailable,
-                                    infoMessage = infoMessage,
+                                    title = nameResource,
+                                    subtitle = null,
+                                    available = isParentAvailable,
+                                    replaceable = isIngredientsUnavailable,
+                                    error = infoMessage,
                                     addons = itemAddons,
-                                    topMargin = R.dimen.feature_ordering_cart_product_margin_top,
-                                    bottomMargin = R.dimen.feature_ordering_cart_product_margin_bottom
+                                    imageMarginTop = R.dimen.feature_ordering_cart_product_margin_top,
+                                    imageMarginBottom = R.dimen.feature_ordering_cart_product_margin_bottom
                                 )
                             }
                         is CompoundItem.CompoundSpecial.CompoundOffer ->
@@ -195,13 +195,13 @@ internal class ProductItemsBlock(private val model: UnavailableCartViewModel,
                                 ProductItem(
                                     cartId = cartId,
                                     image = imageResource,
-                                    name = nameResource,
-                                    nameExtra = nameExtraResource,
-                                    isAvailable = isAvailable && (infoMessageStr != null && infoMessageStr.isNotBlank() && itemAddons.all { addonSelection -> addonSelection.unavailabilityReason == null }).not(),
-                                    infoMessage = infoMessageStr?.let { message -> PlainString(message) },
+                                    title = nameResource,
+                                    subtitle = nameExtraResource,
+                                    available = isAvailable && (infoMessageStr != null && infoMessageStr.isNotBlank() && itemAddons.all { addonSelection -> addonSelection.unavailabilityReason == null }).not(),
+                                    error = infoMessageStr?.let { message -> PlainString(message) },
                                     addons = itemAddons,
-                                    topMargin = R.dimen.feature_ordering_cart_offer_margin,
-                                    bottomMargin = R.dimen.feature_ordering_cart_offer_margin
+                                    imageMarginTop = R.dimen.feature_ordering_cart_offer_margin,
+                                    imageMarginBottom = R.dimen.feature_ordering_cart_offer_margin
                                 )
                             }
                     }

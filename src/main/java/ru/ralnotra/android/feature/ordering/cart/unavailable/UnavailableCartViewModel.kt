@@ -76,7 +76,7 @@ class UnavailableCartViewModel @Inject constructor(
      * The schedule source depends on the channel: restaurant schedule for RESTAURANT, delivery
      * schedule otherwise.
      */
-    private val restaurantSchedule: LiveData<DayPartSchedule> = bindDistributionChannel
+    private val restaurantSchedule: LiveData<DayPartSchedule?> = bindDistributionChannel
         .switchMap { bound ->
             if (bound.data == DistributionChannel.RESTAURANT) {
                 getRestaurantScheduleUseCase(bound.bindId)
@@ -93,33 +93,33 @@ class UnavailableCartViewModel @Inject constructor(
     private val bindCatalogParams: LiveData<BindParams<CatalogParams>> = restaurantSchedule
         .switchMap { schedule ->
             bindDistributionChannel.map { bound ->
-                BindParams(bound.bindType, bound.bindId, CatalogParams(bound.data, schedule))
+                CatalogBindParamsMapper(schedule).invoke(bound)
             }
         }
         .distinctUntilChanged()
 
     private val catalog: LiveData<List<OrderingCatalogNode>> = bindCatalogParams
         .switchMap { params -> getBoundCatalogUseCase(params) }
-        .map { result -> (result as? Result.Success)?.data.orEmpty() }
+        .map { result -> CatalogNodesExtractor(result).orEmpty() }
 
     private val invalidateWithBind: LiveData<Pair<Boolean, BoundData<DistributionChannel>>> =
-        invalidate.combineWith(bindDistributionChannel) { invalidate, bound -> invalidate to bound }
+        invalidate.combineWith(bindDistributionChannel) { invalidate, bound -> invalidate!! to bound!! }
 
     /**
      * Posting to invalidate reloads cart items for the current binding.
      */
     private val resultCompoundItems: LiveData<Result<List<CompoundItem>>> = invalidateWithBind
-        .switchMap { (_, bound) -> getCartCompoundItemsUseCase(bound) }
+        .switchMap { (_, bound) -> getCartCompoundItemsUseCase(bound.bindId, bound.data, true) }
 
     private val compoundItems: LiveData<List<CompoundItem>> = resultCompoundItems
         .map { result -> (result as? Result.Success)?.data.orEmpty() }
 
     private val unavailableCompoundItems: LiveData<List<CompoundItem>> =
         compoundItems.combineWith(unavailables) { items, unavailables ->
-            val productIds = unavailables.noPriceProductIds + unavailables.outageProductIds + unavailables.cartProductIds
+            val productIds = unavailables!!.noPriceProductIds + unavailables.outageProductIds + unavailables.cartProductIds
             // Only products whose productId is in any of the three unavailable id sets are listed;
             // specials are never included.
-            items.filter { it is CompoundItem.CompoundProduct && it.product.productId in productIds }
+            items!!.filter { it is CompoundItem.CompoundProduct && it.product.productId in productIds }
         }
 
     private val productItems: LiveData<List<ProductItem>> = unavailableCompoundItems.combineLatest(
@@ -129,8 +129,7 @@ class UnavailableCartViewModel @Inject constructor(
     )
         .switchMap { (list, unavailables, schedule, catalog) ->
             liveData(Dispatchers.Default) {
-                val topCategories = getTopCategoriesForUseCase(catalog, schedule)
-                emit(list.toProductItems(unavailables, topCategories))
+                ProductItemsBlock(this@UnavailableCartViewModel, unavailables!!, list!!, getTopCategoriesForUseCase, catalog, schedule).collectProductItems(this)
                 // Loading ends only after the first product list is built off the main thread.
                 _loading.postValue(false)
             }
@@ -203,7 +202,7 @@ class UnavailableCartViewModel @Inject constructor(
             addReplaced(
                 list,
                 list.size,
-                replaced.map { (replacedProductPositions[it.id] ?: replacedOptionPositions[it.id] ?: -1) to it }
+                replaced!!.map { (replacedProductPositions[it.id] ?: replacedOptionPositions[it.id] ?: -1) to it }
             )
             list
         }
@@ -212,7 +211,7 @@ class UnavailableCartViewModel @Inject constructor(
 
     val items: LiveData<List<IItem>> =
         productAndReplacedItems.combineWith(updateReplacedVisibility) { list, _ ->
-            list.filter { it !is ReplacedItem || (replacedTimeLeft[it.id] ?: VISIBLE_DELAY) > 0L }
+            list!!.filter { it !is ReplacedItem || (replacedTimeLeft[it.id] ?: VISIBLE_DELAY) > 0L }
         }
             .distinctUntilChanged()
 
@@ -352,7 +351,7 @@ class UnavailableCartViewModel @Inject constructor(
     private fun removeUnavailableItems() {
         unavailableCompoundItems.value?.mapNotNull { it.cartId }?.let { ids ->
             viewModelScope.launch(NonCancellable) {
-                removeCartItemsUseCase(*ids.toTypedArray())
+                removeCartItemsUseCase(ids.toTypedArray())
             }
         }
     }
@@ -443,7 +442,7 @@ class UnavailableCartViewModel @Inject constructor(
             productCartId,
             ResourceString(
                 R.string.feature_ordering_cart_unavailable_addon_replaced,
-                *createReplacedTextArgs(item, replacedItem)
+                createReplacedTextArgs(item, replacedItem)
             )
         )
     }
@@ -454,12 +453,12 @@ class UnavailableCartViewModel @Inject constructor(
             replacedItem.cartId ?: "",
             ResourceString(
                 R.string.feature_ordering_cart_unavailable_item_replaced,
-                *createReplacedTextArgs(item, replacedItem)
+                createReplacedTextArgs(item, replacedItem)
             )
         )
     }
 
-    private fun createReplacedTextArgs(item: CompoundItem, replacedItem: CompoundItem): Array<Any> {
+    private fun createReplacedTextArgs(item: CompoundItem, replacedItem: CompoundItem): Array<Any?> {
         val replacedTitle = when (replacedItem) {
             is CompoundItem.CompoundProduct -> replacedItem.product.title
             is CompoundItem.CompoundSpecial.CompoundOffer -> replacedItem.offer.title ?: ""
@@ -468,7 +467,7 @@ class UnavailableCartViewModel @Inject constructor(
             is CompoundItem.CompoundProduct -> item.product.title
             is CompoundItem.CompoundSpecial.CompoundOffer -> item.offer.title ?: ""
         }
-        return arrayOf(replacedTitle, title)
+        return arrayOf<Any?>(replacedTitle, title)
     }
 
     internal fun addReplaced(
