@@ -36,9 +36,9 @@ class PaymentNotifications {
                     R.string.feature_checkout_card_deletion_message,
                     cardNumber
                 ),
-                cancelText = ResourceString(R.string.feature_checkout_card_deletion_cancel),
-                confirmText = ResourceString(R.string.feature_checkout_card_deletion_confirm),
-                buttonStyle = NotificationButtonStyle.INVERTED
+                negativeBtn = ResourceString(R.string.feature_checkout_card_deletion_cancel),
+                positiveBtn = ResourceString(R.string.feature_checkout_card_deletion_confirm),
+                positiveBtnStyle = NotificationButtonStyle.INVERTED
             )
 
         /**
@@ -51,9 +51,9 @@ class PaymentNotifications {
                     R.string.feature_checkout_sbp_binding_deletion_message,
                     bank
                 ),
-                cancelText = ResourceString(R.string.feature_checkout_card_deletion_cancel),
-                confirmText = ResourceString(R.string.feature_checkout_card_deletion_confirm),
-                buttonStyle = NotificationButtonStyle.INVERTED
+                negativeBtn = ResourceString(R.string.feature_checkout_card_deletion_cancel),
+                positiveBtn = ResourceString(R.string.feature_checkout_card_deletion_confirm),
+                positiveBtnStyle = NotificationButtonStyle.INVERTED
             )
 
         /**
@@ -66,9 +66,9 @@ class PaymentNotifications {
                     R.string.feature_checkout_bank_app_binding_deletion_message,
                     cardNumber
                 ),
-                cancelText = ResourceString(R.string.feature_checkout_card_deletion_cancel),
-                confirmText = ResourceString(R.string.feature_checkout_card_deletion_confirm),
-                buttonStyle = NotificationButtonStyle.INVERTED
+                negativeBtn = ResourceString(R.string.feature_checkout_card_deletion_cancel),
+                positiveBtn = ResourceString(R.string.feature_checkout_card_deletion_confirm),
+                positiveBtnStyle = NotificationButtonStyle.INVERTED
             )
 
         /**
@@ -82,7 +82,7 @@ class PaymentNotifications {
                     tag = PAYMENT_DELETION_ERROR_TAG,
                     message = format.message,
                     title = format.title,
-                    cancelText = ResourceString(ru.ralnotra.android.common.ui.R.string.common_ui_close)
+                    negativeBtn = ResourceString(ru.ralnotra.android.common.ui.R.string.common_ui_close)
                 )
             }
 

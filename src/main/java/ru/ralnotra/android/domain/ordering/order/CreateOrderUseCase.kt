@@ -69,7 +69,7 @@ class CreateOrderUseCase @Inject constructor(
             val cartCompoundsItem = cartCompounds.firstOrNull { it.cartId == cartItem.cartId }
             // Each cart item is matched to its compound entry by cartId; a missing match passes
             // null.
-            VerifyCartAmountUseCase.removeDefaultComposition(cartItem, cartCompoundsItem)
+            with(VerifyCartAmountUseCase) { cartItem.removeDefaultComposition(cartCompoundsItem) }
         }
 
         val orderResult = ordersRepo.createOrder(

@@ -34,3 +34,5 @@ private object AddressInfoMapper : (CheckoutState) -> AddressInfo? {
         else -> throw NoWhenBranchMatchedException()
     }
 }
+
+internal fun CheckoutState.toAddressInfo(): AddressInfo? = AddressInfoMapper(this)

@@ -28,7 +28,7 @@ private val staticNullInfoSource: LiveData<CheckoutPickUpInfo?> by lazy {
 
 fun createCheckoutPickUpInfoSource(
     rootData: LiveData<CheckoutState>,
-    validationTrigger: LiveData<Event<Unit>>,
+    validationTrigger: LiveData<Event<Unit?>>,
     getRestaurantScheduleUseCase: GetRestaurantScheduleUseCase,
     getClearingTimeMinutesUseCase: GetClearingTimeMinutesUseCase,
     getUtcTimeUseCase: GetUtcTimeUseCase
@@ -61,7 +61,7 @@ fun createCheckoutPickUpInfoSource(
                     )
                 PickUpType.NightWindow ->
                     liveData { emit(createNightWindowDescriptionSource(state)) }
-                null -> staticNullInfoSource
+                PickUpType.FromCell, null -> staticNullInfoSource
             }
         } else {
             staticNullInfoSource
@@ -101,21 +101,19 @@ private fun createAtCounterSelectedItem(restaurant: CheckoutState.Restaurant): C
                         }
                     )
                     CheckoutPickUpInfo.StandardPickUpItem(
-                        selectedItem = SelectedItem(
+                        item = SelectedItem(
                             label =
                             if (isSwitchable)
                                 Label.WithIcon(
-                                    icon = R.drawable.feature_ordering_pick_up_ic_at_counter_switch,
+                                    iconRes = R.drawable.feature_ordering_pick_up_ic_at_counter_switch,
                                     text = ResourceString(R.string.feature_ordering_checkout_pick_up_on_counter_switch)
                                 )
                             else Label.Warning(warningText),
-                            footer = ResourceString(
+                            description = ResourceString(
                                 R.string.feature_ordering_checkout_pick_up_footer_on_counter,
-                                arrayOf(selectedPickUpType.close.toString())
+                                arrayOf(selectedPickUpType.openTime.toString())
                             ),
-                            isSearch = false,
-                            isSwitchable = availableAtCounterTypes.size > 1,
-                            isTakeAwayOnly = atCounterType is PickUpType.AtCounter.InBag
+                            isClickable = availableAtCounterTypes.size > 1
                         )
                     )
                 } else {
@@ -139,7 +137,7 @@ private fun createAtParkingSelectedItem(restaurant: CheckoutState.Restaurant, ne
                     val plate = atParkingType.plate
                     val color = atParkingType.color
                     CheckoutPickUpInfo.StandardPickUpItem(
-                        selectedItem = SelectedItem(
+                        item = SelectedItem(
                             label = Label.WithIcon(
                                 R.drawable.feature_ordering_pick_up_ic_at_parking,
                                 if (plate != null && color != null) {
@@ -158,18 +156,18 @@ private fun createAtParkingSelectedItem(restaurant: CheckoutState.Restaurant, ne
                                     ResourceString(R.string.feature_ordering_pick_up_at_parking)
                                 }
                             ),
-                            footer = if(!atParkingType.isFilled) {
+                            description = if(!atParkingType.isFilled()) {
                                 ResourceString(
                                     R.string.feature_ordering_pick_up_at_parking_input_empty,
-                                    arrayOf(selectedPickUpType.close.toString())
+                                    arrayOf(selectedPickUpType.openTime.toString())
                                 )
                             } else {
                                 ResourceString(
                                     R.string.feature_ordering_checkout_pick_up_footer_other,
-                                    arrayOf(selectedPickUpType.close.toString())
+                                    arrayOf(selectedPickUpType.openTime.toString())
                                 )
                             },
-                            isEmptyInput = needValidation && !atParkingType.isFilled
+                            isEmpty = needValidation && !atParkingType.isFilled()
                         )
                     )
                 } else {
@@ -189,12 +187,12 @@ private fun createAtTableSelectedItem(restaurant: CheckoutState.Restaurant, need
                 "PickUpTypeInfo type field has wrong value. Need PickUpType.AtTable"))
             .let { atTableType ->
                 if (selectedPickUpType.isOpenNow && selectedPickUpType.isAvailableForProductsInCart) {
-                    val isValid = atTableType.isValid(restaurant.restaurant.restaurant.tableNumbers)
+                    val isValid = atTableType.isTableAvailable(restaurant.restaurant.restaurant.tableNumbers)
                     // A whitespace-only number counts as empty, so the empty-input footer takes
                     // priority over the range error.
                     val isInputEmpty = atTableType.number.isBlank()
                     CheckoutPickUpInfo.StandardPickUpItem(
-                        selectedItem = SelectedItem(
+                        item = SelectedItem(
                             label = Label.WithIcon(
                                 R.drawable.feature_ordering_pick_up_ic_at_table,
                                 if (isValid && !isInputEmpty) {
@@ -206,12 +204,12 @@ private fun createAtTableSelectedItem(restaurant: CheckoutState.Restaurant, need
                                     ResourceString(R.string.feature_ordering_pick_up_at_table)
                                 }
                             ),
-                            footer =
+                            description =
                             when {
                                 isInputEmpty ->
                                     ResourceString(
                                         R.string.feature_ordering_pick_up_at_table_input_empty,
-                                        arrayOf(selectedPickUpType.close)
+                                        arrayOf(selectedPickUpType.openTime)
                                     )
 
                                 !isValid -> {
@@ -230,11 +228,11 @@ private fun createAtTableSelectedItem(restaurant: CheckoutState.Restaurant, need
 
                                 else -> ResourceString(
                                     R.string.feature_ordering_checkout_pick_up_footer_other,
-                                    arrayOf(selectedPickUpType.close.toString())
+                                    arrayOf(selectedPickUpType.openTime.toString())
                                 )
                             },
 
-                            isEmptyInput = needValidation && isInputEmpty
+                            isEmpty = needValidation && isInputEmpty
                         )
                     )
                 } else {
@@ -263,8 +261,8 @@ private fun createMcAutoDescriptionSource(
                 // A new pick-up info is emitted whenever either the schedule or the clearing
                 // minutes change. A new schedule or clearing time replaces the previous inner
                 // source through switchMap.
-                restaurantSchedule.combineLatest(
-                    getClearingTimeMinutesUseCase()
+                combineLatest(
+                    restaurantSchedule, getClearingTimeMinutesUseCase()
                 ).switchMap { (schedule, minutes) ->
                     val interval = schedule?.availableNow?.interval
                     if (pickUpType.isOpenNow && pickUpType.isAvailableForProductsInCart) {
@@ -279,13 +277,13 @@ private fun createMcAutoDescriptionSource(
                             // The earlier of the menu interval close and the pick-up type close
                             val timeTypeClose = interval?.let { dayInterval ->
                                 if (dayInterval.close.toTimeInMillisInFuture(calendar) <
-                                    pickUpType.close.toTimeInMillisInFuture(calendar)
+                                    pickUpType.openTime.toTimeInMillisInFuture(calendar)
                                 ) {
                                     dayInterval.close
                                 } else {
-                                    pickUpType.close
+                                    pickUpType.openTime
                                 }
-                            } ?: pickUpType.close
+                            } ?: pickUpType.openTime
                             // Pick-up must stay open at least this long (e.g. 15 minutes gives
                             // 900000 ms) for the clearing offset to apply.
                             val timeToCompareWith = minutes * 60 * 1000L
@@ -296,8 +294,8 @@ private fun createMcAutoDescriptionSource(
                                     // "now" from it again.
                                     calendar.add(Calendar.MINUTE, minutes)
                                     DayTime(
-                                        hour = calendar.get(Calendar.HOUR_OF_DAY),
-                                        minutes = calendar.get(Calendar.MINUTE)
+                                        h = calendar.get(Calendar.HOUR_OF_DAY),
+                                        m = calendar.get(Calendar.MINUTE)
                                     )
                                 } else {
                                     timeTypeClose

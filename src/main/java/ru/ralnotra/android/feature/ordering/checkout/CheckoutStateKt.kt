@@ -95,14 +95,14 @@ fun createCheckoutStateSource(
                                     // available type is chosen, and null results when none
                                     // qualifies.
                                     value = CheckoutState.Restaurant(
-                                        restaurantExt = restaurant,
+                                        restaurant = restaurant,
                                         pickUpTypes = pickUpTypeInfoContainer.pickUpTypes,
                                         selectedPickUpType = findIfContainsAndAvailable(
                                             list = pickUpTypeInfoContainer.pickUpTypes,
                                             type = selectedPickUpTypeLiveData.value
                                         ) ?: pickUpTypeInfoContainer.pickUpTypes
                                             .firstOrNull { it.isOpenNow && it.isAvailableForProductsInCart },
-                                        checkDistance = distance
+                                        showDistanceWarning = distance
                                     )
                                 }
                                 addSource(selectedPickUpTypeLiveData) {
@@ -116,7 +116,7 @@ fun createCheckoutStateSource(
                                     // The list source is read through !!, which holds because the
                                     // guard above ensures it has emitted a value.
                                     value = CheckoutState.Restaurant(
-                                        restaurantExt = restaurant,
+                                        restaurant = restaurant,
                                         pickUpTypes = pickUpTypeListLiveData.value!!.pickUpTypes,
                                         selectedPickUpType = findIfContainsAndAvailable(
                                             list = pickUpTypeListLiveData.value!!.pickUpTypes,
@@ -124,7 +124,7 @@ fun createCheckoutStateSource(
                                         ) ?: pickUpTypeListLiveData.value!!.pickUpTypes.firstOrNull { info ->
                                             info.isOpenNow && info.isAvailableForProductsInCart
                                         },
-                                        checkDistance = distance
+                                        showDistanceWarning = distance
                                     )
                                 }
                                 // Each of the three handlers rebuilds the whole state from the
@@ -139,7 +139,7 @@ fun createCheckoutStateSource(
                                         else -> false
                                     }
                                     value = CheckoutState.Restaurant(
-                                        restaurantExt = restaurant,
+                                        restaurant = restaurant,
                                         pickUpTypes = pickUpTypeListLiveData.value!!.pickUpTypes,
                                         selectedPickUpType = findIfContainsAndAvailable(
                                             list = pickUpTypeListLiveData.value!!.pickUpTypes,
@@ -147,7 +147,7 @@ fun createCheckoutStateSource(
                                         ) ?: pickUpTypeListLiveData.value!!.pickUpTypes.firstOrNull { info ->
                                             info.isOpenNow && info.isAvailableForProductsInCart
                                         },
-                                        checkDistance = distance
+                                        showDistanceWarning = distance
                                     )
                                 }
                             }
@@ -167,8 +167,7 @@ fun createCheckoutStateSource(
                 }
 
                 getSuitableRestaurantAndPartner.invoke(
-                        address = address,
-                        includePrices = true
+                        address = address
                     ).switchMap { restaurantAndPartner ->
                     if (restaurantAndPartner != null) {
                         val (restaurant, partner) = restaurantAndPartner
@@ -178,9 +177,8 @@ fun createCheckoutStateSource(
                         (combineLatest(
                                 getCartCompoundItemsUseCase.invoke(
                                     restaurantId = restaurant.id,
-                                    channel = DistributionChannel.DELIVERY,
-                                    isPickUp = false,
-                                    selectedBundleIsValid = false
+                                    distributionChannel = DistributionChannel.DELIVERY,
+                                    useCompositionDefaultQuantity = true
                                 ),
                                 getDeliveryScheduleUseCase.invoke(restaurant, partner.code)
                             )).switchMap { (cartItemsResult, schedule) ->
@@ -189,10 +187,10 @@ fun createCheckoutStateSource(
                                 // error, and a missing schedule leaves the menu type null.
                                 emit(
                                     getCartTotalsUseCase.invoke(
-                                        compoundItems = getOrNull(cartItemsResult) ?: emptyList(),
-                                        menuTypeHandBook = schedule?.availableNow?.menuType,
-                                        restaurantExt = restaurant,
-                                        orderType = DistributionChannel.DELIVERY
+                                        cartCompoundItems = cartItemsResult?.getOrNull() ?: emptyList(),
+                                        activeMenuType = schedule?.availableNow?.menuType,
+                                        restaurant = restaurant,
+                                        distributionChannel = DistributionChannel.DELIVERY
                                     ).run {
                                         val price = deliveryPrice
                                         val productId = deliveryProductId
@@ -204,13 +202,13 @@ fun createCheckoutStateSource(
                                                 address = address,
                                                 restaurant = restaurant,
                                                 partner = partner,
-                                                price = price,
-                                                productId = productId,
+                                                deliveryPrice = price,
+                                                deliveryProductId = productId,
                                                 cartTotals = this
                                             )
                                         } else {
                                             CheckoutState.DeliveryNotEnoughData(
-                                                info = "Price not found for restaurant ${restaurant.id}, partner $partner"
+                                                message = "Price not found for restaurant ${restaurant.id}, partner $partner"
                                             )
                                         }
                                     }
@@ -218,7 +216,7 @@ fun createCheckoutStateSource(
                             }
                         } ?: MutableLiveData(
                             CheckoutState.DeliveryNotEnoughData(
-                                info = "Restaurant and partner not found"
+                                message = "Restaurant and partner not found"
                             )
                         )
                     } else {
@@ -226,7 +224,7 @@ fun createCheckoutStateSource(
                         // not-enough-data state as the fallback above.
                         MutableLiveData(
                             CheckoutState.DeliveryNotEnoughData(
-                                info = "Restaurant and partner not found"
+                                message = "Restaurant and partner not found"
                             )
                         )
                     }
@@ -307,9 +305,11 @@ fun CheckoutState.Restaurant.getPickUpVOs(
                         R.drawable.feature_ordering_pick_up_ic_at_mc_auto
                     PickUpType.NightWindow ->
                         R.drawable.feature_ordering_pick_up_ic_night
+                    PickUpType.FromCell ->
+                        R.drawable.feature_ordering_pick_up_ic_from_cell
                 },
                 isEnabled = info.isOpenNow && info.isAvailableForProductsInCart,
-                isSelected = key == type
+                isChecked = key == type
             )
         }.filter { it.isEnabled }
 }

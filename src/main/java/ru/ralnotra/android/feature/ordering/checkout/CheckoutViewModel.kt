@@ -43,7 +43,7 @@ import ru.ralnotra.android.common.model.ordering.PickUpTypeInfo
 import ru.ralnotra.android.common.model.ordering.ServiceFee
 import ru.ralnotra.android.common.model.ordering.defaultServiceFee
 import ru.ralnotra.android.common.model.ordering.toCheckoutCartTotal
-import ru.ralnotra.android.common.model.ordering.toOrderProductDtos
+import ru.ralnotra.android.common.model.ordering.partitionOrderProducts
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.common.ui.IResourceString
 import ru.ralnotra.android.common.ui.ResourceString
@@ -61,6 +61,7 @@ import ru.ralnotra.android.domain.checkout.ChangedEmail
 import ru.ralnotra.android.domain.checkout.DeleteSavedCardUseCase
 import ru.ralnotra.android.domain.checkout.GetChangedEmailUseCase
 import ru.ralnotra.android.domain.checkout.GetPaymentMethodInfoUseCase
+import ru.ralnotra.android.domain.checkout.PaymentContext
 import ru.ralnotra.android.domain.config.AppConfigRepository
 import ru.ralnotra.android.domain.delivery.GetSelectedAddressUseCase
 import ru.ralnotra.android.domain.ordering.GetMaxDistanceFromStoreUseCase
@@ -157,7 +158,8 @@ class CheckoutViewModel @Inject constructor(
 
     // Setting invalidate re-emits Unit and rebuilds the whole checkout state; distinctUntilChanged
     // stops equal states from firing again downstream.
-    val rootState: LiveData<CheckoutState> = invalidate.map { Unit }.createCheckoutStateSource(
+    val rootState: LiveData<CheckoutState> = createCheckoutStateSource(
+        invalidate.map { Unit },
         distributionChannel,
         getOrderingBoundDataUseCase,
         getGeolocationFullRestaurantUseCase,
@@ -174,7 +176,7 @@ class CheckoutViewModel @Inject constructor(
     val screenHeaderText: LiveData<ResourceString> = rootState.map { it.toScreenHeaderText() }
 
     // Address info
-    val addressInfo: LiveData<AddressInfo> = rootState.map { it.toAddressInfo() }
+    val addressInfo: LiveData<AddressInfo?> = rootState.map { it.toAddressInfo() }
 
     // Pick up types info
     val pickUpVOs: LiveData<List<PickUpVO>> = rootState
@@ -182,14 +184,15 @@ class CheckoutViewModel @Inject constructor(
         .distinctUntilChanged()
     
     // Cart totals info
-    val cartTotals: MutableLiveData<CartTotals> = rootState
+    val cartTotals: MutableLiveData<CartTotals?> = rootState
         .combineWith(serviceFeeChannel) { state, serviceFee -> state.mergeResult(serviceFee) }
         .toMutableLiveData()
 
     private val validatePickUpTypeEvent = MutableLiveData<Event<Unit?>>(null)
 
     // Pick up selection
-    val pickUpSelectedItem: LiveData<CheckoutPickUpInfo> = rootState.createCheckoutPickUpInfoSource(
+    val pickUpSelectedItem: LiveData<CheckoutPickUpInfo?> = createCheckoutPickUpInfoSource(
+        rootState,
         validatePickUpTypeEvent,
         getRestaurantScheduleUseCase,
         getClearingTimeMinutesUseCase,
@@ -198,8 +201,8 @@ class CheckoutViewModel @Inject constructor(
 
     // Profile email
     private val profileEmail: LiveData<String?> = invalidate
-        .switchMap { getProfileUseCase() }
-        .map { it?.email }
+        .switchMap { getProfileUseCase(it) }
+        .map { it.getOrNull()?.email }
 
     // Changed email
     private val changedEmail = MediatorLiveData<ChangedEmail>().apply {
@@ -246,7 +249,7 @@ class CheckoutViewModel @Inject constructor(
                 is CheckoutState.Restaurant -> state.restaurant.id
                 else -> null
             }
-            getPaymentMethodInfoUseCase(restaurantId, distributionChannel.value)
+            getPaymentMethodInfoUseCase(PaymentContext.Ordering(distributionChannel.value ?: DistributionChannel.RESTAURANT), restaurantId)
         }
 
     private val paymentMethodsHandler = PaymentMethodsHandler(application, paymentMethodSource)
@@ -290,7 +293,7 @@ class CheckoutViewModel @Inject constructor(
     val loading: LiveData<Boolean>
         get() = _loading
 
-    override val onBoardingBalloonsToShow: LiveData<List<OnBoardingData>> = getShouldAndCanShowOnBoardingBalloons()
+    override val onBoardingBalloonsToShow: LiveData<List<OnBoardingData>> = shouldAndCanShowOnBoardingBalloons
         .distinctUntilChanged()
         .map { it.toCheckoutOnBoardingBalloons() }
 
@@ -404,11 +407,17 @@ class CheckoutViewModel @Inject constructor(
         }
         
         lifecycleScope.launch {
-            getProfileUseCase().asFlow().collect { profile -> userPhone = profile?.phone }
+            getProfileUseCase(false).asFlow().collect { profile -> userPhone = profile.getOrNull()?.phone }
         }
         lifecycleScope.launch {
             getSelectedAddressUseCase().asFlow().collect { selected -> address = selected?.fullAddress.orEmpty() }
         }
+    }
+
+    // The screen's arguments: the cart amount to pay and the channel (pick-up or delivery).
+    fun init(amount: Double, channel: DistributionChannel) {
+        cartAmount.value = amount
+        distributionChannel.value = channel
     }
 
     fun onCartTotalInfoClick(isTipForCourierDisabled: Boolean) {
@@ -496,13 +505,13 @@ class CheckoutViewModel @Inject constructor(
             when (pickUpType) {
                 is PickUpType.AtTable -> {
                     if (pickUpType
-                            .isValid(state.restaurant.restaurant.tableNumbers)
+                            .isTableAvailable(state.restaurant.restaurant.tableNumbers)
                             .not()) {
                         _tableInputNavigationEvent.invoke(pickUpType.number)
                     }
                 }
                 is PickUpType.AtParking -> {
-                    if (pickUpType.isFilled.not()) {
+                    if (pickUpType.isFilled().not()) {
                         parkingInputNavCallback(pickUpType)
                     }
                 }
@@ -735,13 +744,13 @@ class CheckoutViewModel @Inject constructor(
         _progress.value = true
         verifyCartJob = viewModelScope.launch {
             val channel = distributionChannel.value ?: DistributionChannel.RESTAURANT
-            val compoundItems = getCartCompoundItemsUseCase(restaurant.id, channel, explainUnderage = true)
+            val compoundItems = getCartCompoundItemsUseCase(restaurant.id, channel, useCompositionDefaultQuantity = true)
                 .asFlow()
                 .first()
                 .getOrNull()
                 .orEmpty()
-            val products = compoundItems.toOrderProductDtos()
-            val orderCreationParams = products.createOrderCreationDistPointSpecificParams()
+            val products = compoundItems.partitionOrderProducts()
+            val orderCreationParams = products?.createOrderCreationDistPointSpecificParams()
             // A null here means the state is neither Delivery nor Restaurant, or no pick-up type
             // is selected; progress is cleared so the screen does not stay stuck loading.
             if (orderCreationParams == null) {
@@ -772,14 +781,14 @@ class CheckoutViewModel @Inject constructor(
                             _notificationEvent.value = Event(NotificationParam(
                                 tag = "prices_changed",
                                 message = ResourceString(R.string.feature_ordering_cart_notification_price_changed_message),
-                                positiveText = ResourceString(R.string.feature_ordering_notification_unavailable_product_action)
+                                positiveBtn = ResourceString(R.string.feature_ordering_notification_unavailable_product_action)
                             ))
                         }
                         is VerifyCartAmountUseCase.UnavailableItems -> {
                             _notificationEvent.value = Event(NotificationParam(
                                 tag = "unavailable_product",
                                 message = ResourceString(R.string.feature_ordering_notification_unavailable_product_message),
-                                positiveText = ResourceString(R.string.feature_ordering_notification_unavailable_product_action)
+                                positiveBtn = ResourceString(R.string.feature_ordering_notification_unavailable_product_action)
                             ))
                         }
                         is ConflictFailure.Invalid -> {
@@ -847,14 +856,14 @@ class CheckoutViewModel @Inject constructor(
             val compoundItems = getCartCompoundItemsUseCase(
                 restaurantId = restaurant.id,
                 distributionChannel = channel,
-                explainUnderage = true
+                useCompositionDefaultQuantity = true
             )
                 .asFlow()
                 .first()
                 .getOrNull()
                 .orEmpty()
-            val products = compoundItems.toOrderProductDtos()
-            val orderCreationParams = products.createOrderCreationDistPointSpecificParams()
+            val products = compoundItems.partitionOrderProducts()
+            val orderCreationParams = products?.createOrderCreationDistPointSpecificParams()
             if (orderCreationParams == null) {
                 _progress.value = false
                 return@launch
@@ -903,13 +912,13 @@ class CheckoutViewModel @Inject constructor(
             logInitiatedCheckout(productIds, quantities, prices, brands, mcComboNavigationTags)
             val createOrderData = CreateOrderUseCase.Params(
                 restaurantId = restaurant.id,
-                orderCreationParams = orderCreationParams,
+                distPointSpecificParams = orderCreationParams,
                 paymentMethod = paymentMethod,
-                token = checkoutData?.token,
+                paymentToken = checkoutData?.token,
                 pan = checkoutData?.pan,
                 provider = checkoutData?.provider,
                 email = email,
-                isMailingChecked = isMailingChecked
+                mailing = isMailingChecked
             )
             when (val orderResult = createOrderUseCase(createOrderData)) {
                 is Result.Success -> {
@@ -1027,13 +1036,13 @@ class CheckoutViewModel @Inject constructor(
         }
         val pickUpType = selectedPickUpType.type
         // Incomplete parking or table details block the order without any notice.
-        if (pickUpType is PickUpType.AtParking && pickUpType.isFilled.not()) return false
+        if (pickUpType is PickUpType.AtParking && pickUpType.isFilled().not()) return false
         if (pickUpType is PickUpType.AtTable && pickUpType.number.isBlank()) return false
         return true
     }
 
     internal fun deliveryPreCheck(address: Address?): Boolean {
-        return address?.isFullyFilledForCheckout() ?: false
+        return address?.isFullyFilledForCheckout ?: false
     }
 
     private fun logWrongAmount(distributionChannel: DistributionChannel) {
@@ -1058,7 +1067,7 @@ class CheckoutViewModel @Inject constructor(
             productIds = productIds,
             quantities = quantities,
             prices = prices,
-            extraParams = params)
+            params = params)
     }
 
     private fun logPurchase(
@@ -1075,12 +1084,12 @@ class CheckoutViewModel @Inject constructor(
             "order_type" to orderType.toAnalyticsParam())
             .apply { addMcComboParam(mcComboNavigationTags) }
         analytics.logPurchaseEvent(
-            purchaseId = purchaseId,
+            orderId = purchaseId,
             productIds = productIds,
             quantities = quantities,
             prices = prices,
-            amount = totalAmount,
-            extraParams = extraParams)
+            total = totalAmount,
+            params = extraParams)
     }
 
     private fun MutableMap<String, Any>.addMcComboParam(mcComboNavigationTags: Map<String, String>) {
@@ -1096,7 +1105,7 @@ class CheckoutViewModel @Inject constructor(
         NotificationParam(
             tag = "no_ordering",
             message = ResourceString(R.string.feature_ordering_catalog_no_ordering_message),
-            positiveText = ResourceString(R.string.feature_ordering_select_restaurant)
+            positiveBtn = ResourceString(R.string.feature_ordering_select_restaurant)
         )
 
     private fun createUnavailablePickUpNotification() =
@@ -1110,8 +1119,8 @@ class CheckoutViewModel @Inject constructor(
             tag = "switch_restaurant",
             title = ResourceString(R.string.feature_ordering_are_you_here),
             message = restaurantAddress.resourceString,
-            negativeText = ResourceString(R.string.feature_ordering_pick_another_address),
-            positiveText = ResourceString(R.string.feature_ordering_i_am_here),
+            negativeBtn = ResourceString(R.string.feature_ordering_pick_another_address),
+            positiveBtn = ResourceString(R.string.feature_ordering_i_am_here),
             isCancelable = false
         )
     }
@@ -1119,7 +1128,7 @@ class CheckoutViewModel @Inject constructor(
     private fun PickUpTypeInfo.toDisabledText(): ResourceString? {
         if (isOpenNow.not()) {
             // "24:00" is shown as "00:00"
-            val openText = open.toString().let { if (it == "24:00") "00:00" else it }
+            val openText = closeTime.toString().let { if (it == "24:00") "00:00" else it }
             return ResourceString(
                 R.string.feature_ordering_checkout_pick_up_will_open_after,
                 openText
@@ -1133,6 +1142,7 @@ class CheckoutViewModel @Inject constructor(
                 is PickUpType.AtTable -> R.string.feature_ordering_restaurant_pickup_table
                 PickUpType.McAuto -> R.string.feature_ordering_restaurant_pickup_auto
                 PickUpType.NightWindow -> R.string.feature_ordering_pick_up_at_night
+                PickUpType.FromCell -> R.string.feature_ordering_pick_up_from_cell
             }
             return ResourceString(
                 R.string.feature_ordering_checkout_pick_up_not_available,
@@ -1159,7 +1169,7 @@ class CheckoutViewModel @Inject constructor(
             val result = deleteSavedCardUseCase(binding, type)
             _loading.value = false
             when(result){
-                is Result.Error -> _notificationEvent.value = Event(PaymentNotifications.toDeleteCardNotificationParam(result.failure))
+                is Result.Error -> _notificationEvent.value = Event(with(PaymentNotifications) { result.failure.toDeleteCardNotificationParam() })
                 is Result.Success -> {
                     // The pending method is cleared only on success, so after a failure the same
                     // method can be retried from the same dialog.

@@ -16,23 +16,25 @@ private object EmailSelectedItemMapper : (Pair<String?, ChangedEmail?>) -> Selec
         val updatedEmail = changedEmail?.email
         return when {
             !updatedEmail.isNullOrBlank() -> SelectedItem(
-                content = Label.Simple(
-                    data = PlainString(updatedEmail)
+                label = Label.Simple(
+                    text = PlainString(updatedEmail)
                 )
             )
             !email.isNullOrBlank() -> SelectedItem(
-                content = Label.Simple(
-                    data = PlainString(email)
+                label = Label.Simple(
+                    text = PlainString(email)
                 )
             )
             else -> SelectedItem(
-                content = Label.Simple(
-                    data = ResourceString(R.string.feature_ordering_email_change_hint)
+                label = Label.Simple(
+                    text = ResourceString(R.string.feature_ordering_email_change_hint)
                 ),
-                hint = ResourceString(R.string.feature_ordering_email_change_empty),
-                isError = true,
-                isDeclaration = updatedEmail != null
+                description = ResourceString(R.string.feature_ordering_email_change_empty),
+                isEmpty = true,
+                isImportant = updatedEmail != null
             )
         }
     }
 }
+
+internal fun Pair<String?, ChangedEmail?>.toEmailSelectedItem(): SelectedItem = EmailSelectedItemMapper(this)

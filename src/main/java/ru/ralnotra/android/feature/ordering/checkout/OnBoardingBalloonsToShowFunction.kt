@@ -32,3 +32,5 @@ private object OnBoardingBalloonsToShowFunction : (Boolean) -> List<OnBoardingDa
         else -> emptyList()
     }
 }
+
+internal fun Boolean.toCheckoutOnBoardingBalloons(): List<OnBoardingData> = OnBoardingBalloonsToShowFunction(this)

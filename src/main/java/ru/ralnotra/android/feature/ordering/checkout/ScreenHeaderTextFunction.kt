@@ -18,3 +18,5 @@ private object ScreenHeaderTextFunction : (CheckoutState) -> ResourceString {
         CheckoutState.MopNoRestaurantSelected -> ResourceString(R.string.feature_ordering_checkout_ordering_address_title)
     }
 }
+
+internal fun CheckoutState.toScreenHeaderText(): ResourceString = ScreenHeaderTextFunction(this)

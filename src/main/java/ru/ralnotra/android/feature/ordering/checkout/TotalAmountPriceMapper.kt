@@ -10,3 +10,5 @@ internal object TotalAmountPriceMapper : (Double?) -> IResourceString {
         return originalValue!!.toPriceResource()
     }
 }
+
+internal fun Double.toPriceResourceString(): IResourceString = TotalAmountPriceMapper(this)

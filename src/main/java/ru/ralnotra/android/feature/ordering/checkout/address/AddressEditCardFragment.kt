@@ -3,46 +3,49 @@ package ru.ralnotra.android.feature.ordering.checkout.address
 import android.os.Bundle
 import android.view.View
 
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.apegroup.mcdonaldsrussia.R
+import ru.ralnotra.android.feature.ordering.R
 
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.ViewModelInjector
-import ru.ralnotra.android.common.coupling.viewBinding
+import ru.ralnotra.android.common.coupling.fragmentViewBinding
 import ru.ralnotra.android.common.model.ordering.Address
+import ru.ralnotra.android.common.ui.fragments.BottomSlideContent
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingAddressEditCardBinding
 
-import unnamed.AddressEditCardViewModel
-import unnamed.FeatureOrderingAddressEditCardBinding
-import unnamed.PartnerCardView
-
-class AddressEditCardFragment : Fragment(R.layout.feature_ordering_address_edit_card), PartnerCardView {
+class AddressEditCardFragment : Fragment(R.layout.feature_ordering_address_edit_card), BottomSlideContent {
 
     private val viewModel: AddressEditCardViewModel by ViewModelInjector()
 
-    private val address: Address by lazy { AddressEditCardFragmentArgs.fromBundle(requireArguments()).address }
+    private val address: Address by lazy { checkNotNull(requireArguments().getParcelable<Address>(ARG_ADDRESS)) }
 
     private val navigatorInjector = NavigatorInjector()
 
-    private val binding by viewBinding(FeatureOrderingAddressEditCardBinding::bind)
+    private val binding: FeatureOrderingAddressEditCardBinding? by fragmentViewBinding { fragment: Fragment ->
+        FeatureOrderingAddressEditCardBinding.bind(fragment.requireView())
+    }
 
-    override fun hasToolbar(): Boolean = true
+    fun hasToolbar(): Boolean = true
 
-    override fun isRootScreen(): Boolean = true
+    fun isRootScreen(): Boolean = true
 
-    override fun isBackEnabled(): Boolean = false
+    fun isBackEnabled(): Boolean = false
 
-    override fun isFullscreen(): Boolean = false
+    fun isFullscreen(): Boolean = false
 
-    override fun showsBottomBar(): Boolean = false
+    fun showsBottomBar(): Boolean = false
 
     override fun onDestroy() {
         super.onDestroy()
         // onDestroy also runs when the fragment is recreated on a configuration change, so this
         // close event is logged then too.
-        viewModel.analytics.logEvent("checkout_address_edit_close", null)
+        viewModel.senEvent("checkout_address_edit_close")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -51,39 +54,39 @@ class AddressEditCardFragment : Fragment(R.layout.feature_ordering_address_edit_
         binding?.apply {
             tvAddress.text = currentAddress.shortAddress
             tvCity.text = currentAddress.city
-            addressView.setAddress(currentAddress)
+            addressView.displayAddress(currentAddress)
         }
         binding?.apply {
-            addressView.setClickListeners(
-                { viewModel.onSearchAddressClick() },
-                { viewModel.onFloorClick() }
+            addressView.setTapListener(
+                { viewModel.senEvent("llApartment") },
+                { viewModel.senEvent("switchApartment") }
             )
-            addressView.setAddressUpdateListener { viewModel.onAddressUpdated(it) }
-            addressView.setEditTextStyle(AddressEditView.EditTextStyle.BORDER)
-            btnPositive.setOnClickListener { viewModel.onSaveClick() }
+            addressView.addressUpdateListener = { viewModel.onAddressChanged(it) }
+            addressView.setEditTextStyle(AddressEditView.AddressViewStyle.BORDER)
+            btnPositive.setOnClickListener { viewModel.onSaveClicked { close() } }
         }
-        viewModel.addressState.value = null
+        viewModel.start(currentAddress)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         // Observers are bound to viewLifecycleOwner, so each new view gets fresh observers and the
         // old ones are dropped with the old view.
-        viewModel.closeEvent.observe(viewLifecycleOwner) {
+        viewModel.isPositiveButtonEnabled.observe(viewLifecycleOwner) { binding?.btnPositive?.isEnabled = it }
+        viewModel.progress.observe(viewLifecycleOwner) { binding?.progressView?.isVisible = it }
+    }
+
+    private fun close() {
             // Posted before popping so listeners hear about the close even after this fragment
             // leaves the back stack.
             _pendingEvents.value = Event(Unit)
             parentFragmentManager.popBackStack()
-        }
-        viewModel.errorEvent.observe(viewLifecycleOwner) { error ->
-            binding?.addressView?.setErrorMessage(error)
-        }
     }
 
-    override fun onBackHandled() {
+    fun onBackHandled() {
     }
 
-    override fun onAddressScreenShown() {
+    fun onAddressScreenShown() {
     }
 
     companion object {
@@ -92,6 +95,12 @@ class AddressEditCardFragment : Fragment(R.layout.feature_ordering_address_edit_
          * Event at once.
          */
         private val _pendingEvents = MutableLiveData<Event<Unit>>()
-        val pendingEvents: MutableLiveData<Event<Unit>> = _pendingEvents
+        val addressEditCardCloseEvent: LiveData<Event<Unit>> = _pendingEvents
+
+        private const val ARG_ADDRESS = "address"
+
+        fun create(address: Address) = AddressEditCardFragment().apply {
+            arguments = bundleOf(ARG_ADDRESS to address)
+        }
     }
 }
