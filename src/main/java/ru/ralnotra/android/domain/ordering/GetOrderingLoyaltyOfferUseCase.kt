@@ -15,7 +15,7 @@ import ru.ralnotra.android.common.model.entity.DayTime
 import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.model.ordering.isNotInOutage
 import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
-import ru.ralnotra.android.common.model.restaurants.Restaurant
+import ru.ralnotra.android.common.model.restaurants.RestaurantShort
 import ru.ralnotra.android.common.util.Quadruple
 import ru.ralnotra.android.datasource.api.model.ordering.ProductClass
 import ru.ralnotra.android.domain.bound.GetCurrentTimeInSelectedCityUseCase
@@ -140,7 +140,7 @@ class GetOrderingLoyaltyOfferUseCase @Inject constructor(
                             var scheduleChangesCount = -1
                             var timeChangesCount = -1
                             fun emitState(
-                                restaurants: List<Restaurant>? = restaurantsSource.value,
+                                restaurants: List<RestaurantShort>? = restaurantsSource.value,
                                 products: List<Product>? = productsSource.value,
                                 schedule: DayPartSchedule? = scheduleSource.value,
                                 time: DayTime? = currentTime.value,
@@ -182,7 +182,7 @@ class GetOrderingLoyaltyOfferUseCase @Inject constructor(
                                                     menuType
                                                 ) &&
                                                         product.isAvailableAccordingToTimeLimits(
-                                                            time
+                                                            time!!
                                                         )
                                             OrderingLoyaltyOfferData.ProductData(
                                                 isAvailable = isProductAvailable, product = product
@@ -191,10 +191,10 @@ class GetOrderingLoyaltyOfferUseCase @Inject constructor(
                                     }.filterNotNull()
                                     val orderingData = OrderingLoyaltyOfferData(
                                         offer,
-                                        isAuthorized = isAuth,
+                                        isLoggedIn = isAuth,
                                         menuType,
-                                        restaurants,
-                                        products = loyaltyProductsData
+                                        restaurants.orEmpty(),
+                                        productsData = loyaltyProductsData
                                     )
                                     // Every source emission after the gate opens rebuilds and
                                     // re-emits the whole result. Successive values may repeat if

@@ -10,22 +10,25 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import kotlinx.coroutines.CoroutineScope
 import ru.ralnotra.android.common.model.IDetail
-import ru.ralnotra.android.feature.catalog.databinding.FeatureCatalogProductListFooterBinding
 import ru.ralnotra.android.feature.catalog.shared.CategoriesAdapter
 import ru.ralnotra.android.feature.catalog.shared.OrderingCatalogHorizontalItemDecoration
 import ru.ralnotra.android.feature.catalog.shared.ProductCountVO
 import ru.ralnotra.android.feature.offers.shared.sections.IOffer
 import ru.ralnotra.android.feature.ordering.catalog.menu.productAdapterDelegate
-import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingCatalogProductDetailCardSmallBinding
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductItemAdditionBinding
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductItemCanAddsHeaderBinding
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductItemChoiceCardBinding
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductItemCompositionBinding
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductItemCompositionExpandButtonBinding
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductItemDescriptionBinding
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductItemFooterBinding
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductItemGroupHeaderBinding
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductItemHeaderBinding
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductItemInfoBinding
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductItemInfoLinkBinding
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductItemMatchedOffersBinding
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductItemMcCombosBinding
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductItemSpaceBinding
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductItemUnavailableBinding
 
 fun getHeaderAdapterDelegate(
@@ -44,11 +47,9 @@ fun getHeaderAdapterDelegate(
             // is only called with a non-null index.
             item.settingsIndex?.let(onSettingsClick)
         }
-        bind {
-            // onBindImageWithUrl is optional; passing null leaves the image loading to whatever
-            // the default binding does.
-            ItemRootViewBindingHolder(binding.root).bindWithBehavior(binding, item, onBindImageWithUrl)
-        }
+        // onBindImageWithUrl is optional; passing null leaves the image loading to whatever
+        // the default binding does.
+        bind(HeaderImageBinder(this, onBindImageWithUrl))
         onViewDetachedFromWindow {
             // Called on detach rather than on recycle, so any image work started by
             // onBindImageWithUrl is released as soon as the header scrolls off screen.
@@ -57,20 +58,20 @@ fun getHeaderAdapterDelegate(
     }
 )
 
-fun getChoicesHeaderDelegate(): AdapterDelegate<List<IDetail>> = adapterDelegateViewBinding<ChoicesHeader, IDetail, FeatureOrderingProductItemHeaderBinding>(
+fun getChoicesHeaderDelegate(): AdapterDelegate<List<IDetail>> = adapterDelegateViewBinding<ChoicesHeader, IDetail, FeatureOrderingProductItemGroupHeaderBinding>(
     viewBinding = { layoutInflater, parent ->
-        FeatureOrderingProductItemHeaderBinding.inflate(layoutInflater, parent, false)
+        FeatureOrderingProductItemGroupHeaderBinding.inflate(layoutInflater, parent, false)
     },
     on = { item, _, _ -> item is ChoicesHeader },
-    block = { bind(binding.getChoicesHeaderBehavior()) }
+    block = { bind(ChoicesHeaderRenderer(this)) }
 )
 
-fun getCompositionHeaderDelegate(): AdapterDelegate<List<IDetail>> = adapterDelegateViewBinding<CustomizationHeader, IDetail, FeatureOrderingProductItemHeaderBinding>(
+fun getCompositionHeaderDelegate(): AdapterDelegate<List<IDetail>> = adapterDelegateViewBinding<CustomizationHeader, IDetail, FeatureOrderingProductItemGroupHeaderBinding>(
     viewBinding = { layoutInflater, parent ->
-        FeatureOrderingProductItemHeaderBinding.inflate(layoutInflater, parent, false)
+        FeatureOrderingProductItemGroupHeaderBinding.inflate(layoutInflater, parent, false)
     },
     on = { item, _, _ -> item is CustomizationHeader },
-    block = { bind(binding.getCompositionHeaderBehavior()) }
+    block = { bind(CompositionHeaderRenderer(this)) }
 )
 
 fun getCanAddsHeaderDelegate(): AdapterDelegate<List<IDetail>> = adapterDelegateViewBinding<CanAddsHeader, IDetail, FeatureOrderingProductItemCanAddsHeaderBinding>(
@@ -78,7 +79,7 @@ fun getCanAddsHeaderDelegate(): AdapterDelegate<List<IDetail>> = adapterDelegate
         FeatureOrderingProductItemCanAddsHeaderBinding.inflate(layoutInflater, parent, false)
     },
     on = { item, _, _ -> item is CanAddsHeader },
-    block = { bind(binding.getCanAddsHeaderBehavior()) }
+    block = { bind(CanAddsHeaderRenderer(this)) }
 )
 
 fun getAdditionItemDelegate(
@@ -94,11 +95,7 @@ fun getAdditionItemDelegate(
         binding.root.setOnClickListener {
             onClick(item)
         }
-        bind {
-            with(ItemRootViewBindingHolder(binding.root)) {
-                bindWithBehavior(binding, item.getAdditionItemBehavior(requestManager))
-            }
-        }
+        bind(AdditionItemUpdater(this, requestManager))
     }
 )
 
@@ -120,11 +117,7 @@ fun getCompositionItemDelegate(
                 onClick(item)
             }
         }
-        bind {
-            with(ItemRootViewBindingHolder(binding.root)) {
-                bindWithBehavior(binding, item.getCompositionItemBehavior(requestManager, onClick))
-            }
-        }
+        bind(CompositionItemDelegateBinder(this, requestManager, onClick))
     }
 )
 
@@ -151,25 +144,21 @@ fun getRecommendationsAdapterDelegate(
     },
     on = { item, _, _ -> item is RecommendationsList },
     block = {
-        val clickListener = getRecommendationsClickListener(onClickListener, this)
+        val clickListener = ProductCountClickHandler(onClickListener, this)
         val delegates = arrayOf(
             productAdapterDelegate(
                 requestManager,
                 clickListener,
                 clickListener,
-                { layoutInflater, parent ->
-                    FeatureOrderingCatalogProductDetailCardSmallBinding.inflate(layoutInflater, parent, false)
-                })
+                { })
         )
-        val recommendationsAdapter = CategoriesAdapter(delegates)
+        val recommendationsAdapter = CategoriesAdapter(*delegates)
         binding.rvMcCombos.isNestedScrollingEnabled = false
         binding.rvMcCombos.adapter = recommendationsAdapter
         binding.rvMcCombos.addItemDecoration(OrderingCatalogHorizontalItemDecoration(context.resources))
-        bind {
-            // The inner adapter is reused across binds, so each bind must replace its contents
-            // with the current item's recommendations.
-            getRecommendationsBehavior(binding, recommendationsAdapter)
-        }
+        // The inner adapter is reused across binds, so each bind must replace its contents
+        // with the current item's recommendations.
+        bind(RecommendationsListBinder(this, recommendationsAdapter))
     }
 )
 
@@ -195,12 +184,8 @@ fun getChoiceItemDelegate(
             // the choice shown now, even if it changed since the last bind.
             onInfoClick(item.currentChoice.productId)
         }
-        val updatePrice = { updateChoicePrice() }
-        bind {
-            with(ItemRootViewBindingHolder(binding.root)) {
-                bindWithBehavior(binding, item.getChoiceBehavior(requestManager, updatePrice))
-            }
-        }
+        val updatePrice: () -> Unit = { ChoiceItemUpdatePrice(this).invoke() }
+        bind(ChoiceItemUpdater(this, requestManager, updatePrice))
     }
 )
 
@@ -218,48 +203,44 @@ fun getNonOptionalItemDelegate(
         }
         binding.tvSelectProduct.isVisible = false
 
-        bind {
-            with(ItemRootViewBindingHolder(binding.root)) {
-                bindWithBehavior(binding, item.getNonOptionalProductBehavior(requestManager))
-            }
-        }
+        bind(NonOptionalItemBinder(this, requestManager))
     }
 )
 
-fun getFooterDelegate(): AdapterDelegate<List<IDetail>> = adapterDelegateViewBinding<Footer, IDetail, FeatureCatalogProductListFooterBinding>(
+fun getFooterDelegate(): AdapterDelegate<List<IDetail>> = adapterDelegateViewBinding<Footer, IDetail, FeatureOrderingProductItemFooterBinding>(
     viewBinding = { layoutInflater, parent ->
-        FeatureCatalogProductListFooterBinding.inflate(layoutInflater, parent, false)
+        FeatureOrderingProductItemFooterBinding.inflate(layoutInflater, parent, false)
     },
     on = { item, _, _ -> item is Footer },
-    block = { bind(binding.getFooterBehavior()) }
+    block = FooterDelegateSetup
 )
 
 /**
  * InfoItem and SpaceItem reuse the composition row layout; their behaviors have to hide or reset
  * whatever that layout shows that they do not use.
  */
-fun getInfoDelegate(): AdapterDelegate<List<IDetail>> = adapterDelegateViewBinding<InfoItem, IDetail, FeatureOrderingProductItemCompositionBinding>(
+fun getInfoDelegate(): AdapterDelegate<List<IDetail>> = adapterDelegateViewBinding<InfoItem, IDetail, FeatureOrderingProductItemInfoBinding>(
     viewBinding = { layoutInflater, parent ->
-        FeatureOrderingProductItemCompositionBinding.inflate(layoutInflater, parent, false)
+        FeatureOrderingProductItemInfoBinding.inflate(layoutInflater, parent, false)
     },
     on = { item, _, _ -> item is InfoItem },
-    block = { bind(binding.getInfoBehavior()) }
+    block = InfoDelegateBinder
 )
 
-fun getSpaceDelegate(): AdapterDelegate<List<IDetail>> = adapterDelegateViewBinding<SpaceItem, IDetail, FeatureOrderingProductItemCompositionBinding>(
+fun getSpaceDelegate(): AdapterDelegate<List<IDetail>> = adapterDelegateViewBinding<SpaceItem, IDetail, FeatureOrderingProductItemSpaceBinding>(
     viewBinding = { layoutInflater, parent ->
-        FeatureOrderingProductItemCompositionBinding.inflate(layoutInflater, parent, false)
+        FeatureOrderingProductItemSpaceBinding.inflate(layoutInflater, parent, false)
     },
     on = { item, _, _ -> item is SpaceItem },
-    block = { bind(binding.getSpaceBehavior()) }
+    block = SpaceHolderBinder
 )
 
-fun getDescriptionDelegate(): AdapterDelegate<List<IDetail>> = adapterDelegateViewBinding<DescriptionItem, IDetail, FeatureOrderingProductItemHeaderBinding>(
+fun getDescriptionDelegate(): AdapterDelegate<List<IDetail>> = adapterDelegateViewBinding<DescriptionItem, IDetail, FeatureOrderingProductItemDescriptionBinding>(
     viewBinding = { layoutInflater, parent ->
-        FeatureOrderingProductItemHeaderBinding.inflate(layoutInflater, parent, false)
+        FeatureOrderingProductItemDescriptionBinding.inflate(layoutInflater, parent, false)
     },
     on = { item, _, _ -> item is DescriptionItem },
-    block = { bind(binding.getDescriptionBehavior()) }
+    block = DescriptionDelegateSetup
 )
 
 fun getProductNutrientsInfoLinkDelegate(
@@ -299,19 +280,17 @@ fun getDeliveryUnavailableDueToTimingDelegate(
     },
     block = {
         binding.btClose.setOnClickListener { onHideListener() }
-        bind {
-            getDeliveryUnavailableDueToTimingBehavior(binding)
-        }
+        bind(DeliveryUnavailableDueToTimingBinder(this))
     }
 )
 
 fun getMatchingOffersHeaderDelegate(): AdapterDelegate<List<IDetail>> =
-    adapterDelegateViewBinding<MatchingOffersHeader, IDetail, FeatureOrderingProductItemHeaderBinding>(
+    adapterDelegateViewBinding<MatchingOffersHeader, IDetail, FeatureOrderingProductItemGroupHeaderBinding>(
         viewBinding = { layoutInflater, parent ->
-            FeatureOrderingProductItemHeaderBinding.inflate(layoutInflater, parent, false)
+            FeatureOrderingProductItemGroupHeaderBinding.inflate(layoutInflater, parent, false)
         },
         on = { item, _, _ -> item is MatchingOffersHeader },
-        block = { bind(binding.getMatchingOffersHeaderBehavior()) }
+        block = MatchingOffersHeaderDelegateBinder
     )
 
 /**
@@ -324,7 +303,7 @@ fun getMatchingOffersItemsDelegate(
     requestManager: RequestManager,
     onOfferClick: (offer: IOffer) -> Unit,
     onOfferVisible: (id: String) -> Unit,
-    scrollStates: MutableMap<String, Parcelable?>
+    scrollStates: MutableMap<String, Parcelable>
 ): AdapterDelegate<List<IDetail>> = adapterDelegateViewBinding<MatchingOffersItem, IDetail, FeatureOrderingProductItemMatchedOffersBinding>(
     viewBinding = { layoutInflater, parent ->
         FeatureOrderingProductItemMatchedOffersBinding.inflate(layoutInflater, parent, false)
@@ -341,16 +320,12 @@ fun getMatchingOffersItemsDelegate(
             .matchingOffersBlock.binding
             .recyclerViewMatchingOffers
             .layoutManager
-        bind {
-            // Reads the same layoutManager captured at creation, so a saved Parcelable from
-            // scrollStates keyed by item id can be applied to whichever offers item this holder
-            // now shows; a holder reused for another item must not keep the previous list
-            // position.
-            getMatchingOffersItemsBehavior(binding, scrollStates, layoutManager)
-        }
-        onViewRecycled {
-            // Keep the offers list position so it can be restored on the next bind
-            scrollStates[item.id] = layoutManager?.onSaveInstanceState()
-        }
+        // Reads the same layoutManager captured at creation, so a saved Parcelable from
+        // scrollStates keyed by item id can be applied to whichever offers item this holder
+        // now shows; a holder reused for another item must not keep the previous list
+        // position.
+        bind(MatchingOffersItemsBinder(this, scrollStates, layoutManager))
+        // Keep the offers list position so it can be restored on the next bind
+        onViewRecycled(ScrollStateSaver(layoutManager, scrollStates, this))
     }
 )

@@ -9,7 +9,7 @@ import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductIt
 /**
  * Обновляет информацию о доплате за вариант выбора и видимость дисклеймера о цене.
  */
-private class ChoiceItemUpdatePrice(
+internal class ChoiceItemUpdatePrice(
     private val holder: AdapterDelegateViewBindingViewHolder<ChoiceItem, FeatureOrderingProductItemChoiceCardBinding>
 ) : () -> Unit? {
 

@@ -9,7 +9,7 @@ import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductIt
  * Fills a choice card for a product that cannot be deselected; the payload list is ignored, so
  * every bind redraws fully.
  */
-private class NonOptionalItemBinder(
+internal class NonOptionalItemBinder(
     val holder: AdapterDelegateViewBindingViewHolder<NonOptionalProductItem, FeatureOrderingProductItemChoiceCardBinding>,
     val requestManager: RequestManager
 ) : (List<Any?>) -> Unit {

@@ -7,7 +7,7 @@ import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductIt
 /**
  * Forwards a product click along with the type of the block it came from.
  */
-private class ProductCountClickHandler(
+internal class ProductCountClickHandler(
     private val onClickListener: (ProductCountVO, RecommendationType) -> Unit,
     private val holder: AdapterDelegateViewBindingViewHolder<RecommendationsList, FeatureOrderingProductItemMcCombosBinding>
 ) : (ProductCountVO) -> Unit {

@@ -7,7 +7,7 @@ import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductIt
 /**
  * Binds a recommendations block: its title and the products shown in the nested adapter.
  */
-private class RecommendationsListBinder(
+internal class RecommendationsListBinder(
     private val holder: AdapterDelegateViewBindingViewHolder<RecommendationsList, FeatureOrderingProductItemMcCombosBinding>,
     private val adapter: CategoriesAdapter
 ) : (List<Any?>) -> Unit {

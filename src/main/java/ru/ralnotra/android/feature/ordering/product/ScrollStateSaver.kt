@@ -9,7 +9,7 @@ import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductIt
  * Keeps one saved scroll state per item id, so a recycled holder can restore the position its item
  * had before.
  */
-private class ScrollStateSaver(
+internal class ScrollStateSaver(
     private val blockListLayoutManager: RecyclerView.LayoutManager?,
     private val scrollStates: MutableMap<String, Parcelable>,
     private val holder: AdapterDelegateViewBindingViewHolder<MatchingOffersItem, FeatureOrderingProductItemMatchedOffersBinding>

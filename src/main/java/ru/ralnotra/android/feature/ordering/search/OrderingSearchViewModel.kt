@@ -25,9 +25,12 @@ import ru.ralnotra.android.common.model.BindParams
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.boundTo
 import ru.ralnotra.android.common.model.ListItem
+import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.offers.OffersSection
 import ru.ralnotra.android.common.model.ordering.OrderingCatalogNode
 import ru.ralnotra.android.common.model.ordering.OrderingState
+import ru.ralnotra.android.common.model.ordering.dedupeProductNodes
+import ru.ralnotra.android.common.model.ordering.flattenProductNodes
 import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
 import ru.ralnotra.android.common.model.restaurants.RestaurantShort
 import ru.ralnotra.android.common.ui.Filter
@@ -35,9 +38,11 @@ import ru.ralnotra.android.common.ui.ResourceString
 import ru.ralnotra.android.common.util.Query
 import ru.ralnotra.android.common.util.combineLatest
 import ru.ralnotra.android.common.util.combineWith
+import ru.ralnotra.android.common.util.live
 import ru.ralnotra.android.common.util.throttleLast
 import ru.ralnotra.android.common.util.throttleWithTimeout
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
+import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannelParameter
 import ru.ralnotra.android.domain.cart.UpdateCartItemQuantityUseCase
 import ru.ralnotra.android.domain.offers.GetOffersPersonalizationInfoUseCase
 import ru.ralnotra.android.domain.offers.OffersPersonalizationInfo
@@ -54,6 +59,8 @@ import ru.ralnotra.android.feature.catalog.shared.IProductItem
 import ru.ralnotra.android.feature.catalog.shared.ProductCountVO
 import ru.ralnotra.android.feature.offers.shared.sections.IOffer
 import ru.ralnotra.android.feature.offers.shared.sections.OfferVO
+import ru.ralnotra.android.feature.offers.shared.sections.toOfferVO
+import ru.ralnotra.android.feature.catalog.shared.toProductVO
 import ru.ralnotra.android.feature.ordering.R
 import ru.ralnotra.android.feature.ordering.cart.item.HeaderItem
 import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingProductNavigationData
@@ -120,7 +127,7 @@ class OrderingSearchViewModel @Inject constructor(
         R.string.feature_ordering_search_footer_select_restaurant_action,
     )
     private val selectedRestaurantObserver by lazy(LazyThreadSafetyMode.NONE) {
-        SkipUnconsumedOneShotEventObserver<RestaurantShort>()
+        SkipUnconsumedOneShotEventObserver<RestaurantShort> { }
     }
 
     private val activeFilterId = MutableLiveData(FILTER_ALL)
@@ -147,30 +154,26 @@ class OrderingSearchViewModel @Inject constructor(
      * posts a channel.
      */
     private val rootState: LiveData<OrderingState> = distributionChannel.switchMap { channel ->
-        getOrderingStateUseCase(channel, isRestaurantBlacklistedUseCase)
+        getOrderingStateUseCase(channel).switchMap { result ->
+            result.getOrNull()?.let { MutableLiveData(it) } ?: MutableLiveData()
+        }
     }
 
     /**
      * Pickup state reads the restaurant schedule, any other state reads the delivery schedule; the
      * state travels with the schedule so later steps see a matching pair.
      */
-    private val scheduleAndRootState: LiveData<Pair<BoundData<DayPartSchedule>, OrderingState>> =
-        rootState.switchMap { state ->
-            val schedule = if (state is OrderingState.MopInfo) {
-                getRestaurantScheduleUseCase(state.binding)
-            } else {
-                getDeliveryScheduleUseCase(state.binding)
-            }
-            schedule.map { it to state }
-        }
+    private val scheduleAndRootState: LiveData<Pair<out BoundData<DayPartSchedule?>, OrderingState>?> =
+        rootState.switchMap(ScheduleAndRootStateProvider(getDeliveryScheduleUseCase, getRestaurantScheduleUseCase))
 
     /**
      * Null when no day part is available right now, which empties the catalog below;
      * distinctUntilChanged avoids reloading it for repeated schedule emissions.
      */
-    private val bindCatalogParams: LiveData<BindParams<CatalogParams>?> = scheduleAndRootState.map { (schedule, state) ->
-        schedule.data.availableNow?.let { dayPart ->
-            BindParams(state.binding, CatalogParams(dayPart.menuType))
+    private val bindCatalogParams: LiveData<BindParams<CatalogParams>?> = scheduleAndRootState.map { pair ->
+        val (schedule, state) = pair ?: return@map null
+        schedule.data?.availableNow?.let { dayPart ->
+            BindParams(CatalogParams(dayPart.menuType, dayPart.menuType, DistributionChannelParameter.CheckDistributionChannel(state.distributionChannel)) boundTo state.binding)
         }
     }.distinctUntilChanged()
 
@@ -180,7 +183,7 @@ class OrderingSearchViewModel @Inject constructor(
     private val boundCatalog = bindCatalogParams.switchMap { bindParams ->
         bindParams?.let {
             getBoundCatalogUseCase(bindParams).map { data ->
-                data.mapTo { it.category.items }
+                data.getOrNull()?.boundNodes
             }
         } ?: MutableLiveData<BoundData<List<OrderingCatalogNode>>>(null)
     }
@@ -191,7 +194,7 @@ class OrderingSearchViewModel @Inject constructor(
     private val products: LiveData<List<IProductItem>> = boundCatalog.switchMap { data ->
         data?.takeIf { it.data.isNotEmpty() }?.let { catalog ->
             liveData(Dispatchers.Default) {
-                emit(createProductItems(catalog.data, catalog.isAuto))
+                emit(createProductItems(catalog.data, catalog.bindType == BoundData.BindType.CITY))
             }
         } ?: MutableLiveData(emptyList())
     }
@@ -199,16 +202,16 @@ class OrderingSearchViewModel @Inject constructor(
     /**
      * Offers depend on the binding and current menu type only, so unchanged pairs do not refetch.
      */
-    private val offersParams: LiveData<OffersRetrievalParams> = scheduleAndRootState.map { (schedule, state) ->
-        OffersRetrievalParams(state.binding, schedule.data.availableNow?.menuType)
+    private val offersParams: LiveData<OffersRetrievalParams?> = scheduleAndRootState.map { pair ->
+        pair?.let { (schedule, state) -> OffersRetrievalParams(state.binding.bindId, schedule.data?.availableNow?.menuType, false) }
     }.distinctUntilChanged()
 
     private val orderingOffers: LiveData<List<OffersSection>> = offersParams.switchMap { params ->
-        getOffers(params.binding, params.menuType)
+        params?.let { getOffers(it.restaurantId, it.menuType, it.invalidateCache).map { result -> result.getOrNull().orEmpty() } } ?: live(emptyList())
     }
 
     private val loyaltyOffers: LiveData<List<OffersSection>> = offersParams.switchMap { params ->
-        getLoyaltyOffers(params.binding, params.menuType)
+        params?.let { getLoyaltyOffers(it.restaurantId, it.menuType, it.invalidateCache).map { result -> result.getOrNull().orEmpty() } } ?: live(emptyList())
     }
 
     /**
@@ -216,7 +219,9 @@ class OrderingSearchViewModel @Inject constructor(
      * list.
      */
     private val offers: LiveData<List<OfferVO>> = orderingOffers.combineWith(loyaltyOffers) { ordering, loyalty ->
-        (ordering.orEmpty() + loyalty.orEmpty()).flatMap { it.toOfferVOs() }
+        (ordering.orEmpty() + loyalty.orEmpty()).flatMap { section ->
+            section.offers.orEmpty().map { it.toOfferVO(BoundData.BindType.RESTAURANT, section.id) }
+        }
     }
 
     /**
@@ -224,14 +229,15 @@ class OrderingSearchViewModel @Inject constructor(
      * yields two empty lists rather than everything, and every whitespace-separated word must
      * match the name or title.
      */
-    private val queriedItems: LiveData<Pair<List<IProductItem>, List<OfferVO>>> = products.combineLatest(
+    private val queriedItems: LiveData<Pair<List<IProductItem>, List<OfferVO>>> = combineLatest(
+        products,
         offers,
         queries,
     ).switchMap { (productItems, offerItems, queryList) ->
         liveData(Dispatchers.Default) {
             emit(
-                productItems.filter { item -> queryList.isNotEmpty() && queryList.all { it.matches(item.name) } } to
-                        offerItems.filter { offer -> queryList.isNotEmpty() && queryList.all { it.matches(offer.title) } }
+                productItems.filter { item -> queryList.isNotEmpty() && queryList.all { it.containedIn(item.title.orEmpty()) } } to
+                        offerItems.filter { offer -> queryList.isNotEmpty() && queryList.all { it.containedIn(offer.title) } }
             )
         }
     }
@@ -242,7 +248,8 @@ class OrderingSearchViewModel @Inject constructor(
     ) { sections, items ->
         sections.orEmpty() to items?.second.orEmpty()
     }.switchMap { (sections, displayedOffers) ->
-        getOffersPersonalizationInfoUseCase(sections, displayedOffers)
+        val allOffers = sections.flatMap { it.offers.orEmpty() }
+        getOffersPersonalizationInfoUseCase(live(displayedOffers.mapNotNull { vo -> allOffers.firstOrNull { it.id == vo.id } }))
     }.also {
         // Observed with the view model as owner so the personalization event is logged even
         // without a UI observer.
@@ -495,8 +502,8 @@ class OrderingSearchViewModel @Inject constructor(
         isAuto: Boolean,
     ): List<IProductItem> =
         withContext(Dispatchers.Default) {
-            nodes.map { node ->
-                node.toIProductItem(isAuto)
+            flattenProductNodes(nodes, false).dedupeProductNodes().sorted().map { node ->
+                node.toProductVO(isAuto)
             }
         }
 

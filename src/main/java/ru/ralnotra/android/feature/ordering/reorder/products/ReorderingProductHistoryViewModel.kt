@@ -18,7 +18,7 @@ import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.SimpleLoadState
 import ru.ralnotra.android.common.model.boundTo
 import ru.ralnotra.android.common.model.getOrNull
-import ru.ralnotra.android.common.model.catalog.getSizeInfo
+import ru.ralnotra.android.common.model.catalog.toProductSizeInfo
 import ru.ralnotra.android.common.model.ordering.OrderingCatalogNode.OrderingProductNode.CompoundOrderingProductNode
 import ru.ralnotra.android.common.model.ordering.OrderingCatalogNode.OrderingProductNode.SimpleOrderingProductNode
 import ru.ralnotra.android.common.model.ordering.findProductNode
@@ -34,7 +34,7 @@ import ru.ralnotra.android.domain.ordering.GetMenuInformationUseCase
 import ru.ralnotra.android.domain.ordering.GetOrderingCatalogNodesUseCase
 import ru.ralnotra.android.domain.ordering.order.GetRedoableOrdersUseCase
 import ru.ralnotra.android.domain.ordering.order.RedoableOrders
-import ru.ralnotra.android.domain.ordering.order.getProducts
+import ru.ralnotra.android.domain.ordering.order.products
 import ru.ralnotra.android.feature.catalog.shared.ICatalogItem
 import ru.ralnotra.android.feature.catalog.shared.ProductCountVO
 import ru.ralnotra.android.feature.catalog.shared.toProductVO
@@ -79,11 +79,11 @@ class ReorderingProductHistoryViewModel @Inject constructor(
                         if (it is RedoableOrders.MopUnavailable) {
                             _noMopDetectedEvent()
                             emptyList<OrderProductDto>()
-                        } else if (it.getProducts().isEmpty()) {
+                        } else if (it.products.isEmpty()) {
                             _productsEmptyEvent()
                             emptyList<OrderProductDto>()
                         } else {
-                            it.getProducts()
+                            it.products.toList()
                         }
                     },
                 getMenuInformationUseCase()
@@ -140,11 +140,11 @@ class ReorderingProductHistoryViewModel @Inject constructor(
                                                             // A compound entry without size info drops the whole
                                                             // product from the list instead of showing it
                                                             // without a size.
-                                                            getSizeInfo(it.product) ?: return@let null
+                                                            it.product.toProductSizeInfo() ?: return@let null
                                                         } ?: return@mapNotNull null
                                                 }
                                                 is SimpleOrderingProductNode -> {
-                                                    getSizeInfo(mappedNode.product)
+                                                    mappedNode.product.toProductSizeInfo()
                                                 }
                                             },
                                             false

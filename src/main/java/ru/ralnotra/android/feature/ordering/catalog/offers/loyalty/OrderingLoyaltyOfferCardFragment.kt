@@ -80,16 +80,16 @@ class OrderingLoyaltyOfferCardFragment : ScreenFragment(R.layout.feature_orderin
             subtitleAdapterDelegate(),
             footerAdapterDelegate(),
             orderingProductAdapterDelegate(
-                imageLoader = imageLoader,
-                onItemClick = { item: OrderingOfferCardProductVO ->
+                requestManager = imageLoader,
+                onProductClick = { item: OrderingOfferCardProductVO ->
                     viewModel.onProductClick(
-                        product = item,
-                        onSuccess = { data ->
+                        productVO = item,
+                        orderingProductNavCallback = { data ->
                             navigator.goToOrderingProduct(data.boundId, data.selectedMenuType, cartRect)
                         }
                     )
                 },
-                onAddClick = {
+                onInfoClick = {
 
                 }
             ),
@@ -99,11 +99,11 @@ class OrderingLoyaltyOfferCardFragment : ScreenFragment(R.layout.feature_orderin
             expireTimeAdapterDelegate(),
             clickableDetailAdapterDelegate { id ->
                 viewModel.onDetailClick(
-                    detailId = id,
-                    onMcDonaldsAppClick = { link ->
+                    id = id,
+                    linkNavCallback = { link ->
                         navigator.goToLink(link)
                     },
-                    onRestaurantsClick = { restaurantIds ->
+                    restaurantsNavCallback = { restaurantIds ->
                         navigator.goToRestaurants(
                             ru.ralnotra.android.feature.offers.shared.R.string.feature_offers_restaurants_title,
                             restaurantIds

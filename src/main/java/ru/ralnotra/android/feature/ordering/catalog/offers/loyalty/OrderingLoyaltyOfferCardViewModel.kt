@@ -117,9 +117,9 @@ class OrderingLoyaltyOfferCardViewModel @Inject constructor(
                 )
                 orderingProductNavCallback(
                     OrderingProductNavigationData(
-                        boundData = boundData,
+                        boundId = boundData,
                         distributionChannel = DistributionChannel.RESTAURANT,
-                        activeMenuType = it.data.activeMenuType
+                        selectedMenuType = it.data.activeMenuType
                     )
                 )
             }
@@ -173,7 +173,7 @@ class OrderingLoyaltyOfferCardViewModel @Inject constructor(
             if (offerData.productsData.isNotEmpty()) {
                 items.add(
                     TitleDetail(
-                        titleRes = R.string.feature_ordering_loyalty_offer_card_products,
+                        textRes = R.string.feature_ordering_loyalty_offer_card_products,
                         id = "titleProducts"
                     )
                 )
@@ -219,7 +219,7 @@ class OrderingLoyaltyOfferCardViewModel @Inject constructor(
                             productData.product.title,
                             productData.product.image,
                             false,
-                            isAvailable = false
+                            isEnabled = false
                         )
                         items += productVO
                     }
@@ -227,7 +227,7 @@ class OrderingLoyaltyOfferCardViewModel @Inject constructor(
                 items.add(
                     DividerDetail(
                         id = "productsDivider",
-                        verticalOffset = 2f * 8f
+                        heightDP = 2f * 8f
                     )
                 )
             }
@@ -237,15 +237,14 @@ class OrderingLoyaltyOfferCardViewModel @Inject constructor(
             offer.description?.takeIf { it.isNotEmpty() }?.let { description ->
                 items.add(
                     HeaderDetail(
-                        titleRes = OffersSharedR.string.feature_offers_detail_description,
+                        textRes = OffersSharedR.string.feature_offers_detail_description,
                         id = "headerDescription"
                     )
                 )
                 items.add(
                     CompositeDetail(
                         id = "textDescription",
-                        title = ResourceString(CommonUiR.string.common_ui_plain_text, arrayOf(description)),
-                        autoClip = true
+                        text = ResourceString(CommonUiR.string.common_ui_plain_text, arrayOf(description))
                     )
                 )
             }
@@ -254,10 +253,10 @@ class OrderingLoyaltyOfferCardViewModel @Inject constructor(
                 items.add(
                     CompositeDetail(
                         id = "types",
-                        title = null,
-                        secondaryTitles = offer.restaurantTypes
+                        text = null,
+                        textList = offer.restaurantTypes
                             .map { vo -> ResourceString(vo.stringRes) },
-                        image = OffersSharedR.drawable.feature_offers_ic_mcdonalds
+                        imageRes = OffersSharedR.drawable.feature_offers_ic_mcdonalds
                     )
                 )
             }
@@ -268,7 +267,7 @@ class OrderingLoyaltyOfferCardViewModel @Inject constructor(
                 items.add(
                     ExpireTimeDetail(
                         id = "expire_time",
-                        timeMessage = dateMessage,
+                        message = dateMessage,
                         isHot = offerVo.priority.isHot
                     )
                 )
@@ -287,8 +286,8 @@ class OrderingLoyaltyOfferCardViewModel @Inject constructor(
                             // to show.
                             requirementText != null -> CompositeDetail(
                                 id = requirement.key?.name ?: "requirements_$requirementText",
-                                title = ResourceString(CommonUiR.string.common_ui_plain_text, arrayOf(requirementText)),
-                                image = OffersSharedR.drawable.feature_offers_ic_requirements
+                                text = ResourceString(CommonUiR.string.common_ui_plain_text, arrayOf(requirementText)),
+                                imageRes = OffersSharedR.drawable.feature_offers_ic_requirements
                             )
                             else -> null
                         }
@@ -300,8 +299,8 @@ class OrderingLoyaltyOfferCardViewModel @Inject constructor(
                 items.add(
                     ClickableDetail(
                         id = "condition",
-                        title = ResourceString(OffersSharedR.string.feature_offers_detail_condition),
-                        image = OffersSharedR.drawable.feature_offers_ic_condition
+                        text = ResourceString(OffersSharedR.string.feature_offers_detail_condition),
+                        imageRes = OffersSharedR.drawable.feature_offers_ic_condition
                     )
                 )
             }
@@ -309,7 +308,7 @@ class OrderingLoyaltyOfferCardViewModel @Inject constructor(
             if (offerData.restaurants.isNotEmpty()) {
                 items.add(
                     HeaderDetail(
-                        titleRes = R.string.feature_ordering_offer_card_restaurants,
+                        textRes = R.string.feature_ordering_offer_card_restaurants,
                         id = "headerRestaurants"
                     )
                 )
@@ -321,7 +320,7 @@ class OrderingLoyaltyOfferCardViewModel @Inject constructor(
                         .map { restaurant ->
                             CompositeDetail(
                                 id = restaurant.id,
-                                title = ResourceString(CommonUiR.string.common_ui_plain_text, arrayOf(restaurant.address)),
+                                text = ResourceString(CommonUiR.string.common_ui_plain_text, arrayOf(restaurant.address)),
                                 distance = restaurant.distance ?: 0f
                             )
                         }
@@ -333,7 +332,7 @@ class OrderingLoyaltyOfferCardViewModel @Inject constructor(
                     items.add(
                         ClickableDetail(
                             id = "footer_restaurants",
-                            title = ResourceString(moreRestaurantsStringRes)
+                            text = ResourceString(moreRestaurantsStringRes)
                         )
                     )
                 }
