@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import ru.ralnotra.android.common.coupling.Event;
 import ru.ralnotra.android.common.model.checkout.PurchaseInfo;
 import ru.ralnotra.android.feature.subscription.checkout.CheckoutActivity;
+import ru.ralnotra.android.feature.subscription.checkout.NewCardAlertEventKt;
 
 /**
  * Closes the checkout screen once a purchase has been completed.
@@ -22,10 +23,9 @@ public final class CheckoutFinishObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Event event = (Event) obj;
-        int i = CheckoutActivity.DEFAULT_EXTRA;
         // Only a non-null purchase finishes the screen; other events are ignored.
         if (((PurchaseInfo) event.consume()) != null) {
-            ((MutableLiveData) DefaultDelegates.finishEvent.getValue()).setValue(new Event(Unit.INSTANCE));
+            NewCardAlertEventKt.getNewCardAddedEvent().setValue(new Event(Unit.INSTANCE));
             this.activity.finish();
         }
     }

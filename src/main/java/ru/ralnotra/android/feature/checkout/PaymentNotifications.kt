@@ -36,9 +36,9 @@ class PaymentNotifications {
                     R.string.feature_checkout_card_deletion_message,
                     cardNumber
                 ),
-                cancelText = ResourceString(R.string.feature_checkout_card_deletion_cancel),
-                confirmText = ResourceString(R.string.feature_checkout_card_deletion_confirm),
-                buttonStyle = NotificationButtonStyle.INVERTED
+                negativeBtn = ResourceString(R.string.feature_checkout_card_deletion_cancel),
+                positiveBtn = ResourceString(R.string.feature_checkout_card_deletion_confirm),
+                positiveBtnStyle = NotificationButtonStyle.INVERTED
             )
 
         /**
@@ -51,9 +51,9 @@ class PaymentNotifications {
                     R.string.feature_checkout_sbp_binding_deletion_message,
                     bank
                 ),
-                cancelText = ResourceString(R.string.feature_checkout_card_deletion_cancel),
-                confirmText = ResourceString(R.string.feature_checkout_card_deletion_confirm),
-                buttonStyle = NotificationButtonStyle.INVERTED
+                negativeBtn = ResourceString(R.string.feature_checkout_card_deletion_cancel),
+                positiveBtn = ResourceString(R.string.feature_checkout_card_deletion_confirm),
+                positiveBtnStyle = NotificationButtonStyle.INVERTED
             )
 
         /**
@@ -66,23 +66,23 @@ class PaymentNotifications {
                     R.string.feature_checkout_bank_app_binding_deletion_message,
                     cardNumber
                 ),
-                cancelText = ResourceString(R.string.feature_checkout_card_deletion_cancel),
-                confirmText = ResourceString(R.string.feature_checkout_card_deletion_confirm),
-                buttonStyle = NotificationButtonStyle.INVERTED
+                negativeBtn = ResourceString(R.string.feature_checkout_card_deletion_cancel),
+                positiveBtn = ResourceString(R.string.feature_checkout_card_deletion_confirm),
+                positiveBtnStyle = NotificationButtonStyle.INVERTED
             )
 
         /**
          * Converts a failure into an alert with only a close button and no confirm text, so the
          * user can only dismiss it.
          */
-        fun Failure.toDeleteCardNotificationParam(): NotificationParam = this
+        fun toDeleteCardNotificationParam(failure: Failure): NotificationParam = failure
             .toAlertMessage()
             .let { format ->
                 NotificationParam(
                     tag = PAYMENT_DELETION_ERROR_TAG,
                     message = format.message,
                     title = format.title,
-                    cancelText = ResourceString(ru.ralnotra.android.common.ui.R.string.common_ui_close)
+                    negativeBtn = ResourceString(ru.ralnotra.android.common.ui.R.string.common_ui_close)
                 )
             }
 

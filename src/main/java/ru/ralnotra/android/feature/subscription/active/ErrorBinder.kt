@@ -1,5 +1,7 @@
 package ru.ralnotra.android.feature.subscription.active
 
+import android.view.View
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 import ru.ralnotra.android.common.ui.toErrorMessage
@@ -14,11 +16,11 @@ internal class ErrorBinder(
         // Each bind replaces the retry listener, so a recycled holder never keeps the callback of
         // an earlier item.
         holder.binding.errorView.apply {
-            setFailure(holder.item.failure)
+            failure = holder.item.failure
             // The failure is passed twice: once as the raw value and once converted to the text
             // shown.
-            setErrorMessage(holder.item.failure.toErrorMessage())
-            setOnRetryClickListener {
+            errorMessage = holder.item.failure.toErrorMessage()
+            onRetryClickListener = View.OnClickListener {
                 onRetryClick()
             }
         }

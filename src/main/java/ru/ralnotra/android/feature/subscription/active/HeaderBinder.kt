@@ -25,7 +25,7 @@ internal class HeaderBinder(
      */
     override fun invoke(payloads: List<Any>) {
         // Remaining time minus the time elapsed since the subscription data was created
-        val timeInfillsAt = TimeLeft.create(
+        val timeInfillsAt = TimeLeft.fromMillis(
             max(
                 0L,
                 holder.item.subscription.secondsLeft * 1000L - (SystemClock.elapsedRealtime() - holder.item.subscription.created)

@@ -21,7 +21,7 @@ class HeaderCountDownTimer internal constructor(
         HeaderAdapterDelegate.refresh(
             holder = holder,
             requestManager = requestManager,
-            timeLeft = TimeLeft.create(millisUntilFinished)
+            timeLeft = TimeLeft.fromMillis(millisUntilFinished)
         )
     }
 
@@ -32,7 +32,7 @@ class HeaderCountDownTimer internal constructor(
         HeaderAdapterDelegate.refresh(
             holder = holder,
             requestManager = requestManager,
-            timeLeft = TimeLeft.create(0L)
+            timeLeft = TimeLeft.fromMillis(0L)
         )
     }
 }

@@ -10,6 +10,6 @@ internal object HeaderItemDelegateBlock : (AdapterDelegateViewBindingViewHolder<
             FeatureSubscriptionItemDetailHeaderBinding>) {
         // Registers the header bind block once, when the holder is created; the block then runs on
         // every bind of that holder.
-        holder.bind(HeaderItemBindBlock(holder))
+        holder.bind(HeaderItemBinder(holder))
     }
 }

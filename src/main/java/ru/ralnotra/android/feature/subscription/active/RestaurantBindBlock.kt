@@ -18,7 +18,7 @@ internal class RestaurantBindBlock(
         if (holder.item.restaurant.distance != null) {
             holder.binding.tvDistance.visibility = View.VISIBLE
             holder.binding.tvDistance.text = holder.item.restaurant.distance?.let {
-                toDistance(it, holder.context.resources)
+                it.toDistance(holder.context.resources)
             }
 
         } else {

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.ImageViewCompat
 import com.bumptech.glide.RequestManager
+import kotlin.jvm.internal.Ref
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
@@ -23,52 +24,40 @@ import ru.ralnotra.android.feature.offers.shared.sections.OffersAdapter
 import ru.ralnotra.android.feature.subscription.R
 import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionActiveItemHeaderBinding
 import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionActiveItemOffersBinding
-import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionActiveItemStatusBinding
+import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionItemDetailStatusBinding
+import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionItemDetailHeaderBinding
 import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionItemDescriptionBinding
 import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionItemDetailBinding
 import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionItemDetailImageBinding
-import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionItemDividerBinding
+import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionActiveItemDividerBinding
 import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionItemErrorBinding
-import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionItemGroupDividerBinding
-import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionItemRestaurantBinding
+import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionActiveItemGroupDividerBinding
+import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionActiveItemRestaurantBinding
 
 internal fun headerItemAdapterDelegate(): AdapterDelegate<List<IDetail>> =
-    adapterDelegateViewBinding<ActiveSubscriptionItemHeader, IDetail, FeatureSubscriptionActiveItemStatusBinding>(
-        { layoutInflater, root -> FeatureSubscriptionActiveItemStatusBinding.inflate(layoutInflater, root, false) }
-    ) {
-        bind {
-            binding.tvStatus.text = item.title
-        }
-    }
+    adapterDelegateViewBinding<ActiveSubscriptionItemHeader, IDetail, FeatureSubscriptionItemDetailHeaderBinding>(
+        HeaderItemBindingInflater, layoutInflater = HeaderItemInflater, block = HeaderItemDelegateBlock
+    )
 
 internal fun imageItemAdapterDelegate(requestManager: RequestManager): AdapterDelegate<List<IDetail>> =
     adapterDelegateViewBinding<ActiveSubscriptionImage, IDetail, FeatureSubscriptionItemDetailImageBinding>(
-        { layoutInflater, root -> FeatureSubscriptionItemDetailImageBinding.inflate(layoutInflater, root, false) }
+        ImageItemBinder, layoutInflater = ImageItemInflater
     ) {
-        bind {
-            // Picks the image variant for the current screen density. If no image or no variant
-            // exists, nothing is loaded and the view keeps whatever it showed before.
-            item.image?.selectUrl(context.resources.displayMetrics)?.let { url ->
-                requestManager.load(url).into(binding.ivImage)
-            }
-        }
+        bind(ImageItemBindBlock(this, requestManager))
     }
 
 internal fun statusItemAdapterDelegate(): AdapterDelegate<List<IDetail>> =
-    adapterDelegateViewBinding<UnsuccessfulPaymentItemStatus, IDetail, FeatureSubscriptionActiveItemStatusBinding>(
-        { layoutInflater, root -> FeatureSubscriptionActiveItemStatusBinding.inflate(layoutInflater, root, false) }
-    ) {
-        bind {
-            binding.tvStatus.text = item.text
-        }
-    }
+    adapterDelegateViewBinding<UnsuccessfulPaymentItemStatus, IDetail, FeatureSubscriptionItemDetailStatusBinding>(
+        SubscriptionActiveCardStatusBinder, layoutInflater = SubscriptionActiveCardStatusInflater,
+        block = SubscriptionActiveCardStatusDelegateBinder
+    )
 
 internal fun headerAdapterDelegate(
     requestManager: RequestManager,
     onSelectProductClick: () -> Unit
 ): AdapterDelegate<List<IDetail>> =
     adapterDelegateViewBinding<ActiveSubscriptionHeader, IDetail, FeatureSubscriptionActiveItemHeaderBinding>(
-        { layoutInflater, root -> FeatureSubscriptionActiveItemHeaderBinding.inflate(layoutInflater, root, false) }
+        HeaderBindingInflater, layoutInflater = HeaderInflater
     ) {
         // The listener is set once at holder creation. Clicks go to the callback, not to a
         // specific item.
@@ -77,41 +66,32 @@ internal fun headerAdapterDelegate(
         itemView.setTag(ru.ralnotra.android.common.ui.R.id.divided, true)
 
         // One timer per view holder. It is shared across binds and replaced on every bind.
-        var timer: CountDownTimer? = null
+        val timer = Ref.ObjectRef<CountDownTimer?>()
 
         // Stops the countdown once the view leaves the list, so ticks never refresh a holder that
         // has been handed to another position.
-        onViewRecycled {
-            timer?.cancel()
-        }
+        onViewRecycled(CancelTimerAction(timer))
 
-        bind {
-            // A recycled holder can be rebound to a new item while the previous countdown still
-            // runs. Cancelling first keeps two timers from writing into the same views.
-            timer?.cancel()
-            refreshHeader(requestManager, item.subscription.timeLeft)
-            // Counts down from the subscription's remaining time with one tick per second. Each
-            // tick and the finish recompute the header from item.subscription.timeLeft rather than
-            // from millisUntilFinished, so the display follows whatever that property reports at
-            // call time.
-            timer = object : CountDownTimer(item.subscription.timeLeft.millis, 1000L) {
-                override fun onTick(millisUntilFinished: Long) {
-                    refreshHeader(requestManager, item.subscription.timeLeft)
-                }
-
-                override fun onFinish() {
-                    refreshHeader(requestManager, item.subscription.timeLeft)
-                }
-            }.start()
-        }
+        // A recycled holder can be rebound to a new item while the previous countdown still
+        // runs; HeaderBinder cancels it first and counts down from the subscription's time left.
+        bind(HeaderBinder(this, timer, requestManager))
     }
+
+/** Redraws the header card; called on bind, on every timer tick and on finish. */
+internal object HeaderAdapterDelegate {
+    fun refresh(
+        holder: AdapterDelegateViewBindingViewHolder<ActiveSubscriptionHeader, FeatureSubscriptionActiveItemHeaderBinding>,
+        requestManager: RequestManager,
+        timeLeft: TimeLeft
+    ) = holder.refreshHeader(requestManager, timeLeft)
+}
 
 /**
  * Fills the header card from the bound item and the given remaining time. It is called on bind, on
  * every timer tick and on finish, so every view it touches is set on each call, both visibility
  * branches included.
  */
-private fun AdapterDelegateViewBindingViewHolder<ActiveSubscriptionHeader, FeatureSubscriptionActiveItemHeaderBinding>.refreshHeader(
+internal fun AdapterDelegateViewBindingViewHolder<ActiveSubscriptionHeader, FeatureSubscriptionActiveItemHeaderBinding>.refreshHeader(
     manager: RequestManager,
     timeLeft: TimeLeft
 ) {
@@ -208,7 +188,7 @@ internal fun activeItemAdapterDelegate(
     requestManager: RequestManager
 ): AdapterDelegate<List<IDetail>> =
     adapterDelegateViewBinding<ActiveSubscriptionItem, IDetail, FeatureSubscriptionItemDetailBinding>(
-        { layoutInflater, root -> FeatureSubscriptionItemDetailBinding.inflate(layoutInflater, root, false) }
+        ActiveItemBindingCreator, layoutInflater = ActiveItemInflater
     ) {
         itemView.setTag(ru.ralnotra.android.common.ui.R.id.divided, true)
         // Resolved once per holder from the theme's secondary text color, falling back to the app
@@ -217,49 +197,33 @@ internal fun activeItemAdapterDelegate(
         val defaultColor =
             itemView.context.fetchColorListAttribute(android.R.attr.textColorSecondary)
                 ?: ColorStateList.valueOf(getColor(ru.ralnotra.android.common.ui.R.color.text_secondary))
-        bind {
-            binding.tvTitle.text = item.title
-            binding.tvTitle.setTextColor(defaultColor)
-            // As with the image rows, a missing icon leaves the previous one in place.
-            item.icon?.selectUrl(context.resources.displayMetrics)?.let { url ->
-                requestManager.load(url).into(binding.ivIcon)
-            }
-        }
+        bind(ActiveItemBindAction(this, requestManager, defaultColor))
     }
 
 internal fun failureAdapterDelegate(
     onRetryClick: () -> Unit
 ): AdapterDelegate<List<IDetail>> =
     adapterDelegateViewBinding<ActiveSubscriptionError, IDetail, FeatureSubscriptionItemErrorBinding>(
-        { layoutInflater, root -> FeatureSubscriptionItemErrorBinding.inflate(layoutInflater, root, false) }
+        ErrorItemInflater, layoutInflater = FailureInflater
     ) {
-        bind {
-            // Re-set on each bind. The callback takes no item, so this only rewires the same
-            // action.
-            binding.btnRetry.setOnClickListener { onRetryClick() }
-        }
+        // Re-set on each bind. The callback takes no item, so this only rewires the same action.
+        bind(ErrorBinder(this, onRetryClick))
     }
 
 internal fun restaurantAdapterDelegate(): AdapterDelegate<List<IDetail>> =
-    adapterDelegateViewBinding<ActiveSubscriptionItemRestaurant, IDetail, FeatureSubscriptionItemRestaurantBinding>(
-        { layoutInflater, root -> FeatureSubscriptionItemRestaurantBinding.inflate(layoutInflater, root, false) }
-    ) {
-        bind {
-            binding.tvTitle.text = item.title
-        }
-    }
+    adapterDelegateViewBinding<ActiveSubscriptionItemRestaurant, IDetail, FeatureSubscriptionActiveItemRestaurantBinding>(
+        RestaurantBinder, layoutInflater = RestaurantInflater, block = RestaurantDelegateBlock
+    )
 
 internal fun dividerAdapterDelegate(): AdapterDelegate<List<IDetail>> =
-    adapterDelegateViewBinding<ActiveSubscriptionItemDivider, IDetail, FeatureSubscriptionItemDividerBinding>(
-        { layoutInflater, root -> FeatureSubscriptionItemDividerBinding.inflate(layoutInflater, root, false) }
-    ) {
-    }
+    adapterDelegateViewBinding<ActiveSubscriptionItemDivider, IDetail, FeatureSubscriptionActiveItemDividerBinding>(
+        DividerBindingCreator, layoutInflater = DividerInflater, block = DividerDelegateSetup
+    )
 
 internal fun groupDividerAdapterDelegate(): AdapterDelegate<List<IDetail>> =
-    adapterDelegateViewBinding<ActiveSubscriptionGroupDivider, IDetail, FeatureSubscriptionItemGroupDividerBinding>(
-        { layoutInflater, root -> FeatureSubscriptionItemGroupDividerBinding.inflate(layoutInflater, root, false) }
-    ) {
-    }
+    adapterDelegateViewBinding<ActiveSubscriptionGroupDivider, IDetail, FeatureSubscriptionActiveItemGroupDividerBinding>(
+        GroupDividerBindingInflater, layoutInflater = GroupDividerInflater, block = GroupDividerHolderBinder
+    )
 
 internal fun offersAdapterDelegate(
     requestManager: RequestManager,
@@ -268,7 +232,7 @@ internal fun offersAdapterDelegate(
     onCompletelyVisibleElement: (String) -> Unit
 ): AdapterDelegate<List<IDetail>> =
     adapterDelegateViewBinding<ActiveSubscriptionOffers, IDetail, FeatureSubscriptionActiveItemOffersBinding>(
-        { layoutInflater, root -> FeatureSubscriptionActiveItemOffersBinding.inflate(layoutInflater, root, false) }
+        OffersBinder, layoutInflater = OffersInflater
     ) {
         // Starts the row as not completely visible so visibility tracking reports it only after it
         // is actually seen.
@@ -284,9 +248,7 @@ internal fun offersAdapterDelegate(
         // Reports the id of each offer that becomes fully visible. It reads the holder's current
         // item at callback time, and getOrNull ignores positions beyond the current offers.
         val scrollListener =
-            OnCompletelyVisibleScrollListener { position ->
-                item.offers.getOrNull(position)?.let { onCompletelyVisibleElement(it.id) }
-            }
+            OnCompletelyVisibleScrollListener(OffersScrollListener(this, onCompletelyVisibleElement))
         binding.recyclerView.addOnScrollListener(scrollListener)
         // Keeps the listener reachable from the view so other code can find it through the tag.
         binding.recyclerView.tag = scrollListener
@@ -297,19 +259,10 @@ internal fun offersAdapterDelegate(
         binding.recyclerView.adapter = offersAdapter
         binding.tvActionOffers.setOnClickListener { onActionClick() }
 
-        bind {
-            // The whole list is replaced, so a full refresh is issued rather than item-level
-            // changes.
-            offersAdapter.items = item.offers
-            offersAdapter.notifyDataSetChanged()
-        }
+        bind(OffersPayloadBlock(offersAdapter, this))
     }
 
 internal fun descriptionAdapterDelegate(): AdapterDelegate<List<IDetail>> =
     adapterDelegateViewBinding<DescriptionItem, IDetail, FeatureSubscriptionItemDescriptionBinding>(
-        { layoutInflater, root -> FeatureSubscriptionItemDescriptionBinding.inflate(layoutInflater, root, false) }
-    ) {
-        bind {
-            binding.tvDescription.text = item.text
-        }
-    }
+        DescriptionBindingCreator, layoutInflater = DescriptionInflater, block = DescriptionDelegateSetup
+    )

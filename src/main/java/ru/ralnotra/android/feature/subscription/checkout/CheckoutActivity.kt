@@ -7,30 +7,32 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.apegroup.mcdonaldsrussia.R
 
+import ru.ralnotra.android.common.coupling.BackPressHandler
 import ru.ralnotra.android.common.coupling.BackPressInterceptor
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.coupling.NavigatorProvider
 import ru.ralnotra.android.common.model.Link
 import ru.ralnotra.android.common.model.openLink
 import ru.ralnotra.android.common.model.checkout.PaymentInfo
+import ru.ralnotra.android.common.model.checkout.PurchaseInfo
 import ru.ralnotra.android.common.model.subscription.CheckoutParams
 import ru.ralnotra.android.common.ui.ResourceString
 import ru.ralnotra.android.domain.checkout.ChangedEmail
 
 import ru.ralnotra.android.feature.subscription.checkout.BackPressCallback
-import unnamed.ChangedEmailFragment
+import ru.ralnotra.android.feature.ordering.shared.email.ChangedEmailFragment
 import unnamed.CheckoutFinishObserver
-import unnamed.CheckoutNavigator
-import unnamed.CheckoutView
-import unnamed.LinkRouter
+import ru.ralnotra.android.common.util.LinkNavigationHelper
 import unnamed.MessageEvents2
-import unnamed.PaymentFragment
+import ru.ralnotra.android.feature.checkout.PaymentFragment
+import ru.ralnotra.android.feature.checkout.PaymentNavigator
 import unnamed.PurchaseInfoHolder
-import unnamed.SubscriptionCheckoutFragment
+import ru.ralnotra.android.feature.subscription.checkout.v2.CheckoutFragmentV2 as SubscriptionCheckoutFragment
 import androidx.appcompat.app.AppCompatActivity
 import unnamed.stringResource
 
@@ -40,14 +42,15 @@ import unnamed.stringResource
 class CheckoutActivity :
     AppCompatActivity(),
     NavigatorProvider,
-    CheckoutView,
+    BackPressHandler,
+    PaymentNavigator,
     CheckoutNavigator {
 
     /**
      * Kept in descending priority order.
      */
     private val backPressInterceptors = mutableListOf<BackPressInterceptor>()
-    private val linkNavigator = LinkRouter(this)
+    private val linkNavigator = LinkNavigationHelper(this)
 
     private val backPressCallback = object : BackPressCallback(true) {
         override fun handleBackPress() {
@@ -78,7 +81,7 @@ class CheckoutActivity :
         }
     }
 
-    override fun finishWithMessage(message: String) {
+    fun finishWithMessage(message: String) {
         // The message is posted to the shared event holder before finishing, so observers outside
         // this activity still receive it.
         MessageEvents2.messageEvents.value = Event(message)
@@ -138,9 +141,20 @@ class CheckoutActivity :
         backPressInterceptors.remove(backPressInterceptor)
     }
 
-    override fun showPayment(paymentInfo: PaymentInfo): MutableLiveData<*> = showPaymentFragment(paymentInfo, true)
+    override fun goToPayment(paymentInfo: PaymentInfo): LiveData<Event<PurchaseInfo>> = showPaymentFragment(paymentInfo, true)
 
-    override fun showChangedEmail(changedEmail: ChangedEmail?) {
+    override fun completePurchase(purchaseId: String) {
+        // The navigators that opened this activity observe livePaidPurchaseId for the paid purchase.
+        _livePaidPurchaseId.value = Event(purchaseId)
+        finish()
+    }
+
+    override fun closePayment() {
+        // As the main navigator's PaymentNavigatorImpl does: back only while the payment form is shown.
+        if (supportFragmentManager.findFragmentById(R.id.container) is PaymentFragment) goBack()
+    }
+
+    override fun goToChangedEmail(changedEmail: ChangedEmail?) {
         // State loss is allowed so the commit does not throw after state is saved. Because it is
         // on the back stack, back closes the overlay.
         supportFragmentManager.commit(allowStateLoss = true) {
@@ -161,11 +175,11 @@ class CheckoutActivity :
         }
     }
 
-    override fun onLinkClicked(link: Link) {
+    override fun openLink(link: Link) {
         link.openLink(linkNavigator)
     }
 
-    fun showPaymentFragment(paymentInfo: PaymentInfo, addToBackStack: Boolean): MutableLiveData<*> {
+    fun showPaymentFragment(paymentInfo: PaymentInfo, addToBackStack: Boolean): MutableLiveData<Event<PurchaseInfo>> {
         // The new-card title is used only when the intent sets isNewCard.
         val titleOverride: ResourceString? = if (intent.getBooleanExtra("isNewCard", false)) {
             stringResource(R.string.feature_subscription_payment_new_card_title)

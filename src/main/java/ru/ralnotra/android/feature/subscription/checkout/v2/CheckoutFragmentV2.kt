@@ -53,9 +53,9 @@ class CheckoutFragmentV2 : ScreenFragment(R.layout.feature_subscription_fragment
                 { viewModel.onPaymentMethodLongClick(it.origin) })
         )
 
-    override fun getObserverLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
+    override val observerLifecycleOwner: LifecycleOwner get() = viewLifecycleOwner
 
-    override fun getScreenModel(): ScreenModel = viewModel
+    override val screenModel: ScreenModel get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

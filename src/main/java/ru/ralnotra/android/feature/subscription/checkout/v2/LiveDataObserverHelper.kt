@@ -22,4 +22,9 @@ interface LiveDataObserverHelper {
         observerLifecycleOwner,
         EventObserver(action)
     )
+
+    /** The same observations in the form the callers call them, with the source first. */
+    fun <T> observe(liveData: LiveData<T>, action: (T) -> Unit) = liveData.observe(action)
+
+    fun <T> observeEvent(liveData: LiveData<Event<T>>, action: (T) -> Unit) = liveData.observeEvent(action)
 }
