@@ -75,7 +75,7 @@ class PaymentNotifications {
          * Converts a failure into an alert with only a close button and no confirm text, so the
          * user can only dismiss it.
          */
-        fun Failure.toDeleteCardNotificationParam(): NotificationParam = this
+        fun toDeleteCardNotificationParam(failure: Failure): NotificationParam = failure
             .toAlertMessage()
             .let { format ->
                 NotificationParam(
