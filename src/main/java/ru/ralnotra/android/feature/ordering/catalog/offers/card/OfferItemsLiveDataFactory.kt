@@ -15,7 +15,7 @@ internal class OfferItemsLiveDataFactory(
     private val coroutineContext: CoroutineContext,
     private val model: OrderingOfferCardViewModel,
     private val offerDataResult: Result<Any>?,
-    private val fullRestaurant: RestaurantExt,
+    private val fullRestaurant: RestaurantExt?,
     private val choicesInfos: Map<String, Collection<ChoiceInfo>>,
     private val productSelections: Map<String, OrderingOfferProductSelections>,
     private val hasNoOrdering: Boolean,
