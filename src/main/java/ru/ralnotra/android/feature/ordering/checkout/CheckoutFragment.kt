@@ -36,7 +36,10 @@ import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingCheckoutF
 class CheckoutFragment : Fragment(R.layout.feature_ordering_checkout_fragment), NotificationDialogListener {
 
     internal val viewModel: CheckoutViewModel by ViewModelInjector()
-    private val navigator: CheckoutNavigator by NavigatorInjector()
+    internal val navigator: CheckoutNavigator by NavigatorInjector()
+
+    // Shared by ArrowTranslator for its getLocationOnScreen reads.
+    internal val locationOnScreen = IntArray(2)
 
     @Suppress("UNCHECKED_CAST")
     private val binding by fragmentViewBinding { fragment: Fragment ->
@@ -77,22 +80,22 @@ class CheckoutFragment : Fragment(R.layout.feature_ordering_checkout_fragment), 
                 viewModel.onAddressExternallyChanged()
             }
             mapViewLayout.setOnClickListener {
-                viewModel.onMapClick { restaurantId -> navigator.goToRestaurantOnMap(restaurantId) }
+                viewModel.onMapClick(RestaurantOnMapAction(this@CheckoutFragment))
             }
             clAddress.setOnClickListener {
                 viewModel.onAddressClick(
-                    restaurantSelectNavCallback = { observeRestaurantSelect(navigator.goToOrderingRestaurantSelect()) },
-                    addressEditNavCallback = { address -> navigator.goToAddressEdit(address) }
+                    restaurantSelectNavCallback = CartRestaurantSelectAction(this@CheckoutFragment),
+                    addressEditNavCallback = AddressEditAction(this@CheckoutFragment)
                 )
             }
             clPickUpDetails.setOnClickListener {
-                viewModel.onPickUpDetailsClick { navigator.goToParkingInput(it) }
+                viewModel.onPickUpDetailsClick(ParkingInputSwitchAction(this@CheckoutFragment))
             }
             framePickUpTitle.setOnClickListener {
-                viewModel.onPickUpInfoClick { navigator.goToPickUpInfo(it) }
+                viewModel.onPickUpInfoClick(PickUpInfoAction(this@CheckoutFragment))
             }
             clEmailChange.setOnClickListener {
-                viewModel.onEmailChangeClick { navigator.goToChangedEmail(it) }
+                viewModel.onEmailChangeClick(ChangedEmailAction(this@CheckoutFragment))
             }
             tvTotal.setOnClickListener { viewModel.onCartTotalInfoClick(false) }
             ivTotalArrow.setOnClickListener { viewModel.onCartTotalInfoClick(false) }
@@ -100,6 +103,7 @@ class CheckoutFragment : Fragment(R.layout.feature_ordering_checkout_fragment), 
             btnSberProceed.root.setOnClickListener { onProceed() }
             addressEditView.addressUpdateListener = { viewModel.onAddressUpdated(it) }
             addressEditView.commentInfoClickListener = { navigator.goToAddressCommentInfo() }
+            llPickUpDescriptionBalloon.setOnClickListener { HidePickUpDisabledBalloonAction(this@CheckoutFragment).invoke() }
         }
         parentFragmentManager.setFragmentResultListener(
             CheckoutCartTotalFragment.PLACE_ORDER_CHECKOUT_KEY,
@@ -139,6 +143,7 @@ class CheckoutFragment : Fragment(R.layout.feature_ordering_checkout_fragment), 
                     binding.tvDistanceWarning.isVisible = false
                     binding.addressEditView.displayAddress(info.rawAddress)
                 }
+                null -> Unit
                 is AddressInfo.RestaurantAddress -> {
                     binding.tvAddress.text = info.address.getString(resources)
                     binding.tvSubtitle.text = info.cityName.orEmpty()
@@ -146,6 +151,7 @@ class CheckoutFragment : Fragment(R.layout.feature_ordering_checkout_fragment), 
                     binding.tvDistance.isVisible = info.distance != null
                     binding.tvDistanceWarning.isVisible = info.showDistanceWarning
                 }
+                null -> Unit
             }
         }
         viewModel.pickUpVOs.observe(viewLifecycleOwner) { bindPickUpTypes(it) }
@@ -160,6 +166,7 @@ class CheckoutFragment : Fragment(R.layout.feature_ordering_checkout_fragment), 
                 }
                 is CheckoutPickUpInfo.McAutoPickUpItem -> showPickUpDescription(info.description.getString(resources))
                 is CheckoutPickUpInfo.NightWindowPickUpItem -> showPickUpDescription(info.description.getString(resources))
+                null -> Unit
             }
         }
         viewModel.emailSelectedItem.observe(viewLifecycleOwner) { item ->
@@ -201,9 +208,15 @@ class CheckoutFragment : Fragment(R.layout.feature_ordering_checkout_fragment), 
         viewModel.notificationEvent.observe(viewLifecycleOwner, EventObserver { param ->
             NotificationDialogFragment.create(param).show(childFragmentManager, param.tag)
         })
-        viewModel.pickUpDisabledEvent.observe(viewLifecycleOwner, EventObserver { (_, text) ->
+        viewModel.pickUpDisabledEvent.observe(viewLifecycleOwner, EventObserver { (vo, text) ->
             binding.tvPickUpDescriptionBalloon.text = text.getString(resources)
             binding.llPickUpDescriptionBalloon.isVisible = true
+            // The balloon's arrow points at the disabled pick-up button that was tapped.
+            pickUpBindings.firstOrNull { it.root.tag == vo }?.let { item ->
+                binding.llPickUpDescriptionBalloon.addOnLayoutChangeListener(
+                    ArrowTranslator(item.root, this, binding.ivPickUpDescriptionBalloonArrow)
+                )
+            }
         })
         viewModel.switchRestaurantSelectEvent.observe(viewLifecycleOwner, EventObserver { selectedWrong ->
             viewModel.sendPreSelectedRestaurantAnalytics(selectedWrong)
@@ -225,8 +238,8 @@ class CheckoutFragment : Fragment(R.layout.feature_ordering_checkout_fragment), 
     private fun bindPickUpTypes(items: List<PickUpVO>) {
         while (pickUpBindings.size < items.size) {
             pickUpBindings += createPickUpItemBinding(binding.llPickUpTypes) { vo ->
-                binding.llPickUpDescriptionBalloon.isVisible = false
-                viewModel.onPickUpClick(vo) { navigator.goToParkingInput(it) }
+                hidePickUpDisabledBalloon()
+                PickUpClickAction(this).invoke(vo)
             }
         }
         pickUpBindings.forEachIndexed { index, itemBinding ->
@@ -234,6 +247,10 @@ class CheckoutFragment : Fragment(R.layout.feature_ordering_checkout_fragment), 
             if (vo != null) vo.bindTo(itemBinding) else itemBinding.root.visibility = View.GONE
         }
         binding.llPickUp.isVisible = items.isNotEmpty()
+    }
+
+    internal fun hidePickUpDisabledBalloon() {
+        binding.llPickUpDescriptionBalloon.isVisible = false
     }
 
     private fun showPickUpDescription(text: String) {

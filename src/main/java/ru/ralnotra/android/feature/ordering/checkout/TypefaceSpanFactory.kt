@@ -8,6 +8,6 @@ internal object TypefaceSpanFactory : () -> CustomTypefaceSpan {
         // A bold typeface from the named family; if that family is missing, Android falls back to
         // a default font.
         val font = Typeface.create("aktivgrotesk", Typeface.BOLD)
-        return CustomTypefaceSpan("", font)
+        return CustomTypefaceSpan(font)
     }
 }

@@ -22,9 +22,7 @@ class YookassaSberPayContract : ActivityResultContract<PaymentParameters, Yookas
         // yields Error.
         Activity.RESULT_OK -> intent
             ?.let { Checkout.createTokenizationResult(it)?.paymentToken }
-            ?.let { YookassaContractResult.Success(CheckoutData(paymentToken = it,
-                yandexCardData = null,
-                applePayData = null))
+            ?.let { YookassaContractResult.Success(CheckoutData(token = it))
             }
             ?: YookassaContractResult.Error
         // Cancellation is kept apart from Error so callers can tell a user exit from a failure.

@@ -21,9 +21,7 @@ class YookassaSbpContract : ActivityResultContract<PaymentParameters, YookassaCo
         // OK with a missing intent or a missing token falls back to Error rather than Success.
         Activity.RESULT_OK -> intent
             ?.let { Checkout.createTokenizationResult(it)?.paymentToken }
-            ?.let { YookassaContractResult.Success(CheckoutData(paymentToken = it,
-                yandexCardData = null,
-                applePayData = null))
+            ?.let { YookassaContractResult.Success(CheckoutData(token = it))
             }
             ?: YookassaContractResult.Error
         Activity.RESULT_CANCELED -> YookassaContractResult.Cancelled
