@@ -22,54 +22,36 @@ import ru.ralnotra.android.common.coupling.ViewModelInjector
 import ru.ralnotra.android.common.coupling.viewBinding
 import ru.ralnotra.android.common.model.ListItem
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
-import unnamed.ActionItemInflater
-import unnamed.ActionItemInitializer
-import unnamed.ActionItemLayoutInflater
-import unnamed.ActionItemMatcher
-import unnamed.ArgDelegates
-import unnamed.BindingItemDelegate
-import unnamed.CancelClickListener
-import unnamed.ClearClickListener
-import unnamed.ClickableItemInflater
-import unnamed.ClickableItemInitializer
-import unnamed.ClickableItemLayoutInflater
-import unnamed.ClickableItemMatcher
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import unnamed.FeatureOrderingSearchFragmentBinding
-import unnamed.FlagDelegates
-import unnamed.FragmentActionCallback
-import unnamed.FragmentEventCallback
-import unnamed.FragmentItemCallback
-import unnamed.HeaderVisibilityHandler
-import unnamed.ItemActionCallback
-import unnamed.ItemClickCallback
-import unnamed.ListItemsRenderer
-import unnamed.NavigationEventHandler
-import unnamed.OfferDelegateFactory
-import unnamed.OfferItem
-import unnamed.OrderingSearchNavigator
-import unnamed.OrderingSearchViewModel
-import unnamed.ProductClickCallback
-import unnamed.ProductDelegateFactory
-import unnamed.ProductItem
-import unnamed.Rounding
-import unnamed.SearchQueryRenderer
-import unnamed.SearchResultsRenderer
-import unnamed.SearchTermHandler
-import unnamed.StaticItemInflater
-import unnamed.StaticItemInitializer
-import unnamed.StaticItemLayoutInflater
-import unnamed.StaticItemMatcher
 import androidx.appcompat.app.AppCompatActivity
-import unnamed.ViewTasks
-import unnamed.hideKeyboard
+import androidx.core.view.isVisible
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import kotlin.math.roundToInt
+import ru.ralnotra.android.common.ui.fragments.arguments.args
+import ru.ralnotra.android.common.ui.fragments.arguments.nullableString
+import ru.ralnotra.android.common.ui.fragments.arguments.serializable
+import ru.ralnotra.android.common.ui.hideKeyboard
+import ru.ralnotra.android.feature.catalog.shared.IProductItem
+import ru.ralnotra.android.feature.offers.shared.sections.OfferVO
+import ru.ralnotra.android.feature.offers.shared.sections.offerAdapterDelegate
+import ru.ralnotra.android.feature.ordering.catalog.menu.productAdapterDelegate
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingSearchFragmentBinding
+import ru.ralnotra.android.feature.ordering.search.item.actionFooterAdapterDelegate
+import ru.ralnotra.android.feature.ordering.search.item.searchFiltersAdapterDelegate
+import ru.ralnotra.android.feature.ordering.search.item.searchHeaderAdapterDelegate
 
 /**
  * Search screen for ordering: products fill a two-column grid, and every other item spans the full
  * width.
  */
 class OrderingSearchFragment : Fragment(R.layout.feature_ordering_search_fragment) {
-    companion object
+    companion object {
+        // Written from the navigator's call: the channel and the query it opens with.
+        fun create(distributionChannel: DistributionChannel, query: String?) = OrderingSearchFragment().also {
+            it.distributionChannel = distributionChannel
+            it.query = query
+        }
+    }
 
     private val viewModelInjector = ViewModelInjector()
 
@@ -79,9 +61,9 @@ class OrderingSearchFragment : Fragment(R.layout.feature_ordering_search_fragmen
 
     val navigator: OrderingSearchNavigator? by navigatorInjector
 
-    private val distributionChannel by ArgDelegates.notNullArg<DistributionChannel>()
+    private var distributionChannel: DistributionChannel by args.serializable()
 
-    private val query by FlagDelegates.argument<String>()
+    private var query: String? by args.nullableString()
 
     private var keyboardShown = false
 
@@ -96,38 +78,24 @@ class OrderingSearchFragment : Fragment(R.layout.feature_ordering_search_fragmen
         // same instance.
         adapter = AsyncListDifferDelegationAdapter(
             ListItemDiffUtilCallback(),
-            ProductDelegateFactory.create(
+            @Suppress("UNCHECKED_CAST")
+            (productAdapterDelegate(
                 glideRequests,
-                ProductClickCallback(this),
-                FragmentActionCallback(this, 1),
-                FragmentEventCallback(this, 3)
-            ),
-            OfferDelegateFactory.create(glideRequests, FragmentItemCallback(this, 3)),
-            BindingItemDelegate(
-                ClickableItemInflater(1),
-                ClickableItemMatcher(3),
-                ClickableItemInitializer(ItemClickCallback(this, 0), 5),
-                ClickableItemLayoutInflater.INSTANCE
-            ),
-            BindingItemDelegate(
-                ActionItemInflater(0),
-                ActionItemMatcher(3, 0),
-                ActionItemInitializer(ItemActionCallback(this, 2), 0),
-                ActionItemLayoutInflater.INSTANCE
-            ),
-            BindingItemDelegate(
-                StaticItemInflater(),
-                StaticItemMatcher(3),
-                StaticItemInitializer(1),
-                StaticItemLayoutInflater.INSTANCE
-            )
+                { product -> viewModel.onProductClick(product) { navigator?.goToOrderingProduct(it.boundId, it.distributionChannel, it.selectedMenuType) } },
+                viewModel::onAddProductClick,
+                viewModel::onRemoveProductClick
+            ) as AdapterDelegate<List<ListItem>>),
+            @Suppress("UNCHECKED_CAST")
+            (offerAdapterDelegate(glideRequests, { offer ->
+                viewModel.onOfferClick(offer, { navigator?.goToOrderingLoyaltyOffer(it) }, { navigator?.goToOrderingOffer(it) })
+            }) as AdapterDelegate<List<ListItem>>),
+            searchFiltersAdapterDelegate(viewModel::onFilterClick),
+            actionFooterAdapterDelegate(viewModel::onActionFooterClick),
+            searchHeaderAdapterDelegate()
         )
         // Runs once per fragment instance, so the view model starts from the opening channel and
         // query even after recreation.
-        viewModel.apply {
-            distributionChannelInput.postValue(distributionChannel)
-            onSearchTextChanged(query)
-        }
+        viewModel.start(distributionChannel, query)
         // A missing bundle or key reads as 0, so the flag starts false on first open.
         keyboardShown = savedInstanceState?.getInt("keyboardShown") == 1
     }
@@ -153,9 +121,7 @@ class OrderingSearchFragment : Fragment(R.layout.feature_ordering_search_fragmen
         val binding = checkNotNull(this.binding)
         binding.apply {
             // 10dp in pixels, e.g. 30 px at density 3.
-            val sideOffset = Rounding.roundToInt(
-                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, resources.displayMetrics)
-            )
+            val sideOffset = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, resources.displayMetrics).roundToInt()
             val innerItemOffset = resources.getDimensionPixelSize(R.dimen.offset_4)
             val bottomOffset = resources.getDimensionPixelSize(R.dimen.offset_8)
             val maxSideOffset = resources.getDimensionPixelSize(R.dimen.offset_16)
@@ -169,12 +135,12 @@ class OrderingSearchFragment : Fragment(R.layout.feature_ordering_search_fragmen
                 override fun getSpanSize(position: Int): Int {
                     // Products take one of the two spans; any other item takes both. The position
                     // must index the adapter's current list.
-                    return if (adapter.listHolder.items[position] is ProductItem) 1 else 2
+                    return if (adapter.items[position] is IProductItem) 1 else 2
                 }
             }
             etSearch.addTextChangedListener(
                 afterTextChanged = {
-                    viewModel.onSearchTextChanged(it?.toString())
+                    viewModel.onQueryChanged(it?.toString())
                 }
             )
 
@@ -182,10 +148,13 @@ class OrderingSearchFragment : Fragment(R.layout.feature_ordering_search_fragmen
             // the keyboard a second time.
             if (!keyboardShown) {
                 keyboardShown = true
-                ViewTasks.schedule(etSearch, KeyboardShowRunnable(etSearch))
+                etSearch.post(KeyboardShowRunnable(etSearch))
             }
-            btnCancel.setOnClickListener(CancelClickListener(this, this@OrderingSearchFragment))
-            ivClear.setOnClickListener(ClearClickListener(this, this@OrderingSearchFragment))
+            btnCancel.setOnClickListener {
+                viewModel.logOnCancelClick()
+                navigator?.goBack()
+            }
+            ivClear.setOnClickListener { viewModel.onClearClick(etSearch.text.toString()) }
             recyclerView.apply {
                 layoutManager = GridLayoutManager(view.context, 2).also {
                     it.spanSizeLookup = spanSizeLookup
@@ -204,8 +173,8 @@ class OrderingSearchFragment : Fragment(R.layout.feature_ordering_search_fragmen
                         // offers keep zero offsets.
                         outRect.set(0, 0, 0, 0)
                         val position = getChildAdapterPosition(view)
-                        when (this@OrderingSearchFragment.adapter.listHolder.items[position]) {
-                            is ProductItem -> {
+                        when (this@OrderingSearchFragment.adapter.items[position]) {
+                            is IProductItem -> {
                                 // Products sit in two columns; the outer edge of each gets the wider offset
                                 val spanIndex = spanSizeLookup.getSpanIndex(position, 2)
                                 // Span 0 is the left column. Its outer edge gets the wide offset
@@ -220,7 +189,7 @@ class OrderingSearchFragment : Fragment(R.layout.feature_ordering_search_fragmen
                                 }
                                 outRect.bottom = bottomOffset
                             }
-                            is OfferItem -> {
+                            is OfferVO -> {
                                 // Offers span the full width and get equal side offsets.
                                 outRect.right = sideOffset
                                 outRect.left = sideOffset
@@ -244,23 +213,33 @@ class OrderingSearchFragment : Fragment(R.layout.feature_ordering_search_fragmen
         viewModel.apply {
             // Observers are tied to viewLifecycleOwner, so each recreated view subscribes again
             // and old subscriptions end with the old view.
-            searchResults.observe(viewLifecycleOwner, Observer(SearchResultsRenderer(binding, 0)))
-            listItems.observe(
+            // The renderers stand in no file; written from their names and this view model.
+            isEmptyVisible.observe(viewLifecycleOwner, Observer { binding.flEmpty.isVisible = it })
+            items.observe(
                 viewLifecycleOwner,
-                Observer(ListItemsRenderer(this@OrderingSearchFragment, 1))
+                Observer { adapter.items = it }
             )
-            searchQuery.observe(viewLifecycleOwner, Observer(SearchQueryRenderer(binding, 2)))
-            headerVisible.observe(
+            query.observe(viewLifecycleOwner, Observer { text ->
+                binding.ivClear.isVisible = !text.isNullOrEmpty()
+                if (binding.etSearch.text.toString() != text.orEmpty()) binding.etSearch.setText(text)
+            })
+            scrollToTopEvent.observe(
                 viewLifecycleOwner,
-                EventObserver(HeaderVisibilityHandler(binding, 2))
+                EventObserver<Unit> {
+                    binding.appBarLayout.setExpanded(true)
+                    binding.recyclerView.scrollToPosition(0)
+                }
             )
-            throttledNavigation.observe(
+            restaurantSelectNavigationEvent.observe(
                 viewLifecycleOwner,
-                EventObserver(NavigationEventHandler(1, binding, this@OrderingSearchFragment))
+                EventObserver<Unit> {
+                    binding.etSearch.hideKeyboard()
+                    navigator?.goToOrderingRestaurantSelect()?.let { observeRestaurantSource(it) }
+                }
             )
-            searchTermEvents.observe(
+            addressAlertEvent.observe(
                 viewLifecycleOwner,
-                EventObserver(SearchTermHandler(this@OrderingSearchFragment, 0))
+                EventObserver<String> { navigator?.showAddressAlert(it) }
             )
         }
     }

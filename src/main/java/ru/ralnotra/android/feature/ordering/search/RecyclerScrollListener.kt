@@ -1,8 +1,8 @@
 package ru.ralnotra.android.feature.ordering.search
 
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.FeatureOrderingSearchFragmentBinding
-import unnamed.hideKeyboard
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingSearchFragmentBinding
+import ru.ralnotra.android.common.ui.hideKeyboard
 
 /**
  * Hides the keyboard only when the user starts dragging, not on flings settling or on programmatic
