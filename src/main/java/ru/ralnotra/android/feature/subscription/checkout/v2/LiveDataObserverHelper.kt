@@ -22,9 +22,9 @@ interface LiveDataObserverHelper {
         observerLifecycleOwner,
         EventObserver(action)
     )
-
-    /** The same observations in the form the callers call them, with the source first. */
-    fun <T> observe(liveData: LiveData<T>, action: (T) -> Unit) = liveData.observe(action)
-
-    fun <T> observeEvent(liveData: LiveData<Event<T>>, action: (T) -> Unit) = liveData.observeEvent(action)
 }
+
+/** The same observations in the form the callers call them, with the source first. */
+fun <T> LiveDataObserverHelper.observe(liveData: LiveData<T>, action: (T) -> Unit) = liveData.observe(action)
+
+fun <T> LiveDataObserverHelper.observeEvent(liveData: LiveData<Event<T>>, action: (T) -> Unit) = liveData.observeEvent(action)
