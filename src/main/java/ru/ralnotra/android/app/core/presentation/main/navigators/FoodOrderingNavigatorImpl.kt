@@ -21,7 +21,8 @@ internal class FoodOrderingNavigatorImpl constructor(
 
     override fun goToOrderingOffer(offerId: String, isNew: Boolean) {
         navDelegate.replaceBottomSlideOverlay(
-            OrderingOfferCardFragment.create(offerId = offerId, isNew = isNew)
+            // isNew is dropped: the card's create has no such parameter.
+            OrderingOfferCardFragment.create(offerId = offerId)
         )
     }
 

@@ -35,9 +35,9 @@ class OrderingOffersNavigatorImpl(
         navDelegate.replaceBottomSlideOverlay(
             OrderingOfferCardFragment.create(
                 offerId = offerId,
-                couponType = couponType,
-                layoutParams = layoutParams,
-                fromType = from,
+                title = couponType,
+                titlePosition = layoutParams,
+                from = from,
                 offerSelectionIds = offerSelectionIds
             )
         )

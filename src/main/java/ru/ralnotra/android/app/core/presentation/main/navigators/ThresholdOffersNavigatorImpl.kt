@@ -14,7 +14,7 @@ class ThresholdOffersNavigatorImpl(
 ) : ThresholdOffersNavigator {
     override fun goToOrderingOffer(offerId: String) {
         navDelegate.replaceBottomSlideOverlay(
-            OrderingOfferCardFragment.create(offerId = offerId, fromType = OrderingOfferCardFromType.OFFERS)
+            OrderingOfferCardFragment.create(offerId = offerId, from = OrderingOfferCardFromType.OFFERS)
         )
     }
 
