@@ -121,7 +121,7 @@ class CartViewModel @Inject constructor(
     private val updateCartItemQuantityUseCase: UpdateCartItemQuantityUseCase,
     private val removeCartItemsUseCase: RemoveCartItemsUseCase,
     private val clearCartUseCase: ClearCartUseCase,
-    private val getCartTotalsUseCase: GetCartTotalsUseCase,
+    internal val getCartTotalsUseCase: GetCartTotalsUseCase,
     getMaxCartAmountUseCase: GetMaxCartAmountUseCase,
     getMinCartAmountUseCase: GetMinCartAmountUseCase,
     private val verifyCartAmountUseCase: VerifyCartAmountUseCase,
