@@ -346,7 +346,7 @@ class CheckoutViewModel @Inject constructor(
     val geoNavigationEvent: LiveData<Event<Unit>> =
         _geoNavigationEvent.throttleNavigationEvent(viewModelScope)
 
-    private val _tableInputNavigationEvent = MutableLiveData<Event<String>>()
+    internal val _tableInputNavigationEvent = MutableLiveData<Event<String>>()
     val tableInputNavigationEvent: LiveData<Event<String>> =
         _tableInputNavigationEvent.throttleNavigationEvent(viewModelScope)
 

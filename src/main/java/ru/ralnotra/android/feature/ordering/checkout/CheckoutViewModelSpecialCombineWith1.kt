@@ -31,7 +31,7 @@ class CheckoutViewModelSpecialCombineWith1(
                 (from as CheckoutState?).let {
                     // Non-delivery states clear the totals to null; a null fee is copied in as is.
                     when (it) {
-                        is CheckoutState.Delivery -> it.cartTotals.copy(serviceFee = fee)
+                        is CheckoutState.Delivery -> it.cartTotals.copy(serviceFee = fee ?: it.cartTotals.serviceFee)
                         else -> null
                     }
                 }

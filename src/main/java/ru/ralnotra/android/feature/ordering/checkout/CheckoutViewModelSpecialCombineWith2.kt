@@ -30,7 +30,7 @@ class CheckoutViewModelSpecialCombineWith2(
                     // The fee replaces serviceFee inside the delivery state's own totals; any
                     // non-delivery state yields null.
                     when (state) {
-                        is CheckoutState.Delivery -> state.cartTotals.copy(serviceFee = it)
+                        is CheckoutState.Delivery -> state.cartTotals.copy(serviceFee = it ?: state.cartTotals.serviceFee)
                         else -> null
                     }
                 }

@@ -29,7 +29,7 @@ private class RestaurantCheckoutAction(
 
             // A blank table number is skipped here; only a filled-in number the restaurant's table
             // list rejects reopens table input.
-            if (pickupType is PickUpType.AtTable && !pickupType.number.isBlank() && !pickupType.isValid(
+            if (pickupType is PickUpType.AtTable && !pickupType.number.isBlank() && !pickupType.isTableAvailable(
                     (rootData as CheckoutState.Restaurant).restaurant.restaurant.tableNumbers
                 )
             ) {
