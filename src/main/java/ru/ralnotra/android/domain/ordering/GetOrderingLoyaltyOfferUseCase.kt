@@ -17,6 +17,7 @@ import ru.ralnotra.android.common.model.ordering.isNotInOutage
 import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
 import ru.ralnotra.android.common.model.restaurants.RestaurantShort
 import ru.ralnotra.android.common.util.Quadruple
+import ru.ralnotra.android.datasource.api.model.ordering.CatalogItemDto
 import ru.ralnotra.android.datasource.api.model.ordering.ProductClass
 import ru.ralnotra.android.domain.bound.GetCurrentTimeInSelectedCityUseCase
 import ru.ralnotra.android.domain.loyalty.GetLoyaltyOfferUseCase
@@ -66,10 +67,10 @@ class GetOrderingLoyaltyOfferUseCase @Inject constructor(
                             MutableLiveData(
                                 Result.Success(
                                     Quadruple(
-                                        value1 = offer,
-                                        value2 = emptySet(),
-                                        value3 = emptyMap(),
-                                        value4 = isAuth
+                                        first = offer,
+                                        second = emptySet<Long>(),
+                                        third = emptyMap<Long, CatalogItemDto>(),
+                                        fourth = isAuth
                                     )
                                 )
                             )
@@ -89,10 +90,10 @@ class GetOrderingLoyaltyOfferUseCase @Inject constructor(
                                     is Result.Success -> {
                                         Result.Success(
                                             Quadruple(
-                                                value1 = offer,
-                                                value2 = productIds,
-                                                value3 = result.data.productsMap,
-                                                value4 = isAuth
+                                                first = offer,
+                                                second = productIds,
+                                                third = result.data.productsMap,
+                                                fourth = isAuth
                                             )
                                         )
 
