@@ -53,7 +53,7 @@ class CheckoutViewModelV2Test {
             Result.Success(Profile("Ivan", null, null, 0, null, "ivan@example.com", true, null, null))
         )))
         val getProfile = GetProfileUseCase(
-            IsUserAuthorizedUseCase(fake<UserRepository>(mapOf("getIsUserAuthorized" to MutableLiveData(true)))), profiles
+            IsUserAuthorizedUseCase(fake<UserRepository>(mapOf("isUserAuthorized" to MutableLiveData(true)))), profiles
         )
         val viewModel = CheckoutViewModelV2(
             RuntimeEnvironment.getApplication(),
