@@ -313,6 +313,7 @@ if __name__=='__main__':
             for m in missing:
                 f=m[0]
                 if ' [' in f or f in bad: continue
+                if kt_file_of(f) in OUT: bad[f]='class out of the build'; continue
                 r=write_factory(f)
                 if r=='WROTE': prog=True
                 else: bad[f]=r
