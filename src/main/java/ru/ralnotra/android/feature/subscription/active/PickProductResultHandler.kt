@@ -49,10 +49,10 @@ internal class PickProductResultHandler(
                             // removed.
                             viewModel._alertEvent.value = Event(
                                 result.failure.toAlertMessage().copy(
-                                    positiveMessage = ResourceString(
+                                    positiveAction = ResourceString(
                                         ru.ralnotra.android.common.ui.R.string.common_ui_no_connection_retry
                                     ),
-                                    negativeMessage = null
+                                    negativeAction = null
                                 )
                             )
                         }

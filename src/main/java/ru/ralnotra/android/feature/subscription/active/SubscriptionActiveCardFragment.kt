@@ -44,7 +44,7 @@ internal class SubscriptionActiveCardFragment :
     private val viewModelInjector = ViewModelInjector()
     private val viewModel: SubscriptionActiveCardViewModel by viewModelInjector
     private val navigatorInjector = NavigatorInjector()
-    private val navigator by navigatorInjector
+    private val navigator: SubscriptionActiveCardNavigator by navigatorInjector
 
     private val binding: FeatureSubscriptionFragmentActiveCardBinding by fragmentViewBinding { fragment ->
         FeatureSubscriptionFragmentActiveCardBinding.bind(fragment.requireView())
@@ -86,10 +86,10 @@ internal class SubscriptionActiveCardFragment :
                     val productPickPayload = ProductPickPayload(item.id)
                     val data = PickProductData(
                         ProductIds(
-                            productId = item.selectedProduct.productId,
+                            id = item.selectedProduct.productId,
                             catalogId = item.selectedProduct.catalogId
                         ),
-                        item.products.map {
+                        item.products.mapTo(ArrayList()) {
                             // Every product is offered to the picker with a 0.0 price and the flag
                             // set to true.
                             PickProductData.Item(it, 0.0, true)
@@ -111,20 +111,20 @@ internal class SubscriptionActiveCardFragment :
             groupDividerAdapterDelegate(),
             offersAdapterDelegate(
                 requestManager = requestManager,
-                onItemClick = { offer ->
+                onOfferClicked = { offer ->
                     viewModel.onOfferClick(offer) { id ->
                         navigator.goToOffer(id)
                     }
                 },
-                onButtonClick = {
+                onActionClick = {
                     navigator.goToRestaurantSelect()
                 },
-                onCompletelyVisibleOffer = { id ->
+                onCompletelyVisibleElement = { id ->
                     viewModel.onCompletelyVisibleOffer(id)
                 }
             ),
             onBoardingAdapterDelegate(
-                onIndicatorClick = { page -> navigator.goToSubscriptionOnBoarding(page) }
+                onClickListener = { page -> navigator.goToSubscriptionOnBoarding(page) }
             ),
             descriptionAdapterDelegate()
         )
@@ -161,14 +161,14 @@ internal class SubscriptionActiveCardFragment :
             viewLifecycleOwner,
             Observer { data ->
                 binding.btUse.isVisible = data.isVisible
-                binding.btUse.isLoading = data.isLoading
+                binding.btUse.loading = data.isLoading
                 // A null isEnabled counts as disabled.
                 binding.btUse.isEnabled = data.isEnabled == true
                 binding.btUse.text = data.text?.getString(resources)
                 // Without an icon resource, any previous icon is cleared, so a reused button does
                 // not keep a stale icon.
                 data.icon?.let { binding.btUse.icon = ContextCompat.getDrawable(requireContext(), it) }
-                    ?: binding.btUse.setIcon(null)
+                    ?: run { binding.btUse.icon = null }
             }
         )
         viewModel.loading.observe(
