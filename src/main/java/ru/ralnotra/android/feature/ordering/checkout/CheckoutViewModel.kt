@@ -1169,7 +1169,7 @@ class CheckoutViewModel @Inject constructor(
             val result = deleteSavedCardUseCase(binding, type)
             _loading.value = false
             when(result){
-                is Result.Error -> _notificationEvent.value = Event(with(PaymentNotifications) { result.failure.toDeleteCardNotificationParam() })
+                is Result.Error -> _notificationEvent.value = Event(PaymentNotifications.toDeleteCardNotificationParam(result.failure))
                 is Result.Success -> {
                     // The pending method is cleared only on success, so after a failure the same
                     // method can be retried from the same dialog.
