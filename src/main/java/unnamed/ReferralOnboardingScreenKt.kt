@@ -46,6 +46,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.apegroup.mcdonaldsrussia.R
 import ru.ralnotra.android.feature.referral.onboarding.ReferralOnboardingFragment
+import ru.ralnotra.android.feature.referral.onboarding.ReferralOnboardingPage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -138,7 +139,7 @@ fun ReferralOnboardingScreen(fragment: ReferralOnboardingFragment) {
     // removed first, so the fragment keeps at most one registered.
     LaunchedEffect(lifecycleOwner) {
         fragment.stateHolder?.let {
-            fragment.resolveNavigator().removeBackPressInterceptor(it)
+            fragment.resolveNavigator()?.removeBackPressInterceptor(it)
         }
         fragment.stateHolder = null
 
@@ -158,14 +159,14 @@ fun ReferralOnboardingScreen(fragment: ReferralOnboardingFragment) {
 
         fragment.stateHolder = interceptor
         val navigator = fragment.resolveNavigator()
-        navigator.addBackPressInterceptor(lifecycleOwner, interceptor)
+        navigator?.addBackPressInterceptor(lifecycleOwner, interceptor)
     }
 
     // Keyed on Unit, so this runs once and unregisters the interceptor when the screen leaves
     // composition.
     DisposableEffect(Unit) {
         onDispose {
-            fragment.stateHolder?.let { fragment.resolveNavigator().removeBackPressInterceptor(it) }
+            fragment.stateHolder?.let { fragment.resolveNavigator()?.removeBackPressInterceptor(it) }
             fragment.stateHolder = null
         }
     }
@@ -229,7 +230,7 @@ fun OnboardingLayout(
                     }
             ) { page ->
                 val step = steps[page]
-                OnboardingStepContent(step.imageRes, step.titleRes, step.subtitleRes)
+                OnboardingStepContent(step.image, step.textTitle, step.textSubtitle)
             }
             Row(
                 modifier = Modifier
@@ -270,7 +271,7 @@ fun OnboardingLayout(
                     contentAlignment = Alignment.Center
                 ) {
                     Image(
-                        painter = painterResource(id = R.drawable.common_ic_arrow_right_alternate),
+                        painter = painterResource(id = R.drawable.common_ic_arrow_right),
                         contentDescription = null
                     )
                 }
@@ -316,7 +317,7 @@ fun OnboardingLayout(
                 }
                 .align(Alignment.TopEnd)
         ) {
-            Image(painter = painterResource(id = R.drawable.ic_close), contentDescription = null)
+            Image(painter = painterResource(id = R.drawable.common_ic_close), contentDescription = null)
         }
     }
 }

@@ -36,7 +36,7 @@ class ReferralOnboardingActivity : SingleFragmentActivity(false, false), LinkNav
     lateinit var link: String
 
     override fun openLink(link: Link) {
-        openLink(link, linkHandler)
+        linkHandler.open(link)
     }
 
     override fun fragment(): Fragment = ReferralOnboardingFragment().apply {

@@ -10,22 +10,23 @@ import androidx.fragment.app.Fragment
 
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.NavigatorProvider
+import ru.ralnotra.android.common.coupling.BackPressInterceptor
+import ru.ralnotra.android.common.model.Link
 
-import unnamed.BackStackInterceptor
 import unnamed.BundleProperty
 import unnamed.BundleStringReader
 import unnamed.BundleStringWriter
 import unnamed.Errors
 import unnamed.LinkNavigator2
 import unnamed.Logger2
-import unnamed.ReferralOnboardingContent
+import unnamed.ReferralOnboardingScreen
 
 class ReferralOnboardingFragment : Fragment() {
 
   private var link: String by BundleProperty("LINK_KEY",
       BundleStringReader,
       BundleStringWriter)
-  var backStackInterceptor: BackStackInterceptor? = null
+  var stateHolder: BackPressInterceptor? = null
   val navigatorInjector = NavigatorInjector()
 
   /**
@@ -41,7 +42,7 @@ class ReferralOnboardingFragment : Fragment() {
       Logger2.error(this, "Could not find NavigatorProvider for ")
       return null
     }
-    val navigator = provider.getNavigator<Any>(LinkNavigator2::class.java)
+    val navigator = provider.getNavigator<Any>(LinkNavigator2::class.java as Class<Any>)
     if (navigator !is LinkNavigator2 && navigator != null) {
       Errors.fail("${navigator::class.java.canonicalName} does not implement ${LinkNavigator2::class.java.canonicalName}")
       return null
@@ -57,7 +58,15 @@ class ReferralOnboardingFragment : Fragment() {
   ): View = ComposeView(requireContext()).apply {
     // Passing a reference means the navigator is resolved only when the content calls it, not
     // while the view is being built.
-    setContent { ReferralOnboardingContent(link, ::resolveNavigator) }
+    setContent { ReferralOnboardingScreen(this@ReferralOnboardingFragment) }
+  }
+
+  fun onDoneClicked() {
+    resolveNavigator()?.goBack()
+  }
+
+  fun onRulesClicked() {
+    resolveNavigator()?.openLink(Link(link, false))
   }
 
   companion object

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.util.Log
+
+/** Logs under the simple class name of the object that reports. */
+object Logger2 {
+    @JvmStatic
+    fun error(source: Any, message: String) {
+        Log.e(source.javaClass.simpleName, message)
+    }
+}
