@@ -60,14 +60,14 @@ class SubscriptionActiveCardNavigatorImpl(
     override fun goToRestaurants(selectedRestaurantsCount: Int, availableRestaurants: List<String>?) {
         val fragment = AvailableRestaurantsMapFragment.create(
                 availableRestaurants,
-                selectedRestaurantsCount = selectedRestaurantsCount,
-                mainContainer = overlayContainerId)
+                titleRes = selectedRestaurantsCount,
+                outerOverlayContainerId = overlayContainerId)
 
         navDelegate.replaceMain(fragment)
     }
 
     override fun goToLink(link: Link) {
-        openLink(link, linkNavigationHelper)
+        link.openLink(linkNavigationHelper)
     }
 
     override fun goToOffer(offerId: String) {
@@ -86,13 +86,12 @@ class SubscriptionActiveCardNavigatorImpl(
         )
     }
 
-    override fun goToSubscriptionCode(boundSubscriptionId: BoundData<String>, subscriptionType: String) {
-        val codeFragment = SubscriptionCodeFragment.create(boundSubscriptionId, subscriptionType)
+    override fun goToSubscriptionCode(boundSubscriptionId: BoundData<String?>, subscriptionType: String) {
+        val codeFragment = SubscriptionCodeFragment.create(with(boundSubscriptionId) { BoundData(bindType, bindId, data.orEmpty(), isAuto) }, subscriptionType)
 
         // singleInstance asks the delegate not to stack a second code sheet on an existing one.
         navDelegate.replaceBottomSlideOverlay(
-                fragment = codeFragment,
-                singleInstance = true
+                fragment = codeFragment
         )
     }
 
@@ -107,17 +106,17 @@ class SubscriptionActiveCardNavigatorImpl(
     }
 
 
-    override fun goToRestaurantSelect(): LiveData<Event<RestaurantShort>?> {
+    override fun goToRestaurantSelect(): LiveData<Event<RestaurantShort>> {
         return goToRestaurantSelect(false, false)
     }
 
-    override fun goToSubscriptionStatusAlert(subscriptionType: String, subscriptionStatus: ActiveSubscriptionStatus): LiveData<Event<Unit>?> {
+    override fun goToSubscriptionStatusAlert(subscriptionType: String, subscriptionStatus: ActiveSubscriptionStatus): LiveData<Event<Unit>> {
         val alertFragment = SubscriptionStatusAlertFragment.create(subscriptionType, subscriptionStatus)
 
         // The factory can return null for a status with no alert; in that case nothing is shown,
         // but the event stream is still returned.
         if (null != alertFragment) {
-            navDelegate.showAlert(alert = alertFragment)
+            navDelegate.showAlert(alertFragment)
         }
 
         return livePaymentEvent
@@ -140,8 +139,8 @@ class SubscriptionActiveCardNavigatorImpl(
 
     }
 
-    override fun goToSubscriptionPayment(subscriptionId: String): LiveData<Event<String>?> {
-        val params = CheckoutParams(subscriptionId)
+    override fun goToSubscriptionPayment(subscriptionId: String): LiveData<Event<String>> {
+        val params = CheckoutParams(subscriptionId, null)
 
         // The payment runs in a separate activity; the paid purchase id comes back through the
         // shared livePaidPurchaseId stream, not through an activity result.
@@ -149,11 +148,11 @@ class SubscriptionActiveCardNavigatorImpl(
         return livePaidPurchaseId
     }
 
-    override fun goToInternetProblemAlert(alertMessage: AlertMessage): LiveData<Event<Boolean>?> {
+    override fun goToInternetProblemAlert(alertMessage: AlertMessage): LiveData<Event<Boolean>> {
         val alertFragment = InternetProblemsAlertFragment.create(alertMessage)
 
         navDelegate.showAlert(
-                alert = alertFragment
+                alertFragment
         )
 
         return liveInternetProblemAlert
@@ -165,8 +164,7 @@ class SubscriptionActiveCardNavigatorImpl(
         // With pushCurrent = false the current card is replaced rather than kept, so going back
         // skips the previous subscription.
         navDelegate.replaceBottomSlideOverlay(
-                fragment = newFragment,
-                pushCurrent = false
+                fragment = newFragment
         )
     }
 
@@ -183,8 +181,7 @@ class SubscriptionActiveCardNavigatorImpl(
         // goes inside it or opens a new sheet.
         val overlay = fragmentManager.findFragmentById(overlayContainerId)
 
-        val hasMyPrizesFragment = hasBackStackEntry(
-                fragmentManager = fragmentManager,
+        val hasMyPrizesFragment = fragmentManager.hasBackStackEntry(
                 fragmentClass = MyPrizesFragment::class.java
         )
         // The offer shows a back button when the user can return to either the prizes list on the
@@ -193,8 +190,8 @@ class SubscriptionActiveCardNavigatorImpl(
 
         val offerFragment = OfferDetailsFragment.create(
                 boundOfferId = boundOfferId,
-                fullScreen = isFullScreen,
-                showUp = hasBackButton
+                isHot = isFullScreen,
+                fromMonopoly = hasBackButton
         )
         // The BoundData offer overload below uses this branch logic; the id-only overload above
         // passes showUp = false with an empty, unbound BoundData.
@@ -231,12 +228,10 @@ class SubscriptionActiveCardNavigatorImpl(
         }
     }
 
-    private fun goToRestaurantSelect(isSettings: Boolean, isOfflineHelp: Boolean): LiveData<Event<RestaurantShort>?> {
+    private fun goToRestaurantSelect(isSettings: Boolean, isOfflineHelp: Boolean): LiveData<Event<RestaurantShort>> {
         val fragment = AvailableRestaurantsMapFragment.create(
-                selectable = true,
-                isSettings = isSettings,
-                withoutSelection = isOfflineHelp,
-                mainContainer = overlayContainerId)
+                forResult = true,
+                outerOverlayContainerId = overlayContainerId)
 
         // The restaurant map always replaces the main content, but a promo-code overlay left open
         // would cover it.
