@@ -87,7 +87,7 @@ class SubscriptionActiveCardNavigatorImpl(
     }
 
     override fun goToSubscriptionCode(boundSubscriptionId: BoundData<String?>, subscriptionType: String) {
-        val codeFragment = SubscriptionCodeFragment.create(boundSubscriptionId as BoundData<String>, subscriptionType)
+        val codeFragment = SubscriptionCodeFragment.create(with(boundSubscriptionId) { BoundData(bindType, bindId, data.orEmpty(), isAuto) }, subscriptionType)
 
         // singleInstance asks the delegate not to stack a second code sheet on an existing one.
         navDelegate.replaceBottomSlideOverlay(
@@ -189,7 +189,9 @@ class SubscriptionActiveCardNavigatorImpl(
         val hasBackButton = hasMyPrizesFragment || overlay is StickerFragment
 
         val offerFragment = OfferDetailsFragment.create(
-                boundOfferId = boundOfferId
+                boundOfferId = boundOfferId,
+                isHot = isFullScreen,
+                fromMonopoly = hasBackButton
         )
         // The BoundData offer overload below uses this branch logic; the id-only overload above
         // passes showUp = false with an empty, unbound BoundData.
