@@ -10,12 +10,12 @@ import androidx.appcompat.app.AppCompatActivity
 import ru.ralnotra.android.common.model.Link
 import ru.ralnotra.android.common.model.openLink
 
-import unnamed.Bundles
+import androidx.core.os.bundleOf
 import unnamed.LinkNavigator2
 import unnamed.LinkRouter
 import kotlin.Pair
 import unnamed.SingleFragmentActivity
-import unnamed.WindowUtils
+import androidx.core.view.WindowCompat
 
 class ReferralOnboardingActivity : SingleFragmentActivity(false, false), LinkNavigator2 {
 
@@ -24,7 +24,7 @@ class ReferralOnboardingActivity : SingleFragmentActivity(false, false), LinkNav
         fun createIntent(activity: AppCompatActivity, link: String): Intent {
             return Intent(activity, ReferralOnboardingActivity::class.java).apply {
                 putExtras(
-                    Bundles.bundleOf(
+                    bundleOf(
                         Pair("REFERRAL_ONBOARDING_KEY", link),
                     )
                 )
@@ -61,7 +61,7 @@ class ReferralOnboardingActivity : SingleFragmentActivity(false, false), LinkNav
         // missing extra yields an empty string rather than an exception.
         link = bundle?.getString("REFERRAL_ONBOARDING_KEY") ?: ""
         super.onCreate(savedInstanceState)
-        WindowUtils.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
     }
 
     companion object {

@@ -4,8 +4,7 @@ import androidx.activity.OnBackPressedCallback
 
 /**
  * A back-press callback that hands the press to [handleBackPress] (written from its caller,
- * CheckoutActivity, which subclasses it and switches it off with setEnabled around the default
- * dispatch).
+ * CheckoutActivity, which subclasses it and switches it off around the default dispatch).
  */
 abstract class BackPressCallback(enabled: Boolean) : OnBackPressedCallback(enabled) {
 
@@ -16,7 +15,3 @@ abstract class BackPressCallback(enabled: Boolean) : OnBackPressedCallback(enabl
     }
 }
 
-/** The setter in the form the callers call it; activity's callback declares `isEnabled` in Kotlin. */
-fun OnBackPressedCallback.setEnabled(enabled: Boolean) {
-    isEnabled = enabled
-}

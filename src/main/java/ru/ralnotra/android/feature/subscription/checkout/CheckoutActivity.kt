@@ -59,10 +59,10 @@ class CheckoutActivity :
             if (backPressInterceptors.any { it.shouldIntercept() && it.onBackPress() }) return
 
             // Temporarily disable this callback so the dispatcher falls through to the default handling.
-            setEnabled(false)
+            isEnabled = false
             onBackPressedDispatcher.onBackPressed()
             // Re-enabled right away so the next back press reaches the interceptors again.
-            setEnabled(true)
+            isEnabled = true
         }
     }
 
