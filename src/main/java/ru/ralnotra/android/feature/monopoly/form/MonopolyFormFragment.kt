@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -17,41 +18,49 @@ import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.coupling.NavigatorInjector
 import ru.ralnotra.android.common.coupling.OneShotEventObserver
 import ru.ralnotra.android.common.coupling.ViewModelInjector
+import ru.ralnotra.android.common.model.Const
 import ru.ralnotra.android.common.coupling.viewBinding
 import ru.ralnotra.android.common.model.monopoly.MonopolyForm
 import ru.ralnotra.android.common.model.monopoly.MonopolySticker
-import ru.ralnotra.android.common.ui.widget.VitValueView
+import ru.ralnotra.android.common.ui.widget.McValueView
 import ru.ralnotra.android.feature.monopoly.form.MonopolyFormTarget
+import ru.ralnotra.android.feature.monopoly.databinding.FeatureMonopolyDialogDateBinding
+import ru.ralnotra.android.feature.monopoly.databinding.FeatureMonopolyFragmentFormBinding
+import ru.tinkoff.decoro.FormattedTextChangeListener
 import ru.tinkoff.decoro.MaskImpl
+import ru.tinkoff.decoro.parser.PhoneNumberUnderscoreSlotsParser
+import ru.tinkoff.decoro.slots.PredefinedSlots
+import ru.tinkoff.decoro.watchers.FormatWatcher
+import ru.tinkoff.decoro.watchers.MaskFormatWatcher
 
 class MonopolyFormFragment : Fragment(R.layout.feature_monopoly_fragment_form) {
 
-    private val binding: FeatureMonopolyFormBinding? by viewBinding(FeatureMonopolyFormBinding::bind)
+    private val binding: FeatureMonopolyFragmentFormBinding? by viewBinding(FeatureMonopolyFragmentFormBinding::bind)
 
     val viewModel: MonopolyFormViewModel by ViewModelInjector()
 
-    val navigator: MonopolyNavigator by NavigatorInjector()
+    val navigator: MonopolyFormNavigator by NavigatorInjector()
 
     /**
      * The phone mask is built on first use without locking, so it must only be touched from one
      * thread.
      */
     private val phoneMask: MaskImpl by lazy(LazyThreadSafetyMode.NONE) {
-        MaskImpl.c(PhoneSlotParser().parseToSlots(PHONE_MASK))
+        MaskImpl.createTerminated(PhoneNumberUnderscoreSlotsParser().parseSlots(PHONE_MASK))
     }
 
     // Format ____-______: four digits, a dash, six digits
-    private val passportMask: MaskImpl = MaskImpl.c(Array(11) { index ->
+    private val passportMask: MaskImpl = MaskImpl.createTerminated(Array(11) { index ->
         val char = "____-______"[index]
-        if (char == '_') ru.tinkoff.decoro.slots.a.a() else ru.tinkoff.decoro.slots.a.b(char)
+        if (char == '_') PredefinedSlots.digit() else PredefinedSlots.hardcodedSlot(char)
     })
 
-    private val backPressInterceptor: BackPressInterceptor = object : BackPressInterceptor {
+    private val backPressInterceptor: BackPressInterceptor = object : BackPressInterceptor() {
         // Returning true always consumes the back press. Without a target, back does nothing.
         override fun onBackPress(): Boolean {
-            val target = viewModel.formTarget
+            val target = viewModel.target
             if (target != null) {
-                navigator.openForm(target)
+                navigator.closeMonopolyForm(target)
             }
             return true
         }
@@ -66,14 +75,14 @@ class MonopolyFormFragment : Fragment(R.layout.feature_monopoly_fragment_form) {
     private var claimStatus: MonopolySticker.ClaimStatus? by serializableArgument()
 
     @SuppressLint("InflateParams")
-    fun showDatePicker(birth: VitValueView, callback: (String?) -> Unit) {
+    fun showDatePicker(birth: McValueView, callback: (String?) -> Unit) {
         val view = layoutInflater.inflate(R.layout.feature_monopoly_dialog_date, null, false)
-        val dialogBind = DatePickerDialogBinding.bind(view)
+        val dialogBind = FeatureMonopolyDialogDateBinding.bind(view)
         val dialog = BottomSheetDialog(requireContext())
         dialog.setContentView(view)
         // Only today or earlier can be picked; later dates are blocked by the picker itself.
         dialogBind.dpDate.maxDate = System.currentTimeMillis()
-        val value = birth.value
+        val value = birth.getValue()
         // Day, month and year of today
         val dateList = { Calendar.getInstance().let { listOf(it[Calendar.DAY_OF_MONTH], it[Calendar.MONTH], it[Calendar.YEAR]) } }
         // The stored value is day/month/year with a 1-based month, while DatePicker months are
@@ -90,7 +99,7 @@ class MonopolyFormFragment : Fragment(R.layout.feature_monopoly_fragment_form) {
         // are reversed here.
         dialogBind.dpDate.init(date[2], date[1], date[0]) { _, _, _, _ -> }
         dialogBind.btnOk.setOnClickListener {
-            val newValue = dialogBind.dpDate.let { createBirthdayValue(it.year, it.month, it.dayOfMonth) }
+            val newValue = dialogBind.dpDate.let { viewModel.formatDate(it.year, it.month, it.dayOfMonth) }
             callback.invoke(newValue)
             dialog.dismiss()
         }
@@ -105,36 +114,9 @@ class MonopolyFormFragment : Fragment(R.layout.feature_monopoly_fragment_form) {
         val target = formTarget
         val id = claimId
         val status = claimStatus
-        val type = formType
-        // The arguments are copied into the view model before the status branch, because the
-        // branches below read them through the view model.
-        viewModel.formTarget = target
-        viewModel.claimId = id
-        viewModel.formType = type
-        when (status) {
-            MonopolySticker.ClaimStatus.REJECTED -> {
-                // Progress is switched on before the load starts, so the form shows as busy while
-                // the claim is loading.
-                viewModel.sendProgress.value = true
-                viewModel.viewModelScope.launch { viewModel.loadClaim(id) }
-            }
-            MonopolySticker.ClaimStatus.INCOMPLETE -> {
-                val data = viewModel.contactRepository.getContactData(false).map { it.toMonopolyForm() }
-                // The view model is the lifecycle owner here, and the observer removes itself on
-                // the first value. Only the first contact data is applied, even if the source
-                // emits again.
-                data.observe(viewModel) {
-                    data.removeObservers(viewModel)
-                    viewModel.setContactData(it)
-                }
-            }
-            else -> {
-                val form = MonopolyForm.createWithPhone(viewModel.phone)
-                viewModel.form = form
-                // The form is posted as an Event, so it is bound at most once per event.
-                viewModel.mutableFormData.postValue(Event(form))
-            }
-        }
+        // The view model's start copies the arguments and branches on the status: a rejected
+        // claim is reloaded, an incomplete one starts from the profile, any other from the phone.
+        viewModel.start(target, id, status)
     }
 
     override fun onDestroyView() {
@@ -148,25 +130,52 @@ class MonopolyFormFragment : Fragment(R.layout.feature_monopoly_fragment_form) {
         checkNotNull(binding).apply {
             toolbar.let {
                 navigator.addBackPressInterceptor(viewLifecycleOwner, backPressInterceptor)
-                (activity!! as ActivityToolbarHost).setSupportActionBar(it)
-                (activity!! as ActivityToolbarHost).supportActionBar?.apply {
-                    m(true)
-                    n()
+                (activity!! as AppCompatActivity).setSupportActionBar(it)
+                (activity!! as AppCompatActivity).supportActionBar?.apply {
+                    setDisplayHomeAsUpEnabled(true)
+                    setDisplayShowTitleEnabled(false)
                 }
                 it.setNavigationOnClickListener { requireActivity().finish() }
             }
             // Pull-to-refresh is off, so the refresh indicator only appears through pageLoading.
             swipeRefreshLayout.isEnabled = false
             // Phone mask
-            mcPhone.binding.editText.let {
-                val watcher = ru.tinkoff.decoro.watchers.a(phoneMask)
-                watcher.b(it)
-                watcher.h = BirthdayMaskListener(this, it, this@MonopolyFormFragment)
+            mcPhone.binding.etText.let {
+                val watcher = MaskFormatWatcher(phoneMask)
+                watcher.installOn(it)
+                watcher.setCallback(BirthdayMaskListener(this, it, this@MonopolyFormFragment))
             }
             // Passport mask
-            val passportWatcher = ru.tinkoff.decoro.watchers.a(passportMask)
-            passportWatcher.b(mcPassport.binding.editText)
-            passportWatcher.h = PassportMaskListener(this)
+            val passportWatcher = MaskFormatWatcher(passportMask)
+            passportWatcher.installOn(mcPassport.binding.etText)
+            passportWatcher.setCallback(PassportMaskListener(this))
+            // Each field hands its text to the view model, which keeps the form and checks it.
+            mcName.changedValueListener = { viewModel.onNameInput(it) }
+            mcFamily.changedValueListener = { viewModel.onFamilyInput(it) }
+            mcPatronymic.changedValueListener = { viewModel.onPatronymicInput(it) }
+            mcPhone.changedValueListener = { viewModel.onPhoneInput(it) }
+            mcEmail.changedValueListener = { viewModel.onEmailInput(it) }
+            mcInn.changedValueListener = { viewModel.onInnInput(it) }
+            mcPassport.changedValueListener = { viewModel.onPassportNumberInput(it) }
+            mcPassportIssuer.changedValueListener = { viewModel.onPassportIssuerInput(it) }
+            mcIndexRegistration.changedValueListener = { viewModel.onRegistrationIndexInput(it) }
+            mcCountryRegistration.changedValueListener = { viewModel.onRegistrationCountryInput(it) }
+            mcCityRegistration.changedValueListener = { viewModel.onRegistrationCityInput(it) }
+            mcStreetRegistration.changedValueListener = { viewModel.onRegistrationStreetInput(it) }
+            mcHouseRegistration.changedValueListener = { viewModel.onRegistrationHouseInput(it) }
+            mcAptRegistration.changedValueListener = { viewModel.onRegistrationApartmentInput(it) }
+            mcIndexResidence.changedValueListener = { viewModel.onResidenceIndexInput(it) }
+            mcCountryResidence.changedValueListener = { viewModel.onResidenceCountryInput(it) }
+            mcCityResidence.changedValueListener = { viewModel.onResidenceCityInput(it) }
+            mcStreetResidence.changedValueListener = { viewModel.onResidenceStreetInput(it) }
+            mcHouseResidence.changedValueListener = { viewModel.onResidenceHouseInput(it) }
+            mcAptResidence.changedValueListener = { viewModel.onResidenceApartmentInput(it) }
+            switcherResident.checkedChangeListener = { viewModel.onTaxResidentInput(it) }
+            switcherCitizen.checkedChangeListener = { viewModel.onCitizenInput(it) }
+            switcherAge.checkedChangeListener = { viewModel.onAgeOver18Input(it) }
+            cbTerms.setOnCheckedChangeListener { _, checked -> viewModel.setTermsChecked(checked) }
+            termsView.setOnLinkClickListener { viewModel.onTermsLinkClick() }
+            btSend.setOnClickListener { viewModel.onSendClick() }
         }
     }
 
@@ -196,73 +205,76 @@ class MonopolyFormFragment : Fragment(R.layout.feature_monopoly_fragment_form) {
             mcPassport.visibility(fields.contains(FormField.PASSPORT_NUM))
             // The issuer field has no flag of its own and follows the passport number flag.
             mcPassportIssuer.visibility(fields.contains(FormField.PASSPORT_NUM))
-            listOf(residenceLabel, mcCityResidence, mcIndexResidence,
+            listOf(tvResidenceHeader, mcCityResidence, mcIndexResidence,
                 mcStreetResidence, mcHouseResidence, mcAptResidence
             ).forEach { it.visibility(fields.contains(FormField.RESIDENTIAL_INFO)) }
-            listOf(registrationLabel, mcCityRegistration, mcIndexRegistration,
+            listOf(tvRegistrationHeader, mcCityRegistration, mcIndexRegistration,
                 mcStreetRegistration, mcHouseRegistration, mcAptRegistration
             ).forEach { it.visibility(fields.contains(FormField.REGISTRATION_INFO)) }
         }
-        viewModel.nameError.observe(viewLifecycleOwner, EventObserver { binding.mcName.error = getString(it) })
-        viewModel.lastNameError.observe(viewLifecycleOwner, EventObserver { binding.mcFamily.error = getString(it) })
-        viewModel.patronymicError.observe(viewLifecycleOwner, EventObserver { binding.mcPatronymic.error = getString(it) })
-        viewModel.birthdayError.observe(viewLifecycleOwner, EventObserver { binding.mcBirthday.error = getString(it) })
-        viewModel.phoneError.observe(viewLifecycleOwner, EventObserver { binding.mcPhone.error = getString(it) })
-        viewModel.emailError.observe(viewLifecycleOwner, EventObserver { binding.mcEmail.error = getString(it) })
-        viewModel.innError.observe(viewLifecycleOwner, EventObserver { binding.mcInn.error = getString(it) })
-        viewModel.passportNumberError.observe(viewLifecycleOwner, EventObserver { binding.mcPassport.error = getString(it) })
-        viewModel.passportDateError.observe(viewLifecycleOwner, EventObserver { binding.mcPassportDate.error = getString(it) })
-        viewModel.passportIssuerError.observe(viewLifecycleOwner, EventObserver { binding.mcPassportIssuer.error = getString(it) })
-        viewModel.cityResidenceError.observe(viewLifecycleOwner, EventObserver { binding.mcCityResidence.error = getString(it) })
-        viewModel.streetResidenceError.observe(viewLifecycleOwner, EventObserver { binding.mcStreetResidence.error = getString(it) })
-        viewModel.houseResidenceError.observe(viewLifecycleOwner, EventObserver { binding.mcHouseResidence.error = getString(it) })
-        viewModel.aptResidenceError.observe(viewLifecycleOwner, EventObserver { binding.mcAptResidence.error = getString(it) })
-        viewModel.indexResidenceError.observe(viewLifecycleOwner, EventObserver { binding.mcIndexResidence.error = getString(it) })
-        viewModel.cityRegistrationError.observe(viewLifecycleOwner, EventObserver { binding.mcCityRegistration.error = getString(it) })
-        viewModel.streetRegistrationError.observe(viewLifecycleOwner, EventObserver { binding.mcStreetRegistration.error = getString(it) })
-        viewModel.houseRegistrationError.observe(viewLifecycleOwner, EventObserver { binding.mcHouseRegistration.error = getString(it) })
-        viewModel.aptRegistrationError.observe(viewLifecycleOwner, EventObserver { binding.mcAptRegistration.error = getString(it) })
-        viewModel.indexRegistrationError.observe(viewLifecycleOwner, EventObserver { binding.mcIndexRegistration.error = getString(it) })
-        viewModel.showBirthdayPicker.observe(viewLifecycleOwner, EventObserver {
-            showDatePicker(binding.mcBirthday) { viewModel.setBirthday(it) }
+        viewModel.nameErrorEvent.observe(viewLifecycleOwner, EventObserver { binding.mcName.error = it?.resolve(resources) })
+        viewModel.familyErrorEvent.observe(viewLifecycleOwner, EventObserver { binding.mcFamily.error = it?.resolve(resources) })
+        viewModel.patronymicErrorEvent.observe(viewLifecycleOwner, EventObserver { binding.mcPatronymic.error = it?.resolve(resources) })
+        viewModel.birthdayErrorEvent.observe(viewLifecycleOwner, EventObserver { binding.mcBirthday.error = it?.resolve(resources) })
+        viewModel.phoneErrorEvent.observe(viewLifecycleOwner, EventObserver { binding.mcPhone.error = it?.resolve(resources) })
+        viewModel.emailErrorEvent.observe(viewLifecycleOwner, EventObserver { binding.mcEmail.error = it?.resolve(resources) })
+        viewModel.innErrorEvent.observe(viewLifecycleOwner, EventObserver { binding.mcInn.error = it?.resolve(resources) })
+        viewModel.passportNumberErrorEvent.observe(viewLifecycleOwner, EventObserver { binding.mcPassport.error = it?.resolve(resources) })
+        viewModel.passportDateErrorEvent.observe(viewLifecycleOwner, EventObserver { binding.mcPassportDate.error = it?.resolve(resources) })
+        viewModel.passportIssuerErrorEvent.observe(viewLifecycleOwner, EventObserver { binding.mcPassportIssuer.error = it?.resolve(resources) })
+        viewModel.residenceCityErrorEvent.observe(viewLifecycleOwner, EventObserver { binding.mcCityResidence.error = it?.resolve(resources) })
+        viewModel.residenceStreetErrorEvent.observe(viewLifecycleOwner, EventObserver { binding.mcStreetResidence.error = it?.resolve(resources) })
+        viewModel.residenceHouseErrorEvent.observe(viewLifecycleOwner, EventObserver { binding.mcHouseResidence.error = it?.resolve(resources) })
+        viewModel.residenceApartmentErrorEvent.observe(viewLifecycleOwner, EventObserver { binding.mcAptResidence.error = it?.resolve(resources) })
+        viewModel.residenceIndexErrorEvent.observe(viewLifecycleOwner, EventObserver { binding.mcIndexResidence.error = it?.resolve(resources) })
+        viewModel.registrationCityErrorEvent.observe(viewLifecycleOwner, EventObserver { binding.mcCityRegistration.error = it?.resolve(resources) })
+        viewModel.registrationStreetErrorEvent.observe(viewLifecycleOwner, EventObserver { binding.mcStreetRegistration.error = it?.resolve(resources) })
+        viewModel.registrationHouseErrorEvent.observe(viewLifecycleOwner, EventObserver { binding.mcHouseRegistration.error = it?.resolve(resources) })
+        viewModel.registrationApartmentErrorEvent.observe(viewLifecycleOwner, EventObserver { binding.mcAptRegistration.error = it?.resolve(resources) })
+        viewModel.registrationIndexErrorEvent.observe(viewLifecycleOwner, EventObserver { binding.mcIndexRegistration.error = it?.resolve(resources) })
+        // A cancelled picker reports null; the view model keeps the stored date on a blank value.
+        binding.mcBirthday.setOnClickListener {
+            showDatePicker(binding.mcBirthday) { viewModel.onBirthdayInput(it.orEmpty()) }
+        }
+        binding.mcPassportDate.setOnClickListener {
+            showDatePicker(binding.mcPassportDate) { viewModel.onPassportDateInput(it.orEmpty()) }
+        }
+        viewModel.buttonEnabled.observe(viewLifecycleOwner) { binding.btSend.isEnabled = it }
+        viewModel.filePermissionDeniedEvent.observe(viewLifecycleOwner, EventObserver {
+            navigator.goToAppSettings()
         })
-        viewModel.showPassportDatePicker.observe(viewLifecycleOwner, EventObserver {
-            showDatePicker(binding.mcPassportDate) { viewModel.setPassportDate(it) }
-        })
-        viewModel.enableSend.observe(viewLifecycleOwner) { binding.btSend.isEnabled = it }
-        viewModel.closeScreen.observe(viewLifecycleOwner, EventObserver {
-            requireActivity().finish()
-        })
-        viewModel.sendProgressState.observe(viewLifecycleOwner) { binding.btSend.isLoading = it }
+        viewModel.buttonLoading.observe(viewLifecycleOwner) { binding.btSend.loading = it }
         // OneShotEventObserver binds the form into the fields once, so restored view state is not
         // overwritten again.
-        viewModel.formData.observe(viewLifecycleOwner, OneShotEventObserver { form ->
+        viewModel.formReadyEvent.observe(viewLifecycleOwner, OneShotEventObserver { form ->
             binding.bindForm(form, requireContext())
         })
-        viewModel.pageLoading.observe(viewLifecycleOwner) { binding.swipeRefreshLayout.isRefreshing = it }
-        viewModel.formResult.observe(viewLifecycleOwner, EventObserver {
-            navigator.openSticker(it)
+        viewModel.loading.observe(viewLifecycleOwner) { binding.swipeRefreshLayout.isRefreshing = it }
+        viewModel.nonFoodHighPriceNavigationEvent.observe(viewLifecycleOwner, EventObserver {
+            navigator.goToMonopolyNonFoodHighPricePrize(it)
         })
-        viewModel.fallback.observe(viewLifecycleOwner, EventObserver {
-            navigator.openError(it)
+        viewModel.streetNavigationEvent.observe(viewLifecycleOwner, EventObserver {
+            navigator.goToMonopolyStreetCard(it)
         })
-        viewModel.resetCaptc.observe(viewLifecycleOwner, EventObserver { sticker ->
-            navigator.openFillFormError(sticker.id, formTarget, claimStatus, formType)
+        viewModel.termsLinkNavigationEvent.observe(viewLifecycleOwner, EventObserver { link ->
+            navigator.goToMonopolyTerms(link)
         })
     }
 
     class BirthdayMaskListener(
-        val binding: FeatureMonopolyFormBinding,
+        val binding: FeatureMonopolyFragmentFormBinding,
         val editText: EditText,
         val fragment: MonopolyFormFragment
-    ) : InputFormatListener {
-        override fun onTextFormatted(watcher: ru.tinkoff.decoro.watchers.a, s: String) {
+    ) : FormattedTextChangeListener {
+        override fun beforeFormatting(oldValue: String?, newValue: String?) = false
+
+        override fun onTextFormatted(watcher: FormatWatcher, s: String) {
             binding.mcPhone.value = s
             // This keeps the cursor from sitting inside the fixed phone prefix taken from the view
             // model. If the cursor is before the end of the prefix, it is moved to the end.
-            if (editText.selectionStart < fragment.viewModel.phone.length) {
+            if (editText.selectionStart < fragment.viewModel.phonePrefix.length) {
                 try {
-                    editText.setSelection(fragment.viewModel.phone.length)
+                    editText.setSelection(fragment.viewModel.phonePrefix.length)
                 } catch (e: IndexOutOfBoundsException) {
                     // the text may still be shorter than the phone prefix
                 }
@@ -270,18 +282,23 @@ class MonopolyFormFragment : Fragment(R.layout.feature_monopoly_fragment_form) {
         }
     }
 
-    class PassportMaskListener(val binding: FeatureMonopolyFormBinding) : InputFormatListener {
-        override fun onTextFormatted(watcher: ru.tinkoff.decoro.watchers.a, s: String) {
+    class PassportMaskListener(val binding: FeatureMonopolyFragmentFormBinding) : FormattedTextChangeListener {
+        override fun beforeFormatting(oldValue: String?, newValue: String?) = false
+
+        override fun onTextFormatted(watcher: FormatWatcher, s: String) {
             binding.mcPassport.value = s
         }
     }
 
     companion object {
+        /** The Russian phone mask, after the view model's "+7" prefix ([Const.isoCountryToPhoneMask]). */
+        private val PHONE_MASK = "+7 " + Const.isoCountryToPhoneMask.getValue("RU")
+
         fun create(
             formTarget: MonopolyFormTarget,
             claimId: String,
             status: MonopolySticker.ClaimStatus,
-            type: FormMode
+            type: FormMode = FormMode.CREATE
         ): MonopolyFormFragment {
             // The arguments are written through the delegates before the fragment is attached.
             // This way they survive recreation.

@@ -49,7 +49,7 @@ import ru.ralnotra.domain.files.GetFileNameUseCase
 class MonopolyFormViewModel @Inject constructor(
     app: Application,
     private val analytics: Analytics,
-    private val sendFormUseCase: SendFormUseCase,
+    internal val sendFormUseCase: SendFormUseCase,
     private val sendFormFileUseCase: SendFormFileUseCase,
     private val getFileNameUseCase: GetFileNameUseCase,
     private val getMonopolyFormUseCase: GetMonopolyFormUseCase,
@@ -76,7 +76,7 @@ class MonopolyFormViewModel @Inject constructor(
     internal val _buttonLoading = MutableLiveData<Boolean>()
     internal val buttonLoading: LiveData<Boolean> get() = _buttonLoading
 
-    private val formCheckHelper = FormCheckHelper()
+    internal val formCheckHelper = FormCheckHelper()
 
     internal val nameErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.nameErrorEvent
     internal val familyErrorEvent: LiveData<Event<ResourceString?>> = formCheckHelper.familyErrorEvent
@@ -109,7 +109,7 @@ class MonopolyFormViewModel @Inject constructor(
     private val _passportRegistrationFileErrorEvent: MediatorLiveData<Event<IResourceString?>>
     internal val passportRegistrationFileErrorEvent: LiveData<Event<IResourceString?>>
 
-    private val _formSendErrorEvent = MutableLiveData<Event<ErrorMessage>>()
+    internal val _formSendErrorEvent = MutableLiveData<Event<ErrorMessage>>()
     internal val formSendErrorEvent: LiveData<Event<ErrorMessage>> get() = _formSendErrorEvent
 
     private val _fileSelectNavigationEvent = MutableLiveData<Event<Unit>>()
@@ -140,7 +140,7 @@ class MonopolyFormViewModel @Inject constructor(
     private val _passportRegistrationFilename = MutableLiveData<String>()
     internal val passportRegistrationFilename: LiveData<String> get() = _passportRegistrationFilename
 
-    private var form: MonopolyForm? = null
+    internal var form: MonopolyForm? = null
 
     private val _nonFoodHighPriceNavigationEvent = MutableLiveData<Event<String>>()
     internal val nonFoodHighPriceNavigationEvent: LiveData<Event<String>> =
@@ -262,7 +262,7 @@ class MonopolyFormViewModel @Inject constructor(
         }
     }
 
-    private fun openTarget() {
+    internal fun openTarget() {
         // Without a target, a successful send has no follow-up. No analytics event is logged and
         // no navigation happens.
         val target = target ?: return
@@ -580,8 +580,8 @@ class MonopolyFormViewModel @Inject constructor(
         }
     }
 
-    private val checksCount = AtomicInteger(0)
-    private val checkJobs = HashMap<String, Job?>()
+    internal val checksCount = AtomicInteger(0)
+    internal val checkJobs = HashMap<String, Job?>()
 
     // Debounces validation per field key; the button stays disabled while checks are pending
     private fun checkDelayed(key: String, delay: Long = 1000L, action: () -> Unit) {
@@ -615,7 +615,7 @@ class MonopolyFormViewModel @Inject constructor(
 
     private var isTermsChecked = false
 
-    private fun checkButton(forced: Boolean, incorrectAllowed: Boolean = true): Boolean {
+    internal fun checkButton(forced: Boolean, incorrectAllowed: Boolean = true): Boolean {
         var result = false
         // While any debounced check is pending, the result is false without validating. For
         // example, typing a name then pressing send within 1000 ms makes onSendClick do nothing.
@@ -680,7 +680,7 @@ class MonopolyFormViewModel @Inject constructor(
     private val profileDateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
     internal val phonePrefix = "+7"
 
-    private fun toMonopolyForm(profile: Profile): MonopolyForm {
+    internal fun toMonopolyForm(profile: Profile): MonopolyForm {
         val firstName = profile.firstName ?: ""
         val lastName = profile.lastName ?: ""
         var birthday = ""
@@ -716,7 +716,7 @@ class MonopolyFormViewModel @Inject constructor(
         checkButton(false)
     }
 
-    private val _formReadyEvent = MutableLiveData<Event<MonopolyForm>>()
+    internal val _formReadyEvent = MutableLiveData<Event<MonopolyForm>>()
     internal val formReadyEvent: LiveData<Event<MonopolyForm>> get() = _formReadyEvent
 
     internal fun onTermsLinkClick() {

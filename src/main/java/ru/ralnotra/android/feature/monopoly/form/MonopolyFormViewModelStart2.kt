@@ -10,9 +10,9 @@ import ru.ralnotra.android.common.model.profile.Profile
  * One-shot observer that seeds the form from the profile once and then detaches.
  */
 internal class MonopolyFormViewModelStart2(
-    private val liveProfile: LiveData<Profile>,
+    private val liveProfile: LiveData<Profile?>,
     private val viewModel: MonopolyFormViewModel
-) : Observer<Profile> {
+) : Observer<Profile?> {
     override fun onChanged(profile: Profile?) {
         // Removed first so later profile updates never overwrite a form the user is editing.
         liveProfile.removeObserver(this)
@@ -20,14 +20,14 @@ internal class MonopolyFormViewModelStart2(
             var form = viewModel.toMonopolyForm(profile)
             // An invalid stored phone gets the view model's prefix instead.
             if (!viewModel.formCheckHelper.checkPhoneValid(form.phone, false)) {
-                form = form.copy(phonePrefix = viewModel.phonePrefix)
+                form = form.copy(phone = viewModel.phonePrefix)
             }
             viewModel.form = form
             viewModel._formReadyEvent.postValue(Event(form))
             // Button check runs only for a profile-built form; the empty form skips it.
             viewModel.checkButton(true, false)
         } else {
-            val form = MonopolyForm.empty(viewModel.phonePrefix)
+            val form = MonopolyForm.createWithPhone(viewModel.phonePrefix)
             viewModel.form = form
             viewModel._formReadyEvent.postValue(Event(form))
         }

@@ -13,7 +13,7 @@ internal class PassportMainFileCheck(
         // Throws ClassCastException unless sendResult is Result.Success, so build this only after
         // a success.
         viewModel.formCheckHelper.checkPassportMainFileValid(
-            (sendResult as Result.Success<String>).data, animate = true
+            (sendResult as Result.Success<String>).data, showError = true
         )
     }
 }

@@ -14,7 +14,7 @@ internal class PassportRegistrationFileCheck(
         // Throws ClassCastException if sendResult is not a Result.Success; create only for
         // successful uploads.
         viewModel.formCheckHelper.checkPassportRegistrationFileValid(
-            (sendResult as Result.Success<String>).data, animate = true
+            (sendResult as Result.Success<String>).data, showError = true
         )
     }
 }

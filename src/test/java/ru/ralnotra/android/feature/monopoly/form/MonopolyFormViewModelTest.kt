@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +17,7 @@ import ru.ralnotra.android.common.model.ConflictFailure
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.monopoly.MonopolyForm
 import ru.ralnotra.android.common.model.monopoly.MonopolySticker
+import ru.ralnotra.android.common.ui.ResourceString
 import ru.ralnotra.android.datasource.api.model.MonopolyFormResponse
 import ru.ralnotra.android.domain.cities.CitiesRepository
 import ru.ralnotra.android.domain.cities.GetSelectedCityIdUseCase
@@ -28,6 +30,7 @@ import ru.ralnotra.android.domain.profile.GetProfileUseCase
 import ru.ralnotra.android.domain.profile.ProfileRepository
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase
 import ru.ralnotra.android.domain.user.UserRepository
+import ru.ralnotra.android.feature.monopoly.R
 import ru.ralnotra.domain.files.GetFileNameUseCase
 import ru.ralnotra.domain.files.UriToFileUseCase
 
@@ -40,7 +43,7 @@ class MonopolyFormViewModelTest {
             if (LiveData::class.java.isAssignableFrom(method.returnType)) MutableLiveData<Any>() else answer(method.name)
         } as T
 
-    private fun formFor(savedForm: Result<MonopolyFormResponse>): MonopolyForm {
+    private fun newViewModel(savedForm: Result<MonopolyFormResponse>): MonopolyFormViewModel {
         val context = RuntimeEnvironment.getApplication()
         val monopoly = fake<MonopolyRepository> { if (it == "getForm") savedForm else null }
         val fileName = GetFileNameUseCase(context)
@@ -51,6 +54,11 @@ class MonopolyFormViewModelTest {
             fileName, GetMonopolyFormUseCase(monopoly), profile,
             GetSelectedCityIdUseCase(fake<CitiesRepository>()), GetMonopolyFormConditionsLinkUseCase(monopoly)
         )
+        return viewModel
+    }
+
+    private fun formFor(savedForm: Result<MonopolyFormResponse>): MonopolyForm {
+        val viewModel = newViewModel(savedForm)
         viewModel.start(MonopolyFormTarget("STREET", "street-1"), "claim-1", MonopolySticker.ClaimStatus.REJECTED)
         val deadline = System.currentTimeMillis() + 5_000
         while (viewModel.formReadyEvent.value == null && System.currentTimeMillis() < deadline) {
@@ -73,5 +81,17 @@ class MonopolyFormViewModelTest {
     @Test
     fun aRejectedClaimWhoseFormFailsToLoadStartsEmptyWithThePhonePrefix() {
         assertEquals(MonopolyForm.createWithPhone("+7"), formFor(Result.Error(ConflictFailure.Empty)))
+    }
+
+    @Test
+    fun aMalformedEmailShowsAnErrorAndAValidOneClearsIt() {
+        val viewModel = newViewModel(Result.Error(ConflictFailure.Empty))
+        viewModel.start(null, "claim-1", null)
+
+        viewModel.onEmailInput("ivan.example.com", isForced = true)
+        assertEquals(ResourceString(R.string.feature_monopoly_error_email), viewModel.emailErrorEvent.value!!.peek())
+
+        viewModel.onEmailInput("ivan@example.com", isForced = true)
+        assertNull(viewModel.emailErrorEvent.value!!.peek())
     }
 }
