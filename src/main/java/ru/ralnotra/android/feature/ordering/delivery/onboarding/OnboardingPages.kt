@@ -9,59 +9,59 @@ import ru.ralnotra.android.feature.ordering.delivery.onboarding.model.Onboarding
  */
 private val mopOnboardingPages = listOf(
     OnboardingPage(
-        titleRes = R.string.feature_mop_delivery_onboarding_mop_page_1_title,
-        descriptionRes = R.string.feature_mop_delivery_onboarding_mop_page_1_desc,
-        imageRes = R.drawable.feature_mop_delivery_onboarding_mop_1
+        title = R.string.feature_mop_delivery_onboarding_mop_page_1_title,
+        text = R.string.feature_mop_delivery_onboarding_mop_page_1_desc,
+        picture = R.drawable.feature_mop_delivery_onboarding_mop_1
     ),
     OnboardingPage(
-        titleRes = R.string.feature_mop_delivery_onboarding_mop_page_2_title,
-        descriptionRes = R.string.feature_mop_delivery_onboarding_mop_page_2_desc,
-        imageRes = R.drawable.feature_mop_delivery_onboarding_mop_2
+        title = R.string.feature_mop_delivery_onboarding_mop_page_2_title,
+        text = R.string.feature_mop_delivery_onboarding_mop_page_2_desc,
+        picture = R.drawable.feature_mop_delivery_onboarding_mop_2
     ),
     OnboardingPage(
-        titleRes = R.string.feature_mop_delivery_onboarding_mop_page_3_title,
-        descriptionRes = R.string.feature_mop_delivery_onboarding_mop_page_3_desc,
-        imageRes = R.drawable.feature_mop_delivery_onboarding_mop_3
+        title = R.string.feature_mop_delivery_onboarding_mop_page_3_title,
+        text = R.string.feature_mop_delivery_onboarding_mop_page_3_desc,
+        picture = R.drawable.feature_mop_delivery_onboarding_mop_3
     ),
     OnboardingPage(
-        titleRes = R.string.feature_mop_delivery_onboarding_mop_page_4_title,
-        descriptionRes = R.string.feature_mop_delivery_onboarding_mop_page_4_desc,
-        imageRes = R.drawable.feature_mop_delivery_onboarding_mop_4
+        title = R.string.feature_mop_delivery_onboarding_mop_page_4_title,
+        text = R.string.feature_mop_delivery_onboarding_mop_page_4_desc,
+        picture = R.drawable.feature_mop_delivery_onboarding_mop_4
     ),
     OnboardingPage(
-        titleRes = R.string.feature_mop_delivery_onboarding_mop_page_5_title,
-        descriptionRes = R.string.feature_mop_delivery_onboarding_mop_page_5_desc,
-        imageRes = R.drawable.feature_mop_delivery_onboarding_mop_5
+        title = R.string.feature_mop_delivery_onboarding_mop_page_5_title,
+        text = R.string.feature_mop_delivery_onboarding_mop_page_5_desc,
+        picture = R.drawable.feature_mop_delivery_onboarding_mop_5
     ),
     OnboardingPage(
-        titleRes = R.string.feature_mop_delivery_onboarding_mop_page_6_title,
-        descriptionRes = R.string.feature_mop_delivery_onboarding_mop_page_6_desc,
-        imageRes = R.drawable.feature_mop_delivery_onboarding_mop_6
+        title = R.string.feature_mop_delivery_onboarding_mop_page_6_title,
+        text = R.string.feature_mop_delivery_onboarding_mop_page_6_desc,
+        picture = R.drawable.feature_mop_delivery_onboarding_mop_6
     ),
     OnboardingPage(
-        titleRes = R.string.feature_mop_delivery_onboarding_mop_page_7_title,
-        descriptionRes = R.string.feature_mop_delivery_onboarding_mop_page_7_desc,
-        imageRes = R.drawable.feature_mop_delivery_onboarding_mop_7
+        title = R.string.feature_mop_delivery_onboarding_mop_page_7_title,
+        text = R.string.feature_mop_delivery_onboarding_mop_page_7_desc,
+        picture = R.drawable.feature_mop_delivery_onboarding_mop_7
     ),
     OnboardingPage(
-        titleRes = R.string.feature_mop_delivery_onboarding_mop_page_8_title,
-        descriptionRes = R.string.feature_mop_delivery_onboarding_mop_page_8_desc,
-        imageRes = R.drawable.feature_mop_delivery_onboarding_mop_8
+        title = R.string.feature_mop_delivery_onboarding_mop_page_8_title,
+        text = R.string.feature_mop_delivery_onboarding_mop_page_8_desc,
+        picture = R.drawable.feature_mop_delivery_onboarding_mop_8
     ),
     OnboardingPage(
-        titleRes = R.string.feature_mop_delivery_onboarding_mop_page_9_title,
-        descriptionRes = R.string.feature_mop_delivery_onboarding_mop_page_9_desc,
-        imageRes = R.drawable.feature_mop_delivery_onboarding_mop_9
+        title = R.string.feature_mop_delivery_onboarding_mop_page_9_title,
+        text = R.string.feature_mop_delivery_onboarding_mop_page_9_desc,
+        picture = R.drawable.feature_mop_delivery_onboarding_mop_9
     ),
     OnboardingPage(
-        titleRes = R.string.feature_mop_delivery_onboarding_mop_page_10_title,
-        descriptionRes = R.string.feature_mop_delivery_onboarding_mop_page_10_desc,
-        imageRes = R.drawable.feature_mop_delivery_onboarding_mop_10
+        title = R.string.feature_mop_delivery_onboarding_mop_page_10_title,
+        text = R.string.feature_mop_delivery_onboarding_mop_page_10_desc,
+        picture = R.drawable.feature_mop_delivery_onboarding_mop_10
     ),
     OnboardingPage(
-        titleRes = R.string.feature_mop_delivery_onboarding_mop_page_11_title,
-        descriptionRes = R.string.feature_mop_delivery_onboarding_mop_page_11_desc,
-        imageRes = R.drawable.feature_mop_delivery_onboarding_mop_11
+        title = R.string.feature_mop_delivery_onboarding_mop_page_11_title,
+        text = R.string.feature_mop_delivery_onboarding_mop_page_11_desc,
+        picture = R.drawable.feature_mop_delivery_onboarding_mop_11
     )
 )
 /**
@@ -69,29 +69,29 @@ private val mopOnboardingPages = listOf(
  */
 private val deliveryOnboardingPages = listOf(
     OnboardingPage(
-        titleRes = R.string.feature_mop_delivery_onboarding_delivery_page_1_title,
-        descriptionRes = R.string.feature_mop_delivery_onboarding_delivery_page_1_desc,
-        imageRes = R.drawable.feature_mop_delivery_onboarding_delivery_1
+        title = R.string.feature_mop_delivery_onboarding_delivery_page_1_title,
+        text = R.string.feature_mop_delivery_onboarding_delivery_page_1_desc,
+        picture = R.drawable.feature_mop_delivery_onboarding_delivery_1
     ),
     OnboardingPage(
-        titleRes = R.string.feature_mop_delivery_onboarding_delivery_page_2_title,
-        descriptionRes = R.string.feature_mop_delivery_onboarding_delivery_page_2_desc,
-        imageRes = R.drawable.feature_mop_delivery_onboarding_delivery_2
+        title = R.string.feature_mop_delivery_onboarding_delivery_page_2_title,
+        text = R.string.feature_mop_delivery_onboarding_delivery_page_2_desc,
+        picture = R.drawable.feature_mop_delivery_onboarding_delivery_2
     ),
     OnboardingPage(
-        titleRes = R.string.feature_mop_delivery_onboarding_delivery_page_3_title,
-        descriptionRes = R.string.feature_mop_delivery_onboarding_delivery_page_3_desc,
-        imageRes = R.drawable.feature_mop_delivery_onboarding_mop_8
+        title = R.string.feature_mop_delivery_onboarding_delivery_page_3_title,
+        text = R.string.feature_mop_delivery_onboarding_delivery_page_3_desc,
+        picture = R.drawable.feature_mop_delivery_onboarding_mop_8
     ),
     OnboardingPage(
-        titleRes = R.string.feature_mop_delivery_onboarding_delivery_page_4_title,
-        descriptionRes = R.string.feature_mop_delivery_onboarding_delivery_page_4_desc,
-        imageRes = R.drawable.feature_mop_delivery_onboarding_delivery_4
+        title = R.string.feature_mop_delivery_onboarding_delivery_page_4_title,
+        text = R.string.feature_mop_delivery_onboarding_delivery_page_4_desc,
+        picture = R.drawable.feature_mop_delivery_onboarding_delivery_4
     ),
     OnboardingPage(
-        titleRes = R.string.feature_mop_delivery_onboarding_delivery_page_5_title,
-        descriptionRes = R.string.feature_mop_delivery_onboarding_delivery_page_5_desc,
-        imageRes = R.drawable.feature_mop_delivery_onboarding_delivery_5
+        title = R.string.feature_mop_delivery_onboarding_delivery_page_5_title,
+        text = R.string.feature_mop_delivery_onboarding_delivery_page_5_desc,
+        picture = R.drawable.feature_mop_delivery_onboarding_delivery_5
     )
 )
 
