@@ -209,8 +209,8 @@ class ReorderingProductHistoryFragment :
     private fun showWarning(tag: String, @StringRes textRes: Int) {
         NotificationDialogFragment.create(
             NotificationParam(
-                textBody = ResourceString(textRes),
-                textPositive = ResourceString(CommonR.string.common_ui_close),
+                message = ResourceString(textRes),
+                negativeBtn = ResourceString(CommonR.string.common_ui_close),
                 tag = tag
             )
         ).show(childFragmentManager, null)
