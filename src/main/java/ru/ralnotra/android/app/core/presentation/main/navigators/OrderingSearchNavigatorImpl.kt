@@ -91,13 +91,13 @@ internal class OrderingSearchNavigatorImpl(
     val wrapper = boundCatalogId.wrapParcelable()
     val fragment = OrderingProductCardFragment.createInstance(
       args = OrderingProductCardFragment.Args(
-        boundCatalogId = wrapper,
-        productGuid = productId,
+        data = wrapper,
+        productId = productId,
         menuType = type,
-        sourceGeoReferenceObject = rect,
+        bounds = rect,
         navigationBehaviour = navigationBehaviour,
-        navigationOrigin = origin,
-        navigationTag = tag,
+        entryPoint = origin,
+        comboTag = tag,
         distributionChannel = distributionChannel))
     // The card is stacked when the caller asks for it or when isAddToStack reports it.
     navDelegate.replaceBottomSlideOverlay(

@@ -37,16 +37,15 @@ internal class OrderingProductInNavigatorImpl constructor(
         // Args. catalogId is stored separately, next to it.
         val fragment = OrderingProductCardFragment.createInstance(
             args = OrderingProductCardFragment.Args(
-                productId = boundCatalogId.wrapParcelable(),
-                catalogId = catalogId,
+                data = boundCatalogId.wrapParcelable(),
+                productId = catalogId,
                 menuType = menuType,
-                rectF = rect,
+                bounds = rect,
                 navigationBehaviour = navigationBehaviour,
-                navigationOrigin = navigationOrigin,
+                entryPoint = navigationOrigin,
                 comboTag = comboTag,
                 distributionChannel = distributionChannel,
-                promoCode = promoCode,
-                couponCode = couponCode,
+                offerCode = promoCode,
             )
         )
 
