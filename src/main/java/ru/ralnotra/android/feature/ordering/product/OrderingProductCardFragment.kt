@@ -99,10 +99,12 @@ class OrderingProductCardFragment : ScreenFragment(R.layout.feature_ordering_pro
         // checkNotNull instead and throw IllegalStateException.
         val views = binding ?: return
         val swipeRefresh = views.srlProgress
-        // The progress spinner is offset to the bottom panel's top. That value is only known after
-        // layout, so it is read in a pre-draw callback rather than here.
+        // The progress spinner is offset to the bottom of the list's header item. That value is
+        // only known after layout, so it is read in a pre-draw callback rather than here.
         swipeRefresh.doOnPreDraw {
-            swipeRefresh.setProgressViewOffset(false, 0, views.bottomPanel.top)
+            views.rvProductContent.getChildAt(0)?.let { header ->
+                swipeRefresh.setProgressViewOffset(false, 0, header.bottom)
+            }
         }
     }
 
