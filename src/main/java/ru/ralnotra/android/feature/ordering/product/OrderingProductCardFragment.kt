@@ -266,7 +266,9 @@ class OrderingProductCardFragment : ScreenFragment(R.layout.feature_ordering_pro
             } else if (availability is OrderingProductCardViewModel.ProductAvailability.ProductMenuTypeAvailability &&
                 !availability.isAvailable
             ) {
-                // An unavailable product leaves the card as its navigation behaviour says.
+                // An unavailable product is reported on interactionResults and leaves the card as its
+                // navigation behaviour says.
+                interactionResults.value = Event(InteractionResult(productNoLongerAvailable = true))
                 when (args.navigationBehaviour.unavailabilityNavigation) {
                     UnavailabilityNavigation.INSTANT_BACK -> navigator.goBack()
                     UnavailabilityNavigation.INSTANT_UP -> navigator.goUp()
@@ -351,7 +353,8 @@ class OrderingProductCardFragment : ScreenFragment(R.layout.feature_ordering_pro
 
     @Parcelize
     class InteractionResult(
-        val handled: Boolean = false
+        val handled: Boolean = false,
+        val productNoLongerAvailable: Boolean = false
     ) : Parcelable
 
     /**

@@ -190,7 +190,7 @@ class ReorderingProductHistoryFragment :
 
             // Only a result reporting the product is no longer available shows a warning; other
             // results are ignored.
-            OrderingProductCardFragment.result.observe(viewLifecycleOwner, EventObserver {
+            OrderingProductCardFragment.interactionResults.observe(viewLifecycleOwner, EventObserver {
                 if (it.productNoLongerAvailable) {
                     showWarning(
                         tag = "productUnavailableDialog",
