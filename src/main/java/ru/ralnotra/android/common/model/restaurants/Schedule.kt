@@ -415,7 +415,7 @@ private fun DayInterval.threeDayCopies(): List<DayInterval> =
     )
 
 // сортирует интервалы и сливает пересекающиеся
-private fun List<DayInterval>.united(): List<DayInterval> {
+internal fun List<DayInterval>.united(): List<DayInterval> {
     // Only a strict gap keeps intervals apart; touching ones merge. For example, 08:00–10:00 and
     // 10:00–12:00 give 08:00–12:00. Empty input gives an empty result.
     val iterator = sortedBy { it.open }.iterator()

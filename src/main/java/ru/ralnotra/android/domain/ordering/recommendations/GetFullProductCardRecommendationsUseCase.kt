@@ -58,9 +58,9 @@ class GetFullProductCardRecommendationsUseCase @Inject constructor(
                             // Cart contents are not passed here, so resolution does not take the
                             // current cart into account, unlike the catalog use case.
                             resolveRecommendationsIntoProductsUseCase(
-                                boundData = bindData,
+                                boundProductIds = bindData,
                                 distributionChannel = distributionChannel,
-                                productSources = recommendations.productIdsWithSlotIds,
+                                personalizationData = recommendations.productIdsWithSlotIds,
                                 cartProducts = emptyList()
                             )
                                 .map {
@@ -75,7 +75,7 @@ class GetFullProductCardRecommendationsUseCase @Inject constructor(
                                         ProductCardRecommendations(
                                             title = recommendations.title,
                                             products = it,
-                                            productIdsWithSlotIds = recommendations.productIdsWithSlotIds
+                                            slotIdMap = recommendations.productIdsWithSlotIds
                                         )
                                     }
                                 }

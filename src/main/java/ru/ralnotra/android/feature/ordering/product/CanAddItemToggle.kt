@@ -19,7 +19,7 @@ internal class CanAddItemToggle(
         userSelection: OrderingUserSelection
     ) {
         // Edits the selection in place for the product at this path; nothing is returned.
-        val selection = userSelection.productOptions.editCanAdds(editedProductPath)
+        val selection = userSelection.productOptions.getOrCreateAddedItems(editedProductPath)
         // A second tap on a selected item removes it, so the call toggles.
         val isRemoved = selection.remove(itemPath)
         // Adding stops at maxAdds, so with a limit of 2 and two chosen items a third tap does

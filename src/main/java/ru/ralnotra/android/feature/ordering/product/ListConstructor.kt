@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.model.IDetail
 import ru.ralnotra.android.common.model.catalog.Product
-import ru.ralnotra.android.common.model.catalog.sizeInfo
+import ru.ralnotra.android.common.model.catalog.toProductSizeInfo
 import ru.ralnotra.android.common.model.entity.DayTime
 import ru.ralnotra.android.common.model.ordering.Address
 import ru.ralnotra.android.common.model.ordering.ChoiceInfo
@@ -14,7 +14,9 @@ import ru.ralnotra.android.common.model.ordering.OrderingProduct
 import ru.ralnotra.android.common.model.ordering.OrderingProductInfo
 import ru.ralnotra.android.common.model.ordering.OrderingUserSelection
 import ru.ralnotra.android.common.model.ordering.ProductNodePath
-import ru.ralnotra.android.common.model.ordering.calcAddsLimitsInfo
+import ru.ralnotra.android.common.model.ordering.calculateAddsLimits
+import ru.ralnotra.android.common.model.ordering.getCanAddsList
+import ru.ralnotra.android.common.model.ordering.getCompositionList
 import ru.ralnotra.android.common.model.restaurants.DayInterval
 import ru.ralnotra.android.common.model.restaurants.DayPart
 import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
@@ -37,15 +39,15 @@ import ru.ralnotra.android.feature.ordering.shared.SizeSelector
 
 class ListConstructor(
     distributionChannelSource: LiveData<DistributionChannel>,
-    productAndSizeSource: LiveData<Pair<OrderingProductInfo, OrderingProductCardViewModel.SizeSelectionData>>,
+    productAndSizeSource: LiveData<Pair<OrderingProductInfo, OrderingProductCardViewModel.SizeSelectionData>?>,
     userInputSource: LiveData<OrderingUserSelection>,
     updateFlag: LiveData<Event<OrderingProductCardViewModel.UpdateFlag>>,
     isAvailable: LiveData<Boolean>,
-    orderingInfo: LiveData<Triple<RestaurantExt, DayPartSchedule, TimingState?>>,
+    orderingInfo: LiveData<Triple<RestaurantExt, DayPartSchedule, TimingState>?>,
     matchingOffers: LiveData<out List<IOffer>>,
     address: LiveData<Address?>,
-    recommendationsSource: LiveData<RecommendationsList>,
-    selectedMenuType: LiveData<MenuType>
+    recommendationsSource: LiveData<RecommendationsList?>,
+    selectedMenuType: LiveData<MenuType?>
 ) : MediatorLiveData<List<IDetail>>() {
     private var restaurant: RestaurantExt? = null
     private var schedule: DayPartSchedule? = null
@@ -200,7 +202,7 @@ class ListConstructor(
         // The restaurant counts as working only when a day part is available now. Choices,
         // recommendations, composition and non-optional items are all hidden otherwise.
         val isWorking = schedule?.availableNow != null
-        val time = ext?.let(::currentTimeInCity) ?: DayTime.now()
+        val time = ext?.currentTimeInCity() ?: DayTime.now()
 
         //header
         if (data.allSizes.size > 1) {
@@ -215,7 +217,7 @@ class ListConstructor(
         }
         //choice
         val checkAvailability = DistributionChannelParameter.CheckDistributionChannel(channel)
-        val combinedChoices = product.collectChoiceInfos(selection.productOptions.choices, checkAvailability, type, time)
+        val combinedChoices = type?.let { product.collectChoiceInfos(selection.productOptions.choices, checkAvailability, it, time) } ?: arrayListOf()
         val choices = mutableListOf<ChoiceInfo>()
         combinedChoices.forEach {
             // Only choices with more than one option are editable here. Single-option choices are
@@ -230,12 +232,12 @@ class ListConstructor(
             choices.forEach {
                 val p: Product = it.selectedProduct.product
                 add(ChoiceItem(
-                    nodePath = it.nodePath,
-                    headerId = R.string.feature_ordering_product_choice_change,
-                    description = p,
-                    rightIconVisible = true,
-                    items = it.choiceItems,
-                    calculateAdditionalPrice = it.calculateAdditionalPrice))
+                    choicePath = it.nodePath,
+                    choiceActionResId = R.string.feature_ordering_product_choice_change,
+                    currentChoice = p,
+                    isCurrentChoiceAvailable = true,
+                    choiceItems = it.choiceItems,
+                    calculatePrice = it.calculateAdditionalPrice))
             }
         }
 
@@ -246,7 +248,7 @@ class ListConstructor(
         }
 
         val productsWithComposition =
-            product.getAllSelectedProductsWithCompositionOrCanAdds(
+            if (type == null) arrayListOf() else product.collectNodePaths(
                 selection.productOptions.choices,
                 checkAvailability,
                 type,
@@ -273,12 +275,12 @@ class ListConstructor(
             schedule?.availableNow?.let { dayPart ->
                 val possibleAdds = product.getCanAddsList(time, checkAvailability, type, nodePath).sortedBy { it.first.product.product.sorting }
                 if (possibleAdds.isNotEmpty()) {
-                    val selectedAdds = selection.productOptions.getCanAddsFor(nodePath)
-                    val limits = calcAddsLimitsInfo(product, possibleAdds.size, selectedAdds.size)
+                    val selectedAdds = selection.productOptions.getAddedItemsFor(nodePath)
+                    val limits = product.calculateAddsLimits(possibleAdds.size, selectedAdds.size)
                     add(
                         CanAddsHeader(
-                            name = ResourceString(R.string.feature_ordering_product_additions_header, product.product.title),
-                            availableCount = limits?.available
+                            title = ResourceString(R.string.feature_ordering_product_additions_header, product.product.title),
+                            counter = limits?.available
                         )
                     )
                     possibleAdds.forEach { (item, path) ->
@@ -288,12 +290,12 @@ class ListConstructor(
                         // limits every add stays enabled.
                         val isCheckedEnabled = isChecked || limits == null || !limits.isLimit
                         add(CanAddItem(
-                            orderingProduct = item,
-                            channel = channel,
-                            nodePath = path,
-                            productInfo = product,
+                            additionItem = item,
+                            distributionChannel = channel,
+                            canAddItemNodePath = path,
+                            forProduct = product,
                             isChecked = isChecked,
-                            checkedEnabled = isCheckedEnabled))
+                            isEnabled = isCheckedEnabled))
                     }
                 }
                 val possibleCompositions = product.getCompositionList(time,
@@ -316,10 +318,10 @@ class ListConstructor(
                         else possibleCompositions
                     list3.forEach { (item, path) ->
                         add(CompositionItem(
-                            orderingProduct = item,
-                            nodePath = path,
-                            predicate = {
-                                selection.productOptions.getExclusionsFor(nodePath).contains(path).not()
+                            compositionItem = item,
+                            compositionItemNodePath = path,
+                            isChecked = {
+                                selection.productOptions.getExcludedItemsFor(nodePath).contains(path).not()
                             })
                         )
                     }
@@ -336,9 +338,9 @@ class ListConstructor(
                 onlyOneChoices.add(it)
         }
         //choice & non-optional: wrap up
-        if (isWorking && (product.coreProducts.isNotEmpty() || onlyOneChoices.isNotEmpty())) {
+        if (isWorking && (product.selectedComboItems.isNotEmpty() || onlyOneChoices.isNotEmpty())) {
             add(CustomizationHeader(ResourceString(R.string.feature_ordering_product_non_optional_header)))
-            product.coreProducts.forEach { p ->
+            product.selectedComboItems.forEach { p ->
                 add(NonOptionalProductItem("Core" + p.product.productId, p.product.product))
             }
             onlyOneChoices.forEach {
@@ -352,16 +354,16 @@ class ListConstructor(
         if (lastOrNull() != UnavailableToOrderItem) { add(SpaceItem("descriptionSpace")) }
 
         //product not available in McAuto, need info item
-        if (!contains(UnavailableToOrderItem) && !product.product.isAvailableInAuto() && ext?.hasFlags(2) == true) {
+        if (!contains(UnavailableToOrderItem) && !product.product.isAvailableInAuto && ext?.hasFlags(2) == true) {
             add(InfoItem("InfoMcCafe", ResourceString(R.string.feature_ordering_product_info_mcauto)))
         }
 
-        if (!product.product.description.isNullOrBlank()) {
+        if (!product.product.catalogCode.isNullOrBlank()) {
             // The elvis fallback never triggers, because the description is known to be non-blank
             // at this point.
-            add(DescriptionItem(product.product.description ?: ""))
+            add(DescriptionItem(product.product.catalogCode ?: ""))
         }
-        if (product.product.hasNutrients()) {
+        if (product.product.hasOptionalDetails()) {
             add(ProductNutrientsInfoLinkItem)
         }
         add(Footer)
@@ -462,21 +464,21 @@ class ListConstructor(
         ProductCountVO(
             id = info.product.catalogId,
             productId = info.product.productId,
-            name = info.product.title,
-            description = info.product.snippetDescription,
-            size = info.product.sizeInfo,
+            title = info.product.title,
+            description = info.product.catalogDescription,
+            sizeInfo = info.product.toProductSizeInfo(),
             count = info.count,
-            price = info.price?.let { toPriceResource(it, info.cityPrices) },
-            priceValue = info.price,
+            price = info.price?.let { it.toPriceResource(info.cityPrices) },
+            rawPrice = info.price,
             image = info.product.image,
-            tag = info.product.tag,
+            imageTag = info.product.tag,
             isAvailable = info.isAvailable,
-            isLightEnabled = true,
-            wallet = null,
-            isLightOrange = true,
-            false,
-            false,
-            null
+            isAddable = true,
+            lastCartProduct = null,
+            isMcCombo = true,
+            hasContainingMcCombos = false,
+            hasSizeSelection = false,
+            topCategoryId = null
         )
 
     companion object {

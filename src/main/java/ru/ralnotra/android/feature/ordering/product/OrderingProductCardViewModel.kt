@@ -24,12 +24,14 @@ import ru.ralnotra.android.common.model.ConflictFailure
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.catalog.ProductIds
-import ru.ralnotra.android.common.model.catalog.getSizeInfo
+import ru.ralnotra.android.common.model.catalog.toProductSizeInfo
 import ru.ralnotra.android.common.model.ordering.McComboNavigationTag
 import ru.ralnotra.android.common.model.ordering.OrderingCatalogNode
 import ru.ralnotra.android.common.model.ordering.OrderingProduct
+import ru.ralnotra.android.common.model.ordering.OrderingProductInfo
 import ru.ralnotra.android.common.model.ordering.OrderingState
 import ru.ralnotra.android.common.model.ordering.OrderingUserSelection
+import ru.ralnotra.android.common.model.ordering.ProductNodePathParcel
 import ru.ralnotra.android.common.model.ordering.ProductNodePath
 import ru.ralnotra.android.common.model.restaurants.MenuType
 import ru.ralnotra.android.common.model.restaurants.currentTimeInCity
@@ -38,6 +40,7 @@ import ru.ralnotra.android.common.util.LifecycleAndroidViewModel
 import ru.ralnotra.android.common.util.combineLatest
 import ru.ralnotra.android.common.util.combineWith
 import ru.ralnotra.android.common.util.filter
+import ru.ralnotra.android.common.util.filterNotNull
 import ru.ralnotra.android.common.util.observeSingleValue
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannelParameter
@@ -51,7 +54,9 @@ import ru.ralnotra.android.domain.ordering.GetOrderingProductInfoUseCase
 import ru.ralnotra.android.domain.ordering.GetOrderingProductNodeUseCase
 import ru.ralnotra.android.domain.ordering.GetRestaurantScheduleUseCase
 import ru.ralnotra.android.domain.ordering.GetRestaurantTimingStateUseCase
+import ru.ralnotra.android.domain.ordering.DistChannelSpecificParam
 import ru.ralnotra.android.domain.ordering.conversion.toCartProduct
+import ru.ralnotra.android.domain.ordering.conversion.toUserSelection
 import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryScheduleUseCase
 import ru.ralnotra.android.domain.ordering.delivery.GetOrderingStateUseCase
 import ru.ralnotra.android.domain.ordering.recommendations.GetFullProductCardRecommendationsUseCase
@@ -131,7 +136,7 @@ class OrderingProductCardViewModel @Inject constructor(
                 getCartProductUseCase.invoke(configId).map { item ->
                     val cartProduct = item.getOrNull()
                     if (cartProduct != null) {
-                        OrderingUserSelection(cartProduct)
+                        cartProduct.toUserSelection()
                     } else {
                         OrderingUserSelection()
                     }
@@ -153,23 +158,17 @@ class OrderingProductCardViewModel @Inject constructor(
     private val orderingStateAndInputParams = inputParams
         .switchMap { params ->
             getOrderingStateUseCase.invoke(params.distributionChannel)
-                .map { orderingState -> orderingState to params }
+                .map(OrderingStateAndInputParamsMapper(params)).filterNotNull()
         }
 
-    private val isRestaurantAvailable = orderingStateAndInputParams.map { it.first.isRestaurantAvailable }
+    private val isRestaurantAvailable = orderingStateAndInputParams.map(RestaurantAvailabilityChecker)
 
     /**
      * Delivery looks up a schedule by the full binding, while restaurant pickup needs only the
      * bind id.
      */
     internal val scheduleByState = orderingStateAndInputParams
-        .switchMap { (orderingState, params) ->
-            if (params.distributionChannel == DistributionChannel.DELIVERY) {
-                getDeliveryScheduleUseCase.invoke(orderingState.binding)
-            } else {
-                getRestaurantScheduleUseCase.invoke(orderingState.binding.bindId)
-            }
-        }
+        .switchMap(ScheduleByStateFunction(getDeliveryScheduleUseCase, getRestaurantScheduleUseCase))
 
     /**
      * An explicit menu type from start() wins; otherwise it follows the schedule's current menu
@@ -178,7 +177,7 @@ class OrderingProductCardViewModel @Inject constructor(
     private val selectedMenuType =
         inputParams.switchMap { params ->
             if (params.selectedMenuType == null) {
-                scheduleByState.map { schedule -> schedule?.currentMenuType }
+                scheduleByState.map { schedule -> schedule?.availableNow?.menuType }
             } else {
                 MutableLiveData<MenuType?>(params.selectedMenuType)
             }
@@ -253,7 +252,7 @@ class OrderingProductCardViewModel @Inject constructor(
 
     private val inputSizeItems = inputProducts
         .combineLatest(isRestaurantAvailable)
-        .map { inputSizeItemsOf(it.first, it.second) }
+        .map { SizeItemsMapper(it.first.orEmpty() to (it.second == true)) }
 
     /**
      * Declared after inputProducts but read only inside its lambda at run time, after
@@ -295,12 +294,12 @@ class OrderingProductCardViewModel @Inject constructor(
      * Every size or binding change shows progress and reloads product info; listData hides
      * progress again. A failed load posts to error and emits null.
      */
-    val productAndSize = productIdWithSizes
+    val productAndSize: LiveData<Pair<OrderingProductInfo, SizeSelectionData>?> = productIdWithSizes
         .combineLatest(bindInfo, distributionChannel)
         .switchMap { productBindInfoChannel ->
-            val sizeSelectionData = productBindInfoChannel.first
-            val productBindInfo = productBindInfoChannel.second
-            val channel = productBindInfoChannel.third
+            val sizeSelectionData = productBindInfoChannel.first ?: return@switchMap MutableLiveData(null)
+            val productBindInfo = productBindInfoChannel.second ?: return@switchMap MutableLiveData(null)
+            val channel = productBindInfoChannel.third ?: return@switchMap MutableLiveData(null)
             _progressVisibility.value = true
             return@switchMap getOrderingProductInfoUseCase.invoke(
                 BoundData(
@@ -315,7 +314,7 @@ class OrderingProductCardViewModel @Inject constructor(
             )
                 .map { result ->
                     if (result is Result.Success) {
-                        result.data.data to sizeSelectionData
+                        result.data to sizeSelectionData
                     } else {
                         _error.value = result as Result.Error
                         null
@@ -329,8 +328,9 @@ class OrderingProductCardViewModel @Inject constructor(
         .switchMap { (orderingState, params) ->
             getFullRestaurantUseCase.invoke(orderingState.binding.bindId).switchMap { restaurant ->
                 scheduleByState.switchMap { schedule ->
-                    getRestaurantTimingStateUseCase.invoke(restaurant, schedule, params.distributionChannel)
-                        .map { timingState -> Triple(restaurant, schedule, timingState) }
+                    getRestaurantTimingStateUseCase.invoke(restaurant, (orderingState as? OrderingState.DeliveryInfo)?.partner
+                        ?.let { DistChannelSpecificParam.DeliveryDistChannelParam(it.code) } ?: DistChannelSpecificParam.RestaurantDistChannelParam)
+                        .map { timingState -> if (restaurant != null && schedule != null) Triple(restaurant, schedule, timingState) else null }
                 }
             }
         }
@@ -342,13 +342,13 @@ class OrderingProductCardViewModel @Inject constructor(
     private val recommendations: LiveData<RecommendationsList?> = productIdWithSizes.combineLatest(
         orderingStateAndInputParams,
         orderingInfo
-            .map { recommendationKeyOf(it) }
+            .map(RecommendationMenuTypeMapper)
             .distinctUntilChanged()
     ).switchMap {
         val (inputData, orderingStateAndInputParams, menuType) = it
 
         val productDescriptor = orderingStateAndInputParams?.first
-        val productId = inputData.selectedProductId.toLongOrNull()
+        val productId = inputData?.selectedProductId?.toLongOrNull()
         if (productDescriptor == null || productId == null) {
             // A typed null keeps the switchMap's LiveData<RecommendationsList?> type.
             return@switchMap MutableLiveData(null)
@@ -364,24 +364,7 @@ class OrderingProductCardViewModel @Inject constructor(
                 data = Unit,
                 isAuto = productDescriptor.binding.isAuto
             )
-        ).map { model ->
-            model?.let { recommendation ->
-                logPesonalizedBlockShown(
-                    recommendation.isPersonalized,
-                    recommendation.products.map { node -> node.product.productId },
-                    recommendation.title
-                )
-                RecommendationsList(
-                    recommendation.products.map { node ->
-                        node.toProductCountVO(
-                            !productDescriptor.binding.isAuto,
-                            recommendation.slotsByProductId
-                        )
-                    },
-                    recommendation.type
-                )
-            }
-        }
+        ).map(RecommendationsListMapper(this, productDescriptor))
     }
 
     /**
@@ -419,7 +402,7 @@ class OrderingProductCardViewModel @Inject constructor(
         .map {
             if (it != null
                 && orderingStateAndInputParams.value?.first is OrderingState.MopInfo
-                && it.isOfferedProduct
+                && it.isAvailable
             ) {
                 it.product.productId
             } else {
@@ -436,7 +419,7 @@ class OrderingProductCardViewModel @Inject constructor(
                 )
             }
         }
-        .switchMap { getMatchingBoundOffersForProductUseCase.invoke(it) }
+        .switchMap(MatchingOffersLoader(getMatchingBoundOffersForProductUseCase))
 
     /**
      * Observed for the ViewModel's own lifecycle so that personalization analytics fire even if no
@@ -449,11 +432,11 @@ class OrderingProductCardViewModel @Inject constructor(
             }
     }
 
-    private val matchingOffersVO = boundMatchingOffers.map { matchingOffersVOOf(it) }
+    private val matchingOffersVO = boundMatchingOffers.map(MatchingOffersVoMapper)
 
     private val distChannel = orderingStateAndInputParams.map { it.first.distributionChannel }
 
-    private val address = orderingStateAndInputParams.map { addressOf(it) }
+    private val address = orderingStateAndInputParams.map(DeliveryAddressSelector)
 
     private val listConstructor =
         ListConstructor(
@@ -483,9 +466,9 @@ class OrderingProductCardViewModel @Inject constructor(
     init {
         // Price recomputes on Price flags; All flags are filtered out here, and inputs change
         // price through the other sources.
-        val priceUpdates = _screenUpdateFlag.filter { it.peekContent() == UpdateFlag.Price }
+        val priceUpdates = _screenUpdateFlag.filter { it.peek() == UpdateFlag.Price }
         val currentTimeInCity = bindInfo.switchMap {
-            getCurrentTimeInSelectedCityUseCase.invoke()
+            getCurrentTimeInSelectedCityUseCase.invoke(it)
         }
 
         val timeAndDistributionChannel = currentTimeInCity.combineLatest(distributionChannel)
@@ -512,13 +495,14 @@ class OrderingProductCardViewModel @Inject constructor(
             }
 
             PriceData(
-                productInfo.orderingProduct.getPrice(
+                menuType?.let { productInfo.orderingProduct.calculatePrice(
                     input,
-                    menuType,
-                    currentTimeInCity = cityTime,
-                    distributionChannel = DistributionChannelParameter.CheckDistributionChannel(channel)
-                ),
-                bindData.isCityBound()
+                    it,
+                    true,
+                    cityTime,
+                    DistributionChannelParameter.CheckDistributionChannel(channel)
+                ) },
+                isCityBound(bindData)
             )
         }
 
@@ -545,7 +529,7 @@ class OrderingProductCardViewModel @Inject constructor(
      */
     private val pickProductResultObserver by lazy(LazyThreadSafetyMode.NONE) {
         SkipUnconsumedOneShotEventObserver<PickProductResult> { result ->
-            updateUserInput { selection -> selection.applyPickProductResult(result) }
+            PickProductResultObserver(this).invoke(result)
             _screenUpdateFlag.value = Event(UpdateFlag.All)
         }
     }
@@ -625,19 +609,19 @@ class OrderingProductCardViewModel @Inject constructor(
         }
         _pickProductNavigationEvent.value = Event(
             PickProductData(
-                product = choiceItem.currentChoice.run {
-                    ProductIds(productId = productId, catalogId = catalogId)
+                selectedProductIds = choiceItem.currentChoice.run {
+                    ProductIds(id = productId, catalogId = catalogId)
                 },
-                choiceItems = choiceItem.choiceItems.map {
+                items = ArrayList(choiceItem.choiceItems.map {
                     PickProductData.Item(
                         it.product,
                         it.additionalPrice,
                         true,
-                        it.nodePath.packForParcel()
+                        ProductNodePathParcel(it.nodePath)
                     )
-                },
-                nodePath = "OrderingChoice",
-                analyticsScreenName = "mop_productcard_settings_screen_submit"
+                }),
+                analyticsScreenName = "OrderingChoice",
+                analyticsEventName = "mop_productcard_settings_screen_submit"
             )
         )
     }
@@ -699,12 +683,13 @@ class OrderingProductCardViewModel @Inject constructor(
                         if (itemId == null) {
                             logAddToCart(
                                 product.product.productId.toString(),
-                                product.getPrice(
+                                selectedMenuType.value?.let { product.calculatePrice(
                                     userSelection,
-                                    selectedMenuType.value,
-                                    currentTimeInCity = cityCurrentTime,
-                                    distributionChannel = distributionChannelParameter
-                                ),
+                                    it,
+                                    true,
+                                    cityCurrentTime,
+                                    distributionChannelParameter
+                                ) } ?: 0.0,
                                 cartProduct.quantity,
                                 distributionChannelValue,
                                 mcComboTag
@@ -714,12 +699,13 @@ class OrderingProductCardViewModel @Inject constructor(
                             if (initialQuantity != null && cartProduct.quantity > initialQuantity) {
                                 logAddToCart(
                                     product.product.productId.toString(),
-                                    product.getPrice(
+                                    selectedMenuType.value?.let { product.calculatePrice(
                                         userSelection,
-                                        selectedMenuType.value,
-                                        currentTimeInCity = cityCurrentTime,
-                                        distributionChannel = distributionChannelParameter
-                                    ),
+                                        it,
+                                        true,
+                                        cityCurrentTime,
+                                        distributionChannelParameter
+                                    ) } ?: 0.0,
                                     cartProduct.quantity - initialQuantity,
                                     distributionChannelValue,
                                     mcComboTag
@@ -767,15 +753,15 @@ class OrderingProductCardViewModel @Inject constructor(
                 ?.first
                 ?.let {
                     val productId = it.first.orderingProduct.product.productId
-                    val productNodePath = item.compositionItemNodePath.configuredProductPath
+                    val productNodePath = item.compositionItemNodePath.trimToLastComposition()
 
-                    logClickComposition(productId, productNodePath?.targetProductId)
+                    logClickComposition(productId, productNodePath?.getLastProductId())
                 }
             item
                 .compositionItemNodePath
-                .configuredProductPath
+                .trimToLastComposition()
                 ?.let { configuredProductPath ->
-                    val productOptionsExclusions = userInput.productOptions.editExclusionsFor(
+                    val productOptionsExclusions = userInput.productOptions.getOrCreateExcludedItems(
                         configuredProductPath
                     )
                     if (!productOptionsExclusions.remove(path)) {
@@ -793,9 +779,9 @@ class OrderingProductCardViewModel @Inject constructor(
             }
         )
         val path = item.canAddItemNodePath
-        path.configuredProductPath?.let { configuredProductPath ->
+        path.trimToLastComposition()?.let { configuredProductPath ->
             updateUserInput { userSelection ->
-                val productOptionsAdditions = userSelection.productOptions.editAdditionsFor(
+                val productOptionsAdditions = userSelection.productOptions.getOrCreateAddedItems(
                     configuredProductPath
                 )
                 if (!productOptionsAdditions.remove(path)) {
@@ -1014,22 +1000,23 @@ class OrderingProductCardViewModel @Inject constructor(
         }
     }
 
-    private fun BoundData<*>.isCityBound() = this.bindType == BoundData.BindType.CITY
+    internal fun isCityBound(boundData: BoundData<*>) = boundData.bindType == BoundData.BindType.CITY
 
     /**
      * actualPayload is true when the binding was chosen by the user rather than automatically, and
      * it affects only how the price is shown.
      */
-    private fun OrderingCatalogNode.OrderingProductNode.toProductCountVO(
+    internal fun toProductCountVO(
+        node: OrderingCatalogNode.OrderingProductNode,
         actualPayload: Boolean,
         slotsByProductId: Map<Long, String>
-    ): ProductCountVO {
-        return ProductCountVO(
+    ): ProductCountVO = with(node) {
+        ProductCountVO(
             product.catalogId,
             product.productId,
             product.title,
-            product.snippetDescription,
-            product.getSizeInfo(),
+            product.catalogDescription,
+            product.toProductSizeInfo(),
             0,
             price?.let { it.toPriceResource(actualPayload) },
             price,

@@ -4,7 +4,7 @@ import kotlin.Triple
 import kotlin.Unit
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.ordering.OrderingCatalogNode
-import ru.ralnotra.android.common.model.ordering.isAvailableForMenuType
+import ru.ralnotra.android.common.model.ordering.matchesMenuType
 import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.domain.ordering.TimingState
@@ -20,7 +20,7 @@ internal object ProductAvailabilityMapper :
             // Both the menu type check and the node's own availability flag must pass. Without
             // restaurant data the menu type is passed as null.
             OrderingProductCardViewModel.ProductAvailability.ProductMenuTypeAvailability(
-                isAvailableForMenuType(
+                matchesMenuType(
                     catalogNode.product,
                     state.bindType,
                     restaruantTriple
