@@ -10,6 +10,6 @@ internal class BlockDataFlowMap1Collector<T>(
     override suspend fun emit(value: T) {
         // Converts each Result into StartData for this source; a value that is not a Result fails
         // the cast.
-        collector.emit((value as Result<*>).toStartData(source))
+        collector.emit((value as Result<StartData>).toStartData(source))
     }
 }

@@ -11,7 +11,7 @@ internal class BlockDataFlowNetworkError(
      */
     suspend operator fun invoke(result: Result<*>) {
         if (result.isNetworkError()) {
-            context.networkError.value = result.toStartData(source)
+            context.networkError.value = (result as Result<StartData>).toStartData(source)
         }
     }
 }

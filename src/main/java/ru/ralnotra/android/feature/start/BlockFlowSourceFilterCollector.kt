@@ -10,7 +10,7 @@ internal class BlockFlowSourceFilterCollector<T> (
     override suspend fun emit(value: T) {
         // Values are cast to Class, so a non-Class item fails here; only classes this source
         // accepts pass downstream.
-        if (source.isForDataSource(value as Class<*>)) {
+        if (source.isForDataSource(value as Class<out StartData>)) {
             collector.emit(value as Class<out StartData>)
         }
     }

@@ -13,7 +13,7 @@ class FixedListFlow(
     override suspend fun collect(collector: FlowCollector<List<StartData>>) {
         source.collect(object : FlowCollector<List<StartData>> {
             override suspend fun emit(value: List<StartData>) {
-                val fixedList = fixList(value)
+                val fixedList = value.fixList()
                 collector.emit(fixedList)
             }
         })

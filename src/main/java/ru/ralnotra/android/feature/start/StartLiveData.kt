@@ -294,7 +294,7 @@ class StartLiveData(
 
 }
 
-internal fun Result<StartData>.isNetworkError() = this is Result.Error && failure is IOFailure.NetworkError
+internal fun Result<*>.isNetworkError() = this is Result.Error && failure is IOFailure.NetworkError
 
 internal fun Result<StartData>.toStartData(ds: StartDataSource<*>) = when (this) {
     is Result.Error -> ErrorData(ds, failure)

@@ -710,7 +710,137 @@ public final class DaggerFeatureComponent {
 
     private Provider<ru.ralnotra.android.feature.onboarding.StartOnBoardingViewModel> startOnBoardingViewModelProvider;
 
+    private Provider<ru.ralnotra.android.feature.ordering.cart.BonusInfoViewModel> bonusInfoViewModelProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.GetRestaurantTimingStateUseCase> getRestaurantTimingStateUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.GetScheduleInfoEventUseCase> getScheduleInfoEventUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.GetOrderingComplexProductsUseCase> getOrderingComplexProductsUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.cart.GetCartCompoundItemsUseCase> getCartCompoundItemsUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.bound.GetCurrentTimeInSelectedCityUseCase> getCurrentTimeInSelectedCityUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.GetOrderingMcComboInfoUseCase> getOrderingMcComboInfoUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.cart.GetCartItemUseCase> getCartItemUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.cart.RemoveCartItemsUseCase> removeCartItemsUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.cart.UpdateCartItemQuantityUseCase> updateCartItemQuantityUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.cart.GetCartAmountUseCase> getCartAmountUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.cart.GetCartTotalsUseCase> getCartTotalsUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.cart.GetMaxCartAmountUseCase> getMaxCartAmountUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.cart.GetMinCartAmountUseCase> getMinCartAmountUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.GetPickUpTypeInfoListSharedUseCase> getPickUpTypeInfoListSharedUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.GetServerTimeForBindingUseCase> getServerTimeForBindingUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.cart.VerifyCartAmountUseCase> verifyCartAmountUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.cart.UpdateCartRecommendationsUseCase> updateCartRecommendationsUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.personalization.GetCartRecommendationsStreamUseCase> getCartRecommendationsStreamUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.ResolveRecommendationsIntoProductsUseCase> resolveRecommendationsIntoProductsUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.cart.GetCartRecommendationsUseCase> getCartRecommendationsUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.delivery.RefreshDeliveryConfigUseCase> refreshDeliveryConfigUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.CheckOfferProductSetsForOrderingUseCase> checkOfferProductSetsForOrderingUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.CheckOfferForOrderingUseCase> checkOfferForOrderingUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.GetOrderingOffersUseCase> getOrderingOffersUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.GetOrderingThresholdOffersUseCase> getOrderingThresholdOffersUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.feature.ordering.cart.CartViewModel> cartViewModelProvider;
+
+    private Provider<ru.ralnotra.android.domain.catalog.GetTopCategoriesForUseCase> getTopCategoriesForUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.catalog.CatalogRepository> orderingCatalogRepositoryProvider;
+
+    private Provider<ru.ralnotra.android.domain.catalog.PricesRepository> catalogPricesRepositoryProvider;
+
+    private Provider<ru.ralnotra.android.domain.cart.GetCartProductsUseCase> getCartProductsUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.recommendations.GetCatalogRecommendationsUseCase> getCatalogRecommendationsUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.GetOrderingCatalogNodesUseCase> getOrderingCatalogNodesUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.feature.ordering.cart.unavailable.UnavailableCartViewModel> unavailableCartViewModelProvider;
+
+    private Provider<ru.ralnotra.android.domain.cart.PutCartProductUseCase> putCartProductUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.cart.GetCartProductUseCase> getCartProductUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.cart.GetCartCompoundProductUseCase> getCartCompoundProductUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.feature.ordering.cart.unavailable.replace.ReplaceCartProductChoicesViewModel> replaceCartProductChoicesViewModelProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.GetProductUseCase> getProductUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.feature.ordering.cart.unavailable.replace.ReplaceCartProductViewModel> replaceCartProductViewModelProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.IsOrderingGeoClosedUseCase> isOrderingGeoClosedUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.SetOrderingGeoClosedUseCase> setOrderingGeoClosedUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.order.OrdersRepository> ordersRepositoryProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.order.RefreshOrdersUseCase> refreshOrdersUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.order.GetOrdersShortUseCase> getOrdersShortUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.order.GetTerminatedOrderDisplayTimeUseCase> getTerminatedOrderDisplayTimeUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.GetOrderingProductsPricesUseCase> getOrderingProductsPricesUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.IsProductAvailableForOrderNowUseCase> isProductAvailableForOrderNowUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.order.GetOrderInfoUseCase> getOrderInfoUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.order.GetCurrentOrdersUseCase> getCurrentOrdersUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.order.RefreshRedoableOrdersUseCase> refreshRedoableOrdersUseCaseProvider;
+
     private Provider<ru.ralnotra.android.domain.ordering.GetOrderingAwardsUseCase> getOrderingAwardsUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.GetPickUpTypeInfoListSharedUseCase> getPickUpTypeInfoListSharedUseCasePublishedApiProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.GetPickUpTypeInfoListUseCase> getPickUpTypeInfoListUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.GetMaxDistanceFromStoreUseCase> getMaxDistanceFromStoreUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.GetRestaurantNoticeUseCase> getRestaurantNoticeUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.IsCatalogOnBoardingNeededUseCase> isCatalogOnBoardingNeededUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.GetFirstCartItemEventUseCase> getFirstCartItemEventUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.MarkCatalogOnBoardingCompleteUseCase> markCatalogOnBoardingCompleteUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.order.GetOrdersForReorderingUseCase> getOrdersForReorderingUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.order.GetRedoableOrdersUseCase> getRedoableOrdersUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.IsMopOffersOnBoardingNeededUseCase> isMopOffersOnBoardingNeededUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.GetOrderingProductCardParamsUseCase> getOrderingProductCardParamsUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.datasource.pref.TooltipDeliveryPreferences> tooltipDeliveryPreferencesProvider;
+
+    private Provider<ru.ralnotra.android.domain.restaurants.IsIikoRestaurantUseCase> isIikoRestaurantUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogViewModel> orderingCatalogViewModelProvider;
 
     private Provider<ru.ralnotra.android.feature.ordering.catalog.awards.OrderingAwardsViewModel> orderingAwardsViewModelProvider;
 
@@ -726,29 +856,31 @@ public final class DaggerFeatureComponent {
 
     private Provider<ru.ralnotra.android.feature.ordering.catalog.geo.GeoRequestViewModel> geoRequestViewModelProvider;
 
-    private Provider<ru.ralnotra.android.domain.catalog.CatalogRepository> orderingCatalogRepositoryProvider;
+    private Provider<ru.ralnotra.android.feature.ordering.catalog.loyalty.OrderingLoyaltyViewModel> orderingLoyaltyViewModelProvider;
 
-    private Provider<ru.ralnotra.android.domain.catalog.PricesRepository> catalogPricesRepositoryProvider;
+    private Provider<ru.ralnotra.android.domain.ordering.GetOrderingActualOfferUseCase> getOrderingActualOfferUseCaseProvider;
 
-    private Provider<ru.ralnotra.android.domain.cart.GetCartProductsUseCase> getCartProductsUseCaseProvider;
+    private Provider<ru.ralnotra.android.domain.ordering.cart.GetMaxOffersInCartUseCase> getMaxOffersInCartUseCaseProvider;
 
-    private Provider<ru.ralnotra.android.domain.bound.GetCurrentTimeInSelectedCityUseCase> getCurrentTimeInSelectedCityUseCaseProvider;
+    private Provider<ru.ralnotra.android.domain.cart.GetCartOffersUseCase> getCartOffersUseCaseProvider;
 
-    private Provider<ru.ralnotra.android.domain.ordering.ResolveRecommendationsIntoProductsUseCase> resolveRecommendationsIntoProductsUseCaseProvider;
+    private Provider<ru.ralnotra.android.domain.cart.PutCartOfferUseCase> putCartOfferUseCaseProvider;
 
-    private Provider<ru.ralnotra.android.domain.ordering.recommendations.GetCatalogRecommendationsUseCase> getCatalogRecommendationsUseCaseProvider;
+    private Provider<ru.ralnotra.android.domain.ordering.GetOrderingOffersRawUseCase> getOrderingOffersRawUseCaseProvider;
 
-    private Provider<ru.ralnotra.android.domain.ordering.GetOrderingComplexProductsUseCase> getOrderingComplexProductsUseCaseProvider;
+    private Provider<ru.ralnotra.android.domain.ordering.GetOrderingAwardsRawUseCase> getOrderingAwardsRawUseCaseProvider;
 
-    private Provider<ru.ralnotra.android.domain.ordering.GetOrderingCatalogNodesUseCase> getOrderingCatalogNodesUseCaseProvider;
+    private Provider<ru.ralnotra.android.domain.ordering.cart.GetMaxOffersInCartDeliveryUseCase> getMaxOffersInCartDeliveryUseCaseProvider;
 
-    private Provider<ru.ralnotra.android.domain.cart.GetCartItemUseCase> getCartItemUseCaseProvider;
+    private Provider<ru.ralnotra.android.domain.ordering.cart.PutOfferToCartUseCase> putOfferToCartUseCaseProvider;
 
-    private Provider<ru.ralnotra.android.domain.cart.RemoveCartItemsUseCase> removeCartItemsUseCaseProvider;
-
-    private Provider<ru.ralnotra.android.domain.cart.UpdateCartItemQuantityUseCase> updateCartItemQuantityUseCaseProvider;
+    private Provider<ru.ralnotra.android.domain.ordering.GetOrderingProductInfoUseCase> getOrderingProductInfoUseCaseProvider;
 
     private Provider<ru.ralnotra.android.domain.ordering.GetOrderingOfferDataUseCase> getOrderingOfferDataUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.cart.PutAwardToCartUseCase> putAwardToCartUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.feature.ordering.catalog.loyalty.card.LoyaltyOrderingCardViewModel> loyaltyOrderingCardViewModelProvider;
 
     private Provider<ru.ralnotra.android.domain.ordering.GetOrderingProductNodeUseCase> getOrderingProductNodeUseCaseProvider;
 
@@ -760,17 +892,57 @@ public final class DaggerFeatureComponent {
 
     private Provider<ru.ralnotra.android.feature.ordering.catalog.noordering.NoOrderingViewModel> noOrderingViewModelProvider;
 
+    private Provider<ru.ralnotra.android.domain.ordering.InvalidateCatalogUseCase> invalidateCatalogUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.CheckLoyaltyOfferProductsForOrderingUseCase> checkLoyaltyOfferProductsForOrderingUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.GetOrderingLoyaltyOffers> getOrderingLoyaltyOffersProvider;
+
+    private Provider<ru.ralnotra.android.feature.ordering.catalog.offers.OrderingOffersViewModel> orderingOffersViewModelProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.GetOrderingContextUseCase> getOrderingContextUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCardItemsCreator> orderingOfferCardItemsCreatorProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.GetOrderingOfferSetsChoicesInfosUseCase> getOrderingOfferSetsChoicesInfosUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.cart.GetCartOfferUseCase> getCartOfferUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.cart.GetCartOfferWithRestoredSelectionsUseCase> getCartOfferWithRestoredSelectionsUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCardViewModel> orderingOfferCardViewModelProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.GetOrderingLoyaltyOfferUseCase> getOrderingLoyaltyOfferUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.feature.ordering.catalog.offers.loyalty.OrderingLoyaltyOfferCardViewModel> orderingLoyaltyOfferCardViewModelProvider;
+
     private Provider<ru.ralnotra.android.feature.ordering.catalog.promocode.OrderingInputPromocodeViewModel> orderingInputPromocodeViewModelProvider;
+
+    private Provider<ru.ralnotra.android.feature.ordering.checkout.CheckoutCartTotalViewModel> checkoutCartTotalViewModelProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.checkout.GetSelectedPickUpTypeUseCase> getSelectedPickUpTypeUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.checkout.GetPaymentMethodInfoUseCase> getPaymentMethodInfoUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.checkout.GetChangedEmailUseCase> getChangedEmailUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.checkout.GetClearingTimeMinutesUseCase> getClearingTimeMinutesUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.order.CreateOrderUseCase> createOrderUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.checkout.IsCheckoutOnBoardingNeededUseCase> isCheckoutOnBoardingNeededUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.checkout.MarkCheckoutOnBoardingCompleteUseCase> markCheckoutOnBoardingCompleteUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.checkout.DeleteSavedCardUseCase> deleteSavedCardUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.feature.ordering.checkout.CheckoutViewModel> checkoutViewModelProvider;
+
+    private Provider<ru.ralnotra.android.feature.ordering.checkout.address.AddressEditCardViewModel> addressEditCardViewModelProvider;
 
     private Provider<ru.ralnotra.android.feature.ordering.checkout.map.RestaurantOnMapViewModel> restaurantOnMapViewModelProvider;
 
-    private Provider<ru.ralnotra.android.domain.ordering.GetPickUpTypeInfoListSharedUseCase> getPickUpTypeInfoListSharedUseCasePublishedApiProvider;
-
-    private Provider<ru.ralnotra.android.domain.ordering.GetPickUpTypeInfoListUseCase> getPickUpTypeInfoListUseCaseProvider;
-
     private Provider<ru.ralnotra.android.feature.ordering.checkout.pickup.info.PickUpInfoViewModel> pickUpInfoViewModelProvider;
-
-    private Provider<ru.ralnotra.android.domain.ordering.checkout.GetSelectedPickUpTypeUseCase> getSelectedPickUpTypeUseCaseProvider;
 
     private Provider<ru.ralnotra.android.domain.profile.UpdateProfileUseCase> updateProfileUseCaseProvider;
 
@@ -780,17 +952,19 @@ public final class DaggerFeatureComponent {
 
     private Provider<ru.ralnotra.android.feature.ordering.notification.PlaceAlertViewModel> placeAlertViewModelProvider;
 
-    private Provider<ru.ralnotra.android.domain.ordering.order.OrdersRepository> ordersRepositoryProvider;
+    private Provider<ru.ralnotra.android.domain.ordering.order.MarkOrderCompleteUseCase> markOrderCompleteUseCaseProvider;
 
-    private Provider<ru.ralnotra.android.domain.ordering.order.RefreshOrdersUseCase> refreshOrdersUseCaseProvider;
+    private Provider<ru.ralnotra.android.domain.ordering.order.CompoundProductFromOrderProductUseCase> compoundProductFromOrderProductUseCaseProvider;
 
-    private Provider<ru.ralnotra.android.domain.ordering.GetOrderingProductsPricesUseCase> getOrderingProductsPricesUseCaseProvider;
+    private Provider<ru.ralnotra.android.domain.ordering.order.CreateCompoundProductFromOrderProductDtoUseCase> createCompoundProductFromOrderProductDtoUseCaseProvider;
 
-    private Provider<ru.ralnotra.android.domain.ordering.order.GetTerminatedOrderDisplayTimeUseCase> getTerminatedOrderDisplayTimeUseCaseProvider;
+    private Provider<ru.ralnotra.android.domain.ordering.order.CreateCompoundOfferFromSpecialProductDtoUseCase> createCompoundOfferFromSpecialProductDtoUseCaseProvider;
 
-    private Provider<ru.ralnotra.android.domain.ordering.IsProductAvailableForOrderNowUseCase> isProductAvailableForOrderNowUseCaseProvider;
+    private Provider<ru.ralnotra.android.domain.ordering.order.PutOrderToCartUseCase> putOrderToCartUseCaseProvider;
 
-    private Provider<ru.ralnotra.android.domain.ordering.order.GetOrderInfoUseCase> getOrderInfoUseCaseProvider;
+    private Provider<ru.ralnotra.android.domain.restaurants.SetSelectedRestaurantIdUseCase> setSelectedRestaurantIdUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.feature.ordering.orders.card.OrderViewModel> orderViewModelProvider;
 
     private Provider<ru.ralnotra.android.domain.ordering.order.history.GetOnlineOrdersHistoryUseCase> getOnlineOrdersHistoryUseCaseProvider;
 
@@ -799,6 +973,10 @@ public final class DaggerFeatureComponent {
     private Provider<ru.ralnotra.android.feature.ordering.orders.history.OrdersHistoryViewModel> ordersHistoryViewModelProvider;
 
     private Provider<ru.ralnotra.android.feature.ordering.orders.history.card.OrdersHistoryCardViewModel> ordersHistoryCardViewModelProvider;
+
+    private Provider<ru.ralnotra.android.feature.ordering.search.OrderingSearchViewModel> orderingSearchViewModelProvider;
+
+    private Provider<ru.ralnotra.android.feature.ordering.service_fee.ServiceFeeViewModel> serviceFeeViewModelProvider;
 
     private Provider<ru.ralnotra.android.feature.ordering.shared.email.ChangedEmailViewModel> changedEmailViewModelProvider;
 
@@ -842,11 +1020,7 @@ public final class DaggerFeatureComponent {
 
     private Provider<ru.ralnotra.android.feature.referral.promocode.ReferralPromocodeViewModel> referralPromocodeViewModelProvider;
 
-    private Provider<ru.ralnotra.android.domain.ordering.GetPickUpTypeInfoListSharedUseCase> getPickUpTypeInfoListSharedUseCaseProvider;
-
     private Provider<ru.ralnotra.android.domain.ordering.GetGeolocationAvailableRestaurantUseCase> getGeolocationAvailableRestaurantUseCaseProvider;
-
-    private Provider<ru.ralnotra.android.domain.restaurants.SetSelectedRestaurantIdUseCase> setSelectedRestaurantIdUseCaseProvider;
 
     private Provider<ru.ralnotra.android.domain.restaurants.GetLastLocationUseCase> getLastLocationUseCaseProvider;
 
@@ -886,10 +1060,6 @@ public final class DaggerFeatureComponent {
 
     private Provider<ru.ralnotra.android.domain.bound.GetSubtitleUseCase> getSubtitleUseCaseProvider;
 
-    private Provider<ru.ralnotra.android.domain.ordering.order.GetOrdersShortUseCase> getOrdersShortUseCaseProvider;
-
-    private Provider<ru.ralnotra.android.domain.ordering.order.GetCurrentOrdersUseCase> getCurrentOrdersUseCaseProvider;
-
     private Provider<ru.ralnotra.android.domain.loyalty.GetLoyaltyBonusIncreaseEventsUseCase> getLoyaltyBonusIncreaseEventsUseCaseProvider;
 
     private Provider<ru.ralnotra.android.domain.referral.config.FetchReferralConfigUseCase> fetchReferralConfigUseCaseProvider;
@@ -902,15 +1072,29 @@ public final class DaggerFeatureComponent {
 
     private Provider<ru.ralnotra.android.feature.stories.StoriesViewModel> storiesViewModelProvider;
 
+    private Provider<ru.ralnotra.android.domain.subscription.GetActiveSubscriptionDetailsUseCase> getActiveSubscriptionDetailsUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.subscription.GetBoundSubscriptionOffersUseCase> getBoundSubscriptionOffersUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.subscription.SetSubscriptionProductUseCase> setSubscriptionProductUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.feature.subscription.active.SubscriptionActiveCardViewModel> subscriptionActiveCardViewModelProvider;
+
     private Provider<ru.ralnotra.android.feature.subscription.active.alert.SubscriptionStatusAlertViewModel> subscriptionStatusAlertViewModelProvider;
 
-    private Provider<ru.ralnotra.android.domain.subscription.GetSubscriptionOfferIdUseCase> getSubscriptionOfferIdUseCaseProvider;
+    private Provider<ru.ralnotra.android.domain.subscription.GetSubscriptionCheckoutInfoUseCase> getSubscriptionCheckoutInfoUseCaseProvider;
 
     private Provider<ru.ralnotra.android.domain.subscription.UpdateUserSubscriptionsUseCase> updateUserSubscriptionsUseCaseProvider;
 
-    private Provider<ru.ralnotra.android.domain.subscription.GetSubscriptionCodeUseCase> getSubscriptionCodeUseCaseProvider;
+    private Provider<ru.ralnotra.android.domain.subscription.OnPaymentSuccessUseCase> onPaymentSuccessUseCaseProvider;
 
-    private Provider<ru.ralnotra.android.domain.subscription.GetBoundSubscriptionOffersUseCase> getBoundSubscriptionOffersUseCaseProvider;
+    private Provider<ru.ralnotra.android.domain.subscription.GetSubscriptionPaymentInfoUseCase> getSubscriptionPaymentInfoUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.feature.subscription.checkout.v2.CheckoutViewModelV2> checkoutViewModelV2Provider;
+
+    private Provider<ru.ralnotra.android.domain.subscription.GetSubscriptionOfferIdUseCase> getSubscriptionOfferIdUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.subscription.GetSubscriptionCodeUseCase> getSubscriptionCodeUseCaseProvider;
 
     private Provider<ru.ralnotra.android.domain.subscription.GetSubscriptionSuccessOffersUseCase> getSubscriptionSuccessOffersUseCaseProvider;
 
@@ -935,8 +1119,6 @@ public final class DaggerFeatureComponent {
     private Provider<ru.ralnotra.android.domain.subscription.SaveExtensionSettings> saveExtensionSettingsProvider;
 
     private Provider<ru.ralnotra.android.domain.subscription.GetSubscriptionSettingsUseCase> getSubscriptionSettingsUseCaseProvider;
-
-    private Provider<ru.ralnotra.android.domain.checkout.GetPaymentMethodInfoUseCase> getPaymentMethodInfoUseCaseProvider;
 
     private Provider<ru.ralnotra.android.feature.subscription.settings.ExtensionSettingsViewModel> extensionSettingsViewModelProvider;
 
@@ -967,12 +1149,6 @@ public final class DaggerFeatureComponent {
     private Provider<ru.ralnotra.android.domain.survey.GetLinkForSurveyUseCase> getLinkForSurveyUseCaseProvider;
 
     private Provider<ru.ralnotra.android.feature.survey.verification.SurveyVerificationViewModel> surveyVerificationViewModelProvider;
-
-    private Provider<ru.ralnotra.android.domain.ordering.CheckOfferProductSetsForOrderingUseCase> checkOfferProductSetsForOrderingUseCaseProvider;
-
-    private Provider<ru.ralnotra.android.domain.ordering.CheckOfferForOrderingUseCase> checkOfferForOrderingUseCaseProvider;
-
-    private Provider<ru.ralnotra.android.domain.ordering.GetOrderingOffersUseCase> getOrderingOffersUseCaseProvider;
 
     private Provider<ru.ralnotra.android.domain.ordering.GetBoundOrderingOffers> getBoundOrderingOffersProvider;
 
@@ -1310,7 +1486,72 @@ public final class DaggerFeatureComponent {
       this.getBoundOfferSectionDetailsProvider = ru.ralnotra.android.domain.offers.GetBoundOfferSectionDetails_Factory.create(getBindUseCase2Provider, offersRepositoryProvider, isUserAuthorizedUseCaseProvider, filterPersonalOffersUseCaseProvider);
       this.offerSectionDetailsViewModelProvider = ru.ralnotra.android.feature.offers.section.OfferSectionDetailsViewModel_Factory.create(analyticsProvider, isUserAuthorizedUseCaseProvider, getBindUseCase2Provider, getBoundOfferSectionDetailsProvider, filterQrOfferSectionsUseCaseProvider, getMenuInformationUseCaseProvider);
       this.startOnBoardingViewModelProvider = ru.ralnotra.android.feature.onboarding.StartOnBoardingViewModel_Factory.create(bootstrapRepositoryProvider, isUserAuthorizedUseCaseProvider, analyticsProvider);
+      this.bonusInfoViewModelProvider = ru.ralnotra.android.feature.ordering.cart.BonusInfoViewModel_Factory.create(analyticsProvider);
+      this.getRestaurantTimingStateUseCaseProvider = ru.ralnotra.android.domain.ordering.GetRestaurantTimingStateUseCase_Factory.create(isRestaurantOrderingAvailableProvider, getRestaurantScheduleUseCaseProvider, getDeliveryScheduleUseCaseProvider, getUtcTimeUseCaseProvider, isRestaurantBlacklistedUseCaseProvider);
+      this.getScheduleInfoEventUseCaseProvider = ru.ralnotra.android.domain.ordering.GetScheduleInfoEventUseCase_Factory.create(getFullRestaurantUseCaseProvider, getUtcTimeUseCaseProvider);
+      this.getOrderingComplexProductsUseCaseProvider = ru.ralnotra.android.domain.ordering.GetOrderingComplexProductsUseCase_Factory.create(orderingPricesRepositoryProvider, catalogProductRepositoryProvider);
+      this.getCartCompoundItemsUseCaseProvider = ru.ralnotra.android.domain.ordering.cart.GetCartCompoundItemsUseCase_Factory.create(getCartItemsUseCaseProvider, getOrderingCatalogUseCaseProvider, orderingRepositoryProvider, cartRepositoryProvider, getOrderingComplexProductsUseCaseProvider);
+      this.getCurrentTimeInSelectedCityUseCaseProvider = ru.ralnotra.android.domain.bound.GetCurrentTimeInSelectedCityUseCase_Factory.create(citiesRepositoryProvider, getFullRestaurantUseCaseProvider);
+      this.getOrderingMcComboInfoUseCaseProvider = ru.ralnotra.android.domain.ordering.GetOrderingMcComboInfoUseCase_Factory.create(getOrderingCatalogUseCaseProvider, getRestaurantScheduleUseCaseProvider, isRestaurantOrderingAvailableProvider, getCurrentTimeInSelectedCityUseCaseProvider, getOrderingComplexProductsUseCaseProvider);
+      this.getCartItemUseCaseProvider = ru.ralnotra.android.domain.cart.GetCartItemUseCase_Factory.create(cartRepositoryProvider);
+      this.removeCartItemsUseCaseProvider = ru.ralnotra.android.domain.cart.RemoveCartItemsUseCase_Factory.create(cartRepositoryProvider, clearCartUseCaseProvider, isCartNotEmptyUseCaseProvider);
+      this.updateCartItemQuantityUseCaseProvider = ru.ralnotra.android.domain.cart.UpdateCartItemQuantityUseCase_Factory.create(getCartItemUseCaseProvider, removeCartItemsUseCaseProvider, getSelectedCityIdUseCaseProvider, cartRepositoryProvider);
+      this.getCartAmountUseCaseProvider = ru.ralnotra.android.domain.ordering.cart.GetCartAmountUseCase_Factory.create(getUtcTimeUseCaseProvider);
+      this.getCartTotalsUseCaseProvider = ru.ralnotra.android.domain.ordering.cart.GetCartTotalsUseCase_Factory.create(getCartAmountUseCaseProvider, getDeliveryInfoUseCaseProvider);
+      this.getMaxCartAmountUseCaseProvider = ru.ralnotra.android.domain.ordering.cart.GetMaxCartAmountUseCase_Factory.create(orderingRepositoryProvider, deliveryRepositoryProvider);
+      this.getMinCartAmountUseCaseProvider = ru.ralnotra.android.domain.ordering.cart.GetMinCartAmountUseCase_Factory.create(deliveryRepositoryProvider);
+      this.getPickUpTypeInfoListSharedUseCaseProvider = ru.ralnotra.android.domain.ordering.GetPickUpTypeInfoListSharedUseCase_Factory.create(getUtcTimeUseCaseProvider);
+      this.getServerTimeForBindingUseCaseProvider = ru.ralnotra.android.domain.ordering.GetServerTimeForBindingUseCase_Factory.create(getUtcTimeUseCaseProvider, citiesRepositoryProvider, getFullRestaurantUseCaseProvider);
+      this.verifyCartAmountUseCaseProvider = ru.ralnotra.android.domain.ordering.cart.VerifyCartAmountUseCase_Factory.create(getCartItemsUseCaseProvider, getCartTotalsUseCaseProvider, getCartCompoundItemsUseCaseProvider, getFullRestaurantUseCaseProvider, getPickUpTypeInfoListSharedUseCaseProvider, orderingRepositoryProvider, getServerTimeForBindingUseCaseProvider, getRestaurantScheduleUseCaseProvider, getDeliveryScheduleUseCaseProvider, orderingProductRepositoryProvider, getSelectedAddressUseCaseProvider, getSuitableRestaurantAndPartner2UseCaseProvider);
+      this.updateCartRecommendationsUseCaseProvider = ru.ralnotra.android.domain.ordering.cart.UpdateCartRecommendationsUseCase_Factory.create(personalizationRepositoryProvider, getCartCompoundItemsUseCaseProvider, getFullRestaurantUseCaseProvider);
+      this.getCartRecommendationsStreamUseCaseProvider = ru.ralnotra.android.domain.personalization.GetCartRecommendationsStreamUseCase_Factory.create(personalizationRepositoryProvider);
+      this.resolveRecommendationsIntoProductsUseCaseProvider = ru.ralnotra.android.domain.ordering.ResolveRecommendationsIntoProductsUseCase_Factory.create(orderingProductRepositoryProvider, orderingProductNodeRepositoryProvider, getRestaurantScheduleUseCaseProvider, getDeliveryScheduleUseCaseProvider, getOrderingCatalogUseCaseProvider, getCurrentTimeInSelectedCityUseCaseProvider, getFullRestaurantUseCaseProvider);
+      this.getCartRecommendationsUseCaseProvider = ru.ralnotra.android.domain.ordering.cart.GetCartRecommendationsUseCase_Factory.create(getCartRecommendationsStreamUseCaseProvider, resolveRecommendationsIntoProductsUseCaseProvider, isUserAuthorizedUseCaseProvider);
+      this.refreshDeliveryConfigUseCaseProvider = ru.ralnotra.android.domain.ordering.delivery.RefreshDeliveryConfigUseCase_Factory.create(deliveryRepositoryProvider);
+      this.checkOfferProductSetsForOrderingUseCaseProvider = ru.ralnotra.android.domain.ordering.CheckOfferProductSetsForOrderingUseCase_Factory.create(getOrderingCatalogUseCaseProvider, getRestaurantScheduleUseCaseProvider, getCurrentTimeInSelectedCityUseCaseProvider, getOrderingComplexProductsUseCaseProvider);
+      this.checkOfferForOrderingUseCaseProvider = ru.ralnotra.android.domain.ordering.CheckOfferForOrderingUseCase_Factory.create(checkOfferProductSetsForOrderingUseCaseProvider);
+      this.getOrderingOffersUseCaseProvider = ru.ralnotra.android.domain.ordering.GetOrderingOffersUseCase_Factory.create(orderingRepositoryProvider, checkOfferForOrderingUseCaseProvider, filterPersonalOffersUseCaseProvider, getSelectedDistributionChannelUseCaseProvider);
+      this.getOrderingThresholdOffersUseCaseProvider = ru.ralnotra.android.domain.ordering.GetOrderingThresholdOffersUseCase_Factory.create(getOrderingOffersUseCaseProvider);
+      this.cartViewModelProvider = ru.ralnotra.android.feature.ordering.cart.CartViewModel_Factory.create(analyticsProvider, appProvider, getOrderingBoundDataUseCaseProvider, getRestaurantTimingStateUseCaseProvider, getScheduleInfoEventUseCaseProvider, isUserAuthorizedUseCaseProvider, getFullRestaurantUseCaseProvider, getCartCompoundItemsUseCaseProvider, getOrderingMcComboInfoUseCaseProvider, updateCartItemQuantityUseCaseProvider, removeCartItemsUseCaseProvider, clearCartUseCaseProvider, getCartTotalsUseCaseProvider, getMaxCartAmountUseCaseProvider, getMinCartAmountUseCaseProvider, verifyCartAmountUseCaseProvider, getMonopolyStatusUseCaseProvider, getRestaurantScheduleUseCaseProvider, getDeliveryScheduleUseCaseProvider, getSelectedAddressUseCaseProvider, updateCartRecommendationsUseCaseProvider, getCartRecommendationsUseCaseProvider, getSuitableRestaurantAndPartner2UseCaseProvider, refreshDeliveryConfigUseCaseProvider, getOrderingStateUseCaseProvider, getOrderingThresholdOffersUseCaseProvider, appConfigProvider);
+      this.getTopCategoriesForUseCaseProvider = ru.ralnotra.android.domain.catalog.GetTopCategoriesForUseCase_Factory.create(catalogProductRepositoryProvider, catalogRepositoryProvider);
+      this.orderingCatalogRepositoryProvider = new OrderingCatalogRepositoryProvider(repositoryComponentParam);
+      this.catalogPricesRepositoryProvider = new CatalogPricesRepositoryProvider(repositoryComponentParam);
+      this.getCartProductsUseCaseProvider = ru.ralnotra.android.domain.cart.GetCartProductsUseCase_Factory.create(cartRepositoryProvider);
+      this.getCatalogRecommendationsUseCaseProvider = ru.ralnotra.android.domain.ordering.recommendations.GetCatalogRecommendationsUseCase_Factory.create(personalizationRepositoryProvider, catalogRepositoryProvider, resolveRecommendationsIntoProductsUseCaseProvider, isUserAuthorizedUseCaseProvider);
+      this.getOrderingCatalogNodesUseCaseProvider = ru.ralnotra.android.domain.ordering.GetOrderingCatalogNodesUseCase_Factory.create(getOrderingBoundDataUseCaseProvider, orderingCatalogRepositoryProvider, orderingPricesRepositoryProvider, catalogRepositoryProvider, catalogPricesRepositoryProvider, getCartProductsUseCaseProvider, getFullRestaurantUseCaseProvider, getCurrentTimeInSelectedCityUseCaseProvider, getCatalogRecommendationsUseCaseProvider, getOrderingComplexProductsUseCaseProvider);
+      this.unavailableCartViewModelProvider = ru.ralnotra.android.feature.ordering.cart.unavailable.UnavailableCartViewModel_Factory.create(getRestaurantScheduleUseCaseProvider, getDeliveryScheduleUseCaseProvider, getTopCategoriesForUseCaseProvider, getOrderingCatalogNodesUseCaseProvider, getCartCompoundItemsUseCaseProvider, removeCartItemsUseCaseProvider, analyticsProvider);
+      this.putCartProductUseCaseProvider = ru.ralnotra.android.domain.cart.PutCartProductUseCase_Factory.create(getCartProductsUseCaseProvider, updateCartItemQuantityUseCaseProvider, removeCartItemsUseCaseProvider, getSelectedCityIdUseCaseProvider, cartRepositoryProvider);
+      this.getCartProductUseCaseProvider = ru.ralnotra.android.domain.cart.GetCartProductUseCase_Factory.create(cartRepositoryProvider);
+      this.getCartCompoundProductUseCaseProvider = ru.ralnotra.android.domain.ordering.cart.GetCartCompoundProductUseCase_Factory.create(getOrderingCatalogUseCaseProvider, getCartProductUseCaseProvider, getOrderingComplexProductsUseCaseProvider);
+      this.replaceCartProductChoicesViewModelProvider = ru.ralnotra.android.feature.ordering.cart.unavailable.replace.ReplaceCartProductChoicesViewModel_Factory.create(analyticsProvider, getMopScheduleWithTimeUseCaseProvider, getDeliveryScheduleWithTimeUseCaseProvider, putCartProductUseCaseProvider, getCartCompoundProductUseCaseProvider);
+      this.getProductUseCaseProvider = ru.ralnotra.android.domain.ordering.GetProductUseCase_Factory.create(orderingProductRepositoryProvider);
+      this.replaceCartProductViewModelProvider = ru.ralnotra.android.feature.ordering.cart.unavailable.replace.ReplaceCartProductViewModel_Factory.create(getRestaurantScheduleUseCaseProvider, getDeliveryScheduleUseCaseProvider, getCartProductUseCaseProvider, getProductUseCaseProvider, getTopCategoriesForUseCaseProvider, getOrderingCatalogNodesUseCaseProvider, updateCartItemQuantityUseCaseProvider, removeCartItemsUseCaseProvider);
+      this.isOrderingGeoClosedUseCaseProvider = ru.ralnotra.android.domain.ordering.IsOrderingGeoClosedUseCase_Factory.create(orderingRepositoryProvider);
+      this.setOrderingGeoClosedUseCaseProvider = ru.ralnotra.android.domain.ordering.SetOrderingGeoClosedUseCase_Factory.create(orderingRepositoryProvider);
+      this.ordersRepositoryProvider = new OrdersRepositoryProvider(repositoryComponentParam);
+      this.refreshOrdersUseCaseProvider = ru.ralnotra.android.domain.ordering.order.RefreshOrdersUseCase_Factory.create(ordersRepositoryProvider);
+      this.getOrdersShortUseCaseProvider = ru.ralnotra.android.domain.ordering.order.GetOrdersShortUseCase_Factory.create(isUserAuthorizedUseCaseProvider, ordersRepositoryProvider, refreshOrdersUseCaseProvider);
+      this.getTerminatedOrderDisplayTimeUseCaseProvider = ru.ralnotra.android.domain.ordering.order.GetTerminatedOrderDisplayTimeUseCase_Factory.create(orderingRepositoryProvider, getDeliveryConfigUseCaseProvider);
+      this.getOrderingProductsPricesUseCaseProvider = ru.ralnotra.android.domain.ordering.GetOrderingProductsPricesUseCase_Factory.create(getOrderingBoundDataUseCaseProvider, orderingPricesRepositoryProvider);
+      this.isProductAvailableForOrderNowUseCaseProvider = ru.ralnotra.android.domain.ordering.IsProductAvailableForOrderNowUseCase_Factory.create(getOrderingComplexProductsUseCaseProvider);
+      this.getOrderInfoUseCaseProvider = ru.ralnotra.android.domain.ordering.order.GetOrderInfoUseCase_Factory.create(getFullRestaurantUseCaseProvider, ordersRepositoryProvider, refreshOrdersUseCaseProvider, getRestaurantScheduleUseCaseProvider, getOrderingProductsPricesUseCaseProvider, getTerminatedOrderDisplayTimeUseCaseProvider, getUtcTimeUseCaseProvider, isProductAvailableForOrderNowUseCaseProvider, getOrderingComplexProductsUseCaseProvider);
+      this.getCurrentOrdersUseCaseProvider = ru.ralnotra.android.domain.ordering.order.GetCurrentOrdersUseCase_Factory.create(getOrdersShortUseCaseProvider, orderingRepositoryProvider, getTerminatedOrderDisplayTimeUseCaseProvider, getUtcTimeUseCaseProvider, getOrderInfoUseCaseProvider);
+      this.refreshRedoableOrdersUseCaseProvider = ru.ralnotra.android.domain.ordering.order.RefreshRedoableOrdersUseCase_Factory.create(ordersRepositoryProvider);
       this.getOrderingAwardsUseCaseProvider = ru.ralnotra.android.domain.ordering.GetOrderingAwardsUseCase_Factory.create(isUserAuthorizedUseCaseProvider, orderingRepositoryProvider, getOrderingBoundDataUseCaseProvider, isRestaurantOrderingAvailableProvider, dynamicSecondsSourceProvider);
+      this.getPickUpTypeInfoListSharedUseCasePublishedApiProvider = ru.ralnotra.android.domain.ordering.GetPickUpTypeInfoListSharedUseCase_Factory.create(getUtcTimeUseCaseProvider);
+      this.getPickUpTypeInfoListUseCaseProvider = ru.ralnotra.android.domain.ordering.GetPickUpTypeInfoListUseCase_Factory.create(getOrderingBoundDataUseCaseProvider, getFullRestaurantUseCaseProvider, getCartItemsUseCaseProvider, orderingProductRepositoryProvider, getUtcTimeUseCaseProvider, getPickUpTypeInfoListSharedUseCasePublishedApiProvider, getProfileUseCaseProvider);
+      this.getMaxDistanceFromStoreUseCaseProvider = ru.ralnotra.android.domain.ordering.GetMaxDistanceFromStoreUseCase_Factory.create(orderingRepositoryProvider);
+      this.getRestaurantNoticeUseCaseProvider = ru.ralnotra.android.domain.ordering.GetRestaurantNoticeUseCase_Factory.create(getGeolocationFullRestaurantUseCaseProvider, getRestaurantScheduleUseCaseProvider, getPickUpTypeInfoListUseCaseProvider, getMaxDistanceFromStoreUseCaseProvider, isRestaurantBlacklistedUseCaseProvider);
+      this.isCatalogOnBoardingNeededUseCaseProvider = ru.ralnotra.android.domain.ordering.IsCatalogOnBoardingNeededUseCase_Factory.create(orderingRepositoryProvider);
+      this.getFirstCartItemEventUseCaseProvider = ru.ralnotra.android.domain.ordering.GetFirstCartItemEventUseCase_Factory.create(cartRepositoryProvider);
+      this.markCatalogOnBoardingCompleteUseCaseProvider = ru.ralnotra.android.domain.ordering.MarkCatalogOnBoardingCompleteUseCase_Factory.create(orderingRepositoryProvider);
+      this.getOrdersForReorderingUseCaseProvider = ru.ralnotra.android.domain.ordering.order.GetOrdersForReorderingUseCase_Factory.create(ordersRepositoryProvider, isUserAuthorizedUseCaseProvider);
+      this.getRedoableOrdersUseCaseProvider = ru.ralnotra.android.domain.ordering.order.GetRedoableOrdersUseCase_Factory.create(getOrdersForReorderingUseCaseProvider, getOrderingProductsPricesUseCaseProvider, getRestaurantScheduleUseCaseProvider, isRestaurantOrderingAvailableProvider, getServerTimeForBindingUseCaseProvider, isProductAvailableForOrderNowUseCaseProvider);
+      this.isMopOffersOnBoardingNeededUseCaseProvider = ru.ralnotra.android.domain.ordering.IsMopOffersOnBoardingNeededUseCase_Factory.create(orderingRepositoryProvider);
+      this.getOrderingProductCardParamsUseCaseProvider = ru.ralnotra.android.domain.ordering.GetOrderingProductCardParamsUseCase_Factory.create(catalogProductRepositoryProvider);
+      this.tooltipDeliveryPreferencesProvider = ru.ralnotra.android.datasource.pref.TooltipDeliveryPreferences_Factory.create(contextProvider);
+      this.isIikoRestaurantUseCaseProvider = ru.ralnotra.android.domain.restaurants.IsIikoRestaurantUseCase_Factory.create(getFullRestaurantUseCaseProvider);
+      this.orderingCatalogViewModelProvider = ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogViewModel_Factory.create(isOrderingGeoClosedUseCaseProvider, setOrderingGeoClosedUseCaseProvider, getCartItemsCountUseCaseProvider, getCurrentOrdersUseCaseProvider, refreshOrdersUseCaseProvider, refreshRedoableOrdersUseCaseProvider, getAddressesUseCaseProvider, getRestaurantTimingStateUseCaseProvider, getScheduleInfoEventUseCaseProvider, getOrderingAwardsUseCaseProvider, getRestaurantNoticeUseCaseProvider, getLoyaltyStatusUseCaseProvider, getDeliveryScheduleUseCaseProvider, analyticsProvider, isOrderingDeliveryAvailableUseCaseProvider, isCatalogOnBoardingNeededUseCaseProvider, getFirstCartItemEventUseCaseProvider, markCatalogOnBoardingCompleteUseCaseProvider, locationServiceProvider, getRedoableOrdersUseCaseProvider, isCityOrderingAvailableProvider, isMopOffersOnBoardingNeededUseCaseProvider, refreshDeliveryConfigUseCaseProvider, getUtcTimeUseCaseProvider, getCatalogRootLiveDataUseCaseProvider, getCartNavigationEventUseCaseProvider, getScheduleUseCaseProvider, setSelectedDistributionChannelUseCaseProvider, appConfigProvider, getOrderingProductCardParamsUseCaseProvider, getSelectedDistributionChannelUseCaseProvider, getSelectedCityUseCaseProvider, isUserAuthorizedUseCaseProvider, tooltipDeliveryPreferencesProvider, isIikoRestaurantUseCaseProvider);
       this.orderingAwardsViewModelProvider = ru.ralnotra.android.feature.ordering.catalog.awards.OrderingAwardsViewModel_Factory.create(analyticsProvider, getOrderingAwardsUseCaseProvider, isUserAuthorizedUseCaseProvider, getSelectedCityUseCaseProvider, getSelectedDistributionChannelUseCaseProvider);
       this.setSelectedAddressIdUseCaseProvider = ru.ralnotra.android.domain.delivery.SetSelectedAddressIdUseCase_Factory.create(deliveryRepositoryProvider);
       this.addressListViewModelProvider = ru.ralnotra.android.feature.ordering.catalog.delivery.AddressListViewModel_Factory.create(setSelectedAddressIdUseCaseProvider, getSelectedAddressIdUseCaseProvider, getSuitableRestaurantAndPartner2UseCaseProvider, getSelectedAddressUseCaseProvider, getAddressesUseCaseProvider, analyticsProvider);
@@ -1318,43 +1559,67 @@ public final class DaggerFeatureComponent {
       this.updateAddressUseCaseProvider = ru.ralnotra.android.domain.profile.UpdateAddressUseCase_Factory.create(isUserAuthorizedUseCaseProvider, profileRepositoryProvider);
       this.addressMapViewModelProvider = ru.ralnotra.android.feature.ordering.catalog.delivery.AddressMapViewModel_Factory.create(locationRepositoryProvider, citiesRepositoryProvider, locationServiceProvider, getSelectedCityUseCaseProvider, isCityAutoSelectionEnabledUseCaseProvider, getSuitableRestaurantAndPartner2UseCaseProvider, setSelectedAddressIdUseCaseProvider, getAddressUseCaseProvider, searchAddressUseCaseProvider, updateAddressUseCaseProvider, analyticsProvider);
       this.geoRequestViewModelProvider = ru.ralnotra.android.feature.ordering.catalog.geo.GeoRequestViewModel_Factory.create(locationServiceProvider, analyticsProvider);
-      this.orderingCatalogRepositoryProvider = new OrderingCatalogRepositoryProvider(repositoryComponentParam);
-      this.catalogPricesRepositoryProvider = new CatalogPricesRepositoryProvider(repositoryComponentParam);
-      this.getCartProductsUseCaseProvider = ru.ralnotra.android.domain.cart.GetCartProductsUseCase_Factory.create(cartRepositoryProvider);
-      this.getCurrentTimeInSelectedCityUseCaseProvider = ru.ralnotra.android.domain.bound.GetCurrentTimeInSelectedCityUseCase_Factory.create(citiesRepositoryProvider, getFullRestaurantUseCaseProvider);
-      this.resolveRecommendationsIntoProductsUseCaseProvider = ru.ralnotra.android.domain.ordering.ResolveRecommendationsIntoProductsUseCase_Factory.create(orderingProductRepositoryProvider, orderingProductNodeRepositoryProvider, getRestaurantScheduleUseCaseProvider, getDeliveryScheduleUseCaseProvider, getOrderingCatalogUseCaseProvider, getCurrentTimeInSelectedCityUseCaseProvider, getFullRestaurantUseCaseProvider);
-      this.getCatalogRecommendationsUseCaseProvider = ru.ralnotra.android.domain.ordering.recommendations.GetCatalogRecommendationsUseCase_Factory.create(personalizationRepositoryProvider, catalogRepositoryProvider, resolveRecommendationsIntoProductsUseCaseProvider, isUserAuthorizedUseCaseProvider);
-      this.getOrderingComplexProductsUseCaseProvider = ru.ralnotra.android.domain.ordering.GetOrderingComplexProductsUseCase_Factory.create(orderingPricesRepositoryProvider, catalogProductRepositoryProvider);
-      this.getOrderingCatalogNodesUseCaseProvider = ru.ralnotra.android.domain.ordering.GetOrderingCatalogNodesUseCase_Factory.create(getOrderingBoundDataUseCaseProvider, orderingCatalogRepositoryProvider, orderingPricesRepositoryProvider, catalogRepositoryProvider, catalogPricesRepositoryProvider, getCartProductsUseCaseProvider, getFullRestaurantUseCaseProvider, getCurrentTimeInSelectedCityUseCaseProvider, getCatalogRecommendationsUseCaseProvider, getOrderingComplexProductsUseCaseProvider);
-      this.getCartItemUseCaseProvider = ru.ralnotra.android.domain.cart.GetCartItemUseCase_Factory.create(cartRepositoryProvider);
-      this.removeCartItemsUseCaseProvider = ru.ralnotra.android.domain.cart.RemoveCartItemsUseCase_Factory.create(cartRepositoryProvider, clearCartUseCaseProvider, isCartNotEmptyUseCaseProvider);
-      this.updateCartItemQuantityUseCaseProvider = ru.ralnotra.android.domain.cart.UpdateCartItemQuantityUseCase_Factory.create(getCartItemUseCaseProvider, removeCartItemsUseCaseProvider, getSelectedCityIdUseCaseProvider, cartRepositoryProvider);
+      this.orderingLoyaltyViewModelProvider = ru.ralnotra.android.feature.ordering.catalog.loyalty.OrderingLoyaltyViewModel_Factory.create(isUserAuthorizedUseCaseProvider, analyticsProvider, getLoyaltyAwardsUseCaseProvider, getSelectedCityUseCaseProvider, getSelectedDistributionChannelUseCaseProvider);
+      this.getOrderingActualOfferUseCaseProvider = ru.ralnotra.android.domain.ordering.GetOrderingActualOfferUseCase_Factory.create(orderingRepositoryProvider);
+      this.getMaxOffersInCartUseCaseProvider = ru.ralnotra.android.domain.ordering.cart.GetMaxOffersInCartUseCase_Factory.create(orderingRepositoryProvider);
+      this.getCartOffersUseCaseProvider = ru.ralnotra.android.domain.cart.GetCartOffersUseCase_Factory.create(cartRepositoryProvider);
+      this.putCartOfferUseCaseProvider = ru.ralnotra.android.domain.cart.PutCartOfferUseCase_Factory.create(cartRepositoryProvider, getSelectedCityIdUseCaseProvider);
+      this.getOrderingOffersRawUseCaseProvider = ru.ralnotra.android.domain.ordering.GetOrderingOffersRawUseCase_Factory.create(orderingRepositoryProvider);
+      this.getOrderingAwardsRawUseCaseProvider = ru.ralnotra.android.domain.ordering.GetOrderingAwardsRawUseCase_Factory.create(orderingRepositoryProvider);
+      this.getMaxOffersInCartDeliveryUseCaseProvider = ru.ralnotra.android.domain.ordering.cart.GetMaxOffersInCartDeliveryUseCase_Factory.create(deliveryRepositoryProvider);
+      this.putOfferToCartUseCaseProvider = ru.ralnotra.android.domain.ordering.cart.PutOfferToCartUseCase_Factory.create(getOrderingBoundDataUseCaseProvider, getOrderingActualOfferUseCaseProvider, getMaxOffersInCartUseCaseProvider, getCartOffersUseCaseProvider, getCartItemUseCaseProvider, removeCartItemsUseCaseProvider, putCartOfferUseCaseProvider, checkOfferForOrderingUseCaseProvider, isUserAuthorizedUseCaseProvider, getRestaurantScheduleUseCaseProvider, getCurrentTimeInSelectedCityUseCaseProvider, getOrderingOffersRawUseCaseProvider, getOrderingAwardsRawUseCaseProvider, getMaxOffersInCartDeliveryUseCaseProvider);
+      this.getOrderingProductInfoUseCaseProvider = ru.ralnotra.android.domain.ordering.GetOrderingProductInfoUseCase_Factory.create(getOrderingCatalogUseCaseProvider, getOrderingMcComboInfoUseCaseProvider, getOrderingComplexProductsUseCaseProvider);
       this.getOrderingOfferDataUseCaseProvider = ru.ralnotra.android.domain.ordering.GetOrderingOfferDataUseCase_Factory.create(getOrderingBoundDataUseCaseProvider, orderingRepositoryProvider, getRestaurantsUseCaseProvider, isUserAuthorizedUseCaseProvider, getRestaurantScheduleUseCaseProvider, getOrderingCatalogUseCaseProvider, dynamicSecondsSourceProvider, getCurrentTimeInSelectedCityUseCaseProvider, getOrderingComplexProductsUseCaseProvider);
+      this.putAwardToCartUseCaseProvider = ru.ralnotra.android.domain.ordering.cart.PutAwardToCartUseCase_Factory.create(putOfferToCartUseCaseProvider, getOrderingProductInfoUseCaseProvider, getOrderingBoundDataUseCaseProvider, getOrderingOfferDataUseCaseProvider, getOfferSetDefaultSelectionUseCaseProvider);
+      this.loyaltyOrderingCardViewModelProvider = ru.ralnotra.android.feature.ordering.catalog.loyalty.card.LoyaltyOrderingCardViewModel_Factory.create(getLoyaltyAwardUseCaseProvider, getOrderingBoundDataUseCaseProvider, getGeolocationFullRestaurantUseCaseProvider, getSelectedDistributionChannelUseCaseProvider, spendLoyaltyAwardUseCaseProvider, putAwardToCartUseCaseProvider, analyticsProvider, getSelectedCityUseCaseProvider, getOrderingStateUseCaseProvider);
       this.getOrderingProductNodeUseCaseProvider = ru.ralnotra.android.domain.ordering.GetOrderingProductNodeUseCase_Factory.create(orderingProductNodeRepositoryProvider, getOrderingCatalogUseCaseProvider, getRestaurantScheduleUseCaseProvider, getDeliveryScheduleUseCaseProvider, getFullRestaurantUseCaseProvider, getCurrentTimeInSelectedCityUseCaseProvider, getCartProductsUseCaseProvider, personalizationRepositoryProvider, getOrderingComplexProductsUseCaseProvider);
       this.getOrderingBannersUseCaseProvider = ru.ralnotra.android.domain.ordering.GetOrderingBannersUseCase_Factory.create(getOrderingBoundDataUseCaseProvider, getBoundBannersUseCaseProvider, getFullRestaurantUseCaseProvider, getRestaurantScheduleUseCaseProvider, getOrderingOfferDataUseCaseProvider, getOrderingProductNodeUseCaseProvider, isRestaurantOrderingAvailableProvider, isCityOrderingAvailableProvider);
       this.orderingMenuViewModelProvider = ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuViewModel_Factory.create(analyticsProvider, getOrderingCatalogNodesUseCaseProvider, updateCartItemQuantityUseCaseProvider, appConfigProvider, getRestaurantScheduleUseCaseProvider, getDeliveryScheduleUseCaseProvider, getMonopolyStatusUseCaseProvider, getOrderingBannersUseCaseProvider, isUserAuthorizedUseCaseProvider);
       this.menuTypeViewModelProvider = ru.ralnotra.android.feature.ordering.catalog.menutype.MenuTypeViewModel_Factory.create(getRestaurantScheduleUseCaseProvider, getDeliveryScheduleUseCaseProvider, analyticsProvider);
       this.noOrderingViewModelProvider = ru.ralnotra.android.feature.ordering.catalog.noordering.NoOrderingViewModel_Factory.create();
+      this.invalidateCatalogUseCaseProvider = ru.ralnotra.android.domain.ordering.InvalidateCatalogUseCase_Factory.create(getOrderingBoundDataUseCaseProvider, orderingPricesRepositoryProvider);
+      this.checkLoyaltyOfferProductsForOrderingUseCaseProvider = ru.ralnotra.android.domain.ordering.CheckLoyaltyOfferProductsForOrderingUseCase_Factory.create(getOrderingCatalogUseCaseProvider, getRestaurantScheduleUseCaseProvider, getCurrentTimeInSelectedCityUseCaseProvider, getOrderingComplexProductsUseCaseProvider);
+      this.getOrderingLoyaltyOffersProvider = ru.ralnotra.android.domain.ordering.GetOrderingLoyaltyOffers_Factory.create(getBoundLoyaltySectionsProvider, checkLoyaltyOfferProductsForOrderingUseCaseProvider);
+      this.orderingOffersViewModelProvider = ru.ralnotra.android.feature.ordering.catalog.offers.OrderingOffersViewModel_Factory.create(analyticsProvider, appConfigProvider, invalidateCatalogUseCaseProvider, getSelectedDistributionChannelUseCaseProvider, getOrderingBoundDataUseCaseProvider, getOrderingOffersUseCaseProvider, getBigfestStateUseCaseProvider, getOrderingLoyaltyOffersProvider, getRestaurantScheduleUseCaseProvider, getOffersPersonalizationInfoUseCaseProvider, getAdventStateUseCaseProvider);
+      this.getOrderingContextUseCaseProvider = ru.ralnotra.android.domain.ordering.GetOrderingContextUseCase_Factory.create(getMenuInformationUseCaseProvider, getCurrentTimeInSelectedCityUseCaseProvider);
+      this.orderingOfferCardItemsCreatorProvider = ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCardItemsCreator_Factory.create();
+      this.getOrderingOfferSetsChoicesInfosUseCaseProvider = ru.ralnotra.android.domain.ordering.GetOrderingOfferSetsChoicesInfosUseCase_Factory.create(getOrderingProductInfoUseCaseProvider);
+      this.getCartOfferUseCaseProvider = ru.ralnotra.android.domain.cart.GetCartOfferUseCase_Factory.create(cartRepositoryProvider, getCartOffersUseCaseProvider);
+      this.getCartOfferWithRestoredSelectionsUseCaseProvider = ru.ralnotra.android.domain.ordering.cart.GetCartOfferWithRestoredSelectionsUseCase_Factory.create(getCartOfferUseCaseProvider, getOrderingProductInfoUseCaseProvider);
+      this.orderingOfferCardViewModelProvider = ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCardViewModel_Factory.create(analyticsProvider, getOrderingOfferDataUseCaseProvider, getFullRestaurantUseCaseProvider, getOrderingContextUseCaseProvider, getOrderingStateUseCaseProvider, getAddressesUseCaseProvider, putCartProductUseCaseProvider, getSelectedCityUseCaseProvider, putOfferToCartUseCaseProvider, getOrderingProductInfoUseCaseProvider, orderingOfferCardItemsCreatorProvider, getOrderingOfferSetsChoicesInfosUseCaseProvider, getOfferSetDefaultSelectionUseCaseProvider, getCartOfferWithRestoredSelectionsUseCaseProvider, getSelectedDistributionChannelUseCaseProvider);
+      this.getOrderingLoyaltyOfferUseCaseProvider = ru.ralnotra.android.domain.ordering.GetOrderingLoyaltyOfferUseCase_Factory.create(getLoyaltyOfferUseCaseProvider, getRestaurantsUseCaseProvider, isUserAuthorizedUseCaseProvider, getRestaurantScheduleUseCaseProvider, getOrderingCatalogUseCaseProvider, getCurrentTimeInSelectedCityUseCaseProvider, getOrderingComplexProductsUseCaseProvider);
+      this.orderingLoyaltyOfferCardViewModelProvider = ru.ralnotra.android.feature.ordering.catalog.offers.loyalty.OrderingLoyaltyOfferCardViewModel_Factory.create(analyticsProvider, getOrderingLoyaltyOfferUseCaseProvider);
       this.orderingInputPromocodeViewModelProvider = ru.ralnotra.android.feature.ordering.catalog.promocode.OrderingInputPromocodeViewModel_Factory.create(appProvider, getSelectedCityUseCaseProvider, analyticsProvider, getSelectedDistributionChannelUseCaseProvider, applyPromocodeUseCaseProvider);
-      this.restaurantOnMapViewModelProvider = ru.ralnotra.android.feature.ordering.checkout.map.RestaurantOnMapViewModel_Factory.create(locationRepositoryProvider, getFullRestaurantUseCaseProvider, appProvider, analyticsProvider);
-      this.getPickUpTypeInfoListSharedUseCasePublishedApiProvider = ru.ralnotra.android.domain.ordering.GetPickUpTypeInfoListSharedUseCase_Factory.create(getUtcTimeUseCaseProvider);
-      this.getPickUpTypeInfoListUseCaseProvider = ru.ralnotra.android.domain.ordering.GetPickUpTypeInfoListUseCase_Factory.create(getOrderingBoundDataUseCaseProvider, getFullRestaurantUseCaseProvider, getCartItemsUseCaseProvider, orderingProductRepositoryProvider, getUtcTimeUseCaseProvider, getPickUpTypeInfoListSharedUseCasePublishedApiProvider, getProfileUseCaseProvider);
-      this.pickUpInfoViewModelProvider = ru.ralnotra.android.feature.ordering.checkout.pickup.info.PickUpInfoViewModel_Factory.create(getPickUpTypeInfoListUseCaseProvider, analyticsProvider);
+      this.checkoutCartTotalViewModelProvider = ru.ralnotra.android.feature.ordering.checkout.CheckoutCartTotalViewModel_Factory.create(analyticsProvider);
       this.getSelectedPickUpTypeUseCaseProvider = ru.ralnotra.android.domain.ordering.checkout.GetSelectedPickUpTypeUseCase_Factory.create(orderingCheckoutRepositoryProvider);
+      this.getPaymentMethodInfoUseCaseProvider = ru.ralnotra.android.domain.checkout.GetPaymentMethodInfoUseCase_Factory.create(checkoutRepositoryProvider, orderingConfigRepositoryProvider);
+      this.getChangedEmailUseCaseProvider = ru.ralnotra.android.domain.checkout.GetChangedEmailUseCase_Factory.create(checkoutRepositoryProvider);
+      this.getClearingTimeMinutesUseCaseProvider = ru.ralnotra.android.domain.ordering.checkout.GetClearingTimeMinutesUseCase_Factory.create(orderingConfigRepositoryProvider);
+      this.createOrderUseCaseProvider = ru.ralnotra.android.domain.ordering.order.CreateOrderUseCase_Factory.create(getCartItemsUseCaseProvider, getCartCompoundItemsUseCaseProvider, clearCartUseCaseProvider, clearCheckoutDataUseCaseProvider, getProfileUseCaseProvider, getRestaurantsUseCaseProvider, ordersRepositoryProvider, profileRepositoryProvider, refreshOrdersUseCaseProvider);
+      this.isCheckoutOnBoardingNeededUseCaseProvider = ru.ralnotra.android.domain.ordering.checkout.IsCheckoutOnBoardingNeededUseCase_Factory.create(orderingCheckoutRepositoryProvider);
+      this.markCheckoutOnBoardingCompleteUseCaseProvider = ru.ralnotra.android.domain.ordering.checkout.MarkCheckoutOnBoardingCompleteUseCase_Factory.create(orderingCheckoutRepositoryProvider);
+      this.deleteSavedCardUseCaseProvider = ru.ralnotra.android.domain.checkout.DeleteSavedCardUseCase_Factory.create(checkoutRepositoryProvider);
+      this.checkoutViewModelProvider = ru.ralnotra.android.feature.ordering.checkout.CheckoutViewModel_Factory.create(analyticsProvider, appProvider, isUserAuthorizedUseCaseProvider, getProfileUseCaseProvider, getOrderingBoundDataUseCaseProvider, getSelectedPickUpTypeUseCaseProvider, getPaymentMethodInfoUseCaseProvider, getPickUpTypeInfoListUseCaseProvider, getMaxDistanceFromStoreUseCaseProvider, getChangedEmailUseCaseProvider, getRestaurantScheduleUseCaseProvider, getClearingTimeMinutesUseCaseProvider, getUtcTimeUseCaseProvider, getGeolocationFullRestaurantUseCaseProvider, createOrderUseCaseProvider, verifyCartAmountUseCaseProvider, getCartCompoundItemsUseCaseProvider, isCheckoutOnBoardingNeededUseCaseProvider, markCheckoutOnBoardingCompleteUseCaseProvider, setSelectedPickUpTypeUseCaseProvider, locationRepositoryProvider, getSelectedAddressUseCaseProvider, getSuitableRestaurantAndPartner2UseCaseProvider, getCartTotalsUseCaseProvider, getDeliveryScheduleUseCaseProvider, deleteSavedCardUseCaseProvider, appConfigProvider);
+      this.addressEditCardViewModelProvider = ru.ralnotra.android.feature.ordering.checkout.address.AddressEditCardViewModel_Factory.create(updateAddressUseCaseProvider, analyticsProvider);
+      this.restaurantOnMapViewModelProvider = ru.ralnotra.android.feature.ordering.checkout.map.RestaurantOnMapViewModel_Factory.create(locationRepositoryProvider, getFullRestaurantUseCaseProvider, appProvider, analyticsProvider);
+      this.pickUpInfoViewModelProvider = ru.ralnotra.android.feature.ordering.checkout.pickup.info.PickUpInfoViewModel_Factory.create(getPickUpTypeInfoListUseCaseProvider, analyticsProvider);
       this.updateProfileUseCaseProvider = ru.ralnotra.android.domain.profile.UpdateProfileUseCase_Factory.create(isUserAuthorizedUseCaseProvider, profileRepositoryProvider, getSelectedPickUpTypeUseCaseProvider, setSelectedPickUpTypeUseCaseProvider);
       this.parkingInputViewModelProvider = ru.ralnotra.android.feature.ordering.checkout.pickup.parking.ParkingInputViewModel_Factory.create(getOrderingBoundDataUseCaseProvider, getProfileUseCaseProvider, updateProfileUseCaseProvider, getFullRestaurantUseCaseProvider, setSelectedPickUpTypeUseCaseProvider, analyticsProvider);
       this.tableInputViewModelProvider = ru.ralnotra.android.feature.ordering.checkout.pickup.table.TableInputViewModel_Factory.create(getOrderingBoundDataUseCaseProvider, getFullRestaurantUseCaseProvider, setSelectedPickUpTypeUseCaseProvider, getSelectedPickUpTypeUseCaseProvider, analyticsProvider);
       this.placeAlertViewModelProvider = ru.ralnotra.android.feature.ordering.notification.PlaceAlertViewModel_Factory.create(analyticsProvider, getSelectedAddressUseCaseProvider, setSelectedAddressIdUseCaseProvider, getSuitableRestaurantAndPartner2UseCaseProvider);
-      this.ordersRepositoryProvider = new OrdersRepositoryProvider(repositoryComponentParam);
-      this.refreshOrdersUseCaseProvider = ru.ralnotra.android.domain.ordering.order.RefreshOrdersUseCase_Factory.create(ordersRepositoryProvider);
-      this.getOrderingProductsPricesUseCaseProvider = ru.ralnotra.android.domain.ordering.GetOrderingProductsPricesUseCase_Factory.create(getOrderingBoundDataUseCaseProvider, orderingPricesRepositoryProvider);
-      this.getTerminatedOrderDisplayTimeUseCaseProvider = ru.ralnotra.android.domain.ordering.order.GetTerminatedOrderDisplayTimeUseCase_Factory.create(orderingRepositoryProvider, getDeliveryConfigUseCaseProvider);
-      this.isProductAvailableForOrderNowUseCaseProvider = ru.ralnotra.android.domain.ordering.IsProductAvailableForOrderNowUseCase_Factory.create(getOrderingComplexProductsUseCaseProvider);
-      this.getOrderInfoUseCaseProvider = ru.ralnotra.android.domain.ordering.order.GetOrderInfoUseCase_Factory.create(getFullRestaurantUseCaseProvider, ordersRepositoryProvider, refreshOrdersUseCaseProvider, getRestaurantScheduleUseCaseProvider, getOrderingProductsPricesUseCaseProvider, getTerminatedOrderDisplayTimeUseCaseProvider, getUtcTimeUseCaseProvider, isProductAvailableForOrderNowUseCaseProvider, getOrderingComplexProductsUseCaseProvider);
+      this.markOrderCompleteUseCaseProvider = ru.ralnotra.android.domain.ordering.order.MarkOrderCompleteUseCase_Factory.create(refreshOrdersUseCaseProvider, ordersRepositoryProvider);
+      this.compoundProductFromOrderProductUseCaseProvider = ru.ralnotra.android.domain.ordering.order.CompoundProductFromOrderProductUseCase_Factory.create(getOrderingProductsPricesUseCaseProvider, getOrderingComplexProductsUseCaseProvider);
+      this.createCompoundProductFromOrderProductDtoUseCaseProvider = ru.ralnotra.android.domain.ordering.order.CreateCompoundProductFromOrderProductDtoUseCase_Factory.create(getOrderingProductsPricesUseCaseProvider, getOrderingComplexProductsUseCaseProvider);
+      this.createCompoundOfferFromSpecialProductDtoUseCaseProvider = ru.ralnotra.android.domain.ordering.order.CreateCompoundOfferFromSpecialProductDtoUseCase_Factory.create(createCompoundProductFromOrderProductDtoUseCaseProvider);
+      this.putOrderToCartUseCaseProvider = ru.ralnotra.android.domain.ordering.order.PutOrderToCartUseCase_Factory.create(compoundProductFromOrderProductUseCaseProvider, createCompoundOfferFromSpecialProductDtoUseCaseProvider, putCartProductUseCaseProvider, putOfferToCartUseCaseProvider, getCartItemsUseCaseProvider, getOrderingBoundDataUseCaseProvider, getOrderingProductInfoUseCaseProvider, getFullRestaurantUseCaseProvider);
+      this.setSelectedRestaurantIdUseCaseProvider = ru.ralnotra.android.domain.restaurants.SetSelectedRestaurantIdUseCase_Factory.create(restaurantsRepositoryProvider, locationRepositoryProvider, getNearestAvailableRestaurantUseCaseProvider, getSelectedCityIdUseCaseProvider);
+      this.orderViewModelProvider = ru.ralnotra.android.feature.ordering.orders.card.OrderViewModel_Factory.create(analyticsProvider, getOrderInfoUseCaseProvider, markOrderCompleteUseCaseProvider, locationRepositoryProvider, getUtcTimeUseCaseProvider, appProvider, getMonopolyStatusUseCaseProvider, putOrderToCartUseCaseProvider, clearCartUseCaseProvider, setSelectedRestaurantIdUseCaseProvider, getRestaurantScheduleUseCaseProvider, appConfigProvider);
       this.getOnlineOrdersHistoryUseCaseProvider = ru.ralnotra.android.domain.ordering.order.history.GetOnlineOrdersHistoryUseCase_Factory.create(ordersRepositoryProvider, getOrderInfoUseCaseProvider, getTerminatedOrderDisplayTimeUseCaseProvider);
       this.getOfflineOrdersHistoryUseCaseProvider = ru.ralnotra.android.domain.ordering.order.history.GetOfflineOrdersHistoryUseCase_Factory.create(ordersRepositoryProvider);
       this.ordersHistoryViewModelProvider = ru.ralnotra.android.feature.ordering.orders.history.OrdersHistoryViewModel_Factory.create(getOnlineOrdersHistoryUseCaseProvider, getUtcTimeUseCaseProvider, getOrderInfoUseCaseProvider, getOfflineOrdersHistoryUseCaseProvider, analyticsProvider);
       this.ordersHistoryCardViewModelProvider = ru.ralnotra.android.feature.ordering.orders.history.card.OrdersHistoryCardViewModel_Factory.create(getOrderInfoUseCaseProvider);
+      this.orderingSearchViewModelProvider = ru.ralnotra.android.feature.ordering.search.OrderingSearchViewModel_Factory.create(analyticsProvider, getRestaurantScheduleUseCaseProvider, getOrderingOffersUseCaseProvider, getOrderingLoyaltyOffersProvider, getOrderingCatalogNodesUseCaseProvider, updateCartItemQuantityUseCaseProvider, getFirstCartItemEventUseCaseProvider, getDeliveryScheduleUseCaseProvider, getOrderingStateUseCaseProvider, getOffersPersonalizationInfoUseCaseProvider, isRestaurantBlacklistedUseCaseProvider);
+      this.serviceFeeViewModelProvider = ru.ralnotra.android.feature.ordering.service_fee.ServiceFeeViewModel_Factory.create(analyticsProvider);
       this.changedEmailViewModelProvider = ru.ralnotra.android.feature.ordering.shared.email.ChangedEmailViewModel_Factory.create(getProfileUseCaseProvider, setChangedEmailUseCaseProvider, analyticsProvider);
       this.phoneChangeUseCaseProvider = ru.ralnotra.android.domain.auth.PhoneChangeUseCase_Factory.create(isPhoneValidUseCaseProvider, authRepositoryProvider);
       this.phoneChangeViewModelProvider = ru.ralnotra.android.feature.phonechange.PhoneChangeViewModel_Factory.create(isPhoneValidUseCaseProvider, phoneChangeUseCaseProvider, getProfileUseCaseProvider, analyticsProvider);
@@ -1376,9 +1641,7 @@ public final class DaggerFeatureComponent {
       this.fetchReferralPromocodeUseCaseProvider = ru.ralnotra.android.domain.referral.promocode.FetchReferralPromocodeUseCase_Factory.create(referralRepositoryProvider);
       this.referralViewModelProvider = ru.ralnotra.android.feature.referral.ReferralViewModel_Factory.create(analyticsProvider, getReferralConfigValueUseCaseProvider, fetchReferralPromocodeUseCaseProvider);
       this.referralPromocodeViewModelProvider = ru.ralnotra.android.feature.referral.promocode.ReferralPromocodeViewModel_Factory.create(analyticsProvider);
-      this.getPickUpTypeInfoListSharedUseCaseProvider = ru.ralnotra.android.domain.ordering.GetPickUpTypeInfoListSharedUseCase_Factory.create(getUtcTimeUseCaseProvider);
       this.getGeolocationAvailableRestaurantUseCaseProvider = ru.ralnotra.android.domain.ordering.GetGeolocationAvailableRestaurantUseCase_Factory.create(getGeolocationFullRestaurantUseCaseProvider, getPickUpTypeInfoListSharedUseCaseProvider, getUtcTimeUseCaseProvider);
-      this.setSelectedRestaurantIdUseCaseProvider = ru.ralnotra.android.domain.restaurants.SetSelectedRestaurantIdUseCase_Factory.create(restaurantsRepositoryProvider, locationRepositoryProvider, getNearestAvailableRestaurantUseCaseProvider, getSelectedCityIdUseCaseProvider);
       this.getLastLocationUseCaseProvider = ru.ralnotra.android.domain.restaurants.GetLastLocationUseCase_Factory.create(locationRepositoryProvider);
       this.restaurantVersionPosHandlerProvider = ru.ralnotra.android.domain.restaurants.RestaurantVersionPosHandler_Factory.create(getFullRestaurantUseCaseProvider, restaurantsRepositoryProvider);
       this.availableRestaurantViewModelProvider = ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantViewModel_Factory.create(getGeolocationAvailableRestaurantUseCaseProvider, setSelectedRestaurantIdUseCaseProvider, getLastLocationUseCaseProvider, appProvider, analyticsProvider, restaurantVersionPosHandlerProvider, clearCartUseCaseProvider);
@@ -1398,19 +1661,24 @@ public final class DaggerFeatureComponent {
       this.subscriptionRepositoryProvider = new SubscriptionRepositoryProvider(repositoryComponentParam);
       this.getSubscriptionStatusUseCaseProvider = ru.ralnotra.android.domain.subscription.GetSubscriptionStatusUseCase_Factory.create(isUserAuthorizedUseCaseProvider, subscriptionRepositoryProvider);
       this.getSubtitleUseCaseProvider = ru.ralnotra.android.domain.bound.GetSubtitleUseCase_Factory.create(citiesRepositoryProvider, restaurantsRepositoryProvider);
-      this.getOrdersShortUseCaseProvider = ru.ralnotra.android.domain.ordering.order.GetOrdersShortUseCase_Factory.create(isUserAuthorizedUseCaseProvider, ordersRepositoryProvider, refreshOrdersUseCaseProvider);
-      this.getCurrentOrdersUseCaseProvider = ru.ralnotra.android.domain.ordering.order.GetCurrentOrdersUseCase_Factory.create(getOrdersShortUseCaseProvider, orderingRepositoryProvider, getTerminatedOrderDisplayTimeUseCaseProvider, getUtcTimeUseCaseProvider, getOrderInfoUseCaseProvider);
       this.getLoyaltyBonusIncreaseEventsUseCaseProvider = ru.ralnotra.android.domain.loyalty.GetLoyaltyBonusIncreaseEventsUseCase_Factory.create(loyaltyRepositoryProvider, isUserAuthorizedUseCaseProvider);
       this.fetchReferralConfigUseCaseProvider = ru.ralnotra.android.domain.referral.config.FetchReferralConfigUseCase_Factory.create(referralRepositoryProvider);
       this.getReferralConfigByLiveDataUseCaseProvider = ru.ralnotra.android.domain.referral.config.GetReferralConfigByLiveDataUseCase_Factory.create(referralRepositoryProvider);
       this.startViewModelProvider = ru.ralnotra.android.feature.start.StartViewModel_Factory.create(appProvider, isUserAuthorizedUseCaseProvider, getProfileUseCaseProvider, getCartItemsCountUseCaseProvider, locationRepositoryProvider, getNearestFullRestaurantUseCaseProvider, getLoyaltyStatusUseCaseProvider, getMonopolyStatusUseCaseProvider, getMonopolyVibratorSettingUseCaseProvider, getMonopolySoundSettingUseCaseProvider, analyticsProvider, getBindUseCase2Provider, getBoundBannersUseCaseProvider, getQrOffersSectionsFilteredProvider, getAwardsUseCaseProvider, setSelectedRestaurantIdUseCaseProvider, getSubscriptionStatusUseCaseProvider, getSubtitleUseCaseProvider, isOrderingDeliveryAvailableUseCaseProvider, getDeliveryStatusUseCaseProvider, getDeliveryTokenUseCaseProvider, getSelectedCityIdUseCaseProvider, isCityOrderingAvailableProvider, getCurrentOrdersUseCaseProvider, updateCartItemQuantityUseCaseProvider, getMenuCatalogNodesUseCaseProvider, getOrderingBoundDataUseCaseProvider, getRestaurantScheduleUseCaseProvider, getScheduleUseCaseProvider, getOrderingCatalogNodesUseCaseProvider, getSelectedAddressUseCaseProvider, getSuitableRestaurantAndPartner2UseCaseProvider, getDeliveryScheduleUseCaseProvider, getFullRestaurantUseCaseProvider, getUtcTimeUseCaseProvider, getAddressesUseCaseProvider, locationServiceProvider, getCartNavigationEventUseCaseProvider, getOffersPersonalizationInfoUseCaseProvider, getSelectedDistributionChannelUseCaseProvider, isRestaurantBlacklistedUseCaseProvider, appConfigProvider, getLoyaltyBonusIncreaseEventsUseCaseProvider, getBigfestStateUseCaseProvider, getAdventStateUseCaseProvider, getOrderingStateUseCaseProvider, getDeliveryInfoUseCaseProvider, fetchReferralConfigUseCaseProvider, getReferralConfigByLiveDataUseCaseProvider);
       this.bonusAlertViewModelProvider = ru.ralnotra.android.feature.start.loyalty.alert.BonusAlertViewModel_Factory.create(needToShowRateUseCaseProvider, setRateShownUseCaseProvider);
       this.storiesViewModelProvider = ru.ralnotra.android.feature.stories.StoriesViewModel_Factory.create(analyticsProvider, isUserAuthorizedUseCaseProvider);
-      this.subscriptionStatusAlertViewModelProvider = ru.ralnotra.android.feature.subscription.active.alert.SubscriptionStatusAlertViewModel_Factory.create(analyticsProvider);
-      this.getSubscriptionOfferIdUseCaseProvider = ru.ralnotra.android.domain.subscription.GetSubscriptionOfferIdUseCase_Factory.create(subscriptionRepositoryProvider);
-      this.updateUserSubscriptionsUseCaseProvider = ru.ralnotra.android.domain.subscription.UpdateUserSubscriptionsUseCase_Factory.create(subscriptionRepositoryProvider);
-      this.getSubscriptionCodeUseCaseProvider = ru.ralnotra.android.domain.subscription.GetSubscriptionCodeUseCase_Factory.create(subscriptionRepositoryProvider, updateUserSubscriptionsUseCaseProvider);
+      this.getActiveSubscriptionDetailsUseCaseProvider = ru.ralnotra.android.domain.subscription.GetActiveSubscriptionDetailsUseCase_Factory.create(subscriptionRepositoryProvider, catalogProductRepositoryProvider, getRestaurantsUseCaseProvider, getUtcTimeUseCaseProvider);
       this.getBoundSubscriptionOffersUseCaseProvider = ru.ralnotra.android.domain.subscription.GetBoundSubscriptionOffersUseCase_Factory.create(getBindUseCase2Provider, subscriptionRepositoryProvider);
+      this.setSubscriptionProductUseCaseProvider = ru.ralnotra.android.domain.subscription.SetSubscriptionProductUseCase_Factory.create(subscriptionRepositoryProvider);
+      this.subscriptionActiveCardViewModelProvider = ru.ralnotra.android.feature.subscription.active.SubscriptionActiveCardViewModel_Factory.create(analyticsProvider, getActiveSubscriptionDetailsUseCaseProvider, getBoundSubscriptionOffersUseCaseProvider, getBindUseCase2Provider, getSubtitleUseCaseProvider, setSubscriptionProductUseCaseProvider);
+      this.subscriptionStatusAlertViewModelProvider = ru.ralnotra.android.feature.subscription.active.alert.SubscriptionStatusAlertViewModel_Factory.create(analyticsProvider);
+      this.getSubscriptionCheckoutInfoUseCaseProvider = ru.ralnotra.android.domain.subscription.GetSubscriptionCheckoutInfoUseCase_Factory.create(subscriptionRepositoryProvider, getPaymentMethodInfoUseCaseProvider);
+      this.updateUserSubscriptionsUseCaseProvider = ru.ralnotra.android.domain.subscription.UpdateUserSubscriptionsUseCase_Factory.create(subscriptionRepositoryProvider);
+      this.onPaymentSuccessUseCaseProvider = ru.ralnotra.android.domain.subscription.OnPaymentSuccessUseCase_Factory.create(setChangedEmailUseCaseProvider, getProfileUseCaseProvider, profileRepositoryProvider);
+      this.getSubscriptionPaymentInfoUseCaseProvider = ru.ralnotra.android.domain.subscription.GetSubscriptionPaymentInfoUseCase_Factory.create(subscriptionRepositoryProvider, onPaymentSuccessUseCaseProvider);
+      this.checkoutViewModelV2Provider = ru.ralnotra.android.feature.subscription.checkout.v2.CheckoutViewModelV2_Factory.create(appProvider, analyticsProvider, getSubscriptionCheckoutInfoUseCaseProvider, updateUserSubscriptionsUseCaseProvider, getProfileUseCaseProvider, getChangedEmailUseCaseProvider, getSubscriptionPaymentInfoUseCaseProvider, deleteSavedCardUseCaseProvider);
+      this.getSubscriptionOfferIdUseCaseProvider = ru.ralnotra.android.domain.subscription.GetSubscriptionOfferIdUseCase_Factory.create(subscriptionRepositoryProvider);
+      this.getSubscriptionCodeUseCaseProvider = ru.ralnotra.android.domain.subscription.GetSubscriptionCodeUseCase_Factory.create(subscriptionRepositoryProvider, updateUserSubscriptionsUseCaseProvider);
       this.getSubscriptionSuccessOffersUseCaseProvider = ru.ralnotra.android.domain.subscription.GetSubscriptionSuccessOffersUseCase_Factory.create(subscriptionRepositoryProvider);
       this.subscriptionCodeViewModelProvider = ru.ralnotra.android.feature.subscription.code.SubscriptionCodeViewModel_Factory.create(appProvider, analyticsProvider, getSubscriptionOfferIdUseCaseProvider, getSubscriptionCodeUseCaseProvider, getBoundSubscriptionOffersUseCaseProvider, getSubtitleUseCaseProvider, getSubscriptionSuccessOffersUseCaseProvider, getMonopolyStatusUseCaseProvider, getMonopolyConditionsLinkUseCaseProvider);
       this.getFinishedSubscriptionsUseCaseProvider = ru.ralnotra.android.domain.subscription.finished.GetFinishedSubscriptionsUseCase_Factory.create(subscriptionRepositoryProvider);
@@ -1423,7 +1691,6 @@ public final class DaggerFeatureComponent {
       this.getAddCardInfoUseCaseProvider = ru.ralnotra.android.domain.subscription.GetAddCardInfoUseCase_Factory.create(subscriptionRepositoryProvider);
       this.saveExtensionSettingsProvider = ru.ralnotra.android.domain.subscription.SaveExtensionSettings_Factory.create(subscriptionRepositoryProvider);
       this.getSubscriptionSettingsUseCaseProvider = ru.ralnotra.android.domain.subscription.GetSubscriptionSettingsUseCase_Factory.create(subscriptionRepositoryProvider);
-      this.getPaymentMethodInfoUseCaseProvider = ru.ralnotra.android.domain.checkout.GetPaymentMethodInfoUseCase_Factory.create(checkoutRepositoryProvider, orderingConfigRepositoryProvider);
       this.extensionSettingsViewModelProvider = ru.ralnotra.android.feature.subscription.settings.ExtensionSettingsViewModel_Factory.create(getAddCardInfoUseCaseProvider, saveExtensionSettingsProvider, getSubscriptionSettingsUseCaseProvider, getPaymentMethodInfoUseCaseProvider, appProvider);
       this.cancelSubscriptionUseCaseProvider = ru.ralnotra.android.domain.subscription.CancelSubscriptionUseCase_Factory.create(subscriptionRepositoryProvider, updateUserSubscriptionsUseCaseProvider);
       this.subscriptionSettingsViewModelProvider = ru.ralnotra.android.feature.subscription.settings.SubscriptionSettingsViewModel_Factory.create(analyticsProvider, getSubscriptionSettingsUseCaseProvider, cancelSubscriptionUseCaseProvider);
@@ -1439,9 +1706,6 @@ public final class DaggerFeatureComponent {
       this.surveyRepositoryProvider = new SurveyRepositoryProvider(repositoryComponentParam);
       this.getLinkForSurveyUseCaseProvider = ru.ralnotra.android.domain.survey.GetLinkForSurveyUseCase_Factory.create(surveyRepositoryProvider);
       this.surveyVerificationViewModelProvider = ru.ralnotra.android.feature.survey.verification.SurveyVerificationViewModel_Factory.create(getLinkForSurveyUseCaseProvider, analyticsProvider);
-      this.checkOfferProductSetsForOrderingUseCaseProvider = ru.ralnotra.android.domain.ordering.CheckOfferProductSetsForOrderingUseCase_Factory.create(getOrderingCatalogUseCaseProvider, getRestaurantScheduleUseCaseProvider, getCurrentTimeInSelectedCityUseCaseProvider, getOrderingComplexProductsUseCaseProvider);
-      this.checkOfferForOrderingUseCaseProvider = ru.ralnotra.android.domain.ordering.CheckOfferForOrderingUseCase_Factory.create(checkOfferProductSetsForOrderingUseCaseProvider);
-      this.getOrderingOffersUseCaseProvider = ru.ralnotra.android.domain.ordering.GetOrderingOffersUseCase_Factory.create(orderingRepositoryProvider, checkOfferForOrderingUseCaseProvider, filterPersonalOffersUseCaseProvider, getSelectedDistributionChannelUseCaseProvider);
       this.getBoundOrderingOffersProvider = ru.ralnotra.android.domain.ordering.GetBoundOrderingOffers_Factory.create(getOrderingBoundDataUseCaseProvider, getRestaurantScheduleUseCaseProvider, getOrderingOffersUseCaseProvider);
       this.cartThresholdOffersCardViewModelProvider = ru.ralnotra.android.feature.thresholdofferscard.cart.CartThresholdOffersCardViewModel_Factory.create(getBoundOrderingOffersProvider, analyticsProvider);
       this.orderingThresholdOffersCardViewModelProvider = ru.ralnotra.android.feature.thresholdofferscard.ordering.OrderingThresholdOffersCardViewModel_Factory.create(getBoundOrderingOffersProvider, analyticsProvider);
@@ -1460,7 +1724,7 @@ public final class DaggerFeatureComponent {
     @Override
     public Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModelProvider.Factory>> viewModelFactories(
         ) {
-      return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModelProvider.Factory>>newMapBuilder(151)
+      return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModelProvider.Factory>>newMapBuilder(170)
           .put(ru.ralnotra.android.app.core.activity.buildtype.BuildTypeViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(buildTypeViewModelProvider))
           .put(ru.ralnotra.android.app.core.presentation.inappnotification.InAppNotificationViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(inAppNotificationViewModelProvider))
           .put(ru.ralnotra.android.app.core.presentation.main.MainViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(mainViewModelProvider))
@@ -1549,21 +1813,38 @@ public final class DaggerFeatureComponent {
           .put(ru.ralnotra.android.feature.offers.offer.success.OfferSuccessViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(offerSuccessViewModelProvider))
           .put(ru.ralnotra.android.feature.offers.section.OfferSectionDetailsViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(offerSectionDetailsViewModelProvider))
           .put(ru.ralnotra.android.feature.onboarding.StartOnBoardingViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(startOnBoardingViewModelProvider))
+          .put(ru.ralnotra.android.feature.ordering.cart.BonusInfoViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(bonusInfoViewModelProvider))
+          .put(ru.ralnotra.android.feature.ordering.cart.CartViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(cartViewModelProvider))
+          .put(ru.ralnotra.android.feature.ordering.cart.unavailable.UnavailableCartViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(unavailableCartViewModelProvider))
+          .put(ru.ralnotra.android.feature.ordering.cart.unavailable.replace.ReplaceCartProductChoicesViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(replaceCartProductChoicesViewModelProvider))
+          .put(ru.ralnotra.android.feature.ordering.cart.unavailable.replace.ReplaceCartProductViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(replaceCartProductViewModelProvider))
+          .put(ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(orderingCatalogViewModelProvider))
           .put(ru.ralnotra.android.feature.ordering.catalog.awards.OrderingAwardsViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(orderingAwardsViewModelProvider))
           .put(ru.ralnotra.android.feature.ordering.catalog.delivery.AddressListViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(addressListViewModelProvider))
           .put(ru.ralnotra.android.feature.ordering.catalog.delivery.AddressMapViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(addressMapViewModelProvider))
           .put(ru.ralnotra.android.feature.ordering.catalog.geo.GeoRequestViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(geoRequestViewModelProvider))
+          .put(ru.ralnotra.android.feature.ordering.catalog.loyalty.OrderingLoyaltyViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(orderingLoyaltyViewModelProvider))
+          .put(ru.ralnotra.android.feature.ordering.catalog.loyalty.card.LoyaltyOrderingCardViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(loyaltyOrderingCardViewModelProvider))
           .put(ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(orderingMenuViewModelProvider))
           .put(ru.ralnotra.android.feature.ordering.catalog.menutype.MenuTypeViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(menuTypeViewModelProvider))
           .put(ru.ralnotra.android.feature.ordering.catalog.noordering.NoOrderingViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(noOrderingViewModelProvider))
+          .put(ru.ralnotra.android.feature.ordering.catalog.offers.OrderingOffersViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(orderingOffersViewModelProvider))
+          .put(ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCardViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(orderingOfferCardViewModelProvider))
+          .put(ru.ralnotra.android.feature.ordering.catalog.offers.loyalty.OrderingLoyaltyOfferCardViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(orderingLoyaltyOfferCardViewModelProvider))
           .put(ru.ralnotra.android.feature.ordering.catalog.promocode.OrderingInputPromocodeViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(orderingInputPromocodeViewModelProvider))
+          .put(ru.ralnotra.android.feature.ordering.checkout.CheckoutCartTotalViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(checkoutCartTotalViewModelProvider))
+          .put(ru.ralnotra.android.feature.ordering.checkout.CheckoutViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(checkoutViewModelProvider))
+          .put(ru.ralnotra.android.feature.ordering.checkout.address.AddressEditCardViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(addressEditCardViewModelProvider))
           .put(ru.ralnotra.android.feature.ordering.checkout.map.RestaurantOnMapViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(restaurantOnMapViewModelProvider))
           .put(ru.ralnotra.android.feature.ordering.checkout.pickup.info.PickUpInfoViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(pickUpInfoViewModelProvider))
           .put(ru.ralnotra.android.feature.ordering.checkout.pickup.parking.ParkingInputViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(parkingInputViewModelProvider))
           .put(ru.ralnotra.android.feature.ordering.checkout.pickup.table.TableInputViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(tableInputViewModelProvider))
           .put(ru.ralnotra.android.feature.ordering.notification.PlaceAlertViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(placeAlertViewModelProvider))
+          .put(ru.ralnotra.android.feature.ordering.orders.card.OrderViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(orderViewModelProvider))
           .put(ru.ralnotra.android.feature.ordering.orders.history.OrdersHistoryViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(ordersHistoryViewModelProvider))
           .put(ru.ralnotra.android.feature.ordering.orders.history.card.OrdersHistoryCardViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(ordersHistoryCardViewModelProvider))
+          .put(ru.ralnotra.android.feature.ordering.search.OrderingSearchViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(orderingSearchViewModelProvider))
+          .put(ru.ralnotra.android.feature.ordering.service_fee.ServiceFeeViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(serviceFeeViewModelProvider))
           .put(ru.ralnotra.android.feature.ordering.shared.email.ChangedEmailViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(changedEmailViewModelProvider))
           .put(ru.ralnotra.android.feature.phonechange.PhoneChangeViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(phoneChangeViewModelProvider))
           .put(ru.ralnotra.android.feature.pick.product.PickProductViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(pickProductViewModelProvider))
@@ -1587,7 +1868,9 @@ public final class DaggerFeatureComponent {
           .put(ru.ralnotra.android.feature.start.StartViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(startViewModelProvider))
           .put(ru.ralnotra.android.feature.start.loyalty.alert.BonusAlertViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(bonusAlertViewModelProvider))
           .put(ru.ralnotra.android.feature.stories.StoriesViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(storiesViewModelProvider))
+          .put(ru.ralnotra.android.feature.subscription.active.SubscriptionActiveCardViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(subscriptionActiveCardViewModelProvider))
           .put(ru.ralnotra.android.feature.subscription.active.alert.SubscriptionStatusAlertViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(subscriptionStatusAlertViewModelProvider))
+          .put(ru.ralnotra.android.feature.subscription.checkout.v2.CheckoutViewModelV2.class, (javax.inject.Provider) ViewModelFactory_Factory.create(checkoutViewModelV2Provider))
           .put(ru.ralnotra.android.feature.subscription.code.SubscriptionCodeViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(subscriptionCodeViewModelProvider))
           .put(ru.ralnotra.android.feature.subscription.history.SubscriptionsHistoryViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(subscriptionsHistoryViewModelProvider))
           .put(ru.ralnotra.android.feature.subscription.history.transactions.FinishedSubscriptionTransactionsViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(finishedSubscriptionTransactionsViewModelProvider))
