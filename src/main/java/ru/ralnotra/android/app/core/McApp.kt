@@ -63,6 +63,7 @@ import ru.ralnotra.android.analytics.builder
 import ru.ralnotra.android.common.platform.Platform
 import ru.ralnotra.android.common.platform.getInstance
 import ru.ralnotra.android.datasource.api.MyTrackerIdProvider
+import ru.ralnotra.android.repository.bootstrap.api.BootstrapRepository
 import ru.ralnotra.android.worker.widgets.workaround.WidgetsWorkaroundWorker
 import spay.sdk.SPaySdkApp
 import spay.sdk.api.SPayHelperConfig
@@ -226,7 +227,7 @@ class McApp :
             "bootstrap",
             ExistingWorkPolicy.KEEP,
             OneTimeWorkRequest.Builder(BootstrapWorker::class.java)
-                .setInputData(Data.Builder().putLong("version", 21L).build())
+                .setInputData(Data.Builder().putLong("version", BootstrapRepository.BOOTSTRAP_VERSION).build())
                 .setBackoffCriteria(BackoffPolicy.LINEAR, 10000L, TimeUnit.MILLISECONDS)
                 .build()
         )
