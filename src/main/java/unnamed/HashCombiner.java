@@ -8,4 +8,13 @@ public final class HashCombiner {
     public static int combineHash(final int currentHash, final int nextValue, final int multiplier) {
         return ((nextValue + Integer.hashCode(currentHash)) * multiplier);
     }
+
+    /**
+     * The same step for an object field (its hashCode; it must not be null): (hash +
+     * value.hashCode()) * multiplier. The shrinker's ObjectHashMixer.mix, HashCodes.combineHash and
+     * HashUtils.combine name this.
+     */
+    public static int combineHash(final Object value, final int hash, final int multiplier) {
+        return ((hash + value.hashCode()) * multiplier);
+    }
 }

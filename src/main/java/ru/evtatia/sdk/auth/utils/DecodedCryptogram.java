@@ -1,8 +1,8 @@
 package ru.evtatia.sdk.auth.utils;
 
+import unnamed.StringUtils;
 import java.util.Arrays;
 
-import unnamed.ResourceUriBuilder;
 import unnamed.StringConcat;
 
 public final class DecodedCryptogram {
@@ -45,6 +45,6 @@ public final class DecodedCryptogram {
     public final String toString() {
         String arrays = Arrays.toString(this.initialVector);
         String arrays2 = Arrays.toString(this.encryptedJson);
-        return StringConcat.finish(ResourceUriBuilder.begin("DecodedCryptogram(sessionTicket=", this.sessionTicket, ", initialVector=", arrays, ", encryptedJson="), arrays2, ")");
+        return StringUtils.finish(new StringBuilder(StringConcat.concat("DecodedCryptogram(sessionTicket=", this.sessionTicket, ", initialVector=", arrays, ", encryptedJson=")), arrays2, ")");
     }
 }

@@ -4,14 +4,14 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import unnamed.ValueState;
+import androidx.compose.runtime.MutableState;
 
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     public final View view;
-    public final ValueState visibleState;
+    public final MutableState visibleState;
 
-    public KeyboardVisibilityListener(View view, ValueState mutableState) {
+    public KeyboardVisibilityListener(View view, MutableState mutableState) {
         this.view = view;
         this.visibleState = mutableState;
     }

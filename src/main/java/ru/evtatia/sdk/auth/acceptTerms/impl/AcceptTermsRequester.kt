@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 import ru.evtatia.sdk.auth.acceptTerms.AcceptTermsEvent
 import ru.evtatia.sdk.auth.acceptTerms.EnrollmentSucceeded
 import ru.evtatia.sdk.auth.acceptTerms.FailureResult
-import ru.evtatia.sdk.auth.api.enrollment.EnrollmentAcceptTermsRepository
+import ru.evtatia.sdk.auth.api.enrollment.EnrollmentRepository
 import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentAcceptTermsErrorResponse
 import ru.evtatia.sdk.auth.api.enrollment.method.EnrollmentAcceptTermsSuccessResponse
 import ru.evtatia.sdk.auth.api.model.ErrorProcessingRequest
@@ -12,7 +12,7 @@ import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.api.model.TechnicalFailure
 import ru.evtatia.sdk.auth.api.model.toFailure
 
-internal class AcceptTermsRequester(private val enrollmentApi: EnrollmentAcceptTermsRepository) {
+internal class AcceptTermsRequester(private val enrollmentApi: EnrollmentRepository) {
 
     /**
      * Sends at most five requests. Only an ErrorProcessingRequest response is retried, after

@@ -5,7 +5,7 @@ import android.content.Intent
 import ru.evtatia.sdk.auth.auxToken.AuxTokenIssueFailedResult
 import ru.evtatia.sdk.auth.auxToken.AuxTokenIssueResult
 import ru.evtatia.sdk.auth.auxToken.AuxTokenIssuedResult
-import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent
+import ru.evtatia.sdk.auth.phone.countries.presentation.showErrorAlert
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages
 import unnamed.AlertSink
 
@@ -21,7 +21,7 @@ internal class AuxTokenResultHandler(
     suspend fun handle(result: AuxTokenIssueResult) {
         when (result) {
             is AuxTokenIssueFailedResult -> {
-                CountriesContent.showErrorMessage(effect, errorMapper.getFailureMessage(result.failure))
+                effect.showErrorAlert(errorMapper.getFailureMessage(result.failure))
             }
 
             is AuxTokenIssuedResult -> {

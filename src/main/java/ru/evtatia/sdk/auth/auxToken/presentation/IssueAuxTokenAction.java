@@ -4,7 +4,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import ru.evtatia.sdk.auth.auxToken.IssueAuxToken;
 
 import unnamed.MviViewModel;
 import kotlin.Unit;
@@ -29,9 +28,9 @@ public final class IssueAuxTokenAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         // the action takes authKey, redirectUri, scopes, not the field order used in this class
-        IssueAuxToken action = new IssueAuxToken(this.$authKey, this.$redirectUri, this.$scopes);
+        ru.evtatia.sdk.auth.auxToken.IssueAuxTokenAction action = new ru.evtatia.sdk.auth.auxToken.IssueAuxTokenAction(this.$authKey, this.$redirectUri, this.$scopes);
         MviViewModel viewModel = this.$viewModel;
-        viewModel.actions.dispatch(action);
+        viewModel.sendAction(action);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import ru.evtatia.sdk.auth.auxToken.LoadAuxAuthorizationInfo;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,9 +32,9 @@ public final class LoadAuxAuthorizationInfoAction extends FunctionReferenceImpl 
     public Object invoke() {
         // argument order is authKey, redirectUri, scopes, which differs from the constructor's
         // authKey, scopes, redirectUri
-        LoadAuxAuthorizationInfo action = new LoadAuxAuthorizationInfo(this.$authKey, this.$redirectUri, this.$scopes);
+        ru.evtatia.sdk.auth.auxToken.LoadAuxAuthorizationInfoAction action = new ru.evtatia.sdk.auth.auxToken.LoadAuxAuthorizationInfoAction(this.$authKey, this.$redirectUri, this.$scopes);
         MviViewModel viewModel = this.$viewModel;
-        viewModel.actions.dispatch(action);
+        viewModel.sendAction(action);
         return Unit.INSTANCE;
     }
 }

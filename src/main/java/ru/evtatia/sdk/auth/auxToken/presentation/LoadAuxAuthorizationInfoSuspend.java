@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import ru.evtatia.sdk.auth.auxToken.LoadAuxAuthorizationInfo;
 
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.MviViewModel;
@@ -47,9 +46,9 @@ public final class LoadAuxAuthorizationInfoSuspend extends SuspendLambda impleme
         ResultKt.throwOnFailure(obj);
         // the action takes authKey, redirectUri, scopes in that order, unlike this constructor's
         // authKey, scopes, redirectUri
-        LoadAuxAuthorizationInfo action = new LoadAuxAuthorizationInfo(this.$authKey, this.$redirectUri, this.$scopes);
+        ru.evtatia.sdk.auth.auxToken.LoadAuxAuthorizationInfoAction action = new ru.evtatia.sdk.auth.auxToken.LoadAuxAuthorizationInfoAction(this.$authKey, this.$redirectUri, this.$scopes);
         MviViewModel viewModel = this.$viewModel;
-        viewModel.actions.dispatch(action);
+        viewModel.sendAction(action);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
-import unnamed.ObservableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.PainterResources;
 import kotlin.Unit;
 
@@ -17,9 +17,9 @@ import kotlin.Unit;
  */
 public final class CloseButtonLambda implements Function2 {
     public final Function0 onClose;
-    public final ObservableValue visible;
+    public final MutableState visible;
 
-    public CloseButtonLambda(Function0 function0, ObservableValue observableValue) {
+    public CloseButtonLambda(Function0 function0, MutableState observableValue) {
         this.onClose = function0;
         this.visible = observableValue;
     }

@@ -1,8 +1,8 @@
 package ru.evtatia.sdk.auth.confirmationHelp.presentation;
 
 import unnamed.SuspendLambda3;
-import unnamed.ResourceUriBuilder;
-import unnamed.ThrowUtils;
+import unnamed.StringConcat;
+import unnamed.StringUtils;
 
 /**
  * Help screen state: title, description and whether the support action is shown.
@@ -44,6 +44,6 @@ public final class Content implements ContentState {
 
     @Override
     public final String toString() {
-        return ThrowUtils.appendBoolean(")", ResourceUriBuilder.concat("Content(title=", this.title, ", description=", this.description, ", isActionVisible="), this.isActionVisible);
+        return StringUtils.finish(new StringBuilder(StringConcat.concat("Content(title=", this.title, ", description=", this.description, ", isActionVisible=")), this.isActionVisible, ")");
     }
 }

@@ -24,7 +24,7 @@ public final class HelpClickHandler extends FunctionReferenceImpl implements Fun
 
     @Override
     public final Object invoke() {
-        this.viewModel.handleAction(HelpClickEvent.INSTANCE);
+        this.viewModel.sendAction(HelpClickEvent.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package ru.evtatia.sdk.auth.email.confirm;
 
 import unnamed.BillingResultUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ProgressFormatter;
 import unnamed.StringBuilderHelper;
+import unnamed.StringUtils;
 
 /**
  * Code state while the entered code is being processed. It keeps the code, the offers consent and
@@ -51,6 +51,6 @@ public final class Progress extends CodeState {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.appendInt(ProgressFormatter.build("Progress(code=", this.code, ", offersIsChecked=", ", secretLength=", this.offersChecked), this.secretLength, ")");
+        return StringUtils.finish(StringBuilderHelper.buildString("Progress(code=", this.code, ", offersIsChecked=", ", secretLength=", this.offersChecked), this.secretLength, ")");
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.FlagSetter;
-import unnamed.ObservableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.SheetActions;
 import unnamed.SheetController;
 import kotlin.Unit;
@@ -12,10 +12,10 @@ import kotlin.Unit;
 public final class LoginPasswordAction implements Function0 {
     public final SheetController sheetState;
     public final CoroutineScope coroutineScope;
-    public final ObservableValue versionDialogState;
+    public final MutableState versionDialogState;
 
     public LoginPasswordAction(SheetController sheetState, CoroutineScope coroutineScope,
-            ObservableValue versionDialogState) {
+            MutableState versionDialogState) {
         this.sheetState = sheetState;
         this.coroutineScope = coroutineScope;
         this.versionDialogState = versionDialogState;

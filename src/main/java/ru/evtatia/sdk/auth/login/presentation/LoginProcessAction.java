@@ -25,7 +25,7 @@ public final class LoginProcessAction implements Function0 {
     public final Object invoke() {
         LoginEnter route = this.route;
         LoginRequest request = new LoginRequest(route.getProcessId(), route.getExpireAt().getValue());
-        store.actionQueue.offer(request);
+        store.actions.offer(request);
         return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package ru.evtatia.sdk.auth.login.presentation;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.ObservableValue;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 public final class LoginProgressReset implements Function0 {
-    public final ObservableValue progressState;
+    public final MutableState progressState;
 
     /**
      * Writes only to the value passed here; invoking it again leaves the value false.
      */
-    public LoginProgressReset(ObservableValue progressState) {
+    public LoginProgressReset(MutableState progressState) {
         this.progressState = progressState;
     }
 

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.nickname.impl
 
-import ru.evtatia.sdk.auth.nickname.Nickname
+import ru.evtatia.sdk.auth.nickname.NicknameEvent
 
 internal interface NicknameInteractor {
 
@@ -8,5 +8,5 @@ internal interface NicknameInteractor {
      * Sets the display name for the account behind accessToken and returns the resulting action,
      * never throwing on a failed request.
      */
-    suspend fun displayName(accessToken: String, nickname: String): Nickname.Action
+    suspend fun displayName(accessToken: String, nickname: String): NicknameEvent
 }

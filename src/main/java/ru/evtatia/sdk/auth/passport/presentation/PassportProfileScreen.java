@@ -53,7 +53,7 @@ import unnamed.FunctionInfo;
 import unnamed.ModeSwitchAction;
 import unnamed.MutableStateHolder;
 import unnamed.MviViewModel;
-import unnamed.ObservableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.ObservingExtensionsKt;
 import unnamed.PassthroughResultContract;
 import unnamed.PromocodeInputBinder;
@@ -386,7 +386,7 @@ public abstract class PassportProfileScreen {
             }
             Function0 onAppFont = (Function0) rememberedAccessToken;
             restartComposer.endReplaceGroup();
-            ObservableValue infoDialogVisible = showInfoDialog;
+            MutableState infoDialogVisible = showInfoDialog;
             // Sheets and dialogs below are composed after ProfileScreen on each pass.
             AuthScreens.ProfileScreen(state, channel, socialAccounts, resetPasswordClick, biometricLoginClick, mergeAccounts,
                     mergeAccountsRetry, backButtonPressed, onToggleHandler, onAppFont, restartComposer, 0);

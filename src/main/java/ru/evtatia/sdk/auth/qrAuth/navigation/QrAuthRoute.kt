@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.qrAuth.navigation
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 import ru.evtatia.sdk.auth.api.model.Failure
 
@@ -16,5 +17,5 @@ internal sealed interface QrAuthRoute {
      * Defaults to null, so this route can be built without any failure details.
      */
     @Serializable
-    data class AuthFailure(val failure: Failure? = null) : QrAuthRoute
+    data class AuthFailure(@Contextual val failure: Failure? = null) : QrAuthRoute
 }

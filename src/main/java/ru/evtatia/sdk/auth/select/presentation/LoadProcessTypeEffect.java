@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import ru.evtatia.sdk.auth.router.AuthRoute;
-import ru.evtatia.sdk.auth.select.ProcessTypeAction;
+import ru.evtatia.sdk.auth.select.ProcessTypeSelected;
 
 import unnamed.MviViewModel;
 import kotlinx.coroutines.CoroutineScope;
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A coroutine that posts one ProcessTypeAction, carrying the route's process type, to the store's
+ * A coroutine that posts one ProcessTypeSelected, carrying the route's process type, to the store's
  * action channel.
  */
 public final class LoadProcessTypeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -44,7 +44,7 @@ public final class LoadProcessTypeEffect extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown here, and then nothing is posted.
         ResultKt.throwOnFailure(result);
-        ProcessTypeAction action = new ProcessTypeAction(this.$account.getProcessType());
+        ProcessTypeSelected action = new ProcessTypeSelected(this.$account.getProcessType());
         MviViewModel store = this.$store;
         store.getClass();
         store.sendAction(action);

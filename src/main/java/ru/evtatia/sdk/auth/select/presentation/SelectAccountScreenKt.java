@@ -27,7 +27,6 @@ import unnamed.EffectHandler2;
 import unnamed.FunctionInfo;
 import androidx.compose.runtime.MutableState;
 import unnamed.MviViewModel;
-import unnamed.ObservableValue;
 import unnamed.ObservingExtensionsKt;
 import unnamed.OrderingMapper2;
 import unnamed.RememberHelpers;
@@ -154,7 +153,7 @@ public abstract class SelectAccountScreenKt {
             // changed, as in the effect handler check.
             int backChanged = routerBits != 16384 && ((i & 32768) == 0 || !e.changedInstance(authRouter)) ? 0 : 1;
             Object backValue = e.rememberedValue();
-            ObservableValue dialogVisible;
+            MutableState dialogVisible;
             if (backChanged == 0 && backValue != empty) {
                 dialogVisible = dialogVisible$delegate;
             } else {

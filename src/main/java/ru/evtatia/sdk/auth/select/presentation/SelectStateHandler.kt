@@ -1,11 +1,11 @@
 package ru.evtatia.sdk.auth.select.presentation
 
-import ru.evtatia.sdk.auth.phone.countries.presentation.showError
+import ru.evtatia.sdk.auth.phone.countries.presentation.showErrorAlert
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
 import ru.evtatia.sdk.auth.select.CloseState
 import ru.evtatia.sdk.auth.select.LoadingState
-import ru.evtatia.sdk.auth.select.SelectState
+import ru.evtatia.sdk.auth.select.SelectAction
 import ru.evtatia.sdk.auth.select.ShowEnrollmentStep
 import ru.evtatia.sdk.auth.select.ShowFailure
 import ru.evtatia.sdk.auth.select.ShowLoginStep
@@ -26,7 +26,7 @@ internal class SelectStateHandler(
     private val account: AuthRoute.SelectAccount,
     private val loading: MutableState<Boolean>
 ) {
-    suspend fun handle(state: SelectState) {
+    suspend fun handle(state: SelectAction) {
         when (state) {
 
             is LoadingState -> {
@@ -36,7 +36,7 @@ internal class SelectStateHandler(
             is ShowFailure -> {
                 // The failure is turned into user-facing text by errorMapper before it is shown.
                 val errorMessage = errorMapper.getFailureMessage(state.failure)
-                scope.showError(errorMessage)
+                scope.showErrorAlert(errorMessage)
             }
             is ShowEnrollmentStep -> {
                 router.openNextStep(state.enrollmentProcess, account)

@@ -2,7 +2,6 @@ package ru.evtatia.sdk.two_fa.phoneCall.presentation;
 
 import org.threeten.bp.LocalDateTime;
 
-import ru.evtatia.sdk.two_fa.api.model.HashCodes;
 import ru.evtatia.sdk.two_fa.domain.SessionType;
 
 import unnamed.BillingResultUtils;
@@ -78,7 +77,7 @@ public final class ContentState implements ViewState {
         // counting as 0 when null. Keep it in step with equals.
         int combineHash = BillingResultUtils.combineHash(HashCombiner.combineHash(this.attemptsLeft, HashCombiner.combineHash(this.codeLength, this.confirmCode.hashCode() * 31, 31), 31), this.isEnabledProgressIndicator, 31);
         SessionType sessionType = this.nextAvailableSessionOptionType;
-        int hashCode = (HashCodes.combineHash(this.nextAvailableFrom, combineHash, 31) + (sessionType == null ? 0 : sessionType.hashCode())) * 31;
+        int hashCode = (HashCombiner.combineHash(this.nextAvailableFrom, combineHash, 31) + (sessionType == null ? 0 : sessionType.hashCode())) * 31;
         String failure = this.failure;
         return hashCode + (failure != null ? failure.hashCode() : 0);
     }
@@ -99,6 +98,6 @@ public final class ContentState implements ViewState {
         sb.append(this.nextAvailableSessionOptionType);
         sb.append(", failure=");
         // failure is appended last and closed with ")".
-        return StringUtils.finishWith(sb, this.failure, ")");
+        return StringUtils.finish(sb, this.failure, ")");
     }
 }

@@ -29,7 +29,7 @@ public final class ConfirmActionDispatcher implements Function0 {
             this.store.sendAction(DispatchAction.INSTANCE);
             return Unit.INSTANCE;
          default:
-            this.store.actions.send(ResumeEffect.INSTANCE);
+            this.store.sendAction(ResumeEffect.INSTANCE);
             return Unit.INSTANCE;
       }
    }

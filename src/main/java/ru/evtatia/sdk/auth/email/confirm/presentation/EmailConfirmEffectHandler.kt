@@ -11,7 +11,7 @@ import ru.evtatia.sdk.auth.email.confirm.EmailConfirmSetEmailState
 import ru.evtatia.sdk.auth.email.confirm.EmailVerifiedState
 import ru.evtatia.sdk.auth.email.confirm.ShowFailure
 import ru.evtatia.sdk.auth.email.confirm.ShowNextStep
-import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent
+import ru.evtatia.sdk.auth.phone.countries.presentation.showErrorAlert
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages
@@ -42,7 +42,7 @@ internal class EmailConfirmEffectHandler(
                 // next allowed time instead of an error.
                 when (val error = (effect.failure as? FeatureFailure)?.error) {
                     is ErrorTooFrequentlyResend -> resendState.value = WaitConfirmState(error.nextResendFrom)
-                    else -> CountriesContent.showErrorMessage(store, errorMapper.getFailureMessage(effect.failure))
+                    else -> store.showErrorAlert(errorMapper.getFailureMessage(effect.failure))
                 }
             }
 
@@ -51,13 +51,13 @@ internal class EmailConfirmEffectHandler(
             is ShowNextStep -> {
                 // The newsletter choice is recorded before navigating, so it is stored whichever
                 // step comes next.
-                resultData.setMarketingNewsLetterByEmailAccepted(effect.offersChecked)
+                resultData.marketingNewsLetterByEmailAccepted = effect.offersChecked
 
                 // EmailConfirmSetEmailState also routes through showNextStep, with a set-email
                 // process built from this route's processId and expiry.
                 router.openNextStep(
                     process = effect.process,
-                    config = route,
+                    route = route,
                 )
             }
 
@@ -72,7 +72,7 @@ internal class EmailConfirmEffectHandler(
                     false,
                     null,
                 ),
-                config = route,
+                route = route,
             )
         }
     }

@@ -34,7 +34,6 @@ import unnamed.FunctionInfo;
 import androidx.compose.runtime.MutableState;
 import unnamed.MviViewModel;
 import unnamed.NavigationAction;
-import unnamed.ObservableValue;
 import unnamed.ObservingExtensionsKt;
 import unnamed.RememberHelpers;
 import unnamed.SaveableState;
@@ -153,7 +152,7 @@ public abstract class EmailConfirmScreen {
                | (inputsChanged | (routerBits == 1048576 || (flags & 0x200000) != 0 && current.changedInstance(authRouter)) | current.changedInstance(confirmRoute));
          Object effectSlot = current.rememberedValue();
          Object effectHandler;
-         ObservableValue dialogFlag;
+         MutableState dialogFlag;
          if (!effectChanged && effectSlot != empty) {
             effectHandler = effectSlot;
             dialogFlag = dialogVisible;

@@ -41,7 +41,7 @@ import unnamed.LayoutWeightScope;
 import unnamed.LocalValues;
 import unnamed.MessageHostState;
 import unnamed.NodeUpdates;
-import unnamed.ObservableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.ObservingExtensionsKt;
 import unnamed.PainterResources;
 import unnamed.ScreenEvents;
@@ -115,7 +115,7 @@ public abstract class EmailConfirmScreenKt {
                 remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(code, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
-            ObservableValue codeState = (ObservableValue) remembered;
+            MutableState codeState = (MutableState) remembered;
             composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-943981937);
             ThemeLocal dimensLocal = AppThemeProvider.dimens;
@@ -430,7 +430,7 @@ public abstract class EmailConfirmScreenKt {
                     remembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                     composerImpl.updateRememberedValue(remembered);
                 }
-                ObservableValue offersState = (ObservableValue) remembered;
+                MutableState offersState = (MutableState) remembered;
                 composerImpl.endReplaceGroup();
                 AppThemeAccessor.dimens(composerImpl);
                 Modifier offersModifier = androidx.compose.foundation.layout.f.h(emptyModifier, 0.0F, 8.0F, 0.0F,

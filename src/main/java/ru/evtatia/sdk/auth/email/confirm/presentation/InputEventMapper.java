@@ -26,13 +26,13 @@ public final class InputEventMapper implements Function1 {
          case 0: {
             // Kind 0 requires a non-null Boolean, since unboxing null throws.
             boolean checked = (Boolean)value;
-            this.store.actions.send(new OffersChecked(checked));
+            this.store.sendAction(new OffersChecked(checked));
             return Unit.INSTANCE;
          }
          default: {
             // Other kinds take the new text as a String.
             String newText = (String)value;
-            this.store.actions.send(new SecondPasswordChanged(newText));
+            this.store.sendAction(new SecondPasswordChanged(newText));
             return Unit.INSTANCE;
          }
       }

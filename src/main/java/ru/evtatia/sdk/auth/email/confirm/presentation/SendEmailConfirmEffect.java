@@ -41,7 +41,7 @@ public final class SendEmailConfirmEffect extends SuspendLambda implements Funct
         SendAnalyticsForScreen action = new SendAnalyticsForScreen(this.$route.getProcessType());
         MviViewModel mviViewModel = this.$store;
         // One SendAnalyticsForScreen action per run, carrying the route's process type.
-        mviViewModel.actions.sendAction(action);
+        mviViewModel.sendAction(action);
         return Unit.INSTANCE;
     }
 }

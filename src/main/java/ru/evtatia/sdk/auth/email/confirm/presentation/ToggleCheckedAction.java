@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.email.confirm.presentation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.StateValue;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /**
@@ -11,16 +11,16 @@ import kotlin.Unit;
  */
 public final class ToggleCheckedAction implements Function0 {
     public final Function1 onToggle;
-    public final StateValue checkedState;
+    public final MutableState checkedState;
 
-    public ToggleCheckedAction(Function1 onToggle, StateValue checked) {
+    public ToggleCheckedAction(Function1 onToggle, MutableState checked) {
         this.onToggle = onToggle;
         this.checkedState = checked;
     }
 
     @Override
     public final Object invoke() {
-        StateValue $checked$delegate = this.checkedState;
+        MutableState $checked$delegate = this.checkedState;
         // The state must hold a non-null Boolean. A null value throws NullPointerException here.
         $checked$delegate.setValue(!((Boolean) $checked$delegate.getValue()).booleanValue());
         Boolean checked = (Boolean) $checked$delegate.getValue();

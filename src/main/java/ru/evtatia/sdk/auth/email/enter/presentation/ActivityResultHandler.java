@@ -31,14 +31,14 @@ public final class ActivityResultHandler implements Function1 {
         ActivityResult it = (ActivityResult) obj;
         // A null result throws here.
         it.getClass();
-        int resultCode = it.a;
+        int resultCode = it.getResultCode();
         EmailEnter touch = this.route;
         // -1 is Activity.RESULT_OK
         if (resultCode == -1) {
             ConfirmEmail action = new ConfirmEmail(touch.getProcessId());
             MviViewModel viewModel = this.viewModel;
             viewModel.getClass();
-            viewModel.actions.send(action);
+            viewModel.sendAction(action);
         } else if (!touch.isAddedToBackStack()) {
             this.authRouter.back();
         }

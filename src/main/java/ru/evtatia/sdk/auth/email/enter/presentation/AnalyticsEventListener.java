@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.email.enter.presentation;
 
-import ru.evtatia.sdk.auth.email.enter.AnalyticsProcessType;
+import ru.evtatia.sdk.auth.email.enter.ProcessTypeSelected;
 import ru.evtatia.sdk.auth.router.EmailEnter;
 import ru.evtatia.sdk.two_fa.analytics.AnalyticsEvent;
 import ru.evtatia.sdk.two_fa.analytics.AnalyticsLogger;
@@ -8,7 +8,7 @@ import ru.evtatia.sdk.two_fa.analytics.AnalyticsLogger;
 import unnamed.MviViewModel;
 
 /**
- * Every analytics event becomes one AnalyticsProcessType action carrying the route's process type.
+ * Every analytics event becomes one ProcessTypeSelected action carrying the route's process type.
  */
 public final class AnalyticsEventListener implements AnalyticsLogger {
     public final MviViewModel viewModel;
@@ -23,9 +23,9 @@ public final class AnalyticsEventListener implements AnalyticsLogger {
     public final void onNewEvent(AnalyticsEvent analyticsEvent) {
         // The event's content is never read. Only a null event is rejected, by this getClass call.
         analyticsEvent.getClass();
-        AnalyticsProcessType action = new AnalyticsProcessType(this.route.getProcessType());
+        ProcessTypeSelected action = new ProcessTypeSelected(this.route.getProcessType());
         MviViewModel viewModel = this.viewModel;
         viewModel.getClass();
-        viewModel.actions.send(action);
+        viewModel.sendAction(action);
     }
 }

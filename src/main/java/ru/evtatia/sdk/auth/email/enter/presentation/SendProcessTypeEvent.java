@@ -44,7 +44,7 @@ public final class SendProcessTypeEvent extends SuspendLambda implements Functio
         ProcessTypeSelected event = new ProcessTypeSelected(this.route.getProcessType());
         MviViewModel viewModel = this.viewModel;
         viewModel.getClass();
-        viewModel.actions.send(event);
+        viewModel.sendAction(event);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package ru.evtatia.sdk.auth.finishing.success.impl
 
-import ru.evtatia.sdk.auth.finishing.success.AuthFinishingSuccess
+import ru.evtatia.sdk.auth.finishing.success.FinishingSuccessEvent
+import ru.evtatia.sdk.auth.finishing.success.LoadAccountState
+import ru.evtatia.sdk.auth.finishing.success.LoadAcquireState
 
 /**
  * Each call returns the next Action for the business logic to process, whether that Action reports
@@ -9,10 +11,10 @@ import ru.evtatia.sdk.auth.finishing.success.AuthFinishingSuccess
 interface AuthFinishingSuccessInteractor {
 
     suspend fun acquireAuthorization(
-        action: AuthFinishingSuccess.Action.LoadAcquire
-    ): AuthFinishingSuccess.Action
+        action: LoadAcquireState
+    ): FinishingSuccessEvent
 
     suspend fun account(
-        action: AuthFinishingSuccess.Action.LoadAccount
-    ): AuthFinishingSuccess.Action
+        action: LoadAccountState
+    ): FinishingSuccessEvent
 }

@@ -12,7 +12,7 @@ import ru.evtatia.sdk.auth.router.AuthRoute;
 
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.MviViewModel;
-import unnamed.StringUtils2;
+import android.text.TextUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -47,7 +47,7 @@ public final class AccessTokenCheckHandler extends SuspendLambda implements Func
         ResultKt.throwOnFailure(result);
         AuthRoute.AuthFinishingSuccess authRoute = this.$authRoute;
         // Without a token, load the application info or the acquire step; otherwise load the account
-        if (StringUtils2.isEmpty(authRoute.getAccessToken())) {
+        if (TextUtils.isEmpty(authRoute.getAccessToken())) {
             ApplicationInfo applicationInfo = authRoute.getApplicationInfo();
             // Application info takes priority. The acquire step is requested only when the route
             // has none.

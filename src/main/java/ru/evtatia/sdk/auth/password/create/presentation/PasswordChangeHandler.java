@@ -29,13 +29,13 @@ public final class PasswordChangeHandler implements Function1 {
       case 0:
         {
           FirstPasswordChanged action = new FirstPasswordChanged(str);
-          component.actions.handle(action);
+          component.sendAction(action);
           return Unit.INSTANCE;
         }
       default:
         {
           SmsConfirm.Action.CodeChanged changed = new SmsConfirm.Action.CodeChanged(str);
-          component.actions.handle(changed);
+          component.sendAction(changed);
           return Unit.INSTANCE;
         }
     }

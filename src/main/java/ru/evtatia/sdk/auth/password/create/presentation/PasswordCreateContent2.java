@@ -21,7 +21,7 @@ import unnamed.AlignmentHolder;
 import unnamed.ApplierErrors;
 import unnamed.Arrangement;
 import unnamed.ArrangementSpec;
-import unnamed.ColorState;
+import androidx.compose.runtime.MutableState;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposeStyleCache;
 import unnamed.ComposeText;
@@ -49,21 +49,21 @@ public final class PasswordCreateContent2 implements Function3 {
     public final PasswordCreateContent uiState;
     public final ProcessType processType;
     public final Config.ProductType productType;
-    public final ColorState passwordStateHolder;
+    public final MutableState passwordStateHolder;
     public final boolean isEnabled;
     public final RemoteConfig remoteConfig;
     public final Function0 onBack;
     public final Function1 onCancel;
-    public final ColorState firstPasswordState;
+    public final MutableState firstPasswordState;
     public final Function1 onFirstPasswordChange;
-    public final ColorState firstPasswordVisibleState;
+    public final MutableState firstPasswordVisibleState;
     public final Function0 onToggleFirstVisibility;
-    public final ColorState secondPasswordState;
-    public final ColorState secondPasswordVisibleState;
+    public final MutableState secondPasswordState;
+    public final MutableState secondPasswordVisibleState;
     public final Function1 onSecondPasswordChange;
     public final Function1 onSubmit;
 
-    public PasswordCreateContent2(PasswordCreateContent uiState, ProcessType processType, Config.ProductType productType, ColorState passwordStateHolder, boolean isEnabled, RemoteConfig remoteConfig, Function0 onBack, Function1 onCancel, ColorState firstPasswordState, Function1 onFirstPasswordChange, ColorState firstPasswordVisibleState, Function0 onToggleFirstVisibility, ColorState secondPasswordState, ColorState secondPasswordVisibleState, Function1 onSecondPasswordChange, Function1 onSubmit) {
+    public PasswordCreateContent2(PasswordCreateContent uiState, ProcessType processType, Config.ProductType productType, MutableState passwordStateHolder, boolean isEnabled, RemoteConfig remoteConfig, Function0 onBack, Function1 onCancel, MutableState firstPasswordState, Function1 onFirstPasswordChange, MutableState firstPasswordVisibleState, Function0 onToggleFirstVisibility, MutableState secondPasswordState, MutableState secondPasswordVisibleState, Function1 onSecondPasswordChange, Function1 onSubmit) {
         this.uiState = uiState;
         this.processType = processType;
         this.productType = productType;
@@ -151,14 +151,14 @@ public final class PasswordCreateContent2 implements Function3 {
             ComposeText.styles(composer);
             Modifier.Companion aVar = Modifier.Companion;
             Modifier firstModifier = androidx.compose.foundation.layout.f.h(aVar, 16.0F, 16.0F, 16.0F, 0.0F, 8);
-            ColorState firstPassword = this.firstPasswordState;
+            MutableState firstPassword = this.firstPasswordState;
             String firstValue = (String) firstPassword.getValue();
             String firstLabel = StringResources.getString(composer, com.apegroup.mcdonaldsrussia.R.string.auth_password_enter_input_label);
             PasswordCreateContent uiState = this.uiState;
             boolean isLoading = uiState.isLoading;
             // While loading, both inputs and the generate action in the header are disabled.
             boolean inputsEnabled = !isLoading;
-            ColorState firstVisible = this.firstPasswordVisibleState;
+            MutableState firstVisible = this.firstPasswordVisibleState;
             boolean firstVisibleValue = (Boolean) firstVisible.getValue();
             composer.startReplaceGroup(-1125818261);
             // The error is null while the first password is valid. Otherwise the
@@ -197,15 +197,15 @@ public final class PasswordCreateContent2 implements Function3 {
             // action is built.
             composer.startReplaceGroup(-1125806159);
             boolean generateChanged = composer.changed(firstPassword);
-            ColorState secondPasswordHolder = this.secondPasswordState;
+            MutableState secondPasswordHolder = this.secondPasswordState;
             generateChanged = generateChanged | composer.changed(secondPasswordHolder) | composer.changed(firstVisible);
-            ColorState secondVisibleHolder = this.secondPasswordVisibleState;
+            MutableState secondVisibleHolder = this.secondPasswordVisibleState;
             generateChanged = generateChanged | composer.changed(secondVisibleHolder);
             Function1 onSecondChange = this.onSecondPasswordChange;
             generateChanged = generateChanged | composer.changed(onSecondChange);
             Object generateHandler = composer.rememberedValue();
-            ColorState secondPassword;
-            ColorState secondVisible;
+            MutableState secondPassword;
+            MutableState secondVisible;
             // On reuse, secondPassword and secondVisible are still bound, because the code below
             // reads them in both branches.
             if (!generateChanged && generateHandler != empty) {

@@ -41,7 +41,6 @@ import unnamed.CompositionContext;
 import unnamed.WrappedFunction0;
 import unnamed.OffersSectionUpdate;
 import unnamed.ComposableLambdaImpl;
-import unnamed.ObservableValue;
 import unnamed.Channel;
 import unnamed.SaveableHelper;
 import unnamed.ComposableLambdaFactory2;
@@ -418,7 +417,7 @@ public abstract class PasswordCreateScreenKt {
                 hideOffersValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(hideOffersValue);
             }
-            ObservableValue mutableState = (MutableState) hideOffersValue;
+            MutableState mutableState = (MutableState) hideOffersValue;
             composerImpl.endReplaceGroup();
             View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f_2);
             composerImpl.startReplaceGroup(136707080);

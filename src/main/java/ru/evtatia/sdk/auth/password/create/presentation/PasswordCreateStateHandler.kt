@@ -17,7 +17,7 @@ import ru.evtatia.sdk.auth.router.auth.AuthRouter
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages
 import unnamed.AlertMessage
 import unnamed.AlertSink
-import unnamed.imb
+import androidx.compose.runtime.MutableState
 
 /**
  * Maps one password-creation effect to a loading, alert or navigation action; any effect type not
@@ -28,7 +28,7 @@ suspend fun PasswordCreateStateHandler(
     presenter: AlertSink,
     messageFormatter: AuthErrorMessages,
     authRouter: AuthRouter,
-    loadingState: imb<Boolean>,
+    loadingState: MutableState<Boolean>,
     context: Context,
     resultData: ResultData,
     route: PasswordCreate

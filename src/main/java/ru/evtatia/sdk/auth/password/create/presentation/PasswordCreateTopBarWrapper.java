@@ -10,7 +10,7 @@ import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.ColorState;
+import androidx.compose.runtime.MutableState;
 import unnamed.ComposeUtils;
 import unnamed.Function1;
 import kotlin.Unit;
@@ -23,14 +23,14 @@ public final class PasswordCreateTopBarWrapper implements Function2 {
     public final PasswordCreateContent uiState;
     public final ProcessType processType;
     public final Config.ProductType productType;
-    public final ColorState passwordStateHolder;
+    public final MutableState passwordStateHolder;
     public final boolean isEnabled;
     public final RemoteConfig remoteConfig;
     public final Function0 onBack;
     public final Function1 onCancel;
     public final int changedFlags;
 
-    public PasswordCreateTopBarWrapper(PasswordCreateContent uiState, ProcessType processType, Config.ProductType productType, ColorState passwordStateHolder, boolean isEnabled, RemoteConfig remoteConfig, Function0 onBack, Function1 onCancel, int changedFlags) {
+    public PasswordCreateTopBarWrapper(PasswordCreateContent uiState, ProcessType processType, Config.ProductType productType, MutableState passwordStateHolder, boolean isEnabled, RemoteConfig remoteConfig, Function0 onBack, Function1 onCancel, int changedFlags) {
         this.uiState = uiState;
         this.processType = processType;
         this.productType = productType;

@@ -24,7 +24,7 @@ public final class ProcessInfoAction implements Function0 {
         // A route without an expiry time sends null for it; values are read from the route on each
         // call, not when the action is built
         ValidateBeforeSubmit action = new ValidateBeforeSubmit(this.$route.getProcessType(), this.$route.getProcessId(), expireAt != null ? expireAt.getValue() : null);
-        this.$component.actions.handle(action);
+        this.$component.sendAction(action);
         return Unit.INSTANCE;
     }
 }

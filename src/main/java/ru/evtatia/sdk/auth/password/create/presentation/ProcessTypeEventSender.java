@@ -40,7 +40,7 @@ public final class ProcessTypeEventSender extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object value) {
         ResultKt.throwOnFailure(value);
-        model.actions.trySendEvent(new ru.evtatia.sdk.auth.password.create.SendAnalyticsForScreen(route.getProcessType()));
+        model.sendAction(new ru.evtatia.sdk.auth.password.create.SendAnalyticsForScreen(route.getProcessType()));
         return Unit.INSTANCE;
     }
 

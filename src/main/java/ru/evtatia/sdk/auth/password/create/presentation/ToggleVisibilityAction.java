@@ -2,14 +2,14 @@ package ru.evtatia.sdk.auth.password.create.presentation;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.ColorState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 public final class ToggleVisibilityAction implements Function0 {
     public final Function0 onToggle;
-    public final ColorState visibilityState;
+    public final MutableState visibilityState;
 
-    public ToggleVisibilityAction(Function0 onToggle, ColorState visibilityState) {
+    public ToggleVisibilityAction(Function0 onToggle, MutableState visibilityState) {
         this.onToggle = onToggle;
         this.visibilityState = visibilityState;
     }
@@ -18,7 +18,7 @@ public final class ToggleVisibilityAction implements Function0 {
     public final Object invoke() {
         // The flag is flipped before onToggle runs, so the callback already sees the new value. A
         // null or non-Boolean value fails at the cast or the unboxing.
-        ColorState colorState = this.visibilityState;
+        MutableState colorState = this.visibilityState;
         colorState.setValue(!(Boolean) colorState.getValue());
         this.onToggle.invoke();
         return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class EmitProcessTypeSuspend extends SuspendLambda implements Funct
         ResultKt.throwOnFailure($result);
         ProcessTypeSelected action = new ProcessTypeSelected(this.$route.getProcessType());
         MviViewModel store = this.$store;
-        store.actions.send(action);
+        store.sendAction(action);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,6 @@ import unnamed.EffectHandler2;
 import unnamed.FunctionRef;
 import androidx.compose.runtime.MutableState;
 import unnamed.MviViewModel;
-import unnamed.ObservableValue;
 import unnamed.ObservingExtensionsKt;
 import unnamed.RememberHelpers;
 import unnamed.RememberSaveableHelper;
@@ -118,7 +117,7 @@ public abstract class PasswordEnterScreenKt {
                     | (routerDirty == 131072 || (dirty & 0x40000) != 0 && restartComposer.changedInstance(authRouter))
                     | restartComposer.changedInstance(route);
             Object handlerCandidate = restartComposer.rememberedValue();
-            ObservableValue dialogVisible = dialogState;
+            MutableState dialogVisible = dialogState;
             if (handlerInvalid || handlerCandidate == empty) {
                 PasswordEnterStateHandler handler = new PasswordEnterStateHandler(channel, resources, context, config,
                         authRouter, route, dialogState, null);

@@ -14,7 +14,7 @@ import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.sendEmail
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages
 import unnamed.AlertMessage
 import unnamed.AlertSink
-import unnamed.imb
+import androidx.compose.runtime.MutableState
 
 /**
  * Maps one password-entry effect to an alert, loading, support or navigation action; unknown
@@ -28,7 +28,7 @@ suspend fun PasswordEnterStateHandler(
     config: Config,
     authRouter: AuthRouter,
     route: PasswordEnter,
-    loadingState: imb<Boolean>
+    loadingState: MutableState<Boolean>
 ) {
     if (effect is ShowFailure) {
         val failure = effect.failure

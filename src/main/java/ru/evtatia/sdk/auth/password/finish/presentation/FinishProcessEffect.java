@@ -68,7 +68,7 @@ public final class FinishProcessEffect extends SuspendLambda implements Function
         mviViewModel.getClass();
         // Each run sends exactly one PasswordFinishProcess action, carrying the route's process
         // type.
-        mviViewModel.actions.send(passwordFinishProcess);
+        mviViewModel.sendAction(passwordFinishProcess);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,8 @@
 package ru.evtatia.sdk.auth.phone.confirm.presentation;
 
+import unnamed.HashCombiner;
 import org.threeten.bp.OffsetDateTime;
 
-import ru.evtatia.sdk.auth.api.account.model.IntHashMixer;
-import ru.evtatia.sdk.auth.api.account.model.ObjectHashMixer;
 
 import unnamed.BillingResultUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,8 +75,8 @@ public final class Content implements PhoneConfirmState {
         int result = confirmCode.hashCode() * 31;
         // A null phone adds 0, so after this step result is confirmCode.hashCode() * 961.
         result = (result + (phone != null ? phone.hashCode() : 0)) * 31;
-        result = IntHashMixer.mix(codeLength, result, 31);
-        result = ObjectHashMixer.mix(nextAvailableFrom, result, 31);
+        result = HashCombiner.combineHash(codeLength, result, 31);
+        result = HashCombiner.combineHash(nextAvailableFrom, result, 31);
         result = BillingResultUtils.combineHash(result, isProgress, 31);
         return result + (failure != null ? failure.hashCode() : 0);
     }

@@ -29,7 +29,6 @@ import unnamed.EffectHandler2;
 import unnamed.FunctionInfo;
 import androidx.compose.runtime.MutableState;
 import unnamed.MviViewModel;
-import unnamed.ObservableValue;
 import unnamed.ObservingExtensionsKt;
 import unnamed.OfferBindingTransform;
 import unnamed.RememberHelpers;
@@ -150,7 +149,7 @@ public abstract class PhoneConfirmScreenKt {
             // "changed". Either one also forces a new effect block.
             boolean effectInvalid = (dirty & 0x380000) == 1048576 | (effectInputsChanged | (routerBits == 131072 || (dirty & 0x40000) != 0 && composer.changedInstance(authRouter)));
             Object effectValue = composer.rememberedValue();
-            ObservableValue loadingState = loadingState$delegate;
+            MutableState loadingState = loadingState$delegate;
             if (effectInvalid || effectValue == empty) {
                 // The effect block gets both state holders so it can open the wait-confirm sheet
                 // and toggle the loading sheet.

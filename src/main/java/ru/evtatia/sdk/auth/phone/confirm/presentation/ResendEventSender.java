@@ -20,7 +20,7 @@ public final class ResendEventSender implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.handleAction(ResendEventHolder.INSTANCE);
+        this.viewModel.sendAction(ResendEventHolder.INSTANCE);
         return Unit.INSTANCE;
     }
 }

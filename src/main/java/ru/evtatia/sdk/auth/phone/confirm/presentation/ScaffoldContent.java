@@ -9,7 +9,7 @@ import ru.evtatia.sdk.auth.Config;
 import unnamed.AppBarComponent;
 import unnamed.ComposableBlock;
 import unnamed.ComposableBlocks;
-import unnamed.ObservableValue;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -19,12 +19,12 @@ import kotlin.Unit;
  */
 public final class ScaffoldContent implements Function2 {
     public final Function0 onNavigateBack;
-    public final ObservableValue loadingState;
+    public final MutableState loadingState;
     public final Config.ProductType productType;
     public final PhoneConfirmState state;
     public final Function0 onCountryClick;
 
-    public ScaffoldContent(Function0 onNavigateBack, ObservableValue loadingState, Config.ProductType productType, PhoneConfirmState state, Function0 onCountryClick) {
+    public ScaffoldContent(Function0 onNavigateBack, MutableState loadingState, Config.ProductType productType, PhoneConfirmState state, Function0 onCountryClick) {
         this.onNavigateBack = onNavigateBack;
         this.loadingState = loadingState;
         this.productType = productType;

@@ -25,7 +25,7 @@ public final class CountryCodeSelectedAction implements Function0<Unit> {
         // Loading is cleared before SelectCountry is sent, so the flag is already false when the
         // view model receives the country.
         loadingState.setValue(Boolean.FALSE);
-        viewModel.actions.send(new SelectCountry(countryCode));
+        viewModel.sendAction(new SelectCountry(countryCode));
         return Unit.INSTANCE;
     }
 }

@@ -29,9 +29,9 @@ public final class PhoneEnterAnalyticsLogger implements AnalyticsLogger {
         // Events are matched by name rather than by instance, so any event reporting the same name
         // takes this branch.
         if (Intrinsics.areEqual(eventName, RegistrationEnterCallCode.INSTANCE.getEventName())) {
-            viewModel.actions.send(new SendAnalyticsFromTwoFa(route.getProcessType(), RegistrationEnterCallCode.INSTANCE));
+            viewModel.sendAction(new SendAnalyticsFromTwoFa(route.getProcessType(), RegistrationEnterCallCode.INSTANCE));
         } else if (Intrinsics.areEqual(eventName, RegistrationEnterSmsCode.INSTANCE.getEventName())) {
-            viewModel.actions.send(new SendAnalyticsFromTwoFa(route.getProcessType(), RegistrationEnterSmsCode.INSTANCE));
+            viewModel.sendAction(new SendAnalyticsFromTwoFa(route.getProcessType(), RegistrationEnterSmsCode.INSTANCE));
         }
     }
 }

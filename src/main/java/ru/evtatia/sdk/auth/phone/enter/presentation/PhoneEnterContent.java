@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.phone.enter.presentation;
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ThrowUtils;
+import unnamed.StringUtils;
 
 /**
  * Immutable screen state: the chosen country, an optional preset number and a progress flag. The
@@ -53,6 +53,6 @@ public final class PhoneEnterContent implements PhoneEnterMarker {
         sb.append(", predefinedPhone=");
         sb.append(this.predefinedPhone);
         sb.append(", isProgress=");
-        return ThrowUtils.appendFlagAndText(")", sb, this.isProgress);
+        return StringUtils.finish(sb, this.isProgress, ")");
     }
 }

@@ -47,7 +47,7 @@ import unnamed.LauncherHelper;
 import unnamed.CloseableHandle;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import unnamed.ObservableValue;
+import androidx.compose.runtime.MutableState;
 import unnamed.SaveableHelper;
 import unnamed.ScopeWrapper;
 import unnamed.ResultLauncher;
@@ -334,7 +334,7 @@ public abstract class PhoneEnterScreen {
             }
             Function1 onCountrySelected = (Function1) countrySelectValue;
             $composer.endReplaceGroup();
-            ObservableValue esiaDialogState = esiaDialogVisible;
+            MutableState esiaDialogState = esiaDialogVisible;
             // config keeps its slot (0x380). oauthLinkStatus moves from bits 10-12 to 13-15 (<<3),
             // since it is the fifth parameter of the content call.
             PhoneEnterScreenKt.PhoneEnterScreenContent(uiState, channel, config, processType, oauthLinkStatus,

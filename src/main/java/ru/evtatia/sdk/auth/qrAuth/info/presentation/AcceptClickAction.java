@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.qrAuth.info.presentation;
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.qrAuth.info.Accept;
-import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute$AuthInfo;
+import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute;
 
 import unnamed.MviViewModel;
 import kotlin.Unit;
@@ -13,10 +13,10 @@ import kotlin.Unit;
  * events.
  */
 public final class AcceptClickAction implements Function0 {
-   public final QrAuthRoute$AuthInfo $authInfo;
+   public final QrAuthRoute.AuthInfo $authInfo;
    public final MviViewModel $store;
 
-   public AcceptClickAction(MviViewModel store, QrAuthRoute$AuthInfo authInfo) {
+   public AcceptClickAction(MviViewModel store, QrAuthRoute.AuthInfo authInfo) {
       this.$store = store;
       this.$authInfo = authInfo;
    }

@@ -17,7 +17,7 @@ public final class CloseClickAction implements Function0 {
    @Override
    public final Object invoke() {
       // Posts the single shared CloseClick instance on every click.
-      this.$store.offerAction(CloseClick.INSTANCE);
+      this.$store.sendAction(CloseClick.INSTANCE);
       return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import ru.evtatia.sdk.auth.qrAuth.info.LoadInfo;
-import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute$AuthInfo;
+import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute;
 
 import unnamed.MviViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,10 +15,10 @@ import kotlin.Unit;
  * Coroutine that posts one LoadInfo event for the route's process id to the store when it runs.
  */
 public final class LoadInfoAction extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final QrAuthRoute$AuthInfo $authInfo;
+   public final QrAuthRoute.AuthInfo $authInfo;
    public final MviViewModel $store;
 
-   public LoadInfoAction(MviViewModel store, QrAuthRoute$AuthInfo authInfo, Continuation completion) {
+   public LoadInfoAction(MviViewModel store, QrAuthRoute.AuthInfo authInfo, Continuation completion) {
       super(2, completion);
       this.$store = store;
       this.$authInfo = authInfo;

@@ -19,7 +19,7 @@ public final class OkClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.router.handleAction(OkClicked.INSTANCE);
+        this.router.sendAction(OkClicked.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
 
+import unnamed.HashCombiner;
 import org.threeten.bp.LocalDateTime;
 
-import ru.evtatia.sdk.two_fa.api.model.HashUtils;
 
 import unnamed.BillingResultUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ public final class Content implements EmailConfirmUiState {
         // null.
         int hashCode = this.confirmCode.hashCode() * 31;
         int emailHash = SuspendLambda3.combineHash(hashCode, this.email);
-        int combined = BillingResultUtils.combine(BillingResultUtils.combine(HashUtils.combine(this.nextAvailableFrom, emailHash, 31), this.isConfirmEnabled, 31), this.isEnabledProgressIndicator, 31);
+        int combined = BillingResultUtils.combineHash(BillingResultUtils.combineHash(HashCombiner.combineHash(this.nextAvailableFrom, emailHash, 31), this.isConfirmEnabled, 31), this.isEnabledProgressIndicator, 31);
         String failure = this.failure;
         // A null failure adds 0 to the hash, so a missing failure still hashes.
         return combined + (failure == null ? 0 : failure.hashCode());

@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.two_fa.entryPoint.presentation.ui;
 
+import unnamed.StringConcat;
 import unnamed.DateTimeChecks;
-import unnamed.ResourceUriBuilder;
 
 /**
  * UI state after a failed initial load: the error text, the button text and the retry handler.
@@ -41,7 +41,7 @@ public final class InitialErrorState implements UiState {
 
     public String toString() {
         // failureTitle is always printed as null, because the state has no title field.
-        return ResourceUriBuilder.concat("InitialError(failureTitle=null, failureDescription=", this.failureDescription, ", actionText=", this.actionText, ", onAction=")
+        return new StringBuilder(StringConcat.concat("InitialError(failureTitle=null, failureDescription=", this.failureDescription, ", actionText=", this.actionText, ", onAction="))
                 .append(this.onAction).append(")").toString();
     }
 }

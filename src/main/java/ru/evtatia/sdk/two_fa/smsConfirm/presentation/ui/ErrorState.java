@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui;
 
+import unnamed.StringConcat;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.SuspendLambda3;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ResourceUriBuilder;
 
 public final class ErrorState implements ScreenState {
     public final String failureDescription;
@@ -40,7 +40,7 @@ public final class ErrorState implements ScreenState {
 
     @Override
     public String toString() {
-        return ResourceUriBuilder.startBuilder("InitialError(failureTitle=", failureTitle, ", failureDescription=", failureDescription,
-                ", actionText=").append(actionText).append(", onAction=").append(onAction).append(")").toString();
+        return new StringBuilder(StringConcat.concat("InitialError(failureTitle=", failureTitle, ", failureDescription=", failureDescription,
+                ", actionText=")).append(actionText).append(", onAction=").append(onAction).append(")").toString();
     }
 }

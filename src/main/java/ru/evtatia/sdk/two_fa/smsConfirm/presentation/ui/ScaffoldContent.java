@@ -6,17 +6,17 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
 import unnamed.ComposableLambdaFactory2;
-import unnamed.ObservableValue;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class ScaffoldContent implements Function2 {
     public final Function0 onBack;
     public final ScreenState content;
-    public final ObservableValue loadingState;
+    public final MutableState loadingState;
     public final Function0 onAction;
 
-    public ScaffoldContent(Function0 onBack, ObservableValue loadingState, ScreenState content, Function0 onAction) {
+    public ScaffoldContent(Function0 onBack, MutableState loadingState, ScreenState content, Function0 onAction) {
         this.onBack = onBack;
         this.loadingState = loadingState;
         this.content = content;
