@@ -35,7 +35,7 @@ class EntryPointInteractorImplTest {
 
     @Test
     fun aLoadedContextMovesTheEntryPointOn() {
-        val context = AuthContext()
+        val context = AuthContext(listOf(SessionType.SMS))
         val action = runBlocking { EntryPointInteractorImpl(repository(Result.success(context))).getContent("process") }
 
         assertEquals(EntryPoint.Action.LoadingContextSuccess(context), action)
