@@ -974,6 +974,28 @@ public final class DaggerFeatureComponent {
 
     private Provider<ru.ralnotra.android.feature.ordering.orders.history.card.OrdersHistoryCardViewModel> ordersHistoryCardViewModelProvider;
 
+    private Provider<ru.ralnotra.android.domain.ordering.GetMatchingBoundOffersForProductUseCase> getMatchingBoundOffersForProductUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.personalization.GetProductCardRecommendationsUseCase> getProductCardRecommendationsUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.domain.ordering.recommendations.GetFullProductCardRecommendationsUseCase> getFullProductCardRecommendationsUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.feature.ordering.product.OrderingProductCardViewModel> orderingProductCardViewModelProvider;
+
+    private Provider<ru.ralnotra.android.feature.ordering.product.info.OrderingProductInfoViewModel> orderingProductInfoViewModelProvider;
+
+    private Provider<ru.ralnotra.android.feature.ordering.product.simple.ProductShortCardViewModel> productShortCardViewModelProvider;
+
+    private Provider<ru.ralnotra.android.feature.ordering.reorder.ReorderingCatalogViewModel> reorderingCatalogViewModelProvider;
+
+    private Provider<ru.ralnotra.android.feature.ordering.reorder.orders.ReorderingOrderHistoryViewModel> reorderingOrderHistoryViewModelProvider;
+
+    private Provider<ru.ralnotra.android.feature.ordering.reorder.orders.info.ReorderingOrderInfoViewModel> reorderingOrderInfoViewModelProvider;
+
+    private Provider<ru.ralnotra.android.domain.cart.GetCartChangesUseCase> getCartChangesUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.feature.ordering.reorder.products.ReorderingProductHistoryViewModel> reorderingProductHistoryViewModelProvider;
+
     private Provider<ru.ralnotra.android.feature.ordering.search.OrderingSearchViewModel> orderingSearchViewModelProvider;
 
     private Provider<ru.ralnotra.android.feature.ordering.service_fee.ServiceFeeViewModel> serviceFeeViewModelProvider;
@@ -1618,6 +1640,17 @@ public final class DaggerFeatureComponent {
       this.getOfflineOrdersHistoryUseCaseProvider = ru.ralnotra.android.domain.ordering.order.history.GetOfflineOrdersHistoryUseCase_Factory.create(ordersRepositoryProvider);
       this.ordersHistoryViewModelProvider = ru.ralnotra.android.feature.ordering.orders.history.OrdersHistoryViewModel_Factory.create(getOnlineOrdersHistoryUseCaseProvider, getUtcTimeUseCaseProvider, getOrderInfoUseCaseProvider, getOfflineOrdersHistoryUseCaseProvider, analyticsProvider);
       this.ordersHistoryCardViewModelProvider = ru.ralnotra.android.feature.ordering.orders.history.card.OrdersHistoryCardViewModel_Factory.create(getOrderInfoUseCaseProvider);
+      this.getMatchingBoundOffersForProductUseCaseProvider = ru.ralnotra.android.domain.ordering.GetMatchingBoundOffersForProductUseCase_Factory.create(getOrderingBoundDataUseCaseProvider, getOrderingOffersUseCaseProvider, getRestaurantScheduleUseCaseProvider, isRestaurantOrderingAvailableProvider);
+      this.getProductCardRecommendationsUseCaseProvider = ru.ralnotra.android.domain.personalization.GetProductCardRecommendationsUseCase_Factory.create(personalizationRepositoryProvider);
+      this.getFullProductCardRecommendationsUseCaseProvider = ru.ralnotra.android.domain.ordering.recommendations.GetFullProductCardRecommendationsUseCase_Factory.create(getProductCardRecommendationsUseCaseProvider, resolveRecommendationsIntoProductsUseCaseProvider, isUserAuthorizedUseCaseProvider);
+      this.orderingProductCardViewModelProvider = ru.ralnotra.android.feature.ordering.product.OrderingProductCardViewModel_Factory.create(analyticsProvider, appProvider, getOrderingProductInfoUseCaseProvider, getOrderingProductNodeUseCaseProvider, putCartProductUseCaseProvider, getCartProductUseCaseProvider, getFullRestaurantUseCaseProvider, getDeliveryScheduleUseCaseProvider, getRestaurantScheduleUseCaseProvider, getRestaurantTimingStateUseCaseProvider, getMatchingBoundOffersForProductUseCaseProvider, getCurrentTimeInSelectedCityUseCaseProvider, getOrderingStateUseCaseProvider, getAddressesUseCaseProvider, getOffersPersonalizationInfoUseCaseProvider, getFullProductCardRecommendationsUseCaseProvider);
+      this.orderingProductInfoViewModelProvider = ru.ralnotra.android.feature.ordering.product.info.OrderingProductInfoViewModel_Factory.create(getProductUseCaseProvider);
+      this.productShortCardViewModelProvider = ru.ralnotra.android.feature.ordering.product.simple.ProductShortCardViewModel_Factory.create(getProductUseCaseProvider);
+      this.reorderingCatalogViewModelProvider = ru.ralnotra.android.feature.ordering.reorder.ReorderingCatalogViewModel_Factory.create(analyticsProvider);
+      this.reorderingOrderHistoryViewModelProvider = ru.ralnotra.android.feature.ordering.reorder.orders.ReorderingOrderHistoryViewModel_Factory.create(compoundProductFromOrderProductUseCaseProvider, putOrderToCartUseCaseProvider, refreshRedoableOrdersUseCaseProvider, getOrderingBoundDataUseCaseProvider, getRestaurantScheduleUseCaseProvider, getRedoableOrdersUseCaseProvider, analyticsProvider);
+      this.reorderingOrderInfoViewModelProvider = ru.ralnotra.android.feature.ordering.reorder.orders.info.ReorderingOrderInfoViewModel_Factory.create(compoundProductFromOrderProductUseCaseProvider, putOrderToCartUseCaseProvider, getRedoableOrdersUseCaseProvider, getOrderingBoundDataUseCaseProvider);
+      this.getCartChangesUseCaseProvider = ru.ralnotra.android.domain.cart.GetCartChangesUseCase_Factory.create(cartRepositoryProvider);
+      this.reorderingProductHistoryViewModelProvider = ru.ralnotra.android.feature.ordering.reorder.products.ReorderingProductHistoryViewModel_Factory.create(updateCartItemQuantityUseCaseProvider, getOrderingCatalogNodesUseCaseProvider, getMenuInformationUseCaseProvider, getRedoableOrdersUseCaseProvider, getCartChangesUseCaseProvider, analyticsProvider);
       this.orderingSearchViewModelProvider = ru.ralnotra.android.feature.ordering.search.OrderingSearchViewModel_Factory.create(analyticsProvider, getRestaurantScheduleUseCaseProvider, getOrderingOffersUseCaseProvider, getOrderingLoyaltyOffersProvider, getOrderingCatalogNodesUseCaseProvider, updateCartItemQuantityUseCaseProvider, getFirstCartItemEventUseCaseProvider, getDeliveryScheduleUseCaseProvider, getOrderingStateUseCaseProvider, getOffersPersonalizationInfoUseCaseProvider, isRestaurantBlacklistedUseCaseProvider);
       this.serviceFeeViewModelProvider = ru.ralnotra.android.feature.ordering.service_fee.ServiceFeeViewModel_Factory.create(analyticsProvider);
       this.changedEmailViewModelProvider = ru.ralnotra.android.feature.ordering.shared.email.ChangedEmailViewModel_Factory.create(getProfileUseCaseProvider, setChangedEmailUseCaseProvider, analyticsProvider);
@@ -1724,7 +1757,7 @@ public final class DaggerFeatureComponent {
     @Override
     public Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModelProvider.Factory>> viewModelFactories(
         ) {
-      return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModelProvider.Factory>>newMapBuilder(170)
+      return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModelProvider.Factory>>newMapBuilder(177)
           .put(ru.ralnotra.android.app.core.activity.buildtype.BuildTypeViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(buildTypeViewModelProvider))
           .put(ru.ralnotra.android.app.core.presentation.inappnotification.InAppNotificationViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(inAppNotificationViewModelProvider))
           .put(ru.ralnotra.android.app.core.presentation.main.MainViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(mainViewModelProvider))
@@ -1843,6 +1876,13 @@ public final class DaggerFeatureComponent {
           .put(ru.ralnotra.android.feature.ordering.orders.card.OrderViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(orderViewModelProvider))
           .put(ru.ralnotra.android.feature.ordering.orders.history.OrdersHistoryViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(ordersHistoryViewModelProvider))
           .put(ru.ralnotra.android.feature.ordering.orders.history.card.OrdersHistoryCardViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(ordersHistoryCardViewModelProvider))
+          .put(ru.ralnotra.android.feature.ordering.product.OrderingProductCardViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(orderingProductCardViewModelProvider))
+          .put(ru.ralnotra.android.feature.ordering.product.info.OrderingProductInfoViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(orderingProductInfoViewModelProvider))
+          .put(ru.ralnotra.android.feature.ordering.product.simple.ProductShortCardViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(productShortCardViewModelProvider))
+          .put(ru.ralnotra.android.feature.ordering.reorder.ReorderingCatalogViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(reorderingCatalogViewModelProvider))
+          .put(ru.ralnotra.android.feature.ordering.reorder.orders.ReorderingOrderHistoryViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(reorderingOrderHistoryViewModelProvider))
+          .put(ru.ralnotra.android.feature.ordering.reorder.orders.info.ReorderingOrderInfoViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(reorderingOrderInfoViewModelProvider))
+          .put(ru.ralnotra.android.feature.ordering.reorder.products.ReorderingProductHistoryViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(reorderingProductHistoryViewModelProvider))
           .put(ru.ralnotra.android.feature.ordering.search.OrderingSearchViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(orderingSearchViewModelProvider))
           .put(ru.ralnotra.android.feature.ordering.service_fee.ServiceFeeViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(serviceFeeViewModelProvider))
           .put(ru.ralnotra.android.feature.ordering.shared.email.ChangedEmailViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(changedEmailViewModelProvider))
