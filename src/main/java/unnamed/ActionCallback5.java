@@ -1,5 +1,10 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.auth.AuthFragment;
+import ru.ralnotra.android.feature.start.StartFragment;
+
+import ru.ralnotra.android.feature.start.StartViewModel;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.coupling.Event;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.offers.offer.code.scanned.OfferCodeScannedFragment;
+
 import android.view.View;
 
 public final class ActionClickListener2 implements View.OnClickListener {

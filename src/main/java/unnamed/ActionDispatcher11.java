@@ -1,5 +1,11 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.start.StartFragment;
+
+import ru.ralnotra.android.repository.loyalty.impl.LoyaltyRepositoryImpl;
+import ru.ralnotra.android.feature.ordering.cart.unavailable.replace.ReplaceCartProductChoicesViewModel;
+import ru.ralnotra.android.feature.start.StartViewModel;
+
 import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;

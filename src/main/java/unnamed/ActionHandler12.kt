@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.domain.banners.BannersRepository
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.liveData

@@ -1,5 +1,14 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.cart.CartViewModel;
+import ru.ralnotra.android.feature.start.StartFragment;
+
+import kotlin.collections.MapsKt;
+
+import kotlin.Pair;
+
+import ru.ralnotra.android.feature.monopoly.myprizes.instant.InstantPrizesFragment;
+
 import kotlin.Triple;
 
 import kotlin.jvm.functions.Function1;
@@ -45,7 +54,7 @@ public final class ActionHandler16 implements Function1 {
                     res.getClass();
 
 
-                    this_$receiver.analytics.trackEvent("cart_personalization_recommendation_block_impression", CollectionMapsKt.mapOf(
+                    this_$receiver.analytics.trackEvent("cart_personalization_recommendation_block_impression", MapsKt.mapOf(
 
                             new Pair<>("af_content_id", productIds),
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
+import ru.ralnotra.android.feature.monopoly.promocode.PromocodesFragment;
+import ru.ralnotra.android.feature.restaurants.map.list.RestaurantsMapListFragment;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Pair;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.restaurants.map.shared.MapViewModel;
+import ru.ralnotra.android.feature.restaurants.map.RestaurantsMapFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import androidx.fragment.app.Fragment;

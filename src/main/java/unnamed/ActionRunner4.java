@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.bigfest.selected.BigfestAwardNormalFragment;
+import ru.ralnotra.android.feature.ordering.orders.card.OrderFragment;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionFragmentActiveCardBinding
 
 import android.view.View
 import android.widget.TextView

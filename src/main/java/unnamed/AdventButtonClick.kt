@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.advent.calendar.AdventCalendarViewModel
 
 import ru.ralnotra.android.common.coupling.invoke
 

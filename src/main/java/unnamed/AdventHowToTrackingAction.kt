@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.start.StartViewModel
 
 import ru.ralnotra.android.common.coupling.invoke
 

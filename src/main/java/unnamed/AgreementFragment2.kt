@@ -1,4 +1,7 @@
 package unnamed
+import ru.ralnotra.android.feature.agreement.AgreementNavigator
+import ru.ralnotra.android.feature.agreement.AgreementViewModel
+import ru.ralnotra.android.feature.agreement.databinding.FeatureAgreementBinding
 
 import android.os.Bundle
 import android.view.View

@@ -10,7 +10,7 @@ internal class AmountLimitNotificationObserver(
     private val gate: IntHolder,
     private val target: MediatorLiveData<NotificationItem?>,
     private val limits: LiveData<IntRange>
-) : Function1 {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         calls.value++
         if (gate.value >= 0) {

@@ -11,7 +11,7 @@ internal class AmountNotificationObserver(
     private val gate: IntHolder,
     private val target: MediatorLiveData<NotificationItem?>,
     private val limits: LiveData<Double?>
-) : Function1 {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         calls.value++
         if (gate.value >= 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment;
+
 import ru.ralnotra.android.common.ui.ViewUtils;
 
 import androidx.core.content.ContextCompat;

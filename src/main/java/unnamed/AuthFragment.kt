@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.auth.AuthViewModel
+import ru.ralnotra.android.feature.auth.databinding.FragmentAuthBinding
 
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 

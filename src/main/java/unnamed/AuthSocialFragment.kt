@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.auth.social.AuthSocialViewModel
+import ru.ralnotra.android.feature.auth.social.databinding.FragmentAuthSocialBinding
 
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 

@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantViewModel
+import ru.ralnotra.android.feature.help.HelpNavigator
 
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 

@@ -1,4 +1,7 @@
 package unnamed
+import ru.ralnotra.android.common.ui.adapter.HeaderFooterAdapter
+import ru.ralnotra.android.feature.restaurants.map.RestaurantsMapViewModel
+import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsListViewModel
 
 import android.graphics.Color
 import android.os.Bundle

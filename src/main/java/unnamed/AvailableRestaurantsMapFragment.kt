@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsListViewModel
+import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsMapViewModel
 
 import ru.ralnotra.android.analytics.coupling.ScreenModel
 

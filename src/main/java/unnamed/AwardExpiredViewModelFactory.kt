@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.bigfest.selected.BigfestAwardExpiredViewModel
 
 import androidx.lifecycle.ViewModelProvider
 import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.offers.shared.awards.ActionText;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.ui.ResourceString;

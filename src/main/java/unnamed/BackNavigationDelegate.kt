@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.checkout.PaymentFragment
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.auth.social.AuthSocialFragment;
+
 import ru.ralnotra.android.common.ui.widget.BottomSlideView;
 
 public final class BackNavigationListener implements BottomSlideView.BackListener {

@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressListFragment
+import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressMapFragment
 
 import ru.ralnotra.android.common.coupling.BackPressHandler
 import ru.ralnotra.android.common.coupling.BackPressHandlerImpl

@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.restaurants.map.RestaurantsMapFragment;
+import ru.ralnotra.android.feature.restaurants.map.list.RestaurantsMapListFragment;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.banners.BannerVO
 
 import ru.ralnotra.android.common.coupling.invoke
 

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.profile.databinding.FragmentProfileDeleteBinding
 
 import android.view.View
 import android.widget.Button

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.domain.catalog.CatalogRepository;
+import kotlin.jvm.internal.Intrinsics;
+import ru.ralnotra.android.feature.offers.section.OfferSectionDetailsFragment;
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.start.loyalty.alert.BonusAlertViewModel
 
 import android.content.DialogInterface
 import android.os.Bundle

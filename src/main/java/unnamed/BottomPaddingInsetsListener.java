@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.transition.CustomScreenFragment;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.view.WindowInsets;

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.common.ui.databinding.CommonBottomSlideFragmentBinding
 
 import androidx.core.content.ContextCompat
 

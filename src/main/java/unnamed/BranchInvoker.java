@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.orders.card.OrderViewModel;
+import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

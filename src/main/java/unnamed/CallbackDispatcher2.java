@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.orders.card.OrderServiceListItem;
+import ru.ralnotra.android.feature.checkout.OrderingPaymentMethodItem;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Pair;

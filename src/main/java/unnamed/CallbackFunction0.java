@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.subscription.settings.SubscriptionSettingsViewModel;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;

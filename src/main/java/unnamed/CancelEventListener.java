@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.offers.offer.code.OfferCodeFragment;
+import ru.ralnotra.android.feature.offers.offer.code.OfferCodeViewModel;
+
 import ru.ralnotra.android.common.ui.AlertMessage;
 
 import android.content.DialogInterface;

@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.common.model.ListItem
+import ru.ralnotra.android.feature.ordering.orders.card.OfferItemBinder
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment

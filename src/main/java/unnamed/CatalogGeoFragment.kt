@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.ordering.catalog.geo.GeoRequestViewModel
 
 import android.os.Bundle
 import android.view.View

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.ordering.catalog.loyalty.OrderingLoyaltyViewModel
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 

@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingCatalogNoOrderingFragmentBinding
+import ru.ralnotra.android.feature.ordering.catalog.noordering.NoOrderingViewModel
 
 import android.os.Bundle
 import android.view.View

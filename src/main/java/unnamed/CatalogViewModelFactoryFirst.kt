@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogViewModel
 
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.functions.Function0

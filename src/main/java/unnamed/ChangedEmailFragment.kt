@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.ordering.shared.email.ChangedEmailViewModel
 
 import android.os.Bundle
 import android.text.Editable

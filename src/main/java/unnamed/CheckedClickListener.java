@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.shared.email.ChangedEmailFragment;
+import ru.ralnotra.android.feature.emailchange.EmailChangeViewModel;
+
 import kotlin.Unit;
 
 import android.view.View;

@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.cities.CityVO
+import ru.ralnotra.android.common.model.ListItem
 
 import ru.ralnotra.android.analytics.coupling.ScreenModel
 

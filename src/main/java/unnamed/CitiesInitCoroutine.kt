@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.repository.cities.impl.CitiesRepositoryImpl
 
 import android.location.Location
 import kotlinx.coroutines.CoroutineScope

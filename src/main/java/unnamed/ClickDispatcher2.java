@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.monopoly.bonus_stickers.MonopolyBonusStickersInfoFragment;
+
 import android.view.View;
 
 import ru.ralnotra.android.common.coupling.EventKt;

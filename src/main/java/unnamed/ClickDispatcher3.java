@@ -1,5 +1,11 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.monopoly.prize.partner.card.PartnerCardFragment;
+
+import kotlin.collections.MapsKt;
+
+import ru.ralnotra.android.feature.ordering.cart.CartFragment;
+
 import kotlin.Pair;
 
 import kotlin.Unit;
@@ -34,7 +40,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 pairs[0] = new Pair<>("screen_name", cartViewModel.screenName);
                 pairs[1] = new Pair<>("view_clicked", Boolean.TRUE);
                 // The clear_button event is tracked before the clear event is posted.
-                analytics.trackEvent("clear_button", MapUtils.mapOf(pairs));
+                analytics.trackEvent("clear_button", MapsKt.mapOf(pairs));
                 cartViewModel.clearEvents.setValue(new Event<>(Unit.INSTANCE));
                 break;
             case 1:

@@ -1,5 +1,13 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.shared.email.ChangedEmailFragment;
+
+import kotlin.collections.MapsKt;
+
+import kotlin.Pair;
+
+import ru.ralnotra.android.feature.ordering.shared.email.ChangedEmailViewModel;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -35,7 +43,7 @@ public final class ClickHandler13 implements View.OnClickListener {
                 Boolean viewClicked = Boolean.TRUE;
                 pairs[0] = new Pair<>("view_clicked", viewClicked);
                 pairs[1] = new Pair<>("screen_name", "ChangedEmailFragment");
-                analytics.trackEvent("close_button", CollectionMapsKt.mapOf(pairs));
+                analytics.trackEvent("close_button", MapsKt.mapOf(pairs));
                 return;
             }
             default: {

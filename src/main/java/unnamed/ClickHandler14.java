@@ -1,5 +1,10 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.auth.AuthFragment;
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment;
+
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogViewModel;
+
 import ru.ralnotra.android.analytics.coupling.ScreenFragment;
 
 import kotlin.Unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.subscription.settings.SubscriptionSettingsFragment;
+
 import android.view.View;
 
 import ru.ralnotra.android.common.coupling.Event;

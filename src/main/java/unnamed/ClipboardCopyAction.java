@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.referral.ReferralViewModel;
+
 import kotlin.jvm.internal.Ref;
 
 import androidx.compose.ui.text.AnnotatedString;

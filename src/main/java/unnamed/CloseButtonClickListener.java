@@ -1,5 +1,11 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment;
+
+import kotlin.collections.MapsKt;
+
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogViewModel;
+
 import kotlin.Pair;
 
 import kotlin.Unit;
@@ -28,6 +34,6 @@ public final class CloseButtonClickListener implements View.OnClickListener {
         pair2Arr[0] = new Pair<>("view_clicked", boolValueOf);
         String str = viewModel.screenInfo.screenName;
         pair2Arr[1] = new Pair<>("screen_name", str);
-        analyticsTracker.trackEvent("close_button", MapUtils.mapOf(pair2Arr));
+        analyticsTracker.trackEvent("close_button", MapsKt.mapOf(pair2Arr));
     }
 }

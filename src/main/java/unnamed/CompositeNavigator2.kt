@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.help.HelpNavigator
+import ru.ralnotra.android.feature.restaurants.map.shared.data.NavigationAppsData
 
 import ru.ralnotra.android.common.coupling.UpNavigator
 

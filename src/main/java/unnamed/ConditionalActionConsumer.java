@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.restaurants.map.list.RestaurantsMapListFragment;
+import ru.ralnotra.android.feature.subscription.shared.SubscriptionCardOnBoardingItem;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.jvm.functions.Function1;

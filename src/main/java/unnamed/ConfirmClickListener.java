@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.offers.offer.code.OfferCodeFragment;
+
 import ru.ralnotra.android.common.ui.AlertMessage;
 
 import android.content.DialogInterface;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -13,7 +15,7 @@ import ru.ralnotra.android.common.ui.widget.ProgressButton;
  * Holds the views of the confirm dialog layout; rootView is the FrameLayout that bind was called
  * with.
  */
-public final class ConfirmDialogBinding implements ali {
+public final class ConfirmDialogBinding implements ViewBinding {
     public final Button btnNegative;
     public final ProgressButton btnPositive;
     public final FrameLayout rootView;

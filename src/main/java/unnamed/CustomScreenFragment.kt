@@ -1,4 +1,7 @@
 package unnamed
+import ru.ralnotra.android.feature.transition.CustomScreenNavigator
+import ru.ralnotra.android.feature.transition.CustomScreenViewModel
+import ru.ralnotra.android.feature.banners.databinding.FeatureBannersFragmentCustomScreenBinding
 
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 

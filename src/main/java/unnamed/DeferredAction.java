@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.start.StartFragment;
+
 import kotlin.Unit;
 
 import android.view.View;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.orders.history.card.OrdersHistoryCardViewModel;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;

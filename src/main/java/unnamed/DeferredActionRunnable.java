@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.start.StartFragment;
+
 import ru.ralnotra.android.analytics.coupling.ScreenFragment;
 
 import androidx.recyclerview.widget.RecyclerView;

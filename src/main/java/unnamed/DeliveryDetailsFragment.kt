@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingDeliveryDetailsFragmentBinding
 
 import android.os.Bundle
 import android.view.View

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
 public final class DismissAction implements Function0 {
    public final Function0 onConfirm;
-   public final ColorState visibleState;
+   public final MutableState visibleState;
 
-   public DismissAction(Function0 onConfirm, ColorState visibleState) {
+   public DismissAction(Function0 onConfirm, MutableState visibleState) {
       this.onConfirm = onConfirm;
       this.visibleState = visibleState;
    }

@@ -1,4 +1,7 @@
 package unnamed
+import ru.ralnotra.android.feature.emailchange.EmailChangeViewModel
+import ru.ralnotra.android.feature.emailchange.EmailChangeNavigator
+import ru.ralnotra.android.feature.emailchange.databinding.FragmentEmailChangeBinding
 
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 

@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.emailchange.result.EmailChangeResultViewModel
+import ru.ralnotra.android.feature.emailchange.databinding.FragmentEmailChangeResultBinding
 
 import androidx.appcompat.app.AppCompatActivity
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Pair;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.transition.CustomScreenFragment;
+import ru.ralnotra.android.repository.subscription.impl.SubscriptionRepositoryImpl;
+
 import kotlin.Unit;
 
 import ru.ralnotra.android.common.coupling.Event;

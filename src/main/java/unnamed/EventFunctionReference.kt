@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.advent.onboarding.AdventOnBoardingViewModel
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 

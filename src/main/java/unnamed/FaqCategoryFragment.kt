@@ -1,4 +1,7 @@
 package unnamed
+import ru.ralnotra.android.feature.faq.category.FaqCategoryViewModel
+import ru.ralnotra.android.feature.faq.FaqNavigator
+import ru.ralnotra.android.feature.faq.databinding.FragmentFaqCategoryBinding
 
 import androidx.appcompat.app.AppCompatActivity
 

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.faq.databinding.FragmentFaqDescriptionBinding
 
 import androidx.appcompat.app.AppCompatActivity
 

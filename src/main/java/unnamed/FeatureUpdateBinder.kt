@@ -1,4 +1,5 @@
 package unnamed
+import androidx.viewbinding.ViewBindings
 
 import android.view.View
 import android.widget.Button
@@ -12,14 +13,14 @@ public object FeatureUpdateBinder : (View) -> FeatureUpdateFragmentBinding {
         // missingId always holds the view currently being checked. The exception therefore names
         // the first absent view, checked in the order btnAction, ivPicture, tvText, tvTitle.
         var missingId: Int = R.id.btnAction
-        val button = ViewLookup.findChild(view, R.id.btnAction) as Button?
+        val button = ViewBindings.findChildViewById<View>(view, R.id.btnAction) as Button?
         if (button != null) {
             missingId = R.id.ivPicture
-            if ((ViewLookup.findChild(view, R.id.ivPicture) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.ivPicture) as ImageView?) != null) {
                 missingId = R.id.tvText
-                if ((ViewLookup.findChild(view, R.id.tvText) as TextView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.tvText) as TextView?) != null) {
                     missingId = R.id.tvTitle
-                    if ((ViewLookup.findChild(view, R.id.tvTitle) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.tvTitle) as TextView?) != null) {
                         // Only the root and the button are kept; the other views are just required
                         // to exist. A root that is not a ConstraintLayout throws
                         // ClassCastException.

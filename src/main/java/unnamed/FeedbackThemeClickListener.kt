@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.feedback.FeedbackFragment
 
 import ru.ralnotra.android.common.ui.hideKeyboard
 

@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.monopoly.databinding.FeatureMonopolyFoodDeliveryBinding
+import ru.ralnotra.android.feature.monopoly.prize.food.delivery.FoodDeliveryViewModel
 
 import android.os.Bundle
 import android.view.View

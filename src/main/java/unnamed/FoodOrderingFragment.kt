@@ -1,4 +1,8 @@
 package unnamed
+import ru.ralnotra.android.feature.monopoly.databinding.FeatureMonopolyFoodOrderingBinding
+import ru.ralnotra.android.feature.monopoly.prize.food.card.FoodOrderingNavigator
+import ru.ralnotra.android.feature.monopoly.prize.food.card.FoodOrderingViewModel
+import ru.ralnotra.android.datasource.api.model.MonopolyPrize
 
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.forcedupdate.ForceUpdateViewModel
 
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 

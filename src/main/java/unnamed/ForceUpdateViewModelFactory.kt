@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.forcedupdate.ForceUpdateViewModel
 
 import androidx.lifecycle.ViewModelProvider
 import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.catalog.loyalty.card.LoyaltyOrderingCardFragment;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;

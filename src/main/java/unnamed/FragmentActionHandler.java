@@ -1,5 +1,11 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.checkout.CheckoutCartTotalFragment;
+import ru.ralnotra.android.feature.offers.offer.code.OfferCodeFragment;
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment;
+
+import kotlin.Pair;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuFragment;
+
+import ru.ralnotra.android.feature.offers.OfferSectionsBaseViewModel;
+
 import kotlin.Unit;
 
 import androidx.fragment.app.Fragment;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.monopoly.prize.food.delivery.FoodDeliveryFragment;
+
 import android.view.View;
 import android.widget.Toast;
 

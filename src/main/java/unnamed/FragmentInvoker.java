@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragment;
+
+import ru.ralnotra.android.feature.ordering.cart.CartFragment;
+
 import kotlin.Unit;
 
 import android.os.Bundle;

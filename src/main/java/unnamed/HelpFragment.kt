@@ -1,4 +1,7 @@
 package unnamed
+import ru.ralnotra.android.feature.help.databinding.FragmentHelpBinding
+import ru.ralnotra.android.feature.help.HelpNavigator
+import ru.ralnotra.android.feature.help.HelpViewModel
 
 import androidx.appcompat.app.AppCompatActivity
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.start.StartFragment;
+
+import kotlin.collections.MapsKt;
+
+import ru.ralnotra.android.feature.start.StartViewModel;
+
 import kotlin.Pair;
 
 import kotlin.Unit;
@@ -36,7 +42,7 @@ public final class KeyStoreCipherKeyProvider implements Function0 {
                             StartFragment.Companion;
                     StartViewModel viewModel = fragment.getViewModel();
                     viewModel.analytics.trackEvent("loyalty_auth_button",
-                            MapUtils.mapOf(new Pair[]{
+                            MapsKt.mapOf(new Pair[]{
                                     new Pair<>("screen_name", viewModel.screen.name),
                                     new Pair<>("view_clicked", true)}));
                     // Each click posts a new Event.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.domain.ordering.CatalogStateContainer;
+import ru.ralnotra.android.feature.ordering.catalog.offers.OrderingOffersFragment;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;

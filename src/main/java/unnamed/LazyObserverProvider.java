@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCardViewModel;
+
+import ru.ralnotra.android.feature.monopoly.myprizes.instant.InstantPrizesFragment;
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.monopoly.about_stickers.MonopolyAboutStickersFragment;
+
 import kotlin.Unit;
 
 import androidx.fragment.app.Fragment;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.offers.section.OfferSectionDetailsFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import ru.ralnotra.android.analytics.coupling.ScreenFragment;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * View binding whose root is the LinearLayout. It also holds the RecyclerView inside that root.
  */
-public final class ListBinding2 implements ali {
+public final class ListBinding2 implements ViewBinding {
     public final LinearLayout root;
     public final RecyclerView recyclerView;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.orders.card.OrderCardBlock;
+
 import kotlin.Unit;
 
 import android.content.res.Resources;

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.vehicle.color.ColorData
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -24,12 +26,12 @@ public final class LoginMethodClickListener implements View.OnClickListener {
         KeyValue[] invoke = new KeyValue[2];
         invoke[0] = new KeyValue<>("screen_name", viewModel.getScreenName());
         invoke[1] = new KeyValue<>("view_clicked", Boolean.TRUE);
-        tracker.trackEvent("phone_number_button", MapUtils.mapOf(invoke));
+        tracker.trackEvent("phone_number_button", MapsKt.mapOf(invoke));
         KeyValue[] chooseParams = new KeyValue[3];
         chooseParams[0] = new KeyValue<>("screen_name", viewModel.getScreenName());
         chooseParams[1] = new KeyValue<>("onboarding_name", "start");
         chooseParams[2] = new KeyValue<>("click_btn", "phone");
-        tracker.trackEvent("onboarding_login_method_choose", MapUtils.mutableMapOf(chooseParams));
+        tracker.trackEvent("onboarding_login_method_choose", MapsKt.mutableMapOf(chooseParams));
         NavigatorInjector injector = fragment.navigatorInjector;
         Object result;
         // The navigator is cached in the injector. The search below runs only while nothing is

@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.domain.loyalty.LoyaltyRepository
+import ru.ralnotra.android.domain.loyalty.LoyaltyAwardData
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.distinctUntilChanged

@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingLoyaltyCardBinding
+import ru.ralnotra.android.feature.ordering.catalog.loyalty.card.LoyaltyOrderingCardViewModel
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 

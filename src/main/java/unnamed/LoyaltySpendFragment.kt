@@ -1,4 +1,7 @@
 package unnamed
+import ru.ralnotra.android.feature.loyalty.spend.LoyaltySpendNavigator
+import ru.ralnotra.android.feature.loyalty.spend.LoyaltySpendViewModel
+import ru.ralnotra.android.feature.ordering.orders.card.HeaderBindingFactory
 
 import androidx.appcompat.app.AppCompatActivity
 

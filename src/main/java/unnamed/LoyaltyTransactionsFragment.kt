@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.loyalty.transaction.LoyaltyTransactionsViewModel
 
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 

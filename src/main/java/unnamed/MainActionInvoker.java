@@ -1,5 +1,10 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.orders.history.OrdersHistoryViewModel;
+import ru.ralnotra.android.feature.offers.shared.sections.SectionsViewModel;
+
+import ru.ralnotra.android.feature.start.StartViewModel;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.LifecycleOwner;

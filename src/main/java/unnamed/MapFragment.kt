@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingMapFragmentBinding
 
 import android.content.Context
 import android.os.Bundle

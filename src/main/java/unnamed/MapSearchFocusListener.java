@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsListFragment;
+import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsMapFragment;
+
 import kotlin.Unit;
 
 import android.view.View;

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.restaurants.map.shared.data.NavigationAppsData
 
 import ru.ralnotra.android.common.coupling.BackNavigator
 

@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingMenutypeFragmentBinding
+import ru.ralnotra.android.feature.ordering.catalog.menutype.MenuTypeViewModel
 
 import android.os.Bundle
 import android.view.LayoutInflater

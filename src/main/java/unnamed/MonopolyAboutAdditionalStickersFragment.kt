@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.monopoly.databinding.FeatureMonopolyAboutAdditionalStickersFragmentBinding
+import ru.ralnotra.android.feature.monopoly.about_stickers.additional.MonopolyAboutAdditionalStickersViewModel
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.monopoly.about_stickers.MonopolyAboutStickersViewModel
 
 import android.os.Bundle
 import android.view.View

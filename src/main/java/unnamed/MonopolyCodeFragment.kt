@@ -1,4 +1,8 @@
 package unnamed
+import ru.ralnotra.android.common.ui.adapter.HeaderFooterAdapter
+import ru.ralnotra.android.feature.monopoly.databinding.FeatureMonopolyFragmentCodeBinding
+import ru.ralnotra.android.feature.monopoly.code.MonopolyCodeNavigator
+import ru.ralnotra.android.feature.monopoly.code.MonopolyCodeViewModel
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 

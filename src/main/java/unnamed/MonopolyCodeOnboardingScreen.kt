@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.monopoly.code.onboarding.MonopolyCodeOnboardingViewModel
 
 import android.app.Application
 import androidx.fragment.app.Fragment

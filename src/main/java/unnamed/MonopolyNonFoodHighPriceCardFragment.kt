@@ -1,4 +1,7 @@
 package unnamed
+import ru.ralnotra.android.feature.monopoly.databinding.FeatureMonopolyNonfoodhighpriceCardBinding
+import ru.ralnotra.android.feature.monopoly.prize.nonfood.card.NonFoodHighPriceCardNavigator
+import ru.ralnotra.android.feature.monopoly.prize.nonfood.card.NonFoodHighPriceCardViewModel
 
 import android.os.Bundle
 import android.view.View

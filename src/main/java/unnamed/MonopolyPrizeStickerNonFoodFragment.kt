@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.monopoly.databinding.FeatureMonopolyPrizeStickerNonfoodContentBinding
+import ru.ralnotra.android.feature.monopoly.prize.StickerNavigator
 
 import android.os.Bundle
 import android.view.View

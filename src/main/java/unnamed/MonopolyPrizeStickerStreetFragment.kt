@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.monopoly.prize.street.sticker.StreetPrizeNavigator
+import ru.ralnotra.android.feature.monopoly.prize.street.sticker.StreetPrizeViewModel
 
 import android.animation.Animator
 import android.animation.AnimatorSet

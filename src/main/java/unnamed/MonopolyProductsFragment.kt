@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.monopoly.databinding.FeatureMonopolyProductsFragmentBinding
+import ru.ralnotra.android.feature.monopoly.products.MonopolyProductsViewModel
 
 import android.annotation.SuppressLint
 import android.graphics.Rect

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.more.monopoly.MonopolySettingsViewModel
 
 import androidx.appcompat.app.AppCompatActivity
 

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.profile.ProfileFragment
 
 import androidx.lifecycle.liveData
 

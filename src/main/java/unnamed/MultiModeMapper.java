@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.domain.monopoly.InstantPrizes;
+
+import ru.ralnotra.android.datasource.api.stellar.model.response.Payload;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;

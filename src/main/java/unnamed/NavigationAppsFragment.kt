@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.common.ui.widget.BottomListItemView
+import ru.ralnotra.android.feature.restaurants.map.shared.data.NavigationAppsData
 
 import android.content.Context
 import android.os.Bundle

@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.monopoly.code.MonopolyCodeFragment;
+import ru.ralnotra.android.feature.catalog.product.info.ProductInfoFragment;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;

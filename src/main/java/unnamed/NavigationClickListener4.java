@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.checkout.pickup.info.PickUpInfoFragment;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.stories.StoriesViewModel;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.Observer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.product.simple.ProductShortCardFragment;
+
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;

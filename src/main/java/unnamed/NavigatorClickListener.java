@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.advent.calendar.offerpreview.AdventOfferPreviewFragment;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment;
+
+import ru.ralnotra.android.feature.ordering.catalog.NotificationData;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

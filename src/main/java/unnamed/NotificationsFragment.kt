@@ -1,4 +1,7 @@
 package unnamed
+import ru.ralnotra.android.feature.notifications.databinding.FragmentNotificationsBinding
+import ru.ralnotra.android.feature.notifications.NotificationsNavigator
+import ru.ralnotra.android.feature.notifications.NotificationsViewModel
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 

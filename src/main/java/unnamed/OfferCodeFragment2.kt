@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.offers.offer.code.OfferCodeNavigator
 
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 

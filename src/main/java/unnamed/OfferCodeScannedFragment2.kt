@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.offers.offer.code.scanned.OfferCodeScannedNavigator
 
 import android.animation.Animator
 import android.animation.ObjectAnimator

@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.offers.databinding.FeatureOffersFragmentSectionBinding
+import ru.ralnotra.android.feature.offers.section.OfferSectionDetailsViewModel
 
 import androidx.appcompat.app.AppCompatActivity
 

@@ -1,4 +1,7 @@
 package unnamed
+import ru.ralnotra.android.feature.offers.databinding.FeatureOffersFragmentOfferSuccessBinding
+import ru.ralnotra.android.feature.offers.offer.success.OfferSuccessNavigator
+import ru.ralnotra.android.feature.offers.offer.success.OfferSuccessViewModel
 
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 

@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.bigfest.onboarding.BigFestOnBoardingViewModel
+import ru.ralnotra.android.feature.bigfest.onboarding.databinding.FeatureBigfestOnBoardingFragmentBinding
 
 import android.annotation.SuppressLint
 import android.graphics.drawable.Animatable

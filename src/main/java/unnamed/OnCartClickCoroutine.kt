@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogViewModel
 
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel

@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.onboarding.databinding.FeatureOnboardingFragmentBinding
+import ru.ralnotra.android.feature.onboarding.StartOnBoardingViewModel
 
 import android.annotation.SuppressLint
 import android.os.Bundle

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.subscription.onboarding.SubscriptionOnboardingViewModel
 
 import android.os.Bundle
 import android.view.LayoutInflater

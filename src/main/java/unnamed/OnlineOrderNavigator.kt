@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.survey.SurveyFragment
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.orders.card.OrderHeaderListItem;
+
 import kotlin.jvm.internal.Ref;
 
 import kotlin.Pair;

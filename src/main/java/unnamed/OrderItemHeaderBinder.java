@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -32,55 +34,55 @@ public final class OrderItemHeaderBinder implements Function2 {
         int missingId = R.id.barrierHeaderText;
         // The three barriers and two guidelines are only checked for presence and are not passed
         // to the binding, yet a missing one still makes the whole bind return null.
-        if (((Barrier) ViewFinder.findChildView(view, R.id.barrierHeaderText)) != null) {
+        if (((Barrier) ViewBindings.findChildViewById(view, R.id.barrierHeaderText)) != null) {
             missingId = R.id.barrierSubtitles;
-            if (((Barrier) ViewFinder.findChildView(view, R.id.barrierSubtitles)) != null) {
+            if (((Barrier) ViewBindings.findChildViewById(view, R.id.barrierSubtitles)) != null) {
                 missingId = R.id.barrierText;
-                if (((Barrier) ViewFinder.findChildView(view, R.id.barrierText)) != null) {
+                if (((Barrier) ViewBindings.findChildViewById(view, R.id.barrierText)) != null) {
                     // Each id is stored before its lookup, so when a lookup fails missingId
                     // already names that view. Only the first missing view is reported, even if
                     // several are absent.
                     missingId = R.id.guidelineImage;
-                    if (((Guideline) ViewFinder.findChildView(view, R.id.guidelineImage)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineImage)) != null) {
                         missingId = R.id.guidelineMiddle;
-                        if (((Guideline) ViewFinder.findChildView(view, R.id.guidelineMiddle)) != null) {
+                        if (((Guideline) ViewBindings.findChildViewById(view, R.id.guidelineMiddle)) != null) {
                             missingId = R.id.indicatorOrderHeaderSteps;
                             // The lookup order decides which id ends up in the error message, so
                             // reordering these checks changes what is logged, not the result.
-                            LinePageIndicator indicatorOrderHeaderSteps = (LinePageIndicator) ViewFinder.findChildView(view, R.id.indicatorOrderHeaderSteps);
+                            LinePageIndicator indicatorOrderHeaderSteps = (LinePageIndicator) ViewBindings.findChildViewById(view, R.id.indicatorOrderHeaderSteps);
                             if (indicatorOrderHeaderSteps != null) {
                                 missingId = R.id.ivOrderHeaderImage;
-                                ImageView ivOrderHeaderImage = (ImageView) ViewFinder.findChildView(view, R.id.ivOrderHeaderImage);
+                                ImageView ivOrderHeaderImage = (ImageView) ViewBindings.findChildViewById(view, R.id.ivOrderHeaderImage);
                                 if (ivOrderHeaderImage != null) {
                                     missingId = R.id.orderBubbleView;
-                                    OrderNumberBubbleView orderBubbleView = (OrderNumberBubbleView) ViewFinder.findChildView(view, R.id.orderBubbleView);
+                                    OrderNumberBubbleView orderBubbleView = (OrderNumberBubbleView) ViewBindings.findChildViewById(view, R.id.orderBubbleView);
                                     if (orderBubbleView != null) {
                                         missingId = R.id.pbExpirationProgress;
-                                        ProgressBar pbExpirationProgress = (ProgressBar) ViewFinder.findChildView(view, R.id.pbExpirationProgress);
+                                        ProgressBar pbExpirationProgress = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pbExpirationProgress);
                                         if (pbExpirationProgress != null) {
                                             missingId = R.id.tvOrderHeaderBalloon;
-                                            TextView tvOrderHeaderBalloon = (TextView) ViewFinder.findChildView(view, R.id.tvOrderHeaderBalloon);
+                                            TextView tvOrderHeaderBalloon = (TextView) ViewBindings.findChildViewById(view, R.id.tvOrderHeaderBalloon);
                                             if (tvOrderHeaderBalloon != null) {
                                                 missingId = R.id.tvOrderHeaderMessage;
-                                                TextView tvOrderHeaderMessage = (TextView) ViewFinder.findChildView(view, R.id.tvOrderHeaderMessage);
+                                                TextView tvOrderHeaderMessage = (TextView) ViewBindings.findChildViewById(view, R.id.tvOrderHeaderMessage);
                                                 if (tvOrderHeaderMessage != null) {
                                                     missingId = R.id.tvOrderHeaderNumberChip;
-                                                    TextView tvOrderHeaderNumberChip = (TextView) ViewFinder.findChildView(view, R.id.tvOrderHeaderNumberChip);
+                                                    TextView tvOrderHeaderNumberChip = (TextView) ViewBindings.findChildViewById(view, R.id.tvOrderHeaderNumberChip);
                                                     if (tvOrderHeaderNumberChip != null) {
                                                         missingId = R.id.tvOrderHeaderPaymentError;
-                                                        TextView tvOrderHeaderPaymentError = (TextView) ViewFinder.findChildView(view, R.id.tvOrderHeaderPaymentError);
+                                                        TextView tvOrderHeaderPaymentError = (TextView) ViewBindings.findChildViewById(view, R.id.tvOrderHeaderPaymentError);
                                                         if (tvOrderHeaderPaymentError != null) {
                                                             missingId = R.id.tvOrderHeaderSubtitleDark;
-                                                            TextView tvOrderHeaderSubtitleDark = (TextView) ViewFinder.findChildView(view, R.id.tvOrderHeaderSubtitleDark);
+                                                            TextView tvOrderHeaderSubtitleDark = (TextView) ViewBindings.findChildViewById(view, R.id.tvOrderHeaderSubtitleDark);
                                                             if (tvOrderHeaderSubtitleDark != null) {
                                                                 missingId = R.id.tvOrderHeaderSubtitleLight;
-                                                                TextView tvOrderHeaderSubtitleLight = (TextView) ViewFinder.findChildView(view, R.id.tvOrderHeaderSubtitleLight);
+                                                                TextView tvOrderHeaderSubtitleLight = (TextView) ViewBindings.findChildViewById(view, R.id.tvOrderHeaderSubtitleLight);
                                                                 if (tvOrderHeaderSubtitleLight != null) {
                                                                     missingId = R.id.tvOrderHeaderTitle;
-                                                                    TextView tvOrderHeaderTitle = (TextView) ViewFinder.findChildView(view, R.id.tvOrderHeaderTitle);
+                                                                    TextView tvOrderHeaderTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvOrderHeaderTitle);
                                                                     if (tvOrderHeaderTitle != null) {
                                                                         missingId = R.id.tvOrderHeaderTitle2;
-                                                                        TextView tvOrderHeaderTitle2 = (TextView) ViewFinder.findChildView(view, R.id.tvOrderHeaderTitle2);
+                                                                        TextView tvOrderHeaderTitle2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvOrderHeaderTitle2);
                                                                         if (tvOrderHeaderTitle2 != null) {
                                                                             // The root is cast to ConstraintLayout, so the
                                                                             // layout's root element must be that type or this

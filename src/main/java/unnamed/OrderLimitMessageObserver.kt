@@ -11,7 +11,7 @@ internal class OrderLimitMessageObserver(
     private val gate: IntHolder,
     private val target: MediatorLiveData<ResourceString?>,
     private val total: LiveData<Double?>
-) : Function1 {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         calls.value++
         if (gate.value >= 0) {

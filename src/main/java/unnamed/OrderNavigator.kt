@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.ordering.cart.CartFragment
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+import ru.ralnotra.android.feature.survey.SurveyFragment;
+
 import kotlin.Pair;
 
 import android.view.View;
@@ -31,7 +35,7 @@ public final class OrderRateClickListener implements View.OnClickListener {
                 SayViewModel viewModel = surveyFragment.getViewModel();
                 // The click is tracked before navigation, so it is recorded even when no navigator
                 // is found.
-                viewModel.analytics.trackEvent("goto_rate_order_click", MapUtils.toMap(new Pair[]{new Pair<>("screen_name", viewModel.screenName)}));
+                viewModel.analytics.trackEvent("goto_rate_order_click", MapsKt.mapOf(new Pair[]{new Pair<>("screen_name", viewModel.screenName)}));
                 NavigatorInjector navigatorInjector = surveyFragment.navigatorInjector;
                 Object navigator = navigatorInjector.getNavigator();
                 // When the injector has no navigator, the parent fragment is asked first, then the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.shared.SizeSelector;
+
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Ref;

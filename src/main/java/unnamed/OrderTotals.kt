@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.ordering.orders.card.OrderServiceListItem
 
 import ru.ralnotra.android.common.ui.IResourceString
 import ru.ralnotra.android.common.ui.ResourceString

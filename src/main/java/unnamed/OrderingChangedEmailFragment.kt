@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.monopoly.form.BundleArgument
 
 import ru.ralnotra.android.common.ui.hideKeyboard
 import ru.ralnotra.android.common.ui.showKeyboard

@@ -1,4 +1,9 @@
 package unnamed
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingCatalogMenuFragmentBinding
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogViewModel
+import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuViewModel
+import ru.ralnotra.android.feature.catalog.shared.ProductCountVO
+import ru.ralnotra.android.feature.ordering.catalog.offers.card.RestaurantSelectionHandler
 
 import androidx.appcompat.app.AppCompatActivity
 

@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.ordering.orders.history.OrdersHistoryViewModel
+import ru.ralnotra.android.feature.ordering.orders.history.OrdersHistoryNavigator
 
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.advent.onboarding.databinding.FeatureAdventOnBoardingFragmentBinding;
+
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;

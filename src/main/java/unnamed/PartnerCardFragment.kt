@@ -1,4 +1,7 @@
 package unnamed
+import ru.ralnotra.android.feature.monopoly.databinding.FeatureMonopolyPartnerCardBinding
+import ru.ralnotra.android.feature.monopoly.prize.partner.card.PartnerCardNavigator
+import ru.ralnotra.android.feature.monopoly.prize.partner.card.PartnerCardViewModel
 
 import android.os.Bundle
 import android.view.View

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.monopoly.prize.partner.sticker.PartnerStickerViewModel
 
 import android.os.Bundle
 import android.view.View

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.auth.AuthFragment;
+
 import kotlin.Pair;
 
 import android.view.View;

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.ordering.product.simple.ProductShortCardFragment
 
 import androidx.lifecycle.MutableLiveData
 

@@ -1,4 +1,7 @@
 package unnamed
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingPickUpInfoFragmentBinding
+import ru.ralnotra.android.feature.ordering.checkout.pickup.info.PickUpInfoViewModel
+import ru.ralnotra.android.feature.ordering.checkout.pickup.PickUpVO
 
 import android.os.Bundle
 import android.view.View

@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.common.model.ordering.PickUpType
+import ru.ralnotra.android.feature.restaurants.list.filters.PickUpTypeFilterViewModel
 
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.ordering.notification.PlaceAlertViewModel
 
 import ru.ralnotra.android.common.ui.fragments.arguments.FragmentArg
 

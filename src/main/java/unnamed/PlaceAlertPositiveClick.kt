@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.ordering.notification.PlaceAlertViewModel
 
 import androidx.lifecycle.asFlow
 import com.apegroup.mcdonaldsrussia.R

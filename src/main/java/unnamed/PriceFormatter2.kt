@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.res.Resources
 import com.apegroup.mcdonaldsrussia.R
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import ru.ralnotra.android.common.ui.ResourceString
 
@@ -38,3 +40,7 @@ object PriceFormatter2 {
     fun priceResourceForText(priceText: String) =
         ResourceString(R.string.common_ui_price_rub, priceText)
 }
+
+/** Groups thousands with a space and keeps at most two fraction digits (written from PriceFormatter2's use). */
+private fun newNumberFormat(): NumberFormat =
+    DecimalFormat("#,##0.##", DecimalFormatSymbols().also { it.groupingSeparator = ' '; it.decimalSeparator = '.' })

@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.monopoly.databinding.FeatureMonopolyPrizeInfoBinding
+import ru.ralnotra.android.feature.monopoly.prize.info.PrizeInfoViewModel
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment

@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.monopoly.prize.food.sticker.FoodStickerViewModel
+import ru.ralnotra.android.feature.monopoly.prize.food.sticker.FoodStickerNavigator
 
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 

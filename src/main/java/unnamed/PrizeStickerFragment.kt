@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.monopoly.prize.StickerViewModel
 
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator

@@ -1,4 +1,6 @@
 package unnamed
+import androidx.viewbinding.ViewBindings
+import ru.ralnotra.android.feature.monopoly.databinding.FeatureMonopolyFragmentPrizeStreetCardBinding
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -17,14 +19,14 @@ object PrizeStreetCardBinder : Function1<View, FeatureMonopolyFragmentPrizeStree
         // missingId is advanced before each lookup, so the exception names the first view not
         // found; lookups stop at that first miss.
         var missingId = R.id.errorView
-        val errorView = ViewLookup.findChildViewById(view, R.id.errorView) as McErrorView?
+        val errorView = ViewBindings.findChildViewById<View>(view, R.id.errorView) as McErrorView?
         if (errorView != null) {
             missingId = R.id.recyclerView
-            val recyclerView = ViewLookup.findChildViewById(view, R.id.recyclerView) as RecyclerView?
+            val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recyclerView) as RecyclerView?
             if (recyclerView != null) {
                 missingId = R.id.swipeRefreshLayout
                 val swipeRefreshLayout =
-                    ViewLookup.findChildViewById(view, R.id.swipeRefreshLayout) as SwipeRefreshLayout?
+                    ViewBindings.findChildViewById<View>(view, R.id.swipeRefreshLayout) as SwipeRefreshLayout?
                 if (swipeRefreshLayout != null) {
                     return FeatureMonopolyFragmentPrizeStreetCardBinding(
                         layout, errorView, recyclerView, swipeRefreshLayout

@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.subscription.active.HeaderBinder
+import ru.ralnotra.android.feature.monopoly.prize.street.card.StreetCardViewModel
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 

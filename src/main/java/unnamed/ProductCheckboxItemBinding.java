@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
@@ -10,7 +12,7 @@ import android.widget.TextView;
 
 import com.apegroup.mcdonaldsrussia.R;
 
-public final class ProductCheckboxItemBinding implements ali {
+public final class ProductCheckboxItemBinding implements ViewBinding {
   public final CheckBox checkbox;
 
   public final ImageView image;

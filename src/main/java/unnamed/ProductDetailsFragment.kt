@@ -1,4 +1,7 @@
 package unnamed
+import ru.ralnotra.android.feature.offers.awards.AwardOffersViewModel
+import ru.ralnotra.android.feature.offers.databinding.FeatureOffersFragmentAwardsBinding
+import ru.ralnotra.android.common.model.ListItem
 
 import androidx.appcompat.app.AppCompatActivity
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -14,7 +16,7 @@ import com.apegroup.mcdonaldsrussia.R;
  * View binding for the catalog product footer layout. It keeps the root, the distance text and the
  * location label.
  */
-public final class ProductFooterBinding implements ali {
+public final class ProductFooterBinding implements ViewBinding {
     public final LinearLayout root;
 
     public final TextView tvDistance;

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.profile.delete.ProfileDeleteViewModel
 
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 

@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.more.MoreViewModel
+import ru.ralnotra.android.feature.more.MoreNavigator
 
 import androidx.appcompat.app.AppCompatActivity
 

@@ -1,4 +1,7 @@
 package unnamed
+import ru.ralnotra.android.feature.monopoly.databinding.FeatureMonopolyPromocodesBinding
+import ru.ralnotra.android.feature.monopoly.promocode.PromocodesNavigator
+import ru.ralnotra.android.feature.monopoly.promocode.PromocodesViewModel
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 

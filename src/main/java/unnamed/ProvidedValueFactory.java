@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.offers.awards.AwardOffersViewModel;
+
 import java.util.regex.Matcher;
 
 import kotlin.jvm.functions.Function0;

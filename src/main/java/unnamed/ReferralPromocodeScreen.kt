@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.referral.ReferralViewModel
 
 import android.content.ClipboardManager
 import android.content.Context

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.feedback.FeedbackFragment;
+import ru.ralnotra.android.feature.feedback.FeedbackViewModel;
+import ru.ralnotra.android.feature.more.MoreViewModel;
+
 import ru.ralnotra.android.analytics.coupling.ScreenFragment;
 
 import android.net.Uri;

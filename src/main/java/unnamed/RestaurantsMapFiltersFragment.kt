@@ -1,4 +1,7 @@
 package unnamed
+import ru.ralnotra.android.feature.restaurants.map.shared.SharedMapViewModel
+import ru.ralnotra.android.feature.restaurants.map.databinding.FeatureRestaurantsMapFiltersBinding
+import ru.ralnotra.android.feature.restaurants.map.filters.FiltersViewModel
 
 import ru.ralnotra.android.analytics.coupling.ScreenModel
 

@@ -1,4 +1,8 @@
 package unnamed
+import ru.ralnotra.android.feature.restaurants.map.RestaurantsMapViewModel
+import ru.ralnotra.android.feature.restaurants.map.shared.SharedMapViewModel
+import ru.ralnotra.android.common.ui.fragments.OverlayFragment
+import ru.ralnotra.android.feature.start.SelectedRestaurantHandler
 
 import android.annotation.SuppressLint
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.common.model.Result;
+
 import kotlin.jvm.functions.Function1;
 
 import ru.ralnotra.android.common.coupling.Event;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsListFragment;
+import ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCardProductVO;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressListFragment;
+import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressListViewModel;
+import ru.ralnotra.android.feature.onboarding.pages.OnboardingPagesFragment;
+
+import kotlin.collections.MapsKt;
+
 import kotlin.Pair;
 
 import android.view.View;
@@ -39,7 +45,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 pairs[0] = new Pair<>("view_clicked", bool);
                 String screenName = viewModel.screenName;
                 pairs[1] = new Pair<>("screen_name", screenName);
-                analyticsTracker.trackEvent("close_button", MapUtils.mapOf(pairs));
+                analyticsTracker.trackEvent("close_button", MapsKt.mapOf(pairs));
                 return;
             default:
                 ((OnboardingPagesFragment) fragment).getNavigator().goBack();

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.emailchange.EmailChangeNavigator
 
 import ru.ralnotra.android.common.coupling.BackNavigator
 

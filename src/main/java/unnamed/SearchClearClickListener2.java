@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.search.OrderingSearchViewModel;
+
+import kotlin.collections.MapsKt;
+
 import ru.ralnotra.android.common.ui.ViewUtils;
 
 import kotlin.Pair;
@@ -33,7 +37,7 @@ public final class SearchClearClickListener2 implements View.OnClickListener {
     pairs[1] = new Pair<>("view_clicked", Boolean.TRUE);
     pairs[2] = new Pair<>("search_text", searchText);
     // Key and event names are fixed strings; renaming them changes the reported data.
-    analyticsTracker.trackEvent("mop_search_input_text_delete", MapUtils.mapOf(pairs));
+    analyticsTracker.trackEvent("mop_search_input_text_delete", MapsKt.mapOf(pairs));
     // Null resets the search; the keyboard is hidden only after that.
     orderingSearchViewModel.onSearchTextChanged(null);
     ViewUtils.hideKeyboard(editText);

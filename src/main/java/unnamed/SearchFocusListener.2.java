@@ -1,5 +1,14 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.restaurants.map.RestaurantsMapFragment;
+import ru.ralnotra.android.feature.restaurants.map.list.RestaurantsMapListFragment;
+
+import kotlin.collections.MapsKt;
+
+import kotlin.Pair;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 
 import android.view.View;
@@ -42,7 +51,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         if (z) {
             RestaurantsMapFragment restaurantsMapFragment = this.fragment;
             AnalyticsTracker analyticsTracker = restaurantsMapFragment.getViewModel().analytics;
-            analyticsTracker.trackEvent("tap_search_mop_bottom_nav", MapUtils.toMap(new Pair<>("view_clicked", Boolean.TRUE)));
+            analyticsTracker.trackEvent("tap_search_mop_bottom_nav", MapsKt.mapOf(new Pair<>("view_clicked", Boolean.TRUE)));
             MapOverlayNavigator mapOverlayNavigator = restaurantsMapFragment.localNavigator;
             if (mapOverlayNavigator == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("localNavigator");

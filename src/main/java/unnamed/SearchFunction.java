@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.domain.monopoly.InstantPrizes;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;

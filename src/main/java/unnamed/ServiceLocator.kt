@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.app.core.presentation.main.MainNavigator
+import ru.ralnotra.android.app.core.presentation.main.navigators.TableInputNavigatorImpl
 
 import androidx.fragment.app.FragmentManager
 import com.apegroup.mcdonaldsrussia.activities.main.MainActivity

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsListFragment;
+
 import android.view.View;
 
 public final class SettingsClickListener implements View.OnClickListener {

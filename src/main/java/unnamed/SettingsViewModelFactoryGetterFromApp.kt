@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.subscription.settings.SubscriptionSettingsViewModel
 
 import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.start.StartFragment;
+
+import kotlin.collections.MapsKt;
+
+import kotlin.Pair;
+
+import ru.ralnotra.android.feature.start.StartViewModel;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -105,7 +113,7 @@ public final class SheetStateResolver implements Function2 {
                     StartFragment.Companion companion = StartFragment.Companion;
                     StartViewModel viewModel = fragment.getViewModel();
                     AnalyticsTracker analyticsTracker = viewModel.analytics;
-                    analyticsTracker.trackEvent("subscription_button", CollectionMapsKt.mapOf(new Pair("screen_name", viewModel.screen.name), new Pair("view_clicked", Boolean.TRUE)));
+                    analyticsTracker.trackEvent("subscription_button", MapsKt.mapOf(new Pair("screen_name", viewModel.screen.name), new Pair("view_clicked", Boolean.TRUE)));
                     // The snackbar shows only when the banner isn't ready and the call failed.
                     // Otherwise login receives the action.
                     if (!viewModel.isBannerReady && !success) {

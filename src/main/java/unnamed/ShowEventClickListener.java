@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.bigfest.selected.BigfestAwardExpiredFragment;
+
 import kotlin.Unit;
 
 import android.view.View;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.start.StartViewModel;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.coupling.SkipUnconsumedOneShotEventObserver;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCardViewModel;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.coupling.SkipUnconsumedOneShotEventObserver;

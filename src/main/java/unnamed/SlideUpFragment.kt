@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.common.coupling.BackNavigator
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter

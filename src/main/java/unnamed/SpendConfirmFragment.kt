@@ -1,4 +1,5 @@
 package unnamed
+import androidx.viewbinding.ViewBindings
 
 import android.annotation.SuppressLint
 import android.app.Dialog
@@ -96,25 +97,25 @@ class SpendConfirmFragment: ThemedDialogFragment() {
         var id = R.id.btCancel
         // id is updated before each lookup, so the failure message names the first view that is
         // missing.
-        val buttonCancel = ViewLookup.findChildViewById(view, R.id.btCancel) as Button?
+        val buttonCancel = ViewBindings.findChildViewById<View>(view, R.id.btCancel) as Button?
         if (buttonCancel != null) {
             id = R.id.btOk
-            val buttonOk = ViewLookup.findChildViewById(view, R.id.btOk) as Button?
+            val buttonOk = ViewBindings.findChildViewById<View>(view, R.id.btOk) as Button?
             if (buttonOk != null) {
                 id = R.id.btRetry
-                val buttonRetry = ViewLookup.findChildViewById(view, R.id.btRetry) as Button?
+                val buttonRetry = ViewBindings.findChildViewById<View>(view, R.id.btRetry) as Button?
                 if (buttonRetry != null) {
                     // The root view must be a FrameLayout; otherwise this cast throws
                     // ClassCastException.
                     val rootView = view as FrameLayout
                     id = R.id.progressBar
-                    val progressBar = ViewLookup.findChildViewById(view, R.id.progressBar) as ProgressBar?
+                    val progressBar = ViewBindings.findChildViewById<View>(view, R.id.progressBar) as ProgressBar?
                     if (progressBar != null) {
                         id = R.id.tvMessage
-                        val messageView = ViewLookup.findChildViewById(view, R.id.tvMessage) as TextView?
+                        val messageView = ViewBindings.findChildViewById<View>(view, R.id.tvMessage) as TextView?
                         if (messageView != null) {
                             id = R.id.tvTitle
-                            val titleView = ViewLookup.findChildViewById(view, R.id.tvTitle) as TextView?
+                            val titleView = ViewBindings.findChildViewById<View>(view, R.id.tvTitle) as TextView?
                             if (titleView != null) {
                                 val binding = SpendConfirmBinding(
                                     rootView = rootView,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.loyalty.spend.confirm.LoyaltySpendConfirmViewModel;
+
 import kotlin.Unit;
 
 import android.view.View;

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.loyalty.spend.success.LoyaltySpendSuccessViewModel
 
 import android.content.DialogInterface
 import android.os.Bundle

@@ -1,5 +1,12 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.profile.delete.ProfileDeleteFragment;
+import ru.ralnotra.android.feature.profile.delete.ProfileDeleteViewModel;
+
+import kotlin.collections.MapsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Pair;
 
 import kotlin.Unit;
@@ -30,20 +37,20 @@ public final class StayProfileClickListener implements View.OnClickListener {
         Boolean bl = Boolean.TRUE;
         pairArray[1] = new Pair<String, Boolean>("view_clicked", bl);
         // Always sent first, with a fixed screen name and view_clicked set to true.
-        analyticsTracker.trackEvent("stay_profile_from_delete_profile", CollectionMapsKt.mapOf(pairArray));
+        analyticsTracker.trackEvent("stay_profile_from_delete_profile", MapsKt.mapOf(pairArray));
 
         // Each branch sends the same event with the view model's screen name, whichever dialog is
         // visible.
         if (Intrinsics.areEqual(viewModel.confirmDialogVisible.getValue(), bl)) {
-            analyticsTracker.trackEvent("profile_delete_click_stay", CollectionMapsKt.mapOf(new Pair[] {
+            analyticsTracker.trackEvent("profile_delete_click_stay", MapsKt.mapOf(new Pair[] {
                     new Pair("screen_name", viewModel.getScreenName())
             }));
         } else if (Intrinsics.areEqual(viewModel.reasonDialogVisible.getValue(), bl)) {
-            analyticsTracker.trackEvent("profile_delete_click_stay", CollectionMapsKt.mapOf(new Pair[] {
+            analyticsTracker.trackEvent("profile_delete_click_stay", MapsKt.mapOf(new Pair[] {
                     new Pair("screen_name", viewModel.getScreenName())
             }));
         } else {
-            analyticsTracker.trackEvent("profile_delete_click_stay", CollectionMapsKt.mapOf(new Pair[] {
+            analyticsTracker.trackEvent("profile_delete_click_stay", MapsKt.mapOf(new Pair[] {
                     new Pair("screen_name", viewModel.getScreenName())
             }));
         }

@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.monopoly.databinding.FeatureMonopolyFragmentStickerBinding
+import ru.ralnotra.android.feature.monopoly.prize.StickerViewModel
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter

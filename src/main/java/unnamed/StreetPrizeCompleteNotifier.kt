@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.monopoly.prize.street.sticker.StreetPrizeViewModel
 
 import kotlinx.coroutines.delay
 import ru.ralnotra.android.common.coupling.Event

@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.subscription.transaction.SubscriptionTransactionsAdapter
+import ru.ralnotra.android.feature.subscription.transaction.SubscriptionTransactionsViewModel
 
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 

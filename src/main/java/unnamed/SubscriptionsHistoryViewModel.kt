@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.analytics.Analytics
 
 import ru.ralnotra.android.analytics.coupling.ScreenModel
 

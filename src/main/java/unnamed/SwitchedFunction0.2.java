@@ -1,5 +1,10 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressListFragment;
+import ru.ralnotra.android.feature.start.StartFragment;
+
+import ru.ralnotra.android.feature.start.StartViewModel;
+
 import kotlin.Unit;
 
 import androidx.fragment.app.Fragment;

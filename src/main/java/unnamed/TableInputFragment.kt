@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingTableInputFragmentBinding
 
 import android.os.Bundle
 import android.text.Editable

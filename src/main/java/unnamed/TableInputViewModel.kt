@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.common.util.LifecycleViewModel
+import ru.ralnotra.android.domain.monopoly.GetConfigUseCase
 
 import ru.ralnotra.android.analytics.coupling.ScreenModel
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.advent.calendar.offerpreview.AdventOfferPreviewFragment;
+import ru.ralnotra.android.feature.advent.calendar.databinding.FragmentAdventOfferPreviewBinding;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

@@ -10,7 +10,7 @@ internal class TotalLimitMessageObserver(
     private val gate: IntHolder,
     private val target: MediatorLiveData<ResourceString?>,
     private val limits: LiveData<IntRange>
-) : Function1 {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         calls.value++
         if (gate.value >= 0) {

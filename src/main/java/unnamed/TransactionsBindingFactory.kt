@@ -1,4 +1,6 @@
 package unnamed
+import androidx.viewbinding.ViewBindings
+import ru.ralnotra.android.feature.loyalty.databinding.FeatureLoyaltyFragmentTransactionsBinding
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -28,21 +30,21 @@ internal object TransactionsBindingFactory : FunctionReferenceImpl(
         var id = R.id.btnBack
         // Views are looked up in a fixed order. The first missing one ends the chain, and its id
         // is the one reported.
-        val btnBack = ChildViewFinder.find(view, R.id.btnBack) as FrameLayout?
+        val btnBack = ViewBindings.findChildViewById<View>(view, R.id.btnBack) as FrameLayout?
         if (btnBack != null) {
             // The root passed in must be a ConstraintLayout, otherwise this cast throws.
             val root = view as ConstraintLayout
             id = R.id.errorView
-            val errorView = ChildViewFinder.find(view, R.id.errorView) as McErrorView?
+            val errorView = ViewBindings.findChildViewById<View>(view, R.id.errorView) as McErrorView?
             if (errorView != null) {
                 id = R.id.recyclerView
-                val recyclerView = ChildViewFinder.find(view, R.id.recyclerView) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recyclerView) as RecyclerView?
                 if (recyclerView != null) {
                     id = R.id.swipeRefreshLayout
-                    val swipeRefreshLayout = ChildViewFinder.find(view, R.id.swipeRefreshLayout) as SwipeRefreshLayout?
+                    val swipeRefreshLayout = ViewBindings.findChildViewById<View>(view, R.id.swipeRefreshLayout) as SwipeRefreshLayout?
                     if (swipeRefreshLayout != null) {
                         id = R.id.tvLevelLabel
-                        val tvLevelLabel = ChildViewFinder.find(view, R.id.tvLevelLabel) as TextView?
+                        val tvLevelLabel = ViewBindings.findChildViewById<View>(view, R.id.tvLevelLabel) as TextView?
                         if (tvLevelLabel != null) {
                             return FeatureLoyaltyFragmentTransactionsBinding(
                                 root,

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
+import ru.ralnotra.android.feature.ordering.cart.unavailable.UnavailableCartFragment;
+import ru.ralnotra.android.feature.ordering.cart.unavailable.UnavailableCartViewModel;
+
 import kotlin.Pair;
 
 import kotlin.Unit;
@@ -31,7 +36,7 @@ public final class UnavailableCartContinueClickListener implements View.OnClickL
         params[1] = new Pair("screen_name", "UnavailableCartFragment");
 
         // Logged before the event is set, so the tap is recorded before observers react to it.
-        analytics.logEvent("good_btn_press_unavailable_cart", MapUtils.mapOf(params));
+        analytics.logEvent("good_btn_press_unavailable_cart", MapsKt.mapOf(params));
 
         // setValue must run on the main thread.
         viewModel.continueEvents.setValue(new Event(Unit.INSTANCE));

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.start.StartViewModel
 
 import kotlin.jvm.functions.Function0
 import ru.ralnotra.android.common.coupling.Event

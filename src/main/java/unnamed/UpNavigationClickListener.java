@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.offers.offer.success.OfferSuccessFragment;
+
 import android.view.View;
 
 /**

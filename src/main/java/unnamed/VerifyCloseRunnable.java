@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+
 import kotlin.Pair;
 
 import ru.ralnotra.android.common.ui.ViewUtils;
@@ -27,7 +29,7 @@ public final class VerifyCloseRunnable implements Runnable {
         pairArr[0] = new Pair<>("screen_name", "PhoneConfirm");
         Boolean clicked = Boolean.TRUE;
         pairArr[1] = new Pair<>("view_clicked", clicked);
-        analyticsTracker.trackEvent("close_button", MapUtils.linkedMapOf(pairArr));
+        analyticsTracker.trackEvent("close_button", MapsKt.linkedMapOf(pairArr));
         // The keyboard is hidden before navigating away.
         ViewUtils.hideKeyboard(this.binding.codeInput);
         FragmentArg sourceProperty = verifyFragment.verificationTargetProperty;

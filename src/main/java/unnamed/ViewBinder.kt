@@ -1,4 +1,6 @@
 package unnamed
+import androidx.viewbinding.ViewBindings
+import ru.ralnotra.android.feature.bigfest.onboarding.databinding.FeatureBigfestOnBoardingFragmentBinding
 
 import android.view.View
 import android.widget.Button
@@ -17,30 +19,30 @@ import ru.ralnotra.android.common.ui.widget.LinePageIndicator
 object ViewBinder : (View) -> FeatureBigfestOnBoardingFragmentBinding {
     override fun invoke(view: View): FeatureBigfestOnBoardingFragmentBinding {
         val btnActionBottom: Button =
-            ViewLookup.findChild(view, R.id.btnActionBottom)
+            ViewBindings.findChildViewById<View>(view, R.id.btnActionBottom)
                 ?: return view.missingView(R.id.btnActionBottom)
         val btnActionMain: Button =
-            ViewLookup.findChild(view, R.id.btnActionMain)
+            ViewBindings.findChildViewById<View>(view, R.id.btnActionMain)
                 ?: return view.missingView(R.id.btnActionMain)
         val btnActionTop: Button =
-            ViewLookup.findChild(view, R.id.btnActionTop)
+            ViewBindings.findChildViewById<View>(view, R.id.btnActionTop)
                 ?: return view.missingView(R.id.btnActionTop)
         val clOnBoardingScreen: ConstraintLayout =
-            ViewLookup.findChild(view, R.id.clOnBoardingScreen)
+            ViewBindings.findChildViewById<View>(view, R.id.clOnBoardingScreen)
                 ?: return view.missingView(R.id.clOnBoardingScreen)
         val ivClose: AppCompatImageView =
-            ViewLookup.findChild(view, R.id.ivClose)
+            ViewBindings.findChildViewById<View>(view, R.id.ivClose)
                 ?: return view.missingView(R.id.ivClose)
         val pageIndicator: LinePageIndicator =
-            ViewLookup.findChild(view, R.id.pageIndicator)
+            ViewBindings.findChildViewById<View>(view, R.id.pageIndicator)
                 ?: return view.missingView(R.id.pageIndicator)
         val pager: ViewPager2 =
-            ViewLookup.findChild(view, R.id.pager) ?: return view.missingView(R.id.pager)
+            ViewBindings.findChildViewById<View>(view, R.id.pager) ?: return view.missingView(R.id.pager)
         val pagerTouchView: View =
-            ViewLookup.findChild(view, R.id.pagerTouchView)
+            ViewBindings.findChildViewById<View>(view, R.id.pagerTouchView)
                 ?: return view.missingView(R.id.pagerTouchView)
         val tvRules: TextView =
-            ViewLookup.findChild(view, R.id.tvRules) ?: return view.missingView(R.id.tvRules)
+            ViewBindings.findChildViewById<View>(view, R.id.tvRules) ?: return view.missingView(R.id.tvRules)
         // The root must be a FrameLayout; any other root type throws ClassCastException here.
         return FeatureBigfestOnBoardingFragmentBinding(
             view as FrameLayout,

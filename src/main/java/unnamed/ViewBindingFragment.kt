@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.monopoly.databinding.FeatureMonopolyFragmentMyPrizesStreetBinding
+import ru.ralnotra.android.feature.monopoly.myprizes.street.StreetPrizesViewModel
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 

@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.ordering.checkout.CheckoutCartTotalFragment
+import ru.ralnotra.android.feature.ordering.checkout.CheckoutCartTotalViewModel
 
 import android.view.View
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.domain.restaurants.RestaurantsRepository;
+
 public final class ViewModelFactory implements InstanceProvider {
     public final TypedProvider<AppResources> resourcesProvider;
     public final TypedProvider<RestaurantLocaStorage> restaurantLocaStorage;

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.subscription.settings.notification_dialogs.ExtensionAddCardAlertViewModel
 
 import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
 

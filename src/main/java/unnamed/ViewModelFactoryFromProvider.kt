@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.monopoly.onboarding.MonopolyMainOnBoardingViewModel
 
 import androidx.lifecycle.ViewModelProvider
 import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.monopoly.myprizes.street.StreetPrizesViewModel
 
 import androidx.lifecycle.ViewModelProvider
 import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider

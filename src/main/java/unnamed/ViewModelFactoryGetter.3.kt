@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.ordering.catalog.offers.loyalty.OrderingLoyaltyOfferCardViewModel
+import ru.ralnotra.android.common.coupling.ViewModelFactory
 
 import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
 

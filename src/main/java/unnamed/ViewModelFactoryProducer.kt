@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.offers.offer.code.scanned.OfferCodeScannedViewModel
 
 import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
 

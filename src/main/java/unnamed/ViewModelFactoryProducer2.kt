@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.common.coupling.ViewModelFactory
 
 import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
 

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.restaurants.map.shared.SharedMapViewModel
 
 import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
 

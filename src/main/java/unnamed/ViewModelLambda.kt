@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.subscription.active.SubscriptionActiveCardViewModel
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.SavedStateHandle

@@ -1,4 +1,7 @@
 package unnamed
+import ru.ralnotra.android.feature.offers.OfferSectionsFragment
+import ru.ralnotra.android.feature.offers.OfferSectionsLocalViewModel
+import ru.ralnotra.android.feature.offers.OfferSectionsViewModel
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.app.core.activity.buildtype.BuildTypeViewModel
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity

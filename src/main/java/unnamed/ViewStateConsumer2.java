@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.restaurants.map.shared.MapFragment;
+
+import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuViewModel;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

@@ -1,4 +1,6 @@
 package unnamed
+import ru.ralnotra.android.feature.phonechange.databinding.FragmentPhoneChangeBinding
+import ru.ralnotra.android.feature.phonechange.PhoneChangeViewModel
 
 import android.annotation.SuppressLint
 import android.os.Bundle

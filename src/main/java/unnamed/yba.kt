@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.common.util.LifecycleViewModel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
