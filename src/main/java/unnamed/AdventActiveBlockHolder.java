@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import ru.ralnotra.android.feature.start.advent.AdventActiveBlockView;
 
-public final class AdventActiveBlockHolder implements RootViewProvider {
+public final class AdventActiveBlockHolder implements ViewBinding {
     public final AdventActiveBlockView view;
 
     public AdventActiveBlockHolder(AdventActiveBlockView view) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
@@ -9,7 +11,7 @@ import com.apegroup.mcdonaldsrussia.R;
 
 import ru.ralnotra.feature.bigfest.shared.BigfestTimerView;
 
-public final class BigfestTimerBinding implements RootViewProvider {
+public final class BigfestTimerBinding implements ViewBinding {
     public final BigfestTimerView bigfestTimer;
     public final FrameLayout rootView;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 
-class ChannelCombiner(
+internal class ChannelCombiner(
     private val counter: IntHolder,
     private val flag: IntHolder,
     private val result: MediatorLiveData<Pair<AvailabilityData, DistributionChannel?>>,

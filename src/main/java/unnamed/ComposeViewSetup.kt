@@ -24,7 +24,7 @@ object ComposeViewSetup {
     fun setComposeContent(activity: ComponentActivity, content: @Composable () -> Unit) {
         // The first child of the content frame is reused when it is already a ComposeView, so
         // repeated calls replace the content instead of stacking views.
-        val existingComposeView = (activity.window.decorView.findViewById<ViewGroup>(android.R.id.content))
+        val existingComposeView = (activity.window.decorView.findViewById<ViewGroup>(android.R.id.content))!!
             .getChildAt(0) as? ComposeView
 
         if (existingComposeView != null) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.ArrayList
+import ru.ralnotra.android.common.model.ListItem
 
 class ItemList {
     /**

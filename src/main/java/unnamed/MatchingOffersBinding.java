@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +11,7 @@ import ru.ralnotra.android.feature.ordering.product.view.MatchingOffersBlockView
 /**
  * The root returned is the block view itself, not the recycler view.
  */
-public final class MatchingOffersBinding implements RootViewProvider {
+public final class MatchingOffersBinding implements ViewBinding {
     public final MatchingOffersBlockView view;
     public final RecyclerView recyclerView;
 

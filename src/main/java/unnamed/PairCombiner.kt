@@ -5,7 +5,7 @@ import kotlin.Pair
 import androidx.lifecycle.MediatorLiveData
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 
-class PairCombiner(
+internal class PairCombiner(
     val version: IntHolder,
     val generation: IntHolder,
     val pairResult: MediatorLiveData<Pair<AvailabilityData?, DistributionChannel?>>,

@@ -19,7 +19,7 @@ class ScrollOffsetListener(
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             if (firstScroll) {
                 firstScroll = false
-                recyclerView.m0(-offset, false, 0)
+                recyclerView.smoothScrollBy(-offset, 0)
             } else {
                 recyclerView.removeOnScrollListener(this)
             }

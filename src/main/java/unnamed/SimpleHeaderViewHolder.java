@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 
 import com.apegroup.mcdonaldsrussia.R;
 
-public final class SimpleHeaderViewHolder implements ViewBindingRoot {
+public final class SimpleHeaderViewHolder implements ViewBinding {
     public final TextView rootView;
     public final TextView titleView;
 

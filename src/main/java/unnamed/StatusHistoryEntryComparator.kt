@@ -9,5 +9,5 @@ internal class StatusHistoryEntryComparator : Comparator<StatusHistoryEntry> {
    * A missing timestamp counts as 0, so it sorts before any positive timestamp.
    */
   override fun compare(first: StatusHistoryEntry, second: StatusHistoryEntry) =
-    compareValues(first.timestamp ?: 0L, second.timestamp ?: 0L)
+    compareValues(first.at ?: 0L, second.at ?: 0L)
 }
