@@ -17,7 +17,7 @@ class GooglePayJsInterface(
      * Blocks the calling thread until the readiness check returns.
      */
     fun isGooglePayAvailable(): Boolean {
-        return runBlocking { googleCheckout.isReadyToCheckout() }
+        return runBlocking { googleCheckout.isReadyToCheckout() } == true
     }
 
     // Blocks the calling thread until setGooglePayToken delivers the token

@@ -1,8 +1,6 @@
 package ru.ralnotra.android.common.model.checkout
 
-class CheckoutData(val token: String) {
-    val pan: String? = null
-    val provider: String? = null
+class CheckoutData(val token: String, val pan: String? = null, val provider: String? = null) {
 
     /**
      * Equality covers token, pan and provider, and hashCode below mixes the same three fields.

@@ -1,6 +1,8 @@
 package ru.ralnotra.android.common.model.favorite
 
 import ru.ralnotra.android.common.model.loyalty.LoyaltyLevelInfo
+import ru.ralnotra.android.common.model.Image
+import ru.ralnotra.android.datasource.api.model.response.FavoriteProductImages
 import ru.ralnotra.android.datasource.api.model.response.FavoriteProductListResponse
 import ru.ralnotra.android.datasource.api.model.response.FavoriteProductResponse
 
@@ -53,3 +55,8 @@ internal fun FavoriteProductResponse.toFavoriteProduct(): FavoriteProduct {
         } ?: emptyList()
     )
 }
+
+/**
+ * The Android image is the one the app shows; null when the response carries none.
+ */
+internal fun FavoriteProductImages.toImage(): Image? = android

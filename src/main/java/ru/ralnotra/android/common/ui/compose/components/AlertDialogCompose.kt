@@ -66,7 +66,7 @@ fun AlertDialogCompose(
                                     Modifier.fillMaxWidth(),
                                     Modifier,
                                     positiveButtonRes,
-                                    onButtonClick = {
+                                    onClick = {
                                         onDismissRequest()
                                         onPositiveClicked()
                                     }
@@ -78,7 +78,7 @@ fun AlertDialogCompose(
                                     Modifier.fillMaxWidth(),
                                     positiveButtonRes,
                                     GrayButtonTextColor.Gray,
-                                    onButtonClick = {
+                                    onClick = {
                                         onDismissRequest()
                                         onPositiveClicked()
                                     }
@@ -99,8 +99,8 @@ fun AlertDialogCompose(
                         // negative button still starts with 6dp of space above it.
                         Spacer(modifier = Modifier.height(6.dp))
                         GrayButtonCompose(
-                            text = negativeButtonRes,
-                            onButtonClick = {
+                            textRes = negativeButtonRes,
+                            onClick = {
                                 onDismissRequest()
                                 onNegativeClicked()
                             },

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package ru.ralnotra.android.common.ui.compose.components
 
 import androidx.annotation.DrawableRes
