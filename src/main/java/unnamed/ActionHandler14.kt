@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.loyalty.LoyaltyAwardData
+
 import kotlin.Pair
 
 import android.content.Context

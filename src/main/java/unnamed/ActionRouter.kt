@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsFragment
+import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuFragment
+
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.repository.ordering.impl.OrderingRepositoryImpl
+
 import ru.ralnotra.android.common.model.ConflictFailure
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.datasource.api.model.response.ActiveOrdersResponse

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingAddressListFragmentBinding
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 import android.os.Bundle

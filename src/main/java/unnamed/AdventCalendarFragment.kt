@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.advent.calendar.AdventCalendarNavigator
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View

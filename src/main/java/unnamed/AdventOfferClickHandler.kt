@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.start.StartViewModel
+
 import ru.ralnotra.android.common.coupling.invoke
 import ru.ralnotra.android.common.model.advent.AdventOfferIdLogParams
 
@@ -11,7 +13,7 @@ internal class AdventOfferClickHandler(
     signature: String,
     flags: Int
 ): FunctionReferenceAdapter(arity, receiver, ownerClass, name, signature, flags),
-    Function1 {
+    Function1<Any?, Any> {
 
     override fun invoke(arg: Any?): Any {
         // The argument must be a Boolean and the receiver a StartViewModel, or the casts throw.

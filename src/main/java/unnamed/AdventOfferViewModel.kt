@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.LifecycleViewModel
+
 import androidx.lifecycle.MutableLiveData
 import ru.ralnotra.android.common.model.advent.AdventCalendarOffer
 import ru.ralnotra.android.common.ui.IResourceString

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.advent.onboarding.databinding.FeatureAdventOnBoardingFragmentBinding
+
 import android.annotation.SuppressLint
 import android.graphics.drawable.Animatable
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.widget.PageIndicator
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.offers.offer.code.scanned.OfferCodeScannedFragment
+
 import androidx.lifecycle.LifecycleOwner
 import ru.ralnotra.android.common.coupling.BackNavigator
 import ru.ralnotra.android.common.coupling.BackPressHandler

@@ -1,5 +1,11 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.fragments.BottomSlideFragment
+import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragment
+import ru.ralnotra.android.feature.monopoly.prize.StickerFragment
+import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsMapFragment
+import ru.ralnotra.android.feature.subscription.transaction.SubscriptionTransactionsFragment
+
 import ru.ralnotra.android.common.ui.AlertMessage
 
 import android.os.Bundle

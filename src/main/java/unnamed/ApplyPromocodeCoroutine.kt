@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.catalog.promocode.OrderingInputPromocodeViewModel
+
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import ru.ralnotra.android.common.coupling.invoke

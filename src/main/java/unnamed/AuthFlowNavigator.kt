@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.feature.auth.AuthFragment
+import ru.ralnotra.android.feature.auth.social.AuthSocialFragment
+
 import androidx.lifecycle.MutableLiveData
 import ru.ralnotra.android.common.coupling.UpNavigator
 import ru.ralnotra.android.common.model.auth.PhoneTicket

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.loyalty.LoyaltyAwardData
+
 import androidx.lifecycle.LiveDataScope
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.catalog.CatalogProduct

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.loyalty.LoyaltyAwardData
+
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.liveData

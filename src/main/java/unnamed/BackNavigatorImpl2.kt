@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.monopoly.prize.info.PrizeInfoFragment
+
 import android.os.Bundle
 
 import ru.ralnotra.android.common.coupling.BackNavigator

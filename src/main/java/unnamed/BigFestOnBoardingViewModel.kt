@@ -1,5 +1,11 @@
 package unnamed
 
+import ru.ralnotra.android.bigfest.onboarding.ButtonInfo
+import ru.ralnotra.android.bigfest.onboarding.OnBoardingButtonsState
+import ru.ralnotra.android.bigfest.onboarding.OnBoardingContent
+import ru.ralnotra.android.bigfest.onboarding.OnBoardingDisplayedContent
+import ru.ralnotra.android.common.util.LifecycleViewModel
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.start.StartViewModel
+
 import kotlin.Pair
 
 import ru.ralnotra.android.common.coupling.invoke
@@ -11,7 +13,7 @@ import ru.ralnotra.android.common.model.offers.Offer
  * Handles a bigfest action click by emitting an event to the start screen and then logging
  * analytics.
  */
-class BigfestActionClickHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceAdapter(arity, receiver, owner, name, signature, flags), Function1 {
+class BigfestActionClickHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceAdapter(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val action = p1 as BigfestAction
         val receiver = this.receiver as StartViewModel

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.bigfest.selected.BigfestAwardExpiredViewModel
+
 import androidx.core.content.ContextCompat
 
 import android.content.res.ColorStateList

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.bigfest.daily.BigfestDailyActionSelectionViewModel
+
 import android.os.Bundle
 import android.view.View
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.bigfest.selected.BigfestAwardNormalFragment
+
 import ru.ralnotra.android.common.model.bigfest.BigfestAction
 
 class BigfestNavigator2(

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.delivery.onboarding.model.OnboardingType
+
 import ru.ralnotra.android.common.model.bigfest.BigfestOnboardingDisplayMode
 
 class BigfestOnboardingHandler(val vm: HostViewModel) : Function1<BigfestOnboardingDisplayMode, Unit> {

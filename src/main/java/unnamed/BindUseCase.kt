@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.Analytics
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.start.StartLiveData
+
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.loyalty.GetBonusLossWarningStrategyUseCase
+
 import androidx.lifecycle.asFlow
 import ru.ralnotra.android.common.model.BindParams
 import ru.ralnotra.android.common.model.BoundData

@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.Analytics
+import ru.ralnotra.android.domain.cart.CartRepository
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.distinctUntilChanged

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.start.StartLiveData
+
 import ru.ralnotra.android.common.model.IOFailure
 import ru.ralnotra.android.common.model.Result
 

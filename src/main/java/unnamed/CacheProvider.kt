@@ -6,5 +6,5 @@ public interface CacheProvider {
     /**
      * Implementers supply the LiveCache2 that callers read. No setter is declared.
      */
-    public abstract val cache: LiveCache2
+    public abstract val cache: LiveCache2<*, *>
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.restaurants.map.shared.MapRestaurantsViewModel
+
 import ru.ralnotra.android.common.model.restaurants.MapRestaurant
 
 /**

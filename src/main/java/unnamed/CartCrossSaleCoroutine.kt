@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.datasource.api.stellar.model.response.PersonalDataResponse
+import ru.ralnotra.android.repository.personalization.impl.PersonalDataResponseWrapper
+
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.datasource.api.haproxy.model.request.PersonalDataRequest
 import ru.ralnotra.android.datasource.api.haproxy.model.response.PersonalDataResponse

@@ -21,7 +21,7 @@ internal class CartDeliveryInfoMerger(
     private val totals: LiveData<CartTotals?>,
     private val target: MediatorLiveData<CartDeliveryInfo>,
     private val holder: MutableLiveData<CartDataHolder>
-) : Function1 {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         calls.value++
         if (gateTotals.value >= 0 && gateData.value >= 0 && gateInfo.value >= 0) {

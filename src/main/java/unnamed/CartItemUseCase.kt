@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.domain.cart.CartRepository
+import ru.ralnotra.android.domain.cart.PutCartItemUseCase
+
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull

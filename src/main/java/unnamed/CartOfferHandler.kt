@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.domain.cart.CartRepository
+import ru.ralnotra.android.domain.cart.PutCartItemUseCase
+
 import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.model.ordering.CartItem
 

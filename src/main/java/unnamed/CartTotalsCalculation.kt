@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.ordering.CartTotals
+import ru.ralnotra.android.domain.ordering.cart.GetCartTotalsUseCase
+
 import ru.ralnotra.android.common.model.ordering.CompoundItem
 import ru.ralnotra.android.common.model.restaurants.MenuType
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt

@@ -27,7 +27,7 @@ class CartTotalsFromFee(
                 val dtl = instance as Delivery
                 // Only delivery totals carry the latest service fee. Restaurant totals pass
                 // through unchanged.
-                totals = (dtl.cartTotals).copy(serviceFee = feeValue)
+                totals = (dtl.cartTotals).copy(serviceFee = feeValue ?: dtl.cartTotals.serviceFee)
             } else {
                 if (instance is Restaurant) {
                     totals = (instance as Restaurant).cartTotals

@@ -27,7 +27,7 @@ class CartTotalsFromState(
             if (dtl is Delivery) {
                 val d = dtl as Delivery
                 // A null fee is copied in as-is and replaces the fee held in the delivery totals.
-                totals = (d.cartTotals).copy(serviceFee = feeValue)
+                totals = (d.cartTotals).copy(serviceFee = feeValue ?: d.cartTotals.serviceFee)
             } else {
                 if (dtl is Restaurant) {
                     totals = (dtl as Restaurant).cartTotals

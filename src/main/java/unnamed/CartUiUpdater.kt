@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.feature.monopoly.prize.partner.card.PartnerCardFragment
+import ru.ralnotra.android.feature.ordering.cart.CartFragment
+
 import androidx.core.content.ContextCompat
 
 import android.view.Gravity

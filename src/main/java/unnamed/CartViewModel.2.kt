@@ -1,5 +1,11 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.ListItem
+import ru.ralnotra.android.feature.ordering.cart.item.DffBannerItem
+import ru.ralnotra.android.feature.ordering.cart.item.DividerItem
+import ru.ralnotra.android.feature.ordering.catalog.menu.MenuTypeMapper
+import ru.ralnotra.android.feature.ordering.checkout.CheckoutState
+
 import ru.ralnotra.android.analytics.coupling.ScreenModel
 
 import android.app.Application

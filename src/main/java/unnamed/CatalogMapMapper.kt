@@ -3,7 +3,7 @@ package unnamed
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.ordering.CatalogData
 
-class CatalogMapMapper: Function1 {
+class CatalogMapMapper: Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         // A Success is rewrapped with the catalog's products map; an Error passes through as the

@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.feature.catalog.databinding.FeatureCatalogFragmentProductBinding
+import ru.ralnotra.android.feature.catalog.product.ProductNavigator
+import ru.ralnotra.android.feature.catalog.product.ProductViewModel
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback

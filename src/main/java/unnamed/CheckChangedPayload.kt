@@ -4,7 +4,7 @@ import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
 
 import ru.ralnotra.android.common.model.ListItem
 
-class CheckChangedPayload : ListItemDiffUtilCallback() {
+class CheckChangedPayload : ListItemDiffUtilCallback<ListItem>() {
 
     /**
      * A payload is given only when isChecked is the sole change among the compared fields. Any

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.repository.main.impl.MainRepositoryImpl
+
 import kotlinx.coroutines.withContext
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.datasource.api.model.VersionDto

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.ordering.CheckQrOfferAvailabilityUseCase
+
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.model.restaurants.MenuType

@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.domain.ordering.CheckQrOfferAvailabilityUseCase
+import ru.ralnotra.android.domain.ordering.OfferCheckResult
+
 import kotlinx.coroutines.CoroutineScope
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.offers.Offer

@@ -1,5 +1,12 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.cart.CartFragment
+import ru.ralnotra.android.feature.ordering.checkout.pickup.PickUpVO
+import ru.ralnotra.android.feature.ordering.checkout.pickup.info.PickUpInfoFragment
+import ru.ralnotra.android.feature.ordering.checkout.pickup.table.TableInputFragment
+import ru.ralnotra.android.feature.ordering.shared.email.ChangedEmailFragment
+import ru.ralnotra.android.feature.restaurants.map.shared.MapFragment
+
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper

@@ -1,5 +1,12 @@
 package unnamed
 
+import ru.evtatia.sdk.auth.LocationProvider
+import ru.ralnotra.android.domain.catalog.CatalogRepository
+import ru.ralnotra.android.domain.checkout.CheckoutRepository
+import ru.ralnotra.android.domain.profile.ProfileRepository
+import ru.ralnotra.android.feature.ordering.checkout.CheckoutState
+import ru.ralnotra.android.feature.ordering.orders.card.OrderTotals
+
 import android.app.Application
 import android.location.Location
 import androidx.lifecycle.LiveData

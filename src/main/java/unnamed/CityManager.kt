@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.evtatia.sdk.auth.LocationProvider
+
 import kotlinx.coroutines.CoroutineScope
 
 import android.app.Application

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.offers.Offer
+
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Ref.IntRef

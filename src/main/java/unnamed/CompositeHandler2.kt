@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsViewModel
+import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsMapFragment
+
 import androidx.lifecycle.liveData
 import ru.ralnotra.android.common.model.restaurants.MapRestaurant
 import ru.ralnotra.android.feature.offers.shared.offer.OfferDetailsViewModel

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.ordering.cart.CartAmountData
+
 import ru.ralnotra.android.common.model.entity.DayTime
 import ru.ralnotra.android.common.model.ordering.CompoundItem
 import ru.ralnotra.android.common.model.restaurants.MenuType

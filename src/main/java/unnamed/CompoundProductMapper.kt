@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.catalog.ProductRepository
+
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.switchMap
 import kotlinx.coroutines.flow.first

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.bigfest.daily.BigfestDailyActionSelectionViewModel
+
 import android.os.SystemClock
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.delay

@@ -8,7 +8,7 @@ class ConsumeEventFunction(
     val error: Result.Error,
     val stateHolder: AuthLiveDataSource,
     val event: Event
-) : Function1 {
+) : Function1<Any?, Any?> {
     override fun invoke(success: Any?): Any? {
         // A null or non-Boolean argument throws; false yields a LiveData holding the error.
         if (success as Boolean) {

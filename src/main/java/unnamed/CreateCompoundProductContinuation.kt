@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.ordering.order.CreateCompoundProductFromOrderProductDtoUseCase
+
 import ru.ralnotra.android.common.model.catalog.Product
 import ru.ralnotra.android.datasource.api.model.ordering.OrderProductDto
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveDataScope
+import kotlinx.coroutines.delay
 import ru.ralnotra.android.common.model.restaurants.CityRestaurant
 
 internal suspend fun LiveDataScope<Any?>.createUpdateCartBindSourceFlow(

@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.feature.offers.OfferSectionsBaseViewModel
+import ru.ralnotra.android.feature.offers.PromoSectionVO
+
 import java.util.ArrayList
 
 import kotlinx.coroutines.CoroutineScope

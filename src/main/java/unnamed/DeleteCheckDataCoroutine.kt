@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.repository.profile.impl.ProfileRepositoryImpl
+
 import kotlin.Function2
 import kotlinx.coroutines.CoroutineScope
 import ru.ralnotra.android.common.model.IOFailure

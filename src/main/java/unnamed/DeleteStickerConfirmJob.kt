@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.monopoly.prize.partner.card.delete.DeleteStickerViewModel
+
 import kotlin.jvm.functions.Function2
 
 import ru.ralnotra.android.common.model.IdParams

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.repository.delivery.DeliveryConfigApi
+
 import ru.ralnotra.android.common.model.ordering.DeliveryConfig
 
 class DeliveryConfigLoader(

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.delivery.DeliveryRepository
+
 import kotlin.jvm.functions.Function2
 
 import ru.ralnotra.android.common.model.ConflictFailure

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.cart.item.TitleItem
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

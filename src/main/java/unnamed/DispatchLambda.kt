@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.restaurants.map.RestaurantsMapFragment
+
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.liveData
 import com.apegroup.mcdonaldsrussia.R

@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.feature.monopoly.about_stickers.additional.MonopolyAboutAdditionalStickersFragment
+import ru.ralnotra.android.feature.transition.CustomScreenFragment
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 import androidx.core.view.isInvisible

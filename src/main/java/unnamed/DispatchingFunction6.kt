@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.catalog.shared.ProductCountVO
+
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map

@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.feature.catalog.CatalogViewModel
+import ru.ralnotra.android.feature.help.HelpFragment
+
 import ru.evtatia.sdk.auth.router.Nickname
 
 import androidx.lifecycle.liveData

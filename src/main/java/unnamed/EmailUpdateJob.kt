@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.repository.profile.impl.ProfileRepositoryImpl
+
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.profile.EmailResponse
 import ru.ralnotra.android.datasource.api.model.request.EmailRequest

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogViewModel
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import ru.ralnotra.android.common.coupling.Event

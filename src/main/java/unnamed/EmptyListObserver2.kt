@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.catalog.product.ProductViewModel
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import ru.ralnotra.android.common.coupling.Event

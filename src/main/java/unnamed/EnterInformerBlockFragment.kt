@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.enterinformer.databinding.EnterInformerBlockFragmentBinding
+
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Spannable

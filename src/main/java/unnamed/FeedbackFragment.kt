@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.feedback.databinding.FragmentFeedbackBinding
+
 import androidx.appcompat.app.AppCompatActivity
 
 import ru.ralnotra.android.analytics.coupling.ScreenFragment

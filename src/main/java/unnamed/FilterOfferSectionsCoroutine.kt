@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.ordering.FilterQrOfferSectionsUseCase
+
 import java.io.Serializable
 
 import ru.ralnotra.android.common.model.BoundData

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.repository.cities.impl.CitiesRepositoryImpl
+
 import android.location.Location
 
 import ru.ralnotra.android.common.model.City

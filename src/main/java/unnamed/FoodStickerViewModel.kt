@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.evtatia.sdk.two_fa.exception.FailureMapper
+import ru.ralnotra.android.analytics.Analytics
+
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData

@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.ralnotra.android.feature.monopoly.form.FormMode
 import ru.ralnotra.android.common.model.monopoly.MonopolySticker
 
 /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsListFragment
+
 import androidx.fragment.app.FragmentManager
 import com.apegroup.mcdonaldsrussia.R
 import ru.ralnotra.android.common.coupling.Event

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.restaurants.AvailableRestaurant
+
 import androidx.lifecycle.LiveDataScope
 import kotlinx.coroutines.withContext
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt

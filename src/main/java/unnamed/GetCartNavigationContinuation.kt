@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.ordering.GetCartNavigationEventUseCase
+
 import ru.ralnotra.android.common.model.ordering.DeliveryInfoData
 import ru.ralnotra.android.common.model.ordering.OrderingState
 import ru.ralnotra.android.common.model.restaurants.DayPart

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.Analytics
+
 import kotlin.Pair
 
 import androidx.lifecycle.LiveData

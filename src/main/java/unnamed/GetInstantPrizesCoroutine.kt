@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.monopoly.InstantPrizes
+
 import androidx.lifecycle.LiveDataScope
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.monopoly.MonopolySticker

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.loyalty.GetLoyaltyWidgetStatusUseCase
+
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.datasource.api.model.LoyaltyStatusDto
 

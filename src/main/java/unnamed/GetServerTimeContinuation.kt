@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.ordering.GetServerTimeForBindingUseCase
+
 import java.util.Calendar
 
 import ru.ralnotra.android.common.model.BoundData

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.profile.ProfileRepository
+
 import android.app.Application
 import android.webkit.CookieManager
 import androidx.lifecycle.LiveData

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.evtatia.sdk.auth.phone.confirm.presentation.ActionCollector
+
 import android.app.Application
 import android.content.Context
 import android.os.Bundle

@@ -9,6 +9,6 @@ import ru.ralnotra.android.common.model.openLink
 class LinkClickAction(private val linkRouter: LinkRouter) : (Link) -> Unit {
 
     override fun invoke(link: Link) {
-        link.openLink(linkRouter)
+        linkRouter.open(link)
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.Quadruple
+import ru.ralnotra.android.feature.catalog.CatalogViewModel
+import ru.ralnotra.android.feature.ordering.shared.confirmation.ConfirmationFragment
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData

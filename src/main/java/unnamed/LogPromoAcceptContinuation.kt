@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.offers.OfferSectionsBaseViewModel
+
 import ru.ralnotra.android.common.model.promocode.PromocodeResult
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 

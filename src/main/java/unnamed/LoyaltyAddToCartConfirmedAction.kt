@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.catalog.loyalty.card.LoyaltyOrderingCardViewModel
+
 import ru.ralnotra.android.common.coupling.invoke
 import ru.ralnotra.android.common.model.Result
 import unnamed.LoyaltyOrderingCardViewModel.Action.Dismiss

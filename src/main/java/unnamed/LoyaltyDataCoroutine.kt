@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.loyalty.transaction.LoyaltyTransactionsViewModel
+
 import androidx.lifecycle.MutableLiveData
 
 import ru.ralnotra.android.common.model.Result

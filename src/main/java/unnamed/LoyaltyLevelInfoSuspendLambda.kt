@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.repository.loyalty.impl.LoyaltyRepositoryImpl
+
 import ru.ralnotra.android.common.model.Failure
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.datasource.api.model.LoyaltyLevelProgressDto

@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.fragments.BottomSlideFragment
+import ru.ralnotra.android.feature.offers.offer.success.OfferSuccessFragment
+
 import androidx.fragment.app.FragmentManager
 import com.apegroup.mcdonaldsrussia.R
 import kotlin.jvm.functions.Function0

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsViewModel
+
 import android.app.Application
 
 import androidx.lifecycle.LiveData

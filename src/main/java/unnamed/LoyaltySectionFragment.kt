@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.feature.loyalty.databinding.FeatureLoyaltyFragmentSectionBinding
+import ru.ralnotra.android.feature.loyalty.section.LoyaltySectionDetailsViewModel
+
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 
 import android.os.Bundle

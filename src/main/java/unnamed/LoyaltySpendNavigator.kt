@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.evtatia.sdk.auth.oauth.failure.presentation.DismissAction
+import ru.ralnotra.android.common.ui.fragments.BottomSlideFragment
+import ru.ralnotra.android.feature.offers.offer.success.OfferSuccessFragment
+
 import androidx.fragment.app.FragmentManager
 import com.apegroup.mcdonaldsrussia.R
 import ru.ralnotra.android.common.coupling.UpNavigator

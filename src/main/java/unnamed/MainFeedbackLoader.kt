@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.app.core.presentation.main.MainViewModel
+
 import ru.ralnotra.android.common.model.OrderFeedbackDomain
 
 class MainFeedbackLoader(val viewModel: MainViewModel) {

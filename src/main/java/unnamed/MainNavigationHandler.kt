@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.feature.monopoly.about_stickers.additional.MonopolyAboutAdditionalStickersFragment
+import ru.ralnotra.android.feature.monopoly.products.MonopolyProductsFragment
+
 import android.content.Intent
 import com.apegroup.mcdonaldsrussia.R
 import com.apegroup.mcdonaldsrussia.activities.main.MainActivity

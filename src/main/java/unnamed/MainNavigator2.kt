@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.cities.notification.WrongCityNotificationFragment
+
 import android.content.Intent
 import androidx.core.os.bundleOf
 import com.apegroup.mcdonaldsrussia.R

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.offers.offer.code.scanned.OfferCodeScannedFragment
+
 import android.os.Bundle
 import ru.ralnotra.android.common.coupling.BackNavigator
 import ru.ralnotra.android.common.model.Link

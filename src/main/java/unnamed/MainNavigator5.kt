@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.evtatia.sdk.auth.email.confirm.NavigateAction
+import ru.ralnotra.android.feature.restaurants.map.RestaurantsMapFragment
+
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.apegroup.mcdonaldsrussia.R

@@ -1,5 +1,17 @@
 package unnamed
 
+import ru.ralnotra.android.feature.bigfest.selected.BigfestAwardNormalFragment
+import ru.ralnotra.android.feature.faq.category.FaqCategoryFragment
+import ru.ralnotra.android.feature.monopoly.about_stickers.MonopolyAboutStickersFragment
+import ru.ralnotra.android.feature.monopoly.about_stickers.additional.MonopolyAboutAdditionalStickersFragment
+import ru.ralnotra.android.feature.monopoly.code.MonopolyCodeFragment
+import ru.ralnotra.android.feature.monopoly.prize.StickerFragment
+import ru.ralnotra.android.feature.monopoly.prize.partner.card.PartnerCardFragment
+import ru.ralnotra.android.feature.monopoly.products.MonopolyProductsFragment
+import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsFragment
+import ru.ralnotra.android.feature.referral.ReferralFragment
+import ru.ralnotra.android.feature.restaurants.map.shared.data.NavigationAppsData
+
 import android.content.Intent
 import android.graphics.RectF
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.transition.CustomScreenFragment
+
 import android.graphics.RectF
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData

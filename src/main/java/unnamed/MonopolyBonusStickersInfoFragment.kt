@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.feature.monopoly.bonus_stickers.MonopolyBonusStickersInfoNavigator
+import ru.ralnotra.android.feature.monopoly.bonus_stickers.MonopolyBonusStickersInfoViewModel
+
 import ru.ralnotra.android.analytics.coupling.ScreenModel
 
 import android.os.Bundle

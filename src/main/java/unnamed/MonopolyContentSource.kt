@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.evtatia.sdk.auth.api.registrationV2.domain.Success
+
 import android.content.Context
 
 import com.apegroup.mcdonaldsrussia.R

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.monopoly.GetMonopolyFormUseCase
+
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.monopoly.MonopolyForm
 

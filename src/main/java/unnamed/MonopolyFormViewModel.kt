@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.domain.monopoly.MonopolyRepository
+import ru.ralnotra.android.domain.profile.ProfileRepository
+import ru.ralnotra.android.feature.monopoly.form.FormMode
+
 import ru.ralnotra.android.analytics.coupling.ScreenModel
 
 import androidx.lifecycle.MediatorLiveData

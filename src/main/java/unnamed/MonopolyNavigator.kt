@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.monopoly.form.FormMode
+
 import androidx.lifecycle.LifecycleOwner
 import ru.ralnotra.android.common.coupling.BackPressHandler
 import ru.ralnotra.android.common.coupling.BackPressHandlerImpl

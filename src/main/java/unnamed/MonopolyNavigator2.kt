@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.feature.monopoly.form.FormMode
+import ru.ralnotra.android.feature.monopoly.prize.StickerNavigator
+import ru.ralnotra.android.feature.monopoly.prize.partner.card.PartnerCardFragment
+
 import androidx.fragment.app.FragmentManager
 import com.apegroup.mcdonaldsrussia.R
 import ru.ralnotra.android.common.coupling.BackNavigator

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.monopoly.StreetCollection
+
 import ru.ralnotra.android.common.model.monopoly.MonopolySticker
 import ru.ralnotra.android.datasource.api.model.MonopolyPrizeColor
 

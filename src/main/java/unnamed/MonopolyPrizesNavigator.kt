@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.monopoly.form.FormMode
+
 import androidx.fragment.app.FragmentManager
 import com.apegroup.mcdonaldsrussia.R
 import ru.ralnotra.android.common.model.monopoly.MonopolySticker

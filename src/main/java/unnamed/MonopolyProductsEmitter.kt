@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.cart.item.MonopolyItem
+
 import androidx.lifecycle.LiveDataScope
 import ru.ralnotra.android.common.model.Image
 import ru.ralnotra.android.common.model.catalog.CatalogProduct

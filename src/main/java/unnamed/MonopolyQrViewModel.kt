@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.Analytics
+
 import ru.ralnotra.android.analytics.coupling.ScreenModel
 
 import android.app.Application

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.monopoly.prize.StickerFragment
+
 import ru.ralnotra.android.feature.monopoly.form.MonopolyFormFragment
 
 import androidx.fragment.app.FragmentManager

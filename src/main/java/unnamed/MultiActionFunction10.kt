@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsMapFragment
+
 import android.view.View
 import com.apegroup.mcdonaldsrussia.R
 import ru.ralnotra.android.common.model.restaurants.AvailableRestaurant
@@ -10,7 +12,7 @@ import ru.ralnotra.android.domain.loyalty.LoyaltyAward
  * map, and any other value starts the restaurant observer.
  */
 class MultiActionFunction10(val target: Any?, val actionId: Int) :
-	Function1 {
+	Function1<Any?, Any?> {
 
 	override fun invoke(p1: Any?): Any? = when (actionId) {
 		0 -> {

@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.feature.catalog.product.ProductViewModel
+import ru.ralnotra.android.feature.restaurants.map.RestaurantsMapFragment
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 import androidx.lifecycle.MediatorLiveData

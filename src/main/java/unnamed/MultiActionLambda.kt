@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.start.StartViewModel
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import com.apegroup.mcdonaldsrussia.R

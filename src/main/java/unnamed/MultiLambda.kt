@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.cart.CartFragment
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
@@ -15,7 +17,7 @@ import ru.ralnotra.android.datasource.api.model.response.ExampleJsonConfigDto
 class MultiLambda(
     val target: Any,
     val arity: Int
-) : Function1 {
+) : Function1<Any?, Any?> {
 
     override fun invoke(arg0: Any?): Any? {
         return when(arity) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsListFragment
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.fragments.BottomSlideFragment
+import ru.ralnotra.android.feature.monopoly.prize.StickerFragment
+
 import androidx.fragment.app.FragmentManager
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.feature.monopoly.myprizes.MyPrizesFragment

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.app.core.presentation.inappnotification.InAppNotificationNavigator
+
 import android.graphics.RectF
 import ru.ralnotra.android.common.coupling.BackNavigator
 import ru.ralnotra.android.common.model.BoundData

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsFragment
+
 import ru.ralnotra.android.common.coupling.BackNavigator
 import ru.ralnotra.android.common.model.BoundData
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.feature.offers.shared.offer.DetailsViewModel
+import ru.ralnotra.android.feature.restaurants.map.list.RestaurantState
+
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData

@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingCatalogLoyaltyOfferCardBinding
+import ru.ralnotra.android.feature.ordering.orders.card.OfferBinder
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 import ru.ralnotra.android.analytics.coupling.ScreenFragment

@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.feature.offers.databinding.FeatureOffersFragmentOfferCodeBinding
+import ru.ralnotra.android.feature.offers.offer.code.OfferCodeNavigator
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer

@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.feature.loyalty.LoyaltySectionsViewModel
+import ru.ralnotra.android.feature.loyalty.databinding.FeatureLoyaltyFragmentOfferSectionsBinding
+
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 
 import android.os.Bundle

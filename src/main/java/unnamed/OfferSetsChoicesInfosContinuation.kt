@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.ordering.GetOrderingOfferSetsChoicesInfosUseCase
+
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.entity.DayTime
 import ru.ralnotra.android.common.model.restaurants.MenuType

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.repository.personalization.impl.PersonalDataResponseWrapper
+
 import java.util.HashMap
 import ru.ralnotra.android.common.model.Result
 

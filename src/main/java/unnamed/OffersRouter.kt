@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.fragments.BottomSlideFragment
+import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsMapFragment
+
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 
 import androidx.fragment.app.FragmentManager

@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.ListItem
+import ru.ralnotra.android.feature.offers.shared.sections.AppLocation
+import ru.ralnotra.android.feature.vpn.BindingFactory
+
 import androidx.appcompat.app.AppCompatActivity
 
 import ru.ralnotra.android.analytics.coupling.ScreenFragment

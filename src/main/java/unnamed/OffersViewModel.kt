@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.feature.thresholdofferscard.ThresholdAvailProductsHeader
+import ru.ralnotra.android.feature.thresholdofferscard.ThresholdPriceDiffHeader
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.ordering.order.OrdersRepository
+
 import kotlinx.coroutines.CoroutineScope
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.datasource.api.model.ordering.OrderDto

@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.domain.catalog.CatalogRepository
+import ru.ralnotra.android.domain.checkout.CheckoutRepository
+
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import kotlinx.coroutines.coroutineScope

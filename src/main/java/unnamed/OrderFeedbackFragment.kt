@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.fragments.BottomSlideFragment
+import ru.ralnotra.android.feature.ordering.checkout.AddressCollector
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher

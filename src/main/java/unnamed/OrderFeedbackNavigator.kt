@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.feature.faq.category.FaqCategoryFragment
+import ru.ralnotra.android.feature.ordering.cart.CartFragment
+import ru.ralnotra.android.feature.webview.WebViewFragment
+
 import ru.ralnotra.android.common.coupling.BackNavigator
 import ru.ralnotra.android.common.model.OrderFeedbackDomain
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel

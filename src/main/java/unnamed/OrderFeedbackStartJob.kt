@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.evtatia.sdk.auth.acceptTerms.FailureResult
+
 import java.util.concurrent.CancellationException
 import ru.ralnotra.android.common.model.OrderFeedbackDomain
 import spay.sdk.RedirectActivity

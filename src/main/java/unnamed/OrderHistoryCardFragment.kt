@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.evtatia.sdk.guiCompose.theme.ThemeColors
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback

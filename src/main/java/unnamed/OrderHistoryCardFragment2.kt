@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingHistoryCardFragmentBinding
+import ru.ralnotra.android.feature.subscription.checkout.ActionItemBinder
+import ru.ralnotra.android.feature.subscription.checkout.InfoItemBinder
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback

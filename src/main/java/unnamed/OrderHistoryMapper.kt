@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.ordering.OrderStatus
+
 import com.apegroup.mcdonaldsrussia.R
 import ru.ralnotra.android.common.model.Image
 import ru.ralnotra.android.common.model.catalog.CatalogProduct

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.catalog.CatalogRepository
+
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import kotlinx.coroutines.flow.first

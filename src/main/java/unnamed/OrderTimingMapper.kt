@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.di.annotation.Ordering
+
 import com.apegroup.mcdonaldsrussia.R
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.coupling.WrapperEvent

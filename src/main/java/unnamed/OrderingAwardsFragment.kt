@@ -1,5 +1,11 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.catalog.awards.OrderingAwardsNavigator
+import ru.ralnotra.android.feature.ordering.catalog.awards.OrderingAwardsViewModel
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingCatalogAwardsBinding
+import ru.ralnotra.android.feature.ordering.orders.card.OfferBinder
+import ru.ralnotra.android.feature.ordering.orders.card.OfferLayoutInflater
+
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
 
 import android.os.Build

@@ -1,5 +1,10 @@
 package unnamed
 
+import ru.ralnotra.android.common.coupling.BackPressHandler
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogNavigator
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogViewModel
+import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuFragment
+
 import android.annotation.SuppressLint
 import android.graphics.Rect
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.restaurants.map.shared.RestaurantFragment
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.fragments.BottomSlideFragment
+import ru.ralnotra.android.feature.ordering.cart.unavailable.UnavailableCartFragment
+import ru.ralnotra.android.feature.thresholdofferscard.cart.CartThresholdOffersCardFragment
+
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData

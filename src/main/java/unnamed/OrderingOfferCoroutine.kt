@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.repository.ordering.impl.OrderingRepositoryImpl
+
 import kotlinx.coroutines.CoroutineScope
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.ConflictFailure

@@ -1,5 +1,10 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.ListItem
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogViewModel
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingCatalogOffersBinding
+import ru.ralnotra.android.feature.subscription.active.OffersScrollListener
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 import android.os.Bundle

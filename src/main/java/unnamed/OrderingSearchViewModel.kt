@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.catalog.CatalogProduct
+import ru.ralnotra.android.feature.ordering.search.item.SearchFilters
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData

@@ -1,5 +1,15 @@
 package unnamed
 
+import ru.ralnotra.android.domain.catalog.CatalogRepository
+import ru.ralnotra.android.feature.ordering.orders.card.HeaderTitle
+import ru.ralnotra.android.feature.ordering.orders.card.OrderCardBlock
+import ru.ralnotra.android.feature.ordering.orders.card.OrderHeaderListItem
+import ru.ralnotra.android.feature.ordering.orders.card.OrderProductListItem
+import ru.ralnotra.android.feature.ordering.orders.card.OrderServiceListItem
+import ru.ralnotra.android.feature.ordering.orders.card.OrderTotals
+import ru.ralnotra.android.feature.ordering.orders.history.card.OrderHistoryCardDetail
+import ru.ralnotra.android.feature.ordering.orders.history.card.OrderHistoryCardError
+
 import android.os.SystemClock
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataScope

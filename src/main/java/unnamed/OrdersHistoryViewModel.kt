@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.LifecycleViewModel
+import ru.ralnotra.android.domain.ordering.order.OrdersRepository
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.faq.category.FaqCategoryFragment
+
 import android.os.Bundle
 
 import androidx.fragment.app.Fragment

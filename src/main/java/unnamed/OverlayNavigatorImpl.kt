@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.fragments.BottomSlideFragment
+import ru.ralnotra.android.feature.monopoly.prize.StickerFragment
+import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsFragment
+
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import com.apegroup.mcdonaldsrussia.R

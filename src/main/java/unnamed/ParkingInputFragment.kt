@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.checkout.pickup.parking.ParkingInputViewModel
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingParkingInputFragmentBinding
+
 import ru.ralnotra.android.common.ui.showKeyboard
 
 import ru.ralnotra.android.analytics.coupling.ScreenFragment

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.monopoly.prize.partner.card.PartnerCardViewModel
+
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.model.Result
 

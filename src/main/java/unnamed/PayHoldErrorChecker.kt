@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.orders.card.OrderViewModel
+
 import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.ordering.OrderStatus
 

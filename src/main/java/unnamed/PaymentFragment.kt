@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.feature.checkout.PaymentNavigator
+import ru.ralnotra.android.feature.checkout.databinding.FeatureCheckoutPaymentFragmentBinding
+
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable

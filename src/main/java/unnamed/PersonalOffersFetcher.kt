@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.repository.personalization.impl.PersonalDataResponseWrapper
+
 import androidx.lifecycle.LiveDataScope
 import java.util.Date
 import ru.ralnotra.android.common.model.City

@@ -13,7 +13,7 @@ class PhoneConfirmResultHandler(
     private val viewModel: ServiceVerifyViewModel,
     private val resultSource: LiveData<out Result<*>>,
     private val flowType: ConfirmSource
-) : Function1 {
+) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         // Throws ClassCastException if the input is not a Result.

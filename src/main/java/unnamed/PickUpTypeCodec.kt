@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.evtatia.sdk.core_api.Serializer
+
 import ru.ralnotra.android.common.model.ordering.PickUpType
 import ru.ralnotra.android.common.model.ordering.Vehicle
 

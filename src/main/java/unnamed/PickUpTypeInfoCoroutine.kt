@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.ordering.PickUpType
+
 import androidx.lifecycle.LiveDataScope
 import java.util.Calendar
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.orders.PickupDetails
+
 import com.apegroup.mcdonaldsrussia.R
 import ru.ralnotra.android.common.model.ordering.PickUpType
 import ru.ralnotra.android.common.ui.ResourceString

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.repository.ordering.impl.OrderingRepositoryImpl
+
 import kotlin.jvm.functions.Function2
 
 import ru.ralnotra.android.common.model.ordering.OrderCancelRequest

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.repository.ordering.impl.OrderingRepositoryImpl
+
 import kotlinx.coroutines.delay
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.datasource.api.model.ordering.UserOrderFeedbackDomain

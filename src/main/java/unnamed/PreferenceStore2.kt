@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.datasource.pref.serializer.SettingsSerializer
+
 import android.content.SharedPreferences
 import android.location.Location
 import java.util.concurrent.ConcurrentHashMap

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.catalog.shared.ProductCountVO
+
 import kotlin.jvm.internal.Intrinsics
 
 import android.content.Context

@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.catalog.Product
+import ru.ralnotra.android.domain.catalog.CatalogRepository
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData

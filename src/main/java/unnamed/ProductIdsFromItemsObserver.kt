@@ -13,7 +13,7 @@ internal class ProductIdsFromItemsObserver(
     private val gate: IntHolder,
     private val target: MediatorLiveData<Pair<MopRestaurantInfo?, Any?>>,
     private val restaurantInfo: LiveData<MopRestaurantInfo?>
-) : Function1 {
+) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         calls.value++

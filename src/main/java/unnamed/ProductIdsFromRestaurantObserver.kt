@@ -12,7 +12,7 @@ internal class ProductIdsFromRestaurantObserver(
     private val gate: IntHolder,
     private val target: MediatorLiveData<Pair<MopRestaurantInfo?, Any?>>,
     private val products: MediatorLiveData<List<CompoundItem>>
-) : Function1 {
+) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         // Counts every call, including ones the gate below suppresses.

@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductInfoFragmentBinding
+import ru.ralnotra.android.feature.ordering.product.info.OrderingProductInfoViewModel
+
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment

@@ -23,7 +23,7 @@ interface ProductPickNavigator2 : UpNavigator {
         id: String
     )
 
-    fun goBack()
+    override fun goBack()
     fun openRestaurantMenu()
     fun dismiss()
     fun openLink(link: Link)

@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.product.FooterViewFactory
+import ru.ralnotra.android.feature.ordering.product.simple.ProductShortCardViewModel
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.evtatia.sdk.auth.qrAuth.info.ErrorInfo
+
 import ru.ralnotra.android.analytics.coupling.ScreenModel
 
 import androidx.lifecycle.LiveData

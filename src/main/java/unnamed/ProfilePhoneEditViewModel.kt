@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.profile.ProfileRepository
+
 import kotlin.Pair
 
 import androidx.lifecycle.LiveData

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.profile.ProfileNavigator
+
 import android.app.DatePickerDialog
 import android.content.Context
 import android.view.View

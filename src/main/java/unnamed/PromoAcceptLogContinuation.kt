@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.catalog.promocode.OrderingInputPromocodeViewModel
+
 import ru.ralnotra.android.common.model.promocode.PromocodeResult
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingPromocodeBinding
+
 import kotlin.Pair
 
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.offers.promo.databinding.FeaturePromocodeProcessingFragmentOverlayBinding
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.offers.promo.databinding.FeaturePromocodeProcessingFragmentBinding
+
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View

@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.LifecycleViewModel
+import ru.ralnotra.android.domain.cart.CartRepository
+
 import android.app.Application
 
 import androidx.lifecycle.LiveData

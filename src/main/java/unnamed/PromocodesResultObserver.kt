@@ -15,7 +15,7 @@ class PromocodesResultObserver(
     private val countB: IntHolder,
     private val target: MediatorLiveData<Pair<*, *>>,
     private val source: LiveData<*>
-): Function1 {
+): Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
         // The count is taken before the check, so the other observer sees this source as ready.

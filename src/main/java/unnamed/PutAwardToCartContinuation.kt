@@ -2,6 +2,8 @@
 
 package unnamed
 
+import ru.ralnotra.android.domain.ordering.cart.PutAwardToCartUseCase
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.DebugMetadata
 import ru.ralnotra.android.common.model.BoundData

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.cart.PutCartItemUseCase
+
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.catalog.Product
+
 import java.util.ArrayList
 import ru.ralnotra.android.common.model.IDetail
 import ru.ralnotra.android.common.ui.ResourceString

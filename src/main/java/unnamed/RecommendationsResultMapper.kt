@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.repository.personalization.impl.PersonalDataResponseWrapper
+
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.ordering.ProductRecommendations
 

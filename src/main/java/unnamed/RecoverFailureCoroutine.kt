@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.orders.card.OrderViewModel
+
 import androidx.lifecycle.asFlow
 import com.apegroup.mcdonaldsrussia.R
 import kotlinx.coroutines.flow.first

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuViewModel
+
 import ru.ralnotra.android.common.model.ordering.CartItem
 
 /**

@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.catalog.Product
+import ru.ralnotra.android.common.util.LifecycleViewModel
+import ru.ralnotra.android.feature.catalog.shared.ProductCountVO
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.MediatorLiveData

@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.fragments.BottomSlideNavigator
+import ru.ralnotra.android.feature.restaurants.map.shared.RestaurantViewModel
+import ru.ralnotra.android.feature.restaurants.map.shared.databinding.FeatureRestaurantsMapRestaurantBinding
+
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 
 import ru.ralnotra.android.analytics.coupling.ScreenModel

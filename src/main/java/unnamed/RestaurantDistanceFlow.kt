@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.restaurants.internal.GeolocationUpdateRestaurantDistances
+
 import android.location.Location
 import androidx.lifecycle.LiveDataScope
 import kotlinx.coroutines.delay

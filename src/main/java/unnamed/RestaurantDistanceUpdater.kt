@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.repository.restaurants.impl.RestaurantsRepositoryImpl
+
 import kotlinx.coroutines.CoroutineScope
 
 import android.location.Location

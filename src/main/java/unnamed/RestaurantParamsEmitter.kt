@@ -13,7 +13,7 @@ class RestaurantParamsEmitter(
     private val ready: IntHolder,
     private val data: MediatorLiveData<Pair<BindParams<Unit>?, BindParams<Unit>?>>,
     private val source: LiveData<BindParams<Unit>>,
-) : Function1 {
+) : Function1<Any?, Unit> {
 
     override fun invoke(value: Any?) {
         counter.value += 1

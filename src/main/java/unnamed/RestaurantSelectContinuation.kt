@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsListViewModel
+
 import ru.ralnotra.android.common.model.restaurants.RestaurantShort
 
 internal suspend fun AvailableRestaurantsListViewModel.onRestaurantSelect(restaurant: RestaurantShort, flag: Boolean) {

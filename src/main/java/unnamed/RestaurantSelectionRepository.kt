@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.evtatia.sdk.auth.LocationProvider
+
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData

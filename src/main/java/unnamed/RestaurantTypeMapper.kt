@@ -5,7 +5,7 @@ import ru.ralnotra.android.common.model.MopRestaurantInfo
 // File: unnamed/RestaurantTypeMapper.kt
 internal class RestaurantTypeMapper(
     private val selector: RestaurantWorkTimeStatusProvider
-) : Function1 {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val restaurant = p1 as MopRestaurantInfo?
         val mode = when (restaurant) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.evtatia.sdk.core_api.ApiResponse
+
 import kotlin.jvm.internal.Intrinsics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragment
+
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.StyleSpan

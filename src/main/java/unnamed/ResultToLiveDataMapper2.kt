@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.domain.loyalty.LoyaltyAward
+import ru.ralnotra.android.domain.loyalty.LoyaltyAwardData
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData

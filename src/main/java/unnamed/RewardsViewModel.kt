@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.profile.Settings
+
 import ru.ralnotra.android.analytics.coupling.ScreenModel
 
 import androidx.lifecycle.LiveData

@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantViewModel
+import ru.ralnotra.android.feature.restaurants.map.shared.data.NavigationAppsData
+
 import android.app.Application
 import android.location.Location
 import ru.ralnotra.android.common.model.restaurants.AvailableRestaurantExt

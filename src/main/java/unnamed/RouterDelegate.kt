@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsMapFragment
+
 import com.apegroup.mcdonaldsrussia.R
 import ru.ralnotra.android.common.coupling.BackPressHandler
 import ru.ralnotra.android.common.coupling.BackPressHandlerImpl

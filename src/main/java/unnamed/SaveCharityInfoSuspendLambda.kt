@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.repository.checkout.impl.CheckoutRepositoryImpl
+
 import kotlinx.coroutines.CoroutineScope
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED

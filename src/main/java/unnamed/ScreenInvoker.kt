@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.catalog.shared.ProductCountVO
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 import androidx.lifecycle.lifecycleScope

@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.feature.monopoly.products.MonopolyProductsFragment
+import ru.ralnotra.android.feature.ordering.catalog.menutype.MenuTypeFragment
+
 import android.graphics.RectF
 import android.os.Bundle
 import androidx.lifecycle.LiveData

@@ -12,7 +12,7 @@ class SecondParamsEmitter(
     private val ready: IntHolder,
     private val data: MediatorLiveData<Pair<BindParams<Unit>?, BindParams<Unit>?>>,
     private val source: MediatorLiveData<BindParams<Unit>>,
-) : Function1 {
+) : Function1<Any?, Unit> {
 
     override fun invoke(value: Any?) {
         counter.value += 1

@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.feature.offers.OfferSectionsBaseViewModel
+import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsListViewModel
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -15,7 +18,7 @@ import ru.evtatia.sdk.auth.phone.countries.presentation.j
 class SelectorFunction2(
     @JvmField val receiver: Any?,
     @JvmField val classId: Int
-) : Function1 {
+) : Function1<Any?, Any?> {
 
     /**
      * Ids 0 to 4 pick a fixed case; every other id, including negatives, runs the country code

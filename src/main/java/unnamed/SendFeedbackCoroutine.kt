@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.repository.feedback.impl.FeedbackRepositoryImpl
+
 import java.io.File
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder

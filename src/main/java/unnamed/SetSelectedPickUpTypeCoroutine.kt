@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.repository.ordering.impl.OrderingRepositoryImpl
+
 import ru.ralnotra.android.common.model.ordering.PickUpType
 
 internal suspend fun OrderingRepositoryImpl.setSelectedPickUpType(pickUpType: PickUpType) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.restaurants.AvailableRestaurant
+
 import java.util.Calendar
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.common.model.restaurants.offsetToCityOf

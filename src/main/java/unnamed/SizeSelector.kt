@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.shared.SizeItem
+
 import ru.ralnotra.android.common.model.IDetail
 
 data class SizeSelector(

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.evtatia.sdk.core_api.Serializer
+
 import ru.ralnotra.android.common.model.JsonConverter
 import ru.ralnotra.android.common.model.profile.SocialNetworks
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.repository.restaurants.impl.RestaurantsRepositoryImpl
+
 import androidx.lifecycle.LiveDataScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

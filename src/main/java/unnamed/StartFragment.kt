@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.orders.card.HeaderBindingFactory
+import ru.ralnotra.android.feature.start.StartViewModel
+import ru.ralnotra.android.feature.subscription.active.HeaderBinder
+
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Parcelable

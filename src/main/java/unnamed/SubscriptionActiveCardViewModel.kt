@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.feature.subscription.active.ActiveSubscriptionHeader
+import ru.ralnotra.android.feature.subscription.active.ActiveSubscriptionItemDivider
+import ru.ralnotra.android.feature.subscription.active.ActiveSubscriptionOffers
+
 import ru.ralnotra.android.common.ui.AlertMessage
 
 import androidx.lifecycle.LiveData

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.subscription.purchase.SubscriptionItem
+
 import androidx.core.content.ContextCompat
 
 import android.content.Context

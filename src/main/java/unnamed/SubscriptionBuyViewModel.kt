@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.catalog.loyalty.ErrorItem
+import ru.ralnotra.android.feature.ordering.shared.SizeItem
+import ru.ralnotra.android.feature.subscription.active.ActiveSubscriptionItemDivider
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData

@@ -1,5 +1,10 @@
 package unnamed
 
+import ru.ralnotra.android.feature.subscription.active.OffersScrollListener
+import ru.ralnotra.android.feature.subscription.code.SubscriptionCodeNavigator
+import ru.ralnotra.android.feature.subscription.code.SubscriptionCodeViewModel
+import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionFragmentCodeBinding
+
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 
 import android.os.Bundle

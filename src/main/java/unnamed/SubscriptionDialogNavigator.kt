@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.fragments.BottomSlideFragment
+import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragment
+
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.fragment.app.Fragment

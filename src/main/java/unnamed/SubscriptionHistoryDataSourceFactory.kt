@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.subscription.SubscriptionRepository
+
 import androidx.lifecycle.MutableLiveData
 
 import ru.ralnotra.android.common.model.PagedListLoadingState

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.subscription.SubscriptionRepository
+
 import android.os.SystemClock
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.subscription.GetSubscriptionSettingsUseCase
+
 import androidx.lifecycle.LiveDataScope
 import ru.ralnotra.android.common.model.ConflictFailure
 import ru.ralnotra.android.common.model.Result

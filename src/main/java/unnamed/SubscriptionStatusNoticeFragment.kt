@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragment
+import ru.ralnotra.android.feature.subscription.active.alert.SubscriptionStatusAlertViewModel
+
 import android.os.Bundle
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.coupling.ViewModelInjector

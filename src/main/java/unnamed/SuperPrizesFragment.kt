@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.monopoly.myprizes.superprize.SuperPrizesNavigator
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback

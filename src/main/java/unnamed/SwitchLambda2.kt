@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.monopoly.prize.street.sticker.StreetPrizeFragment
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData

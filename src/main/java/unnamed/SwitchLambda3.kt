@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.restaurants.map.shared.MapViewModel
+
 import android.view.View
 import androidx.lifecycle.liveData
 import ru.ralnotra.android.common.model.Location

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.subscription.active.ActiveSubscriptionHeader
+
 import android.os.CountDownTimer
 import ru.ralnotra.android.common.model.TimeLeft
 

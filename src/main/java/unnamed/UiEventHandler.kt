@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.catalog.Product
+
 import android.view.View
 
 import androidx.lifecycle.asLiveData

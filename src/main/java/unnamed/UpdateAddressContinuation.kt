@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.profile.UpdateAddressUseCase
+
 import ru.ralnotra.android.common.model.ordering.Address
 
 /**

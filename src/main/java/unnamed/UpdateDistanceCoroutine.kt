@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.repository.restaurants.impl.RestaurantsRepositoryImpl
+
 import kotlin.Function2
 import android.location.Location
 import androidx.lifecycle.asFlow

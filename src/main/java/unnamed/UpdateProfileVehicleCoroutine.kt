@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.checkout.pickup.parking.ParkingInputViewModel
+
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.first
 import ru.ralnotra.android.common.model.getOrNull

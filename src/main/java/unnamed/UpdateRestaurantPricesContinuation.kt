@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.repository.catalog.impl.CatalogPricesRepository
+
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.ordering.toCatalogData
 import ru.ralnotra.android.datasource.api.model.ordering.CatalogItemDto

@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.feature.vehicle.color.ColorPickerViewModel
+import ru.ralnotra.android.feature.vehicle.color.databinding.FeatureVehicleColorPickerFragmentBinding
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf

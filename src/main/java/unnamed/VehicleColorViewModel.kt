@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.VmPropertyDelegate
+import ru.ralnotra.android.common.ui.VmState
+import ru.ralnotra.android.common.util.LifecycleViewModel
+
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map

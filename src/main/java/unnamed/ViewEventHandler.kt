@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.shared.confirmation.ConfirmationFragment
+
 import androidx.lifecycle.LiveData
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.model.BindParams

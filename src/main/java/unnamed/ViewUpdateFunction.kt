@@ -11,7 +11,7 @@ import kotlin.math.roundToInt
 
 import ru.ralnotra.android.common.model.Result
 
-class ViewUpdateFunction : Function1 {
+class ViewUpdateFunction : Function1<Any?, Any?> {
 
     private val target: Any?
     private val kind: Int

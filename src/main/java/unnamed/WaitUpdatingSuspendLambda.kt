@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.datasource.api.session.SessionStorageImpl
+
 import ru.ralnotra.android.common.model.Result
 
 // Suspend block of SessionStorageImpl.waitUpdating: awaits the running update, if there is one.

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.evtatia.sdk.two_fa.entryPoint.presentation.ui.UiState
+
 import ru.ralnotra.android.common.model.bigfest.BigfestAction
 import ru.ralnotra.android.common.model.bigfest.BigfestWheelAwardState
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
