@@ -26,7 +26,7 @@ class ActualOfferIdCoroutine(
 
         return when (actualOfferRequestResult) {
             is Result.Success -> {
-                val response = actualOfferRequestResult.value
+                val response = actualOfferRequestResult.data
                 val actualOfferId = response.id
 
                 // A successful response without an id becomes an Empty conflict failure, so

@@ -14,7 +14,7 @@ class AdventEventHandler(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<AdventCalendarAction, Unit> {
+    Function1<AdventCalendarAction, Any?> {
     /**
      * Dispatches an action to the view model held as receiver; unknown action types are reported
      * and ignored.

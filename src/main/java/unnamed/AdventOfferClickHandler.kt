@@ -13,7 +13,7 @@ internal class AdventOfferClickHandler(
     signature: String,
     flags: Int
 ): FunctionReferenceAdapter(arity, receiver, ownerClass, name, signature, flags),
-    Function1<Any?, Any> {
+    Function1<Any?, Any?> {
 
     override fun invoke(arg: Any?): Any {
         // The argument must be a Boolean and the receiver a StartViewModel, or the casts throw.

@@ -105,7 +105,7 @@ class AdventOfferOpenerViewModel(
         val offerIdResult =
             adventRepository.value.getDistributionResult(configProvider.value.getChannel())
         if (offerIdResult is Result.Error) {
-            return ScreenEvent.DataEvent(ErrorMapper.map(offerIdResult.error))
+            return ScreenEvent.DataEvent(ErrorMapper.map(offerIdResult.failure))
         }
         // Throws ClassCastException if the success data is not an AdventSelectedOfferId.
         val selectedOfferId = (offerIdResult as Result.Success).data as AdventSelectedOfferId
@@ -126,7 +126,7 @@ class AdventOfferOpenerViewModel(
         }
         return when (result) {
             null -> ScreenEvent.MessageEvent(offerId)
-            is Result.Error -> ScreenEvent.DataEvent(ErrorMapper.map(result.error))
+            is Result.Error -> ScreenEvent.DataEvent(ErrorMapper.map(result.failure))
             else -> ScreenEvent.TextEvent(offerId)
         }
     }

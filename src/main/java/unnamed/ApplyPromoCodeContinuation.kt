@@ -37,7 +37,7 @@ class ApplyPromoCodeContinuation(
 
                 else -> {
                     // Any other promo type makes run return null rather than a Result.
-                    Failures.unreachable(
+                    ErrorReporter3.unreachable(
                     )
                     return null
                 }
@@ -52,7 +52,7 @@ class ApplyPromoCodeContinuation(
         }
 
         else -> {
-            Failures.unreachable(
+            ErrorReporter3.unreachable(
             )
             null
         }

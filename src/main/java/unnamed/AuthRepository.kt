@@ -132,7 +132,7 @@ class AuthRepository(
         }
         val latch = CountDownLatch(1)
         if (dispatcher is Result.Success) {
-            val tok: TokenResponse = dispatcher.value
+            val tok: TokenResponse = dispatcher.data
             val gf = ClearLiveDataRunnable(this, latch)
             mainHandler.post(gf)
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.banners.BannerVO
+
 class BannerAttachedHandler(private val receiver: OffersSectionsViewModel) : (BannerVO) -> Unit {
 
     override fun invoke(banner: BannerVO) {

@@ -20,7 +20,7 @@ internal class BannerLiveDataProvider(
     ): LiveData<Result<BoundData<List<Banner>>>> {
         // Without an explicit binding the currently bound restaurant is used
         val observeBoundResult: LiveData<BindParams<out List<Screen>>> =
-            if (params.bind.type == BoundData.BindType.NONE)
+            if (params.bind.bindType == BoundData.BindType.NONE)
                 bannerDataSource.observeBound(BoundData.BindType.RESTAURANT).map {
                     BindParams(params.data, it)
                 }
@@ -29,7 +29,7 @@ internal class BannerLiveDataProvider(
         // switchMap drops the previous banner request whenever the binding changes. Only the
         // latest binding's banners are delivered.
         return observeBoundResult.switchMap { screen ->
-            val bindType = screen.bind.type
+            val bindType = screen.bind.bindType
             // For CITY the pair holds the observed city id and then the requested id. RESTAURANT
             // passes its id first and null second. All other types pass two nulls.
             val ids: LiveData<Pair<String?, String?>> = when (bindType) {

@@ -169,7 +169,7 @@ class BigfestRepositoryImpl(
             is Result.Success -> {
                 buildActionForChannel(
                     listOf(BigfestActionType.SURPRISE, BigfestActionType.BONUSES),
-                    result.value,
+                    result.data,
                     channel
                 )
             }
@@ -206,7 +206,7 @@ class BigfestRepositoryImpl(
             apiService.activateDailyAction(index, channel)
         }) {
             is Result.Success -> {
-                buildActionForChannel(listOf(BigfestActionType.DAILY), result.value, channel)
+                buildActionForChannel(listOf(BigfestActionType.DAILY), result.data, channel)
             }
             is Result.Error -> {
                 result
@@ -242,7 +242,7 @@ class BigfestRepositoryImpl(
             apiService.activateMorningAction(index, channel)
         }) {
             is Result.Success -> {
-                buildActionForChannel(listOf(BigfestActionType.MORNING), result.value, channel)
+                buildActionForChannel(listOf(BigfestActionType.MORNING), result.data, channel)
             }
             is Result.Error -> {
                 result
@@ -297,7 +297,7 @@ class BigfestRepositoryImpl(
             // Actions must match either the pickup or the delivery templates
             val result: Result<List<BigfestAction>> = when (val loaded = block()) {
                 is Result.Success -> {
-                    val list = loaded.value
+                    val list = loaded.data
                     if (!isValidForTemplates(list, info.mopActionTemplates) &&
                         !isValidForTemplates(list, info.dffActionTemplates)
                     ) {
@@ -309,7 +309,7 @@ class BigfestRepositoryImpl(
                 is Result.Error -> loaded
             }
             if (result is Result.Success) {
-                val actions = result.value
+                val actions = result.data
                 fetchMutex.withLock {
                     // Only one list is replaced. DELIVERY updates dffActions, and any other
                     // channel, including null, updates mopActions.

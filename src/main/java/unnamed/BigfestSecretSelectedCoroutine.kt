@@ -93,11 +93,11 @@ class BigfestSecretSelectedCoroutine(
                     var event : OfferUiEvent?
                     do {
                         event = state.value
-                    } while (!state.compareAndSet(event, OfferUiEvent.ShowOffer(result1.value as BigfestAction.Defined)))
+                    } while (!state.compareAndSet(event, OfferUiEvent.ShowOffer(result1.data as BigfestAction.Defined)))
                 } else {
                     while (true) {
                         val value = stateFlow.value
-                        if(stateFlow.compareAndSet(value, value.copy(action = result1.value as BigfestAction.Defined))) {
+                        if(stateFlow.compareAndSet(value, value.copy(action = result1.data as BigfestAction.Defined))) {
                             break
                         }
                     }

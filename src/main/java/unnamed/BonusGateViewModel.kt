@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.LifecycleViewModel
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 

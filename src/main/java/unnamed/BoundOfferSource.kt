@@ -33,7 +33,7 @@ internal suspend fun LiveDataScope<Result<*>>.BoundOfferSource(data: BoundData<U
     // On success the loaded offer replaces the payload, keeping bind type, id and enabled flag;
     // errors are emitted as they are.
     if (result is Result.Success<*>) {
-        val offer = result.value() as Offer
+        val offer = result.data() as Offer
         val type2 = data.bindType()
         val s = data.boundId()
         val payload = data.payload()

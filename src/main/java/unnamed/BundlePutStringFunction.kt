@@ -8,7 +8,7 @@ object BundlePutStringFunction : FunctionReferenceAdapter(
     "putString",
     "putString(Ljava/lang/String;Ljava/lang/String;)V",
     0
-), Function3<Bundle, String?, String?, Unit> {
+), Function3<Bundle, String?, String?, Any?> {
     /**
      * Same forwarding as BundlePutStringAdapter; null key or value is passed as given.
      */

@@ -30,7 +30,7 @@ class CartOfferRestoreCoroutine(
     override suspend fun invoke(scope: LiveDataScope<Result<CartOfferWithSelections>>) {
         val result = when (value) {
             is Result.Success -> {
-                val offer = value.value
+                val offer = value.data
                 // Each lookup waits for the first LiveData value, one product at a time, and
                 // products whose info cannot be loaded are dropped.
                 val productSelections = offer.productSets.mapNotNull { (setId, product) ->

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.cart.CartRepository
+
 /**
  * Exposes its CartRepository publicly; the class declares nothing else.
  */

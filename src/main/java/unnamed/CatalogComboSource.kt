@@ -38,13 +38,13 @@ internal class CatalogComboSource(
         // The catalog is observed with an empty id set. The requested ids are only used later, to
         // pick roots out of the loaded catalog.
         val catalog = catalogRepository.observe(
-            BindParams(BoundData(data.bindType, data.key, emptySet(), data.isForced), false)
+            BindParams(BoundData(data.bindType, data.bindId, emptySet(), data.isForced), false)
         )
         // Only a restaurant binding has a day-part schedule. Other bind types get a single null,
         // so their menu type is always null.
         val schedule: MutableLiveData<DayPartSchedule?> = if (data.bindType == BoundData.BindType.RESTAURANT) {
-            val restaurant = restaurantRepository.getRestaurant(data.key)
-            val scheduleForDay = dayTimeSource.observeAvailabilityFor(data.key)
+            val restaurant = restaurantRepository.getRestaurant(data.bindId)
+            val scheduleForDay = dayTimeSource.observeAvailabilityFor(data.bindId)
             val scheduleData = MediatorLiveData<DayPartSchedule?>()
             // The counters start at -1 and reach 0 on a source's first value. So ">= 0" means that
             // source has already emitted.

@@ -17,7 +17,7 @@ class CatalogMapMapper: Function1<Any?, Any?> {
                 e
             }
             else -> {
-                Failures.unreachable()
+                ErrorReporter3.unreachable()
                 null
             }
         }

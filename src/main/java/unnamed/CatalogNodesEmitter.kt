@@ -41,12 +41,12 @@ class CatalogNodesEmitter(
         // Only the first day-time value is used; later changes do not rebuild these nodes.
         val dayTime = useCase.dayTimeProvider.getDayTime(boundData).asFlow().first()
 
-        val productNodes = (productNodesResult as Result.Success).value.data
-        val cart = (cartResult as Result.Success).value
+        val productNodes = (productNodesResult as Result.Success).data.data
+        val cart = (cartResult as Result.Success).data
 
         // A failed catalog load gives an empty product map instead of failing the emission.
         val productNodesMap = when (catalogResult) {
-            is Result.Success -> loadProducts(productNodes, catalogResult.value)
+            is Result.Success -> loadProducts(productNodes, catalogResult.data)
             is Result.Error -> null
             else -> throw NoWhenBranchMatchedException()
         } ?: emptyMap()
@@ -61,7 +61,7 @@ class CatalogNodesEmitter(
         val orderingNodes = if (catalog != null) {
             // A non-null cartEnabledOverride takes precedence over isCartEnabled.
             buildOrderingNodes(
-                productNodes, productNodesResult.value.bindType,
+                productNodes, productNodesResult.data.bindType,
                 params.boundData.data.cartEnabledOverride ?: isCartEnabled, cart,
                 ordering.workMode, ordering.serviceType, catalog, productNodesMap, dayTime, currentDistribution,
                 ordering.catalogSettings
@@ -114,7 +114,7 @@ class CatalogNodesEmitter(
         }
 
         // The emitted nodes keep the bind type, id and cached flag of the product nodes result.
-        val boundNodes = productNodesResult.value
+        val boundNodes = productNodesResult.data
         target.emit(
             Result.Success(
                 OrderingNodesContainer(

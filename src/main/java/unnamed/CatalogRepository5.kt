@@ -16,7 +16,7 @@ class CatalogRepository5(private val dataSource: CatalogRepository3) {
     fun bind(params: BindParams<Set<Long>>): LiveData<Result<CatalogData>> {
         val liveData = dataSource.observeCatalog(
             params.bind.bindType,
-            params.bind.key,
+            params.bind.bindId,
             params.invalidate
         )
 

@@ -25,7 +25,7 @@ class ChannelDataProvider(
             else -> {
                 // Other channels are not expected here. If the unreachable report returns, the
                 // caller gets null.
-                Failures.unreachable()
+                ErrorReporter3.unreachable()
                 null
             }
         }

@@ -1,11 +1,13 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.IDetail
+
 data class ChapterSectionV0(
     val sectionId: String,
     val title: String?,
     val subtitle: String?,
     val titleColor: String?
-) : DetailBase {
+) : IDetail {
     /**
      * Example: sectionId "42" gives id "chapter_section_42".
      */

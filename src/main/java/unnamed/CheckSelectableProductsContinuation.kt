@@ -34,7 +34,7 @@ class CheckSelectableProductsContinuation(
 
         val batchData = BoundData(
             boundData.bindType,
-            boundData.key,
+            boundData.bindId,
             uniqueProductIds,
             boundData.isCached
         )
@@ -44,7 +44,7 @@ class CheckSelectableProductsContinuation(
         return boundData.data.associateWith { offer ->
             val entryData = BoundData(
                 boundData.bindType,
-                boundData.key,
+                boundData.bindId,
                 offer,
                 boundData.isCached
             )

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.Analytics
+
 /**
  * Plain holder pairing the Analytics config with the LoyaltyRepository session.
  */

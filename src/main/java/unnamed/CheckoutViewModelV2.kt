@@ -94,7 +94,7 @@ class CheckoutViewModelV2(
     private val messagesInternal = MediatorLiveData<Event<AlertMessage>>().also {
         it.addSource(invoiceInfo) { result ->
             if (result is Result.Error) {
-                it.postValue(Event(result.exception.buildFailureDialog()))
+                it.postValue(Event(result.failure.buildFailureDialog()))
             }
         }
     }
@@ -212,7 +212,7 @@ class CheckoutViewModelV2(
                         }
                     }
                     if (result is Result.Error) {
-                        messagesInternal(result.exception.buildFailureDialog())
+                        messagesInternal(result.failure.buildFailureDialog())
                     }
                     // Loading is cleared after both success and error results.
                     loadingInternal.value = false

@@ -12,7 +12,7 @@ class ChoicesHeaderDetail(
     override val id: Any
         get() = "ChoicesHeader"
 
-    override val hash = choicesNumber.hashCode()
+    override val contentHash = choicesNumber.hashCode()
 
     /**
      * Equality and hash use choicesNumber only.

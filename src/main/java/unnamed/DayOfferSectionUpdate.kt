@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.IDetail
+
 import ru.ralnotra.android.feature.offers.OfferSectionsBaseViewModel
 import ru.ralnotra.android.feature.offers.PromoSectionVO
 
@@ -14,13 +16,13 @@ import ru.ralnotra.android.common.model.Failure
  * instance when nothing changed.
  */
 class DayOfferSectionUpdate(
-    val items: List<DetailBase>,
+    val items: List<IDetail>,
     val dayOffer: ProductModel?,
     val viewModel: OfferSectionsBaseViewModel
 ) :
-    suspend (CoroutineScope) -> List<DetailBase> {
+    suspend (CoroutineScope) -> List<IDetail> {
 
-    override suspend fun invoke(scope: CoroutineScope): List<DetailBase> {
+    override suspend fun invoke(scope: CoroutineScope): List<IDetail> {
         // Only the first ProductModel in the list is treated as the day offer.
         val index = items.indexOfFirst { it is ProductModel }
         val oldValue = items.getOrNull(index) as? ProductModel

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.cart.CartRepository
+
 /**
  * Holds a single CartRepository and exposes it without any added behaviour.
  */

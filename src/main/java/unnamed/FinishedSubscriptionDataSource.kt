@@ -48,7 +48,7 @@ class FinishedSubscriptionDataSource(
             is Result.Error -> {
                 // The error state carries retry, which reruns the same load with the same
                 // parameters.
-                loadingState.postValue(PagedListLoadingState.ERROR(result.exception, retry))
+                loadingState.postValue(PagedListLoadingState.ERROR(result.failure, retry))
             }
         }
     }

@@ -18,7 +18,7 @@ suspend fun LiveDataScope<InstantPrizes>.getInstantPrizesCoroutine(stickersResul
                                                                    matchPrizeId: Boolean) {
     // Instant VIT Stickers
     val availableStickers = (stickersResult as? Result.Success<List<MonopolySticker>>)
-            ?.let { result -> result.value }
+            ?.let { result -> result.data }
             ?.filter { it.isAvailable == true }
 
     // Each sticker takes the first FOOD or BONUS prize in its collection; toSortedMap needs

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.IDetail
+
 import ru.ralnotra.android.common.ui.ResourceString
 
 class HeaderSectionItem(
@@ -8,7 +10,7 @@ class HeaderSectionItem(
     val distance: Float,
     val buttonText: ResourceString,
     val isAddressChangeAvailable: Boolean
-) : DetailBase {
+) : IDetail {
 
     override val id = "header_section"
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.monopoly.InstantStickerPrize
+
 class InstantPrizes(
     val stickerPrizes: ArrayList<InstantStickerPrize>,
     val vitPrizes: List<InstantViTPrize>

@@ -46,7 +46,7 @@ public final class LoadResultCallback implements Function1 {
             viewModel.events.setValue(new Event<>(ErrorMessages.fromError(((Result.Error) result).getError())));
         } else {
             // Any other Result type returns null instead of the unit value.
-            Failures.unexpectedBranch();
+            ErrorReporter3.unexpectedBranch();
             return null;
         }
         return Unit.INSTANCE;

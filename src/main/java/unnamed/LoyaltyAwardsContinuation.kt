@@ -37,7 +37,7 @@ internal suspend fun LiveDataScope<List<Any>>.loyaltyAwards(
                 list += LoyaltySpendEmptyItem()
             }
         }
-        loyaltyAwardData is Result.Error -> list += IdentifiableListItem3(loyaltyAwardData.error)
+        loyaltyAwardData is Result.Error -> list += IdentifiableListItem3(loyaltyAwardData.failure)
         loyaltyAwardData is Result.Success && loyaltyAwardsData is Result.Error -> {
             list += LoyaltySpendHeaderItem(awardData = loyaltyAwardData.data)
             list += IdentifiableListItem3(loyaltyAwardsData.error)

@@ -37,7 +37,7 @@ class LoyaltyOffersCategory(
             val event = Event(bind.invalidate)
             // Pairs the binding with the basket, so a change to either reloads sections.
             zipLatestPair(
-                if (bind.bind.type == BoundData.BindType.NONE) {
+                if (bind.bind.bindType == BoundData.BindType.NONE) {
                     restaurants.observeBound(BoundData.BindType.RESTAURANT).map {
                         bind.copy(bind = it).bind
                     }

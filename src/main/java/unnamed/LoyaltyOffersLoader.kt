@@ -52,7 +52,7 @@ class LoyaltyOffersLoader(
     override fun buildItems(value: BoundData<List<OffersSection>>): ArrayList<Any> {
         val bindType = value.bindType
         val list = arrayListOf<Any>()
-        for (section in value.value) {
+        for (section in value.data) {
             val offers = section.offers
             // A section whose offers are null or empty yields no item and is skipped.
             val item: Any? = offers?.ifEmpty { null }?.let { sectionOffers ->

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.error.Error
+
 import ru.ralnotra.android.domain.loyalty.LoyaltyStatus
 
 import androidx.lifecycle.asFlow

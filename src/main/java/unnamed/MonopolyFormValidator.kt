@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import com.apegroup.mcdonaldsrussia.R
 import ru.ralnotra.android.common.coupling.Event
+import ru.ralnotra.android.common.coupling.invoke
 import ru.ralnotra.android.common.model.emailAddressNotCyrillic
 import ru.ralnotra.android.common.ui.ResourceString
 import java.text.ParseException
@@ -166,7 +167,7 @@ class MonopolyFormValidator {
             else -> {
                 if (show) {
                     // A valid value passes null through postEvent in place of an error message.
-                    this.name.postEvent(null)
+                    this.name.invoke(null)
                 }
                 true
             }
@@ -195,7 +196,7 @@ class MonopolyFormValidator {
             }
             else -> {
                 if (show) {
-                    this.surname.postEvent(null)
+                    this.surname.invoke(null)
                 }
                 true
             }
@@ -224,7 +225,7 @@ class MonopolyFormValidator {
             }
             else -> {
                 if (show) {
-                    this.middleName.postEvent(null)
+                    this.middleName.invoke(null)
                 }
                 true
             }
@@ -253,7 +254,7 @@ class MonopolyFormValidator {
             }
             else -> {
                 if (show) {
-                    this.phone.postEvent(null)
+                    this.phone.invoke(null)
                 }
                 true
             }
@@ -291,7 +292,7 @@ class MonopolyFormValidator {
             }
             else -> {
                 if (show) {
-                    this.email.postEvent(null)
+                    this.email.invoke(null)
                 }
                 true
             }
@@ -347,7 +348,7 @@ class MonopolyFormValidator {
                             false
                         } else {
                             if (show) {
-                                this.birthDate.postEvent(null)
+                                this.birthDate.invoke(null)
                             }
                             true
                         }
@@ -386,7 +387,7 @@ class MonopolyFormValidator {
             }
             else -> {
                 if (show) {
-                    this.inn.postEvent(null)
+                    this.inn.invoke(null)
                 }
                 true
             }
@@ -410,7 +411,7 @@ class MonopolyFormValidator {
             }
             else -> {
                 if (show) {
-                    this.resident.postEvent(null)
+                    this.resident.invoke(null)
                 }
                 true
             }
@@ -432,7 +433,7 @@ class MonopolyFormValidator {
             }
             else -> {
                 if (show) {
-                    this.citizen.postEvent(null)
+                    this.citizen.invoke(null)
                 }
                 true
             }
@@ -461,7 +462,7 @@ class MonopolyFormValidator {
             }
             else -> {
                 if (show) {
-                    this.passport.postEvent(null)
+                    this.passport.invoke(null)
                 }
                 true
             }
@@ -490,7 +491,7 @@ class MonopolyFormValidator {
             }
             else -> {
                 if (show) {
-                    this.city.postEvent(null)
+                    this.city.invoke(null)
                 }
                 true
             }
@@ -513,7 +514,7 @@ class MonopolyFormValidator {
             }
             else -> {
                 if (show) {
-                    this.region.postEvent(null)
+                    this.region.invoke(null)
                 }
                 true
             }
@@ -544,7 +545,7 @@ class MonopolyFormValidator {
             }
             else -> {
                 if (show) {
-                    this.zip.postEvent(null)
+                    this.zip.invoke(null)
                 }
                 true
             }
@@ -575,7 +576,7 @@ class MonopolyFormValidator {
             }
             else -> {
                 if (show) {
-                    this.street.postEvent(null)
+                    this.street.invoke(null)
                 }
                 true
             }
@@ -604,7 +605,7 @@ class MonopolyFormValidator {
             }
             else -> {
                 if (show) {
-                    this.house.postEvent(null)
+                    this.house.invoke(null)
                 }
                 true
             }
@@ -633,7 +634,7 @@ class MonopolyFormValidator {
             }
             else -> {
                 if (show) {
-                    this.flat.postEvent(null)
+                    this.flat.invoke(null)
                 }
                 true
             }
@@ -662,7 +663,7 @@ class MonopolyFormValidator {
             }
             else -> {
                 if (show) {
-                    this.index.postEvent(null)
+                    this.index.invoke(null)
                 }
                 true
             }
@@ -691,7 +692,7 @@ class MonopolyFormValidator {
             }
             else -> {
                 if (show) {
-                    this.address.postEvent(null)
+                    this.address.invoke(null)
                 }
                 true
             }
@@ -720,7 +721,7 @@ class MonopolyFormValidator {
             }
             else -> {
                 if (show) {
-                    this.comment.postEvent(null)
+                    this.comment.invoke(null)
                 }
                 true
             }
@@ -749,7 +750,7 @@ class MonopolyFormValidator {
             }
             else -> {
                 if (show) {
-                    this.description.postEvent(null)
+                    this.description.invoke(null)
                 }
                 true
             }
@@ -772,7 +773,7 @@ class MonopolyFormValidator {
             }
             else -> {
                 if (show) {
-                    this.consent.postEvent(null)
+                    this.consent.invoke(null)
                 }
                 true
             }
@@ -799,7 +800,7 @@ class MonopolyFormValidator {
             }
             else -> {
                 if (show) {
-                    this.shortText.postEvent(null)
+                    this.shortText.invoke(null)
                 }
                 true
             }

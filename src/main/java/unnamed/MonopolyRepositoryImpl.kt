@@ -87,7 +87,7 @@ class MonopolyRepositoryImpl(
 
     override fun getMajorPrize(): LiveData<MonopolyMajorPrize?> {
         return prizeResult.map { result ->
-            if (result is Result.Success) result.value.toMajorPrize() else null
+            if (result is Result.Success) result.data.toMajorPrize() else null
         }
     }
 
@@ -98,7 +98,7 @@ class MonopolyRepositoryImpl(
     override fun getInitialState() = MutableLiveData(dataSource.getMonopolyPartners())
 
     override fun getBonusProgress(): LiveData<MonopolyBonusStickersProgress?> = progressResult.map { result ->
-        if (result is Result.Success) result.value else null
+        if (result is Result.Success) result.data else null
     }
 
     override fun getStickersHolderData() = stickersHolder.data

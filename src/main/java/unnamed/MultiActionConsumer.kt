@@ -34,12 +34,12 @@ class MultiActionConsumer(private val target: Any?, private val action: Int) : (
                 val data = input as BoundData<*>
                 val viewModel = screen.bindingViewModel
                 val type = data.bindType
-                val key = data.key
-                val offerId = (data.value as OfferId).id
+                val key = data.bindId
+                val offerId = (data.data as OfferId).id
                 val active = data.isActive
                 // The bound value is replaced by the plain id; the offer's source is passed
                 // separately.
-                viewModel.bindOffer(BoundData(type, key, offerId, active), (data.value as OfferId).source)
+                viewModel.bindOffer(BoundData(type, key, offerId, active), (data.data as OfferId).source)
                 Unit
             }
             else -> {

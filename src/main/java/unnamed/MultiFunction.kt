@@ -105,7 +105,7 @@ class MultiFunction(private val payload: Any?, private val kind: Int) : (Any?) -
                     is Result.Success -> result.data as Profile?
                     is Result.Error -> if (result.failure !is IOFailure.AuthError) value else null
                     else -> {
-                        Failures.noWhenBranchMatched()
+                        ErrorReporter3.noWhenBranchMatched()
                         return null
                     }
                 }
@@ -153,7 +153,7 @@ class MultiFunction(private val payload: Any?, private val kind: Int) : (Any?) -
                     }
                     ru.evtatia.sdk.two_fa.confirmationHelp.presentation.ui.p(texts.first, texts.second, action.b)
                 } else {
-                    Failures.noWhenBranchMatched()
+                    ErrorReporter3.noWhenBranchMatched()
                     null
                 }
             }

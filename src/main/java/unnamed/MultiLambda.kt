@@ -61,7 +61,7 @@ class MultiLambda(
         return when (result) {
             is Result.Success -> {
                 val offer = result.data as Offer
-                Result.Success(BoundData(derivedKey.key, derivedKey.params, offer, false))
+                Result.Success(BoundData(derivedKey.bindId, derivedKey.params, offer, false))
             }
             is Result.Error -> result
         }

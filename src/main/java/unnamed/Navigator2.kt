@@ -1,5 +1,7 @@
 package unnamed
 
+import com.yandex.mapkit.directions.navigation.NavigationOptions
+
 abstract class Navigator2<D : Destination> {
 
     var _state: NavigatorState? = null

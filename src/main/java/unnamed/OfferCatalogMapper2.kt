@@ -22,7 +22,7 @@ class OfferCatalogMapper2(
             ))
             is Result.Error -> result
             else -> {
-                Failures.unreachable()
+                ErrorReporter3.unreachable()
                 null
             }
         }

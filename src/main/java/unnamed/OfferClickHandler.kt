@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.offers.shared.sections.IOffer
+
 /**
  * Passes offer clicks straight to the ViewModel.
  */

@@ -162,9 +162,9 @@ class OfferCodeViewModel(
             if (id.data.mechanicId != null) {
                 params["mechanic_id"] = id.data.mechanicId!!
             }
-            when (id.type) {
-                BoundData.BindType.CITY -> params["city"] = id.value
-                BoundData.BindType.RESTAURANT -> params["pbo_num"] = id.value
+            when (id.bindType) {
+                BoundData.BindType.CITY -> params["city"] = id.data
+                BoundData.BindType.RESTAURANT -> params["pbo_num"] = id.data
                 else -> {}
             }
         }

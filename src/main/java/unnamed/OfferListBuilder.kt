@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.IDetail
+
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.offers.Offer
 
@@ -7,10 +9,10 @@ import ru.ralnotra.android.common.model.offers.Offer
  * Offers are expected sorted by points, since a new section starts whenever points change. For
  * example, points 100, 100, 250 give a header for 100, two offers, a step of 150, then one offer.
  */
-fun buildOfferItems(data: BoundData<List<Offer>>): List<DetailBase> {
+fun buildOfferItems(data: BoundData<List<Offer>>): List<IDetail> {
     var currentThreshold = 0
 
-    return arrayListOf<DetailBase>(OfferHeaderItem)
+    return arrayListOf<IDetail>(OfferHeaderItem)
         .apply {
             data.data.forEach { offer ->
                 val threshold = offer.points.toInt()

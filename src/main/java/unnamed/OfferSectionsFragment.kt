@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.IDetail
+
 import ru.ralnotra.android.feature.loyalty.LoyaltySectionsViewModel
 import ru.ralnotra.android.feature.loyalty.databinding.FeatureLoyaltyFragmentOfferSectionsBinding
 
@@ -256,8 +258,8 @@ class OfferSectionsFragment :
                     EventObserver { boundSection: BoundData<OffersSection> ->
                         navigator.navigateToSection(
                             BoundData(
-                                boundSection.type,
-                                boundSection.key,
+                                boundSection.bindType,
+                                boundSection.bindId,
                                 boundSection.data.id,
                                 boundSection.enabled
                             )
@@ -270,8 +272,8 @@ class OfferSectionsFragment :
                     EventObserver { boundOffer: BoundData<Offer> ->
                         navigator.navigateToOffer(
                             BoundData(
-                                boundOffer.type,
-                                boundOffer.key,
+                                boundOffer.bindType,
+                                boundOffer.bindId,
                                 boundOffer.data.id,
                                 boundOffer.enabled
                             )
@@ -335,9 +337,9 @@ class OfferSectionsFragment :
     }
 
     private class SectionsAdapter(
-        itemCallback: DiffUtil.ItemCallback<DetailBase>,
+        itemCallback: DiffUtil.ItemCallback<IDetail>,
         delegatesManager: DelegatesManager
-    ) : DelegateAdapter<DetailBase>(itemCallback, delegatesManager),
+    ) : DelegateAdapter<IDetail>(itemCallback, delegatesManager),
         SectionTitleProvider {
 
         override fun getSectionTitle(position: Int): String? {

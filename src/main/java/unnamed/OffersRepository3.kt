@@ -22,7 +22,7 @@ class OffersRepository3 constructor(
     fun getOffers(bindParams: BindParams<String>): LiveData<Result<BoundData<List<Offer>>>> {
 
         val restaurantIdLiveData =
-                if (bindParams.bind.type == BoundData.BindType.NONE) {
+                if (bindParams.bind.bindType == BoundData.BindType.NONE) {
                     repository
                             .observeBound(BoundData.BindType.RESTAURANT)
                             .map(BindParamsMapper(bindParams, 1))
@@ -33,19 +33,19 @@ class OffersRepository3 constructor(
         // The type and key come from the emitted params, but the restaurant or city id comes from
         // the bindParams argument.
         return restaurantIdLiveData.switchMap { params: BindParams<*> ->
-            when (params.bind.type) {
+            when (params.bind.bindType) {
                 BoundData.BindType.RESTAURANT -> {
                     val restaurantId = bindParams.bind.data
                     offersDataSource.getRestaurantOffers(
                             restaurantId,
-                            params.bind.key,
+                            params.bind.bindId,
                     )
                 }
                 BoundData.BindType.CITY -> {
                     val cityId = bindParams.bind.data
                     offersDataSource.getCityOffers(
                             cityId,
-                            params.bind.key,
+                            params.bind.bindId,
                             false,
                     )
                 }

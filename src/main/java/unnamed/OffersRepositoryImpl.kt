@@ -51,7 +51,7 @@ class OffersRepositoryImpl(
                     val response = api.getAwards()
                     val resultEmittedValue = when (response) {
                         is Result.Success -> Result.Success(
-                            response.value.map { if (!it.isAward) it.copy(isPrize = false) else it }
+                            response.data.map { if (!it.isAward) it.copy(isPrize = false) else it }
                         )
                         is Result.Error -> response
                     }
@@ -120,7 +120,7 @@ class OffersRepositoryImpl(
             when (it) {
                 is Result.Success -> {
                     // shift the remaining discount time by the age of the cached value
-                    var value = it.value
+                    var value = it.data
                     // Integer seconds, so any age under 2000 ms leaves durations unchanged. For
                     // example, a value cached 90 s ago turns a 600 s discount into 510 s, and a 50
                     // s discount is clamped to 0.
@@ -237,7 +237,7 @@ class OffersRepositoryImpl(
         val cacheSource: suspend () -> Result<OfferSectionsData> = {
             when (val result = loader()) {
                 is Result.Success -> {
-                    val response = result.value
+                    val response = result.data
                     // mark the offers of the HOT section as hot
                     val rawSections = response.sections
                     var sections: List<OffersSection>
@@ -285,7 +285,7 @@ class OffersRepositoryImpl(
             // Removed after the first result, so each source loads at most once.
             combinedData.removeSource(remoteData)
             if (result is Result.Success) {
-                cacheSink(CachedData(result.value, cacheKey, SystemClock.elapsedRealtime()))
+                cacheSink(CachedData(result.data, cacheKey, SystemClock.elapsedRealtime()))
             } else {
                 // Errors bypass the cache and leave the previous cached entry in place.
                 combinedData.value = result
@@ -301,7 +301,7 @@ class OffersRepositoryImpl(
         fun filterSection(userId: String, result: Result<OfferSectionsData>): Result<OfferSectionData> =
             when (result) {
                 is Result.Success -> {
-                    val data = result.value
+                    val data = result.data
                     // Sections are matched by their section field against userId; no match becomes
                     // ConflictFailure.Invalid.
                     val section = data.sections.find { it.section == userId }

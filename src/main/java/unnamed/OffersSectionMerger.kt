@@ -38,8 +38,8 @@ abstract class OffersSectionMerger(
                     // Errors win over data. When both sources fail, the primary's error is
                     // reported.
                     value = when {
-                        it is Result.Error -> it.error.wrapFailure()
-                        secondsValue is Result.Error -> secondsValue.error.wrapFailure()
+                        it is Result.Error -> it.failure.wrapFailure()
+                        secondsValue is Result.Error -> secondsValue.failure.wrapFailure()
                         else -> {
                             // checkNotNull throws IllegalStateException if a result that is not an
                             // Error still yields null data.
@@ -68,8 +68,8 @@ abstract class OffersSectionMerger(
                     // This is the same merge as the primary handler, and the primary's error is
                     // checked first, so both handlers give identical results for identical values.
                     value = when {
-                        primaryValue is Result.Error -> primaryValue.error.wrapFailure()
-                        it is Result.Error -> it.error.wrapFailure()
+                        primaryValue is Result.Error -> primaryValue.failure.wrapFailure()
+                        it is Result.Error -> it.failure.wrapFailure()
                         else -> {
                             val mainBound = checkNotNull(primaryValue.getOrNull())
                             val cityBound = checkNotNull(it.getOrNull())
@@ -104,8 +104,8 @@ abstract class OffersSectionMerger(
                 if (s >= 0) {
                     val secondsValue = secondsLive.value
                     value = when {
-                        it is Result.Error -> it.error.wrapFailure()
-                        secondsValue is Result.Error -> secondsValue.error.wrapFailure()
+                        it is Result.Error -> it.failure.wrapFailure()
+                        secondsValue is Result.Error -> secondsValue.failure.wrapFailure()
                         else -> {
                             val primary = checkNotNull(it.getOrNull())
                             val seconds = checkNotNull(secondsValue.getOrNull())
@@ -128,8 +128,8 @@ abstract class OffersSectionMerger(
                 if (p >= 0) {
                     val primaryValue = primaryLive.value
                     value = when {
-                        primaryValue is Result.Error -> primaryValue.error.wrapFailure()
-                        it is Result.Error -> it.error.wrapFailure()
+                        primaryValue is Result.Error -> primaryValue.failure.wrapFailure()
+                        it is Result.Error -> it.failure.wrapFailure()
                         else -> {
                             val mainBound = checkNotNull(primaryValue.getOrNull())
                             val cityBound = checkNotNull(it.getOrNull())

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.IDetail
+
 import ru.ralnotra.android.feature.thresholdofferscard.ThresholdAvailProductsHeader
 import ru.ralnotra.android.feature.thresholdofferscard.ThresholdPriceDiffHeader
 
@@ -18,7 +20,7 @@ class OffersViewModel(
 
     private val pageIndex = MutableLiveData<Int>()
 
-    private val sections: LiveData<List<DetailBase>> =
+    private val sections: LiveData<List<IDetail>> =
             offersLiveData.switchMap { result ->
                 when (result) {
                     is Result.Success<*> -> {
@@ -26,9 +28,9 @@ class OffersViewModel(
                         // The list is rebuilt each time pageIndex emits, using that value as
                         // pointsGot.
                         pageIndex.map { pointsGot ->
-                            val list = mutableListOf<DetailBase>()
+                            val list = mutableListOf<IDetail>()
                             list += ListHeader
-                            val priceExceedProducts = mutableListOf<DetailBase>()
+                            val priceExceedProducts = mutableListOf<IDetail>()
                             // Lowest offer price, or 0.0 when there are no offers.
                             val maxPrice = loyaltyPageData.data.minOfOrNull { it.price } ?: 0.0
                             var isOnlyExceedItems = false
@@ -100,15 +102,15 @@ class OffersViewModel(
                 }
             }.map { result ->
              if(result is Result.Success<*>) {
-                 result.data as List<DetailBase>
+                 result.data as List<IDetail>
              }
-             else listOf<DetailBase>()
+             else listOf<IDetail>()
 
         }
 
     override val offersSections : LiveData<Result<BoundData<List<OffersSection>>>>
         get() = BannerDataFactory.buildBannerData(offersRepository)
 
-    override val items : LiveData<List<DetailBase>>
+    override val items : LiveData<List<IDetail>>
         get() = sections
 }

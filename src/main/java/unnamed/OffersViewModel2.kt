@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.IDetail
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import ru.ralnotra.android.common.model.BoundData
@@ -18,14 +20,14 @@ class OffersViewModel2(
     override val offersSections: LiveData<Result<BoundData<List<OffersSection>>>>
         get() = offersRepository.offersSections()
 
-    override val items: LiveData<List<DetailBase>>
+    override val items: LiveData<List<IDetail>>
         get() = sections
 
     /**
      * Errors pass through SectionsMapper unchanged; ResultMapper(1) then turns the Result into the
      * item list.
      */
-    val sections: LiveData<List<DetailBase>> =
+    val sections: LiveData<List<IDetail>> =
         offersLiveData
             .map(SectionsMapper())
             .map(ResultMapper(1))

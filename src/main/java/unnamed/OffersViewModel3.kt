@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.IDetail
+
 import ru.ralnotra.android.common.util.LifecycleViewModel
 
 import androidx.lifecycle.LiveData
@@ -56,7 +58,7 @@ abstract class OffersViewModel(
 
     abstract fun getOffersSections(): LiveData<Result<BoundData<List<OffersSection>>>>
 
-    abstract fun getItems(): LiveData<List<DetailBase>>
+    abstract fun getItems(): LiveData<List<IDetail>>
 
     object SectionOffers : (OffersSection) -> Iterable<Offer> {
         override fun invoke(section: OffersSection): Iterable<Offer> {

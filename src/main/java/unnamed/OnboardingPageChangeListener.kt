@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.advent.onboarding.databinding.FeatureAdventOnBoardingFragmentBinding
+
 import androidx.viewpager2.widget.ViewPager2
 
 /**

@@ -176,7 +176,7 @@ public final class OrderHistoryHandler implements Function1 {
           rows.add(orderTotals);
           out = rows;
         } else {
-          Failures.noWhenBranchMatched();
+          ErrorReporter3.noWhenBranchMatched();
           out = null;
         }
         return out;

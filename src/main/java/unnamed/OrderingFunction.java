@@ -81,7 +81,7 @@ public final class OrderingFunction implements Function1 {
                 if (state instanceof j) {
                     return ru.evtatia.sdk.auth.password.finish.presentation.m.a;
                 }
-                Failures.unexpectedBranch();
+                ErrorReporter3.unexpectedBranch();
                 return null;
             }
         } else {

@@ -13,7 +13,7 @@ fun getOrderingOfferBlock(
     bindingId: String
 ): suspend CoroutineScope.() -> Any? = {
     val api = repositoryHolder.api
-    when (boundData.type) {
+    when (boundData.bindType) {
         // City and restaurant bindings call different endpoints. Any other bind type returns an
         // Invalid error without a request.
         BoundData.BindType.CITY -> api.getOfferForCity(bindingId, boundData.id)

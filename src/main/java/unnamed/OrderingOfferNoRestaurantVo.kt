@@ -1,6 +1,8 @@
 package unnamed
 
-object OrderingOfferNoRestaurantVo: DetailBase {
+import ru.ralnotra.android.common.model.IDetail
+
+object OrderingOfferNoRestaurantVo: IDetail {
     /**
      * The object's identity hash serves as its view type, so it stays stable only within one
      * process.

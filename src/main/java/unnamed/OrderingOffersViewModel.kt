@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.IDetail
+
 import ru.ralnotra.android.common.util.LifecycleViewModel
 
 import ru.ralnotra.android.analytics.coupling.ScreenModel
@@ -134,7 +136,7 @@ class OrderingOffersViewModel(
      * All four inputs share one job slot, so any change cancels the build in progress and starts a
      * new one from the current values.
      */
-    val offerItems = MediatorLiveData<List<DetailBase>>().apply {
+    val offerItems = MediatorLiveData<List<IDetail>>().apply {
         val clearJob = ResultRef<Job?>()
         addSource(loyaltyState, FunctionObserver<Any?> { launchCreateItemsJob(this@OrderingOffersViewModel, clearJob) })
         addSource(deliveryOffers, FunctionObserver<Any?> { launchCreateItemsJob(this@OrderingOffersViewModel, clearJob) })
@@ -143,7 +145,7 @@ class OrderingOffersViewModel(
     }
 
     // Cancels the previous build and rebuilds the item list off the main thread
-    private fun MediatorLiveData<List<DetailBase>>
+    private fun MediatorLiveData<List<IDetail>>
             .launchCreateItemsJob(viewModel: OrderingOffersViewModel, clearJob: ResultRef<Job?>) {
         clearJob.value?.cancel()
         clearJob.value = viewModel.viewModelScope.launch {
@@ -161,7 +163,7 @@ class OrderingOffersViewModel(
             // newer one.
             if (offers != null && isActive) {
                 this@OrderingOffersViewModel.isLoading.value = isDeliveryLoaded || isRestaurantLoaded
-                val content = ArrayList<DetailBase>()
+                val content = ArrayList<IDetail>()
                 // When present, the loyalty item always leads the list.
                 loyaltyState.value?.let { content.add(it) }
                 content.addAll(offers)

@@ -37,15 +37,15 @@ class OrderingProductBuilder(
         key: BoundData<Long>,
         channel: DistributionChannelParameter
     ): LiveData<Result<OrderingProductInfo>> {
-        val productId = key.value
+        val productId = key.data
         val catalogLiveData = catalogSource.observe(
             BindParams(
-                data = BoundData(key.bindType, key.key, emptySet(), key.cached),
+                data = BoundData(key.bindType, key.bindId, emptySet(), key.cached),
                 false
             )
         )
         val composeLiveData = orderingSource.observeCombos(
-            BoundData(key.bindType, key.key, listOf(productId), key.cached),
+            BoundData(key.bindType, key.bindId, listOf(productId), key.cached),
             channel
         )
         // Counters start at -1 and reach 0 on a source's first emission, so the pair is emitted
@@ -61,7 +61,7 @@ class OrderingProductBuilder(
                 it is Result.Success && composeData is Result.Success -> {
                     // Only the combos for this product, ordered by product.sorting; null when the
                     // map has no entry for productId.
-                    val combos = composeData.value[productId]?.sortedWith(Comparator { o1, o2 ->
+                    val combos = composeData.data[productId]?.sortedWith(Comparator { o1, o2 ->
                         compareValues(o1.product.sorting, o2.product.sorting)
                     })
                     Result.Success(it.value to combos)
@@ -78,7 +78,7 @@ class OrderingProductBuilder(
             val catalogData = catalogLiveData.value
             pairLiveData.value = when {
                 it is Result.Success && catalogData is Result.Success -> {
-                    val combos = it.value[productId]?.sortedWith(Comparator { o1, o2 ->
+                    val combos = it.data[productId]?.sortedWith(Comparator { o1, o2 ->
                         compareValues(o1.product.sorting, o2.product.sorting)
                     })
                     Result.Success(catalogData.value to combos)
@@ -95,7 +95,7 @@ class OrderingProductBuilder(
         return pairLiveData.switchMap { result: Result<Pair<CatalogData, List<OrderingMcComboInfo>?>> ->
             return@switchMap when (result) {
                 is Result.Success -> {
-                    val pair = result.value
+                    val pair = result.data
                     val catalogData = pair.first
                     val combos = pair.second
                     val productIds = collectProductIds(productId, catalogData)

@@ -32,13 +32,13 @@ internal class OrderingProductNodeLiveDataJob(private val menuTypeFlag: Pair<Men
             val (flagMenuType, checkChannel) = menuTypeFlag
             // Product, catalog and cart results must be successes; an error result throws here
             // instead of producing an Error.
-            val boundData = (productResult as Result.Success).value
+            val boundData = (productResult as Result.Success).data
             val productNode = boundData.data
 
             // Suspends until the menu emits and uses only its first value.
             val dayTime = useCase.menuRepository.observeMenu(bindParams.bind).asFlow().first()
 
-            val catalog = (catalogResult as Result.Success).value
+            val catalog = (catalogResult as Result.Success).data
             val products =
                 ProductBinder.ProductFlattener.flattenProducts(productNode, catalog.mcCombosMap)
 
@@ -57,7 +57,7 @@ internal class OrderingProductNodeLiveDataJob(private val menuTypeFlag: Pair<Men
                 DistributionChannelParameter.SkipDistributionCheck
             }
             val bindType = boundName.bindType
-            val cartProducts = (cartResult as Result.Success).value
+            val cartProducts = (cartResult as Result.Success).data
             val orderingProductNode = productNode.toOrderingProductNode(
                 bindType,
                 checkChannel,

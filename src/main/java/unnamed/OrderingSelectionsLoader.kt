@@ -34,7 +34,7 @@ class OrderingSelectionsLoader(
                     .mapValues { (productCode, selection) ->
                         val request = BoundData(
                             boundData.bindType,
-                            boundData.key,
+                            boundData.bindId,
                             selection.product.id,
                             boundData.enabled
                         )

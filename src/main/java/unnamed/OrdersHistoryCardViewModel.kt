@@ -141,7 +141,7 @@ class OrdersHistoryCardViewModel(
         when (result) {
             is Result.Error -> {
                 // On error the list holds only a single error item.
-                val error = listOf(OrderHistoryCardError(result.exception.getStringRes()))
+                val error = listOf(OrderHistoryCardError(result.failure.getStringRes()))
                 emitter.emit(error)
             }
             is Result.Success -> {
@@ -247,7 +247,7 @@ class OrdersHistoryCardViewModel(
                 onError()
                 // GenericFeatureFailure maps to AMOUNT_EXCEEDED and every other failure to
                 // UNAVAILABLE. onError has already run when the event is posted.
-                val reorderError = when (result.exception) {
+                val reorderError = when (result.failure) {
                     is GenericFeatureFailure -> ReorderErrorType.AMOUNT_EXCEEDED
                     else -> ReorderErrorType.UNAVAILABLE
                 }

@@ -106,9 +106,9 @@ internal class PaymentRetryViewModel(
                 errorEvents.value = Event(message.takeIf { !it.isNullOrBlank() })
             }
             is Result.Success -> {
-                val confirmationUrl = result.value.confirmationUrl
-                val invoiceId = result.value.invoiceId
-                val postBackUrl = result.value.postBackUrl
+                val confirmationUrl = result.data.confirmationUrl
+                val invoiceId = result.data.invoiceId
+                val postBackUrl = result.data.postBackUrl
                 if (!confirmationUrl.isNullOrBlank()) {
                     // Only single-use SberPay through YooKassa goes to the bank invoice flow.
                     // Every other method opens the confirmation URL as a payment page.

@@ -66,7 +66,7 @@ class PhoneConfirmResultHandler(
                                 )
                             }
                             else -> {
-                                Failures.unreachable()
+                                ErrorReporter3.unreachable()
                                 return null
                             }
                         }
@@ -92,7 +92,7 @@ class PhoneConfirmResultHandler(
                     handleFailure(result.failure, true)
                 }
                 else -> {
-                    Failures.unreachable()
+                    ErrorReporter3.unreachable()
                     return null
                 }
             }

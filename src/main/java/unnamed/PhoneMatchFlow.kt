@@ -19,6 +19,6 @@ class PhoneMatchFlow(
         val validationResult =
             if (pattern.matcher(phone).matches()) Result.Success(true) else Result.Success(false)
 
-        scope.emit(validationResult.value)
+        scope.emit(validationResult.data)
     }
 }

@@ -14,7 +14,7 @@ class ProductBindMapper(private val params: BindParams<String>): (CatalogNode.Pr
             val bound = params.bind
             Result.Success(
                 BoundData(
-                    bound.type, bound.key, product,
+                    bound.bindType, bound.bindId, product,
                     bound.enabled
                 )
             )

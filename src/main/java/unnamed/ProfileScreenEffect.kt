@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.profile.ProfileNavigator
+
 import android.content.Context
 import android.view.View
 import kotlinx.coroutines.CoroutineScope

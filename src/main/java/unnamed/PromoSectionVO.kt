@@ -1,9 +1,11 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.IDetail
+
 data class PromoSectionVO(
         var code: String?,
         val isLoading: Boolean
-) : DetailBase {
+) : IDetail {
 
     /**
      * The id is constant, so a list holds one promo section; hashKey changes whenever code is

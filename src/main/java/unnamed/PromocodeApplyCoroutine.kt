@@ -25,10 +25,10 @@ internal class PromocodeApplyCoroutine(
     vm.loadingLiveData.postValue(false)
 
     if (result is Result.Success) {
-      val value = result.value as PromocodeResult;
+      val value = result.data as PromocodeResult;
       // Logging runs in its own coroutine, so the result event is sent without waiting for it.
       vm.viewModelScope.launch { LogPromoAcceptContinuation(vm, code, value).run() }
-      val value1 = result.value as PromocodeResult;
+      val value1 = result.data as PromocodeResult;
       vm.promocodeResultEvent.invoke(Pair(code, value1));
     } else {
       if (result !is Result.Error) {

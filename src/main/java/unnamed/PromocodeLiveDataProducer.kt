@@ -16,7 +16,7 @@ class PromocodeLiveDataProducer(
         var prizeName = params.defaultText
 
         // A failed result is handled like an unknown sticker id.
-        val sticker = (result as? Result.Success)?.value?.find { sticker ->
+        val sticker = (result as? Result.Success)?.data?.find { sticker ->
             sticker.id == params.stickerId
         }
 

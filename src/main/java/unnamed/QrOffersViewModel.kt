@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.IDetail
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -21,7 +23,7 @@ class QrOffersViewModel(
         get() = boundData.switchMap { input -> repository.loadSections(input) }
 
     override val sectionsData get() = sectionFilter
-    override val items: LiveData<List<DetailBase>>
+    override val items: LiveData<List<IDetail>>
 
     init {
         // offersLiveData comes from the superclass, which must have set it before this block runs.

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.IDetail
+
 import android.os.Bundle
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
@@ -50,7 +52,7 @@ class ReceiverFunction(
             }
             3 -> {
                 receiver as OfferSectionsFragment
-                p1 as DetailBase
+                p1 as IDetail
 
                 receiver.sectionsViewModel.selectDetail(p1)
 

@@ -10,7 +10,7 @@ internal suspend fun SessionStorageImpl.refreshTokenInternalContinuation(
     success: Result.Success<TokenResponse>
 ): Result<Unit> {
     // On success both tokens are overwritten, the refresh token as well as the access token.
-    storage.accessTokenPref.value = success.value.accessToken
-    storage.refreshTokenPref.value = success.value.refreshToken
+    storage.accessTokenPref.value = success.data.accessToken
+    storage.refreshTokenPref.value = success.data.refreshToken
     return Result.Success(Unit)
 }

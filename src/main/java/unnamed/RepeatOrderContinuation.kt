@@ -57,7 +57,7 @@ class RepeatOrderContinuation(
         when (result) {
             is Result.Success -> {
                 // Any other success payload type fails this cast with a ClassCastException.
-                val repeatOrderResult = result.value as RepeatOrderResponseDto
+                val repeatOrderResult = result.data as RepeatOrderResponseDto
                 // Kept so applyPartial can read the cart of the same response.
                 success = result
                 when (repeatOrderResult.repeatStatus) {
@@ -100,7 +100,7 @@ class RepeatOrderContinuation(
                 }
             }
             is Result.Error -> {
-                val errorMessage = result.error.failureResource(
+                val errorMessage = result.failure.failureResource(
                     ResourceString(R.string.feature_ordering_reorder_unavailable_error_text, null)
                 )
                 // Errors go out as a one-off event and leave the screen state unchanged.
@@ -111,7 +111,7 @@ class RepeatOrderContinuation(
 
     private fun applyPartial(partial: List<MissingRepeatProductDto>) {
         // Cart items that could still be repeated. Null counts as empty.
-        val successSwaps = (success.value as RepeatOrderResponseDto).cart ?: emptyList()
+        val successSwaps = (success.data as RepeatOrderResponseDto).cart ?: emptyList()
         viewModel.repeatProducts = successSwaps
         viewModel.selectedOrderId = storeId
         viewModel.stateFlow.update {

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.cart.CartRepository
+
 /**
  * Exposes the cart repository as a public read-only property.
  */

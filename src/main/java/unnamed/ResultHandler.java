@@ -55,7 +55,7 @@ public final class ResultHandler implements Function1 {
                Result.Success success = (Result.Success)outcome;
                result = (List)((BoundData)success.getData()).getValue();
             } else {
-               Failures.unreachable();
+               ErrorReporter3.unreachable();
                result = null;
             }
       }

@@ -40,7 +40,7 @@ class ResultMapper3(
                         when (result) {
                             is Result.Error -> emit(null)
                             is Result.Success -> restaurant
-                                .getScheduleChannels(instance, timeZone, result.value)
+                                .getScheduleChannels(instance, timeZone, result.data)
                                 .forEach { emit(it) }
                         }
                     }
@@ -54,7 +54,7 @@ class ResultMapper3(
 
 
                 return when (result) {
-                    is Result.Success -> result.value as List<*>
+                    is Result.Success -> result.data as List<*>
                     is Result.Error -> emptyList<Any?>()
                     else -> throw NoWhenBranchMatchedException()
                 }

@@ -13,7 +13,7 @@ internal object ResultToStateMapper {
     @JvmStatic
     fun toState(result: Result<*>, source: OrderedDataSource): StartDataItem {
         return when (result) {
-            is Result.Error -> StartDataItem.ErrorStart(source, result.error)
+            is Result.Error -> StartDataItem.ErrorStart(source, result.failure)
             is Result.Success -> result.data as StartDataItem
         }
     }

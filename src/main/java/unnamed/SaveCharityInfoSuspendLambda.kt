@@ -80,7 +80,7 @@ internal class SaveCharityInfoSuspendLambda(
 			val result = if (response is Result.Success<*>) {
 				Result.Success(
 					CharityInfoMapper.mergeCharitySettings(
-						response.value as CharitySettingsResponse,
+						response.data as CharitySettingsResponse,
 						repository.charityInfo.value
 					)
 				)

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.viewmodel.compose.BaseState
+
 /**
  * Sealed, so a when over the four singletons needs no else branch.
  */

@@ -23,10 +23,10 @@ class SearchResultsMerger(
             val result3: Result<*>
             when (result2) {
                 is Result.Success<*> -> {
-                    val list1 = result2.value as List<*>?
+                    val list1 = result2.data as List<*>?
                     result3 = when (result) {
                         is Result.Success<*> -> {
-                            val list2 = result.value as List<*>?
+                            val list2 = result.data as List<*>?
                             // New items first, followed by the items already shown
                             val merged =
                                 CollectionUtils.concat(list2, list1)

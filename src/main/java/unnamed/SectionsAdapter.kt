@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.ListItem
+
 import androidx.recyclerview.widget.DiffUtil
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter

@@ -1,11 +1,13 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.IDetail
+
 fun SectionsViewModel.createSections(
-        result: List<DetailBase>,
+        result: List<IDetail>,
         titleSection: HeaderSectionItem
-): ArrayList<DetailBase> {
+): ArrayList<IDetail> {
     // Leaves extra room for the title and banner.
-    val detailData: ArrayList<DetailBase> = ArrayList(result.size + 3)
+    val detailData: ArrayList<IDetail> = ArrayList(result.size + 3)
     // The title is only added while not yet loaded.
     if (!loaded) detailData.add(titleSection)
     bannerState.value?.let { detailData.add(it) }

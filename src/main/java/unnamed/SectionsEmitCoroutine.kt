@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.IDetail
+
 import androidx.lifecycle.LiveDataScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Emits null while uiState is non-null or items or header are missing. Otherwise the list is built
  * on the IO dispatcher.
  */
-suspend fun LiveDataScope<List<DetailBase>?>.emitSections(
+suspend fun LiveDataScope<List<IDetail>?>.emitSections(
     viewModel: SectionsViewModel
 ) = emit(
     value = viewModel.sectionItems.value.takeIf {

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.IDetail
+
 import ru.ralnotra.android.common.model.ListItem
 
 import androidx.lifecycle.LiveData
@@ -57,10 +59,10 @@ abstract class SectionsViewModel(
 
     val restaurantFlow: MediatorLiveData<BindParams<Unit>>
     val sectionsData: LiveData<BoundData<List<OffersSection>>>
-    val sectionItems: LiveData<List<DetailBase>>
+    val sectionItems: LiveData<List<IDetail>>
     val headerState: LiveData<HeaderSectionItem>
     val bannerState: LiveData<BannerState>
-    val sectionsMediator: MediatorLiveData<List<DetailBase>>
+    val sectionsMediator: MediatorLiveData<List<IDetail>>
     val uiState: MediatorLiveData<ScreenState>
 
     init {
@@ -113,7 +115,7 @@ abstract class SectionsViewModel(
         // A new sectionsData value restarts this block, so buildItems always works on the latest
         // data.
         sectionItems = sectionsData.switchMap { data ->
-            liveData<List<DetailBase>>(EmptyCoroutineContext) {
+            liveData<List<IDetail>>(EmptyCoroutineContext) {
                 emit(buildItems(data))
             }
         }
@@ -130,20 +132,20 @@ abstract class SectionsViewModel(
 
         // Any change of items, header or banner rebuilds the whole list through emitSections. A
         // null result (not ready, or uiState set) is skipped, so the last list stays shown.
-        sectionsMediator = MediatorLiveData<List<DetailBase>>().apply {
-            val onItemsChanged = Observer<List<DetailBase>?> { items ->
+        sectionsMediator = MediatorLiveData<List<IDetail>>().apply {
+            val onItemsChanged = Observer<List<IDetail>?> { items ->
                 if (items != null) {
                     value = items
                 }
             }
-            val onBannerChanged = Observer<List<DetailBase>?> { items ->
+            val onBannerChanged = Observer<List<IDetail>?> { items ->
                 if (items != null) {
                     value = items
                 }
             }
             // The argument is ignored. emitSections reads the current values from the view model
             // itself.
-            val transform: (Any?) -> LiveData<List<DetailBase>?> = {
+            val transform: (Any?) -> LiveData<List<IDetail>?> = {
                 liveData {
                     emitSections(this@SectionsViewModel)
                 }
@@ -193,9 +195,9 @@ abstract class SectionsViewModel(
 
     abstract fun loadSections(params: Pair<BindParams<Unit>?, BindParams<Unit>?>): LiveData<Result<BoundData<List<OffersSection>>>>
 
-    abstract fun buildItems(data: BoundData<List<OffersSection>>): ArrayList<DetailBase>
+    abstract fun buildItems(data: BoundData<List<OffersSection>>): ArrayList<IDetail>
 
-    open fun onItemsUpdated(items: ArrayList<DetailBase>) = Unit
+    open fun onItemsUpdated(items: ArrayList<IDetail>) = Unit
 
     /**
      * screen_name is always added. pbo_num or city is added only once sections are loaded and the
@@ -301,7 +303,7 @@ abstract class SectionsViewModel(
     /**
      * Matches the item's id against section ids, not offer ids.
      */
-    fun openSection(item: DetailBase) {
+    fun openSection(item: IDetail) {
         val bound = sectionsData.value ?: return
         val section = bound.data.firstOrNull { it.id == item.id } ?: return
         sectionEvent.value = Event(BoundData(bound.bindType, bound.bindId, section, false))

@@ -36,7 +36,7 @@ public final class SelectorFunction implements Func1 {
                     if (!(k instanceof Result.Error)) {
                         // A Result that is neither Success nor Error goes to
                         // Failures.unexpectedBranch; an Error maps to null.
-                        Failures.unexpectedBranch();
+                        ErrorReporter3.unexpectedBranch();
                     }
                     profileSuccess = null;
                 }

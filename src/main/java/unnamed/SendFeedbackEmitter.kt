@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.evtatia.sdk.auth.api.registrationV2.domain.Success
+import ru.ralnotra.android.common.model.error.Error
+
 import ru.ralnotra.android.domain.feedback.SendFeedbackUseCase
 
 import android.net.Uri

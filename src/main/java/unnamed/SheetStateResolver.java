@@ -88,7 +88,7 @@ public final class SheetStateResolver implements Function2 {
                                     break;
                                 }
                             default:
-                                Failures.unreachable();
+                                ErrorReporter3.unreachable();
                                 return null;
                         }
                     } else {

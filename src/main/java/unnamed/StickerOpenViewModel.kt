@@ -90,7 +90,7 @@ abstract class StickerOpenViewModel(
                 // These handlers keep the silent value of the first call.
                 prizeLiveData.addSource(stickerChangeSource!!) {
                     if (it is Result.Error) {
-                        onError(it.error, silent)
+                        onError(it.failure, silent)
                     } else if (it is Result.Success<StickerChangeInfo>) {
                         onSuccess(it.data, silent)
                     }
@@ -102,7 +102,7 @@ abstract class StickerOpenViewModel(
                 prizeLiveData.removeSource(it)
                 prizeLiveData.addSource(it) {
                     if (it is Result.Error) {
-                        onError(it.error, false)
+                        onError(it.failure, false)
                     } else if (it is Result.Success<StickerChangeInfo>) {
                         onSuccess(it.data, false)
                     }

@@ -280,7 +280,7 @@ class SubscriptionActiveCardViewModel(
                             // retry.
                             errorDialogEvent.value =
                                 Event(
-                                    buildFailureDialog(result.error).copy(
+                                    buildFailureDialog(result.failure).copy(
                                         buttonText = ResourceString(R.string.common_ui_no_connection_retry)
                                     )
                                 )
@@ -550,7 +550,7 @@ class SubscriptionActiveCardViewModel(
         }
 
         is Result.Error ->
-            arrayListOf(SubscriptionErrorDetail(result.error))
+            arrayListOf(SubscriptionErrorDetail(result.failure))
     }
 
     override fun onCleared() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.auth.AuthFragment
+
 internal class SubscriptionLoadingController(
     private val router: Navigator2
 ) {

@@ -58,7 +58,7 @@ internal class SubscriptionRepositoryImpl(
     }.also {
         // Only a successful, completed transaction touches the status. Errors and incomplete
         // transactions leave the cached status as it is.
-        if (it is Result.Success && it.value.isTransactionCompleted) {
+        if (it is Result.Success && it.data.isTransactionCompleted) {
             // postValue can be called from the IO or caller thread.
             statusEvent.postValue(Event(Unit))
             // The invalidation is switched to Main explicitly. The rest of this block runs on the
@@ -181,7 +181,7 @@ internal class SubscriptionRepositoryImpl(
                     val result = api.getSubscriptionOffersForRestaurant(subscriptionId, restaurantId)
                     emit(
                         when (result) {
-                            is Result.Success -> Result.Success(result.value.filterNotNull())
+                            is Result.Success -> Result.Success(result.data.filterNotNull())
                             is Result.Error -> result
                         }
                     )
@@ -231,12 +231,12 @@ internal class SubscriptionRepositoryImpl(
             val restaurantId = key.restaurantId
             if (cityId != null) {
                 when (val result = api.getSubscriptionOffers(subscriptionId, cityId)) {
-                    is Result.Success -> Result.Success(result.value.filterNotNull())
+                    is Result.Success -> Result.Success(result.data.filterNotNull())
                     is Result.Error -> result
                 }
             } else if (restaurantId != null) {
                 when (val result = api.getSubscriptionOffersForRestaurant(subscriptionId, restaurantId)) {
-                    is Result.Success -> Result.Success(result.value.filterNotNull())
+                    is Result.Success -> Result.Success(result.data.filterNotNull())
                     is Result.Error -> result
                 }
             } else {
@@ -259,7 +259,7 @@ internal class SubscriptionRepositoryImpl(
             liveData {
                 val result = api.getUserSubscriptions()
                 if (result is Result.Success) {
-                    result.value.purchasedSubscriptions?.forEach {
+                    result.data.purchasedSubscriptions?.forEach {
                         // elapsedRealtime counts from boot and ignores wall-clock changes. If the
                         // list is null, nothing is stamped.
                         it.created = SystemClock.elapsedRealtime()

@@ -18,8 +18,8 @@ abstract class SuspendingResultCall<T : Any, LOAD_PARAMS : SizeProvider> : Timed
    */
   suspend fun invokeWithRetry(lastLoadedPageKey: Long, offset: Int, countOfRowsToLoad: Int): CountedDataSet? {
     val response = when (val response = fetchResult(lastLoadedPageKey)) {
-      is Result.Success -> response.value()
-      is Result.Error -> throw response.error().asException()
+      is Result.Success -> response.data()
+      is Result.Error -> throw response.failure().asException()
       else -> {
         ErrorReporter3.reportUnexpected()
         return null

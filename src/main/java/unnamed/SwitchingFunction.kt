@@ -39,7 +39,7 @@ class SwitchingFunction(
                 // other Result is reported and becomes null.
                 when (val result = value as Result<*>) {
                     is Result.Success -> {
-                        (result.value as List<*>).let {
+                        (result.data as List<*>).let {
                             Result.Success(
                                 BoundData(
                                     bind.bindType,

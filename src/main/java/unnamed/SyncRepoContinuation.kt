@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.synchronization.Synchronizer
+
 @DebugMetadata(
     c = "ru.ralnotra.android.synchronization.SynchronizerImpl",
     f = "SynchronizerImpl.kt",

@@ -1,6 +1,8 @@
 package unnamed
 
-object ThresholdAvailProductsHeaderKey : DetailBase {
+import ru.ralnotra.android.common.model.IDetail
+
+object ThresholdAvailProductsHeaderKey : IDetail {
     @JvmField
     val hash = "thresholdAvailProductsHeader".hashCode()
     override val id get() = "thresholdAvailProductsHeader"

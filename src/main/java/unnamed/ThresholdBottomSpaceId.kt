@@ -1,6 +1,8 @@
 package unnamed
 
-object ThresholdBottomSpaceId : DetailBase {
+import ru.ralnotra.android.common.model.IDetail
+
+object ThresholdBottomSpaceId : IDetail {
     /**
      * Computed once; must stay in step with id, which uses the same string.
      */

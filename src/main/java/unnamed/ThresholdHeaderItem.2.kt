@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.orders.card.OrderHeaderListItem
+
 class ThresholdHeaderItem(val threshold: Int) : OrderHeaderListItem {
     /**
      * Key and id are constants, identical across instances whatever the threshold.

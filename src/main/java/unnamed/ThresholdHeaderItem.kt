@@ -1,6 +1,8 @@
 package unnamed
 
-class ThresholdHeaderItem(val threshold: Int) : DetailBase {
+import ru.ralnotra.android.common.model.IDetail
+
+class ThresholdHeaderItem(val threshold: Int) : IDetail {
     override val id: String
         get() = "thresholdTopmostHeader"
     /**

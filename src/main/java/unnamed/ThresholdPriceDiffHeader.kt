@@ -1,6 +1,8 @@
 package unnamed
 
-class ThresholdPriceDiffHeader(private val thresholdPriceDiff: Int) : DetailBase {
+import ru.ralnotra.android.common.model.IDetail
+
+class ThresholdPriceDiffHeader(private val thresholdPriceDiff: Int) : IDetail {
 
     private val typeId = 271735088
 

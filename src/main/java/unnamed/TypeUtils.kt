@@ -171,7 +171,7 @@ object TypeUtils {
 
             else -> {
                 // Shapes other than the two above return null.
-                Failures.unreachable()
+                ErrorReporter3.unreachable()
                 return null
             }
         }

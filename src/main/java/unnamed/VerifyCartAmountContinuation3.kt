@@ -50,7 +50,7 @@ class VerifyCartAmountContinuation3(
         // A: 선택된 매장 불일치 검사
         if (totalResult is Result.Success && channel == DistributionChannel.DELIVERY) {
             val selectedId = selectedStoreId.element
-            val total = (totalResult.value as OrderTotal).storeId
+            val total = (totalResult.data as OrderTotal).storeId
             if (selectedId != total && total != "0") {
                 return Result.Error(CartVerifier.WrongStoreId(total))
             }
@@ -68,7 +68,7 @@ class VerifyCartAmountContinuation3(
             return null
         }
 
-        val orderTotal = totalResult.value as OrderTotal
+        val orderTotal = totalResult.data as OrderTotal
 
         // E: 배송 시 한도 변화 계산
         val pair: Pair<Boolean, Int> = if (channel == DistributionChannel.DELIVERY) {

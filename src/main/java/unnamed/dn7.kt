@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.profile.ProfileRepository
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
