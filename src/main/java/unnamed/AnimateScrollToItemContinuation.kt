@@ -14,7 +14,7 @@ class AnimateScrollToItemContinuation(completion: Continuation<Any?>?) :
     var scope: SelectionGrid? = null
     var scrollState: Ref.BooleanRef? = null
     var itemProvider: Ref.ObjectRef<Any?>? = null
-    var prefetchState: IntRef? = null
+    var prefetchState: Ref.IntRef? = null
     var index: Int = 0
     var scrollOffset: Int = 0
     var lastIndex: Int = 0

@@ -36,9 +36,9 @@ class BigfestOfferViewModel(linkLiveDataProvider: LinkLiveDataProvider, analytic
         val links = linkLiveDataProvider.observeLink()
         val merged = MediatorLiveData<Link?>()
         // A value of -1 means the source has not emitted yet. Each observer bumps its own counter.
-        val eventVersion = IntCell()
+        val eventVersion = IntHolder()
         eventVersion.value = -1
-        val linkVersion = IntCell()
+        val linkVersion = IntHolder()
         linkVersion.value = -1
         // Emits the latest link whenever a navigation event arrives, and vice versa.
         val eventObserver = FirstSourceObserver(eventVersion, linkVersion, merged, links)

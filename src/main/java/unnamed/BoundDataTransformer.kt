@@ -13,7 +13,7 @@ import ru.ralnotra.android.common.model.BoundData.BindType.RESTAURANT
  * Resolves the name that a BoundData refers to, using the restaurant or city repository according
  * to its bind type.
  */
-internal class BoundDataTransformer(
+class BoundDataTransformer(
     private val cityRepository: CityLocationSource,
     private val restaurantRepository: NearbyRestaurantsRepository
 ) {

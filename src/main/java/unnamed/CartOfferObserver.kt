@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import ru.ralnotra.android.common.model.ConflictFailure
@@ -7,8 +9,8 @@ import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.ordering.CartItem
 
 class CartOfferObserver(
-    val counter: IntRef,
-    val gate: IntRef,
+    val counter: Ref.IntRef,
+    val gate: Ref.IntRef,
     val result: MediatorLiveData<Result<CartItem.CartSpecial.CartOffer>>,
     val cart: LiveData<CartState?>,
     cartRepository: CartRepositoryImpl,

@@ -5,4 +5,4 @@ import ru.ralnotra.android.domain.cart.CartRepository
 /**
  * Exposes its CartRepository publicly; the class declares nothing else.
  */
-internal class CartStore(val repository: CartRepository)
+class CartStore(val repository: CartRepository)

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import ru.ralnotra.android.common.model.offers.Offer
 
 import androidx.lifecycle.MediatorLiveData
@@ -14,10 +16,10 @@ import ru.ralnotra.android.common.ui.IResourceString
  * result only after the other three inputs have each emitted at least once.
  */
 class CombinedResultObserver(
-    val detailCount: IntRef,
-    val countUp: IntRef,
-    val cartCount: IntRef,
-    val catalogCount: IntRef,
+    val detailCount: Ref.IntRef,
+    val countUp: Ref.IntRef,
+    val cartCount: Ref.IntRef,
+    val catalogCount: Ref.IntRef,
     val resultLive: MediatorLiveData<Result<StartDataItem.OffersStart>>,
     val bindSource: MediatorLiveData<BoundData<List<StartDataItem.Offer>>>,
     val categoriesSource: MediatorLiveData<Sections>,

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Holds one ProductLiveDataCombiner; the reference cannot be reassigned after construction.
  */
-internal class DataStore(
+class DataStore(
     val store: ProductLiveDataCombiner
 )

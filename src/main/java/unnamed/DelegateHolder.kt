@@ -3,6 +3,6 @@ package unnamed
 /**
  * Holds one repository reference and adds no behaviour of its own.
  */
-internal class DelegateHolder(
+class DelegateHolder(
     val delegate: OfferOrderingRepository
 )

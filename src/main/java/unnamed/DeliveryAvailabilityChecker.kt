@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 
-internal class DeliveryAvailabilityChecker(
+class DeliveryAvailabilityChecker(
     private val partnerRepository: DataSourceMerger,
     private val featureFlags: OffersPreferences
 ) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import ru.ralnotra.android.common.model.ordering.PaymentMethod
@@ -7,8 +9,8 @@ import ru.ralnotra.android.common.model.subscription.ExtensionDateInfo
 import ru.ralnotra.android.common.model.subscription.ExtensionSettings
 
 class ExtensionInfoSource(
-    val counter: IntRef,
-    val threshold: IntRef,
+    val counter: Ref.IntRef,
+    val threshold: Ref.IntRef,
     val target: MediatorLiveData<ExtensionDateInfo?>,
     val source: LiveData<PaymentSelection?>
 ) : (ExtensionSettings?) -> Unit {

@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import androidx.lifecycle.MediatorLiveData
 import ru.ralnotra.android.common.model.ordering.PaymentMethod
 import ru.ralnotra.android.common.model.subscription.ExtensionDateInfo
 import ru.ralnotra.android.common.model.subscription.ExtensionSettings
 
 class ExtensionInfoSourceSwapped(
-    val counter: IntRef,
-    val threshold: IntRef,
+    val counter: Ref.IntRef,
+    val threshold: Ref.IntRef,
     val target: MediatorLiveData<ExtensionDateInfo?>,
     val source: MediatorLiveData<ExtensionSettings?>
 ) : (PaymentSelection?) -> Unit {

@@ -6,8 +6,8 @@ import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.model.Link
 
 class FirstSourceObserver(
-    @JvmField val ownVersion: IntCell,
-    @JvmField val otherVersion: IntCell,
+    @JvmField val ownVersion: IntHolder,
+    @JvmField val otherVersion: IntHolder,
     @JvmField val target: MediatorLiveData<Link?>,
     @JvmField val otherSource: LiveData<*>
 ) : Function1<Any?, Unit> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.internal.Ref.IntRef
@@ -10,8 +12,8 @@ import ru.ralnotra.android.common.model.BindParams
  * has emitted; before that, only the counter changes.
  */
 class LeftParamsObserver(
-    val leftCount: IntRef,
-    val rightCount: IntRef,
+    val leftCount: Ref.IntRef,
+    val rightCount: Ref.IntRef,
     val pairSink: MediatorLiveData<Pair<BindParams?, BindParams?>>,
     val otherSource: LiveData<BindParams?>
 ) : (BindParams?) -> Unit {

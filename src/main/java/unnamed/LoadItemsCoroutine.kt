@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.ListItem
+
 import kotlinx.coroutines.CoroutineScope
 
 import androidx.lifecycle.MediatorLiveData
@@ -7,9 +9,9 @@ import androidx.lifecycle.MediatorLiveData
 // File: unnamed/LoadItemsCoroutine.kt
 internal suspend fun CoroutineScope.loadItems(
     tf: CartViewModel2,
-    target: MediatorLiveData<List<IdentifiableItem>>
+    target: MediatorLiveData<List<ListItem>>
 ) {
-    val result: List<IdentifiableItem>? = tf.collectUiState()
+    val result: List<ListItem>? = tf.collectUiState()
     val finalResult = if (result != null && ScopeUtils.isActive(this)) {
         setIfChanged(tf.isCartEmpty, false)
         result

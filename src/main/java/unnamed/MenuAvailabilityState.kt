@@ -5,7 +5,7 @@ import ru.ralnotra.android.common.model.restaurants.MenuType
 /**
  * Only UnavailableByMenuType carries data: the menu type that is unavailable.
  */
-internal sealed class MenuAvailabilityState {
+sealed class MenuAvailabilityState {
     object AvailableState : MenuAvailabilityState()
     object LoadingState : MenuAvailabilityState()
     data class UnavailableByMenuType(val menuType: MenuType) : MenuAvailabilityState()

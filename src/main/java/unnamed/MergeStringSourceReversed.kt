@@ -1,11 +1,13 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
 class MergeStringSourceReversed(
-    val counter: IntRef,
-    val threshold: IntRef,
+    val counter: Ref.IntRef,
+    val threshold: Ref.IntRef,
     val target: MediatorLiveData<String>,
     val source: MutableLiveData<String>
 ) : (String?) -> Unit {

@@ -1,12 +1,14 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.ListItem
+
 import androidx.annotation.DrawableRes
 import com.apegroup.mcdonaldsrussia.R
 
 /**
  * hashKey comes from id alone, so two items with equal ids hash alike.
  */
-sealed class MonopolyItem : IdentifiableItem {
+sealed class MonopolyItem : ListItem {
 
     override val contentHash: Int
         get() = id.hashCode()

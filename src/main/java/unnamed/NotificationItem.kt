@@ -1,12 +1,14 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.ListItem
+
 import ru.ralnotra.android.common.ui.ResourceString
 
 class NotificationItem(
     override val id: String,
     val text: ResourceString,
     val closable: Boolean = false
-) : IdentifiableItem {
+) : ListItem {
 
     /**
      * The hash is computed once at construction and getHash returns that cached value. This is

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import ru.ralnotra.android.common.model.offers.Offer
 
 import androidx.lifecycle.LiveData
@@ -45,8 +47,8 @@ class OffersContentSource(
 
         // Each counter stays at -1 until its source has emitted at least once.
         val mediator = MediatorLiveData<Pair<BindParams?, BindParams?>>()
-        val offersFound = IntRef().apply { element = -1 }
-        val channelFound = IntRef().apply { element = -1 }
+        val offersFound = Ref.IntRef().apply { element = -1 }
+        val channelFound = Ref.IntRef().apply { element = -1 }
         val leftObserver = LeftParamsObserver(offersFound, channelFound, mediator, deliverySource)
         // Each observer first counts its own emission. It then sets the pair only if the other
         // side has emitted, filling the other slot with that side's latest value.
@@ -86,10 +88,10 @@ class OffersContentSource(
         // its own counter and builds a result only when the other three are non-negative. This
         // build logic is repeated in all four places, including CombinedResultObserver, and must
         // be kept in step.
-        val transformCount = IntRef().apply { element = -1 }
-        val offersCount = IntRef().apply { element = -1 }
-        val sectionsCount = IntRef().apply { element = -1 }
-        val statesCount = IntRef().apply { element = -1 }
+        val transformCount = Ref.IntRef().apply { element = -1 }
+        val offersCount = Ref.IntRef().apply { element = -1 }
+        val sectionsCount = Ref.IntRef().apply { element = -1 }
+        val statesCount = Ref.IntRef().apply { element = -1 }
 
         val firstCallback: (BoundData<List<StartDataItem.Offer>>?) -> Unit =
             {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.internal.Ref.IntRef
@@ -14,10 +16,10 @@ import ru.ralnotra.android.datasource.api.model.ordering.CatalogItemDto
 import ru.ralnotra.android.datasource.api.model.ordering.ProductClass
 
 class OnlineOrderCatalogState(
-    val updateCount: IntRef,
-    val productFilter: IntRef,
-    val dayPartFilter: IntRef,
-    val timeFilter: IntRef,
+    val updateCount: Ref.IntRef,
+    val productFilter: Ref.IntRef,
+    val dayPartFilter: Ref.IntRef,
+    val timeFilter: Ref.IntRef,
     val resultLiveData: MediatorLiveData<Result<BoundData<CatalogFilterState>>>,
     val allEntriesSource: LiveData<List<Product>>,
     val dayPartScheduleSource: LiveData<DayPartSchedule>,

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.ListItem
+
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
 
 class OrderItemChangePayload : ListItemDiffUtilCallback() {
@@ -8,7 +10,7 @@ class OrderItemChangePayload : ListItemDiffUtilCallback() {
      * A payload is produced only for two OrderItems whose compared fields all match; any other
      * difference gives null.
      */
-    override fun getChangePayload(oldItem: IdentifiableItem, newItem: IdentifiableItem): Any? {
+    override fun getChangePayload(oldItem: ListItem, newItem: ListItem): Any? {
         return if (oldItem is OrderItem && newItem is OrderItem) {
             val oldProduct = oldItem.product
             val newProduct = newItem.product

@@ -5,7 +5,7 @@ import ru.ralnotra.android.common.model.ordering.PaymentMethod
 /**
  * Value type compared on both fields. A null method is allowed and hashes as 0.
  */
-internal class PaymentMethodSelection(
+class PaymentMethodSelection(
     val method: PaymentMethod?,
     val isSelectedByDefault: Boolean
 ) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import ru.ralnotra.android.common.model.catalog.Product
 import ru.ralnotra.android.domain.catalog.CatalogRepository
 
@@ -82,9 +84,9 @@ class ProductBinder(
 
         val menuTypeObserver = MediatorLiveData<MenuInfo>()
         // Both counters start at -1; each source below gets them in swapped order.
-        var threshold = IntRef()
+        var threshold = Ref.IntRef()
         threshold.value = -1
-        val localThreshold = IntRef()
+        val localThreshold = Ref.IntRef()
         localThreshold.value = -1
 
 

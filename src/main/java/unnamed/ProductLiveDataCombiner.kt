@@ -18,8 +18,8 @@ class ProductLiveDataCombiner(val selectionSource: IThreadFactory, val liveDataS
             val mediator = MediatorLiveData<Any?>()
             // Both cells start at -1 and are shared by both observers, so each can read what the
             // other stored last.
-            val eligibleRef = IntCell().apply { value = -1 }
-            val indexRef = IntCell().apply { value = -1 }
+            val eligibleRef = IntHolder().apply { value = -1 }
+            val indexRef = IntHolder().apply { value = -1 }
 
             val observerA = CombinerObserverA(eligibleRef, indexRef, mediator, shared)
             mediator.addSource(productsLiveData) { products ->

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ProductUseCases(
+class ProductUseCases(
     val productSource: CatalogProductSource,
     val menuRepository: CatalogProductRepository,
     val cache: OrderStore,

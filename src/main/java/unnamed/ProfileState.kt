@@ -4,7 +4,7 @@ package unnamed
  * Defaults describe an empty profile: blank strings, null error codes and vehicle fields, gender
  * 0, and every flag false.
  */
-internal data class ProfileState(val city: String = "",
+data class ProfileState(val city: String = "",
                                  val name: String = "",
                                  val nameError: Int? = null,
                                  val birthDate: String = "",

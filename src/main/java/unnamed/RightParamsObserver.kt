@@ -1,13 +1,15 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.internal.Ref.IntRef
 import ru.ralnotra.android.common.model.BindParams
 
 class RightParamsObserver(
-    val countDown: IntRef,
-    val countUp: IntRef,
+    val countDown: Ref.IntRef,
+    val countUp: Ref.IntRef,
     val pairSink: MediatorLiveData<Pair<BindParams?, BindParams?>>,
     val leftSource: LiveData<BindParams?>
 ) : (BindParams?) -> Unit {

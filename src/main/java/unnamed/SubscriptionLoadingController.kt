@@ -2,7 +2,7 @@ package unnamed
 
 import ru.ralnotra.android.feature.auth.AuthFragment
 
-internal class SubscriptionLoadingController(
+class SubscriptionLoadingController(
     private val router: Navigator2
 ) {
 

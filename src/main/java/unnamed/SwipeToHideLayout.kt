@@ -19,7 +19,7 @@ import kotlin.math.sqrt
  * A frame layout whose first child can be dragged vertically toward its gravity edge, then
  * animated either back to rest or fully off that edge.
  */
-internal class SwipeToHideLayout(context: Context) : FrameLayout(context) {
+class SwipeToHideLayout(context: Context) : FrameLayout(context) {
 
     private val child: View?
         get() = getChildAt(0)

@@ -42,11 +42,11 @@ class OrderingLiveDataBuilder(
 
         return MediatorLiveData<Any?>().apply {
             // Shared between the four source observers below.
-            val successType = IntCell().also { it.value = -1 }
+            val successType = IntHolder().also { it.value = -1 }
             // All four cells start at -1 before any source is added.
-            val successHours = IntCell().also { it.value = -1 }
-            val successSlot = IntCell().also { it.value = -1 }
-            val successTime = IntCell().also { it.value = -1 }
+            val successHours = IntHolder().also { it.value = -1 }
+            val successSlot = IntHolder().also { it.value = -1 }
+            val successTime = IntHolder().also { it.value = -1 }
 
             // Each observer gets the same cells with its own cell first, plus the three other
             // sources but not its own.
