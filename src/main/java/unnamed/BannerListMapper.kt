@@ -12,7 +12,7 @@ import ru.ralnotra.android.datasource.api.model.BannerResponse
  * Keeps the bound screen's banners that are open at the current time of day, ordered and converted
  * to Banner.
  */
-class BannerListMapper(private val params: BindParams) : Function1<Result<*>, Result<*>?> {
+class BannerListMapper(private val params: BindParams<*>) : Function1<Result<*>, Result<*>?> {
 
     override fun invoke(value: Result<*>): Result<*>? {
         return when (value) {

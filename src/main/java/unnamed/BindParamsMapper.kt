@@ -21,8 +21,8 @@ class BindParamsMapper(
     name,
     signature,
     flags
-), Function1<BindParams, LiveData<*>> {
-    override operator fun invoke(bindParams: BindParams): LiveData<*> {
+), Function1<BindParams<*>, LiveData<*>> {
+    override operator fun invoke(bindParams: BindParams<*>): LiveData<*> {
         // The receiver must be a ServicePair, or this cast throws.
         val `this` = this.receiver as ServicePair
         // With bind type NONE the primary source is mapped using bindParams. Otherwise bindParams

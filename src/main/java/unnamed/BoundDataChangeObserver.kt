@@ -9,12 +9,12 @@ import ru.ralnotra.android.common.model.BoundData
 class BoundDataChangeObserver(
     private val data: MediatorLiveData<Boolean>,
     private val event: Event<Boolean>
-) : Observer<BoundData> {
+) : Observer<BoundData<*>> {
 
     private var isFirstEmission = true
     private var lastKey: String? = null
 
-    override fun onChanged(value: BoundData) {
+    override fun onChanged(value: BoundData<*>) {
         // The first emission stores the key and reports the consumed refresh flag, with null
         // treated as false.
         if (isFirstEmission) {

@@ -14,10 +14,10 @@ import ru.ralnotra.android.common.model.Result
  */
 internal class BoundDataLiveDataFunction(
     val viewModel: BoundDataViewModel,
-    val boundData: BoundData,
+    val boundData: BoundData<*>,
     val isEnabled: Boolean?,
     val config: BindingConfig,
-    val bindParams: BindParams
+    val bindParams: BindParams<*>
 ) : (Any?) -> Any? {
 
     override fun invoke(input: Any?): Any? {

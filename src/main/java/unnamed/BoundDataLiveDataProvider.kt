@@ -21,7 +21,7 @@ class BoundDataLiveDataProvider(
 
     val restaurantLiveDataFactory = BoundDataMapper3(restaurantRepository)
 
-    fun observeBoundData(data: BoundData, channel: DistributionChannel, map: Map<Long, Int>?): LiveData<Unit>? {
+    fun observeBoundData(data: BoundData<*>, channel: DistributionChannel, map: Map<Long, Int>?): LiveData<Unit>? {
         // toSet drops duplicate ids before the params are observed; isHot is always false here.
         val params = BindParams(
             BoundData(data.bindType, data.id, data.ids.toSet(), data.isFlag),

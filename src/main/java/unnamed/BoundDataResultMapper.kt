@@ -8,12 +8,12 @@ import ru.ralnotra.android.common.model.wrapFailure
 /**
  * Преобразует [BoundData] в [Result]: успешен только результат, привязанный к ресторану.
  */
-internal object BoundDataResultMapper : (BoundData) -> Result<BoundData> {
+internal object BoundDataResultMapper : (BoundData<*>) -> Result<BoundData<*>> {
 
     /**
      * @inheritDoc
      */
-    override fun invoke(data: BoundData): Result<BoundData> {
+    override fun invoke(data: BoundData<*>): Result<BoundData<*>> {
         // On success the same data is passed through unchanged; only the RESTAURANT bind type
         // counts as a result.
         return when (data.bindType) {

@@ -72,7 +72,7 @@ class CartVerifier(
     /**
      * Only restaurant-bound data is accepted; any other bind type returns ConflictFailure.Invalid.
      */
-    suspend fun verifyCart(data: BoundData, scope: Boolean, allStickers: Boolean): Result<*> {
+    suspend fun verifyCart(data: BoundData<*>, scope: Boolean, allStickers: Boolean): Result<*> {
         val restaurantId: String
         val distributionChannel: DistributionChannel
         when (data.bindType) {

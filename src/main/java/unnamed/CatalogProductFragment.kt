@@ -30,7 +30,7 @@ class CatalogProductFragment :
 
     private val binding by viewBinding(FeatureCatalogFragmentProductBinding::bind)
 
-    private val boundCatalogId: BoundData by argument()
+    private val boundCatalogId: BoundData<*> by argument()
 
     private val size: String? by optionalArgument()
 

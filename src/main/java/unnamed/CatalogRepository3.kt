@@ -12,7 +12,7 @@ interface CatalogRepository3 {
     /**
      * Observes the catalog for the bound data's type and id without asking for a refresh.
      */
-    fun loadCatalog(data: BoundData) =
+    fun loadCatalog(data: BoundData<*>) =
         observeCatalog(data.bindType, data.id, false)
 
     fun observeCatalog(

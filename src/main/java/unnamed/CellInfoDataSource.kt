@@ -21,7 +21,7 @@ class CellInfoDataSource(
         return useCase.observeState(pair)
     }
 
-    override fun observeParams(params: BindParams): LiveData<*> {
+    override fun observeParams(params: BindParams<*>): LiveData<*> {
         return useCase.observeParams(params)
     }
 }

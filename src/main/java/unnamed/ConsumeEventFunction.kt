@@ -7,7 +7,7 @@ import ru.ralnotra.android.common.model.Result
 class ConsumeEventFunction(
     val error: Result.Error,
     val stateHolder: AuthLiveDataSource,
-    val event: Event
+    val event: Event<*>
 ) : Function1<Any?, Any?> {
     override fun invoke(success: Any?): Any? {
         // A null or non-Boolean argument throws; false yields a LiveData holding the error.

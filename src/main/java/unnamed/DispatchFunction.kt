@@ -31,7 +31,7 @@ class DispatchFunction(private val target: Any?, private val kind: Int) : (Any?)
             }
 
             1 -> {
-                val params = target as IdParams
+                val params = target as IdParams<*>
                 val list = value as EntryList
                 for (entry in list.entries) {
                     // Returns the first entry whose id matches; null when the list is empty or

@@ -12,7 +12,7 @@ class GetServerTimeContinuation(val useCase: GetServerTimeForBindingUseCase, con
     var result: Any? = null
     var label = 0
 
-    var boundData: BoundData? = null
+    var boundData: BoundData<*>? = null
     var calendar: Calendar? = null
 
     override fun invokeSuspend(obj: Any?): Any? {

@@ -11,7 +11,7 @@ public class IdListUseCase(
      * Loads the list for params.id and discards the data. Success becomes Result.Success(Unit),
      * and errors pass through unchanged.
      */
-    public suspend fun fetchList(params: IdParams) : Result<Unit> {
+    public suspend fun fetchList(params: IdParams<*>) : Result<Unit> {
         return when (val result = repository.loadList(params.id)) {
             is Result.Success -> Result.Success(Unit)
 

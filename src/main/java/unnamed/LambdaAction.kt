@@ -48,7 +48,7 @@ class LambdaAction(
             }
             else -> {
                 val outer = payload as SectionDetailsViewModel
-                val p = p1 as BindParams
+                val p = p1 as BindParams<*>
                 // loading is already true when loadSection is called.
                 outer.loading.value = true
                 outer.loadSection(p)

@@ -10,7 +10,7 @@ import ru.ralnotra.android.common.model.BoundData
 internal class LiveDataFactory3(
     private val source: DependencyBundle,
     private val key: String,
-    private val bound: BoundData
+    private val bound: BoundData<*>
 ) : (@ParameterName("it") Any?) -> LiveData<Any?> {
 
     /**

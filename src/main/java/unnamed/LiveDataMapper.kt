@@ -53,7 +53,7 @@ class LiveDataMapper(
             data
         }
         1 -> {
-            val params = target as IdParams
+            val params = target as IdParams<*>
             val dto = value as MonopolyContentDto
             // Builds a new LiveData for every dto received.
             liveData(block = MonopolyContentBlock(dto, params, null))

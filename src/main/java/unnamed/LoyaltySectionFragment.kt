@@ -48,7 +48,7 @@ class LoyaltySectionFragment : ScreenFragment(R.layout.feature_loyalty_fragment_
         }
     }
 
-    private val boundSectionId: BoundData by bundle(ArgumentDefault(0), ArgumentCodec)
+    private val boundSectionId: BoundData<*> by bundle(ArgumentDefault(0), ArgumentCodec)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

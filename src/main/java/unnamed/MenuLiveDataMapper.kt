@@ -11,7 +11,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
  */
 class MenuLiveDataMapper(
     val dataSource: BoundDataLiveDataProvider,
-    val boundData: BoundData,
+    val boundData: BoundData<*>,
     val channel: DistributionChannel,
     val params: Map<*, *>,
 ) : (PickUpArgs) -> LiveData<*> {

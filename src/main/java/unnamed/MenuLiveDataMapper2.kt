@@ -10,7 +10,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 
 class MenuLiveDataMapper2(
     val repository: ProductUseCases,
-    val boundData: BoundData,
+    val boundData: BoundData<*>,
     val distributionChannel: DistributionChannel
 ) : Function1<PickUpArgs, LiveData<Result<ProductContainer>>> {
 

@@ -40,7 +40,7 @@ internal class MultiActionLambda(
             }
 
             1 -> {
-                val viewModel = source as AbstractCodeViewModel
+                val viewModel = source as AbstractCodeViewModel<*>
                 // A null value, or a code that fails isValid, gives an empty MutableLiveData with
                 // no initial value. Only a valid code starts the liveData block that uses
                 // RefreshSourceFlow.

@@ -91,7 +91,7 @@ class MultiFunction(private val payload: Any?, private val kind: Int) : (Any?) -
             // Kind 3 emits data once only while its code is expiring. For null or non-expiring
             // data it returns a LiveData that holds no value.
             3 -> {
-                val viewModel = payload as AbstractCodeViewModel
+                val viewModel = payload as AbstractCodeViewModel<*>
                 val timeBasedData = data as TimeBasedData<*>?
                 timeBasedData
                     ?.takeIf { viewModel.isExpiring(it.data as Code) }

@@ -40,7 +40,7 @@ class OfferCardFragment : ScreenFragment(
     /**
      * Offer id read from the fragment arguments and passed to the view model in onCreate.
      */
-    private val boundOfferId: BoundData by ArgumentDelegates.argument(ArgumentReader(0), ArgumentWriter.INSTANCE)
+    private val boundOfferId: BoundData<*> by ArgumentDelegates.argument(ArgumentReader(0), ArgumentWriter.INSTANCE)
 
     /**
      * Optional cart rectangle. It is null when the argument is absent.

@@ -16,7 +16,7 @@ class OfferDataMapper(
     val mapper: DependencyBundle,
     val offer: Offer,
     val dtoById: Map<Long, CatalogItemDto>,
-    val boundData: BoundData,
+    val boundData: BoundData<*>,
     val flag: Boolean
 ) : suspend (LiveDataScope<Any?>) -> Unit {
 

@@ -50,7 +50,7 @@ class OfferDetailsFragment2 :
 
     var pendingCount: Int = 0
 
-    private var boundOfferId: BoundData by bundlePutString(ArgumentConverter(0), ArgumentDefaults.INSTANCE)
+    private var boundOfferId: BoundData<*> by bundlePutString(ArgumentConverter(0), ArgumentDefaults.INSTANCE)
 
     private var isHot: Boolean by booleanArg()
 
@@ -205,7 +205,7 @@ class OfferDetailsFragment2 :
                     // create.
                     getNavigator().showOffers(list, this@OfferDetailsFragment2.isAwardAdded)
                 })
-                offerSelectionEvents.observe(viewLifecycleOwner, EventObserver<Pair<BoundData, List<*>>> { selection ->
+                offerSelectionEvents.observe(viewLifecycleOwner, EventObserver<Pair<BoundData<*>, List<*>>> { selection ->
                     getNavigator().showOfferIds(
                         selection.first,
                         selection.second,
@@ -318,7 +318,7 @@ class OfferDetailsFragment2 :
          * Values go into the arguments bundle through the delegates, so they survive process
          * death. Fragments built here always start with isAwardAdded false.
          */
-        fun create(boundOfferId: BoundData, isHot: Boolean = false, fromMonopoly: Boolean = false): OfferDetailsFragment2 {
+        fun create(boundOfferId: BoundData<*>, isHot: Boolean = false, fromMonopoly: Boolean = false): OfferDetailsFragment2 {
             return OfferDetailsFragment2().apply {
                 this.boundOfferId = boundOfferId
                 this.isHot = isHot

@@ -16,7 +16,7 @@ class OfferSetsChoicesInfosContinuation(
 ) : ContinuationImpl(`$completion`) {
     var choicesMap: MutableMap<*, *>? = null
 
-    var boundData: BoundData? = null
+    var boundData: BoundData<*>? = null
 
     var menuType: MenuType? = null
 

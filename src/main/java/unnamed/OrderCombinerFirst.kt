@@ -19,7 +19,7 @@ class OrderCombinerFirst(
     private val secondLoaded: IntHolder,
     private val merged: MediatorLiveData<OrderUiState?>,
     private val flagSource: LiveData<Boolean>,
-    private val timeSource: LiveData<TimeBasedData?>,
+    private val timeSource: LiveData<TimeBasedData<*>?>,
     private val viewModel: OrderViewModel
 ) : kotlin.jvm.functions.Function1<Result<OrderInfo>, Unit> {
 

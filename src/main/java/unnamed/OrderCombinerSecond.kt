@@ -15,7 +15,7 @@ class OrderCombinerSecond(
     private val secondLoaded: IntHolder,
     private val merged: MediatorLiveData<OrderUiState?>,
     private val resultSource: LiveData<Result<OrderInfo>>,
-    private val timeSource: LiveData<TimeBasedData?>,
+    private val timeSource: LiveData<TimeBasedData<*>?>,
     private val viewModel: OrderViewModel
 ) : kotlin.jvm.functions.Function1<Boolean, Unit> {
 

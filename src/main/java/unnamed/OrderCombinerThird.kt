@@ -17,12 +17,12 @@ class OrderCombinerThird(
     private val resultSource: LiveData<Result<OrderInfo>>,
     private val flagSource: LiveData<Boolean>,
     private val viewModel: OrderViewModel
-) : kotlin.jvm.functions.Function1<TimeBasedData, Unit> {
+) : kotlin.jvm.functions.Function1<TimeBasedData<*>, Unit> {
 
     /**
      * Triggered by new time data, which goes straight to applyOrderInfo and buildOrderState.
      */
-    override fun invoke(timeData: TimeBasedData) {
+    override fun invoke(timeData: TimeBasedData<*>) {
 
         val updateCount = updates.value
         updates.value = updateCount + 1

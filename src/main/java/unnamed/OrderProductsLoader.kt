@@ -17,7 +17,7 @@ class OrderProductsLoader(
 ) {
 
     suspend fun loadProducts(
-        currentOrderingInfo: BoundData
+        currentOrderingInfo: BoundData<*>
     ) {
         val restaurantId = currentOrderingInfo.key
         // Throws ClassCastException if the bound data is not a DistributionChannel.

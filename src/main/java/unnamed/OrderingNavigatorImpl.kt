@@ -60,7 +60,7 @@ class OrderingNavigatorImpl(
     }
 
     override fun openProduct(
-        boundData: BoundData?,
+        boundData: BoundData<*>?,
         productId: String?,
         menuType: MenuType?,
         imageBoundaries: RectF?,
@@ -73,7 +73,7 @@ class OrderingNavigatorImpl(
      * passes null.
      */
     override fun openProductForEdit(
-        boundData: BoundData?,
+        boundData: BoundData<*>?,
         productId: String?,
         menuType: MenuType?,
         imageBoundaries: RectF?,
@@ -134,7 +134,7 @@ class OrderingNavigatorImpl(
     }
 
     private fun openProductScreen(
-        boundData: BoundData?,
+        boundData: BoundData<*>?,
         productId: String?,
         menuType: MenuType?,
         imageBoundaries: RectF?,

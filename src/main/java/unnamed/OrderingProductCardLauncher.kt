@@ -18,7 +18,7 @@ object OrderingProductCardLauncher {
 
     fun openProductCard(
         launcher: OrderingNavigationHost,
-        data: BoundData,
+        data: BoundData<*>,
         menuType: MenuType,
         bounds: RectF? = null,
         productId: String? = null,

@@ -18,7 +18,7 @@ class OrderingProductLoader(val productSource: OrderingProductBuilder) {
     suspend fun loadProducts(
         ids: LinkedHashMap<String, Long>,
         selectedChoices: LinkedHashMap<String, Collection<ProductNodePath>>,
-        restaurantId: BoundData,
+        restaurantId: BoundData<*>,
         serviceType: MenuType,
         dayTime: DayTime,
         deliveryZoneId: DistributionChannel

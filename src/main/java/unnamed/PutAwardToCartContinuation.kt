@@ -25,7 +25,7 @@ internal class PutAwardToCartContinuation(
      */
     @JvmField var productId: String? = null
     @JvmField var result: Result? = null
-    @JvmField var boundData: BoundData? = null
+    @JvmField var boundData: BoundData<*>? = null
     @JvmField var items: Map<*, *>? = null
     @JvmField var iterator: Iterator<*>? = null
     @JvmField var entry: Map.Entry<*, *>? = null

@@ -35,7 +35,7 @@ class ResourceTextBinder2(val kind: Int, val first: Any?, val second: Any?) : (A
                 val scope = first as ScreenDependencies2
                 val label = second as String
                 val cartData = p1 as CartDataHolder
-                val boundData: BoundData = cartData.payload as BoundData
+                val boundData: BoundData<*> = cartData.payload as BoundData<*>
                 // Each call builds a new LiveData from the payload.
                 return liveData(block = BoundOfferSource(boundData, scope, label, null))
             }

@@ -16,7 +16,7 @@ class ResultMappingFunction2(val kind: Int, val first: Any, val second: Any) : F
 		}
 		1 -> {
 			val binder = first as BoundListBinder
-			val boundData = second as BoundData
+			val boundData = second as BoundData<*>
 			binder.observeNodes(boundData, result as List<*>, false)
 		}
 		else -> {

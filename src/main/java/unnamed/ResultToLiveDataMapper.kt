@@ -14,7 +14,7 @@ class ResultToLiveDataMapper(
             is Result.Success -> {
                 // These casts throw ClassCastException if the data is not BoundData or its params
                 // are not OffersSectionsRepository.Params.
-                val input = result.data as BoundData
+                val input = result.data as BoundData<*>
                 val repository = source.offersRepository
                 val trigger = input.params as OffersSectionsRepository.Params
                 repository.loadOffers(trigger.group, trigger.section, trigger.filter, false)

@@ -54,7 +54,7 @@ class ScreenInvoker(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             }
             1 -> {
                 val params = target as BindParams<*>
-                val state = p1 as BoundData
+                val state = p1 as BoundData<*>
                 // Builds new params around the bound data, keeping the existing invalidate
                 // callback.
                 BindParams(state, params.invalidate)

@@ -186,7 +186,7 @@ abstract class SectionsViewModel(
     protected val secondaryBindEvent = MutableLiveData<Event<BoundData<*>>>()
     val secondaryBindNavigation = secondaryBindEvent.throttleNavigationEvent(viewModelScope)
 
-    private val unconsumedEventObserver: SkipUnconsumedOneShotEventObserver by lazy(LazyThreadSafetyMode.NONE) {
+    private val unconsumedEventObserver: SkipUnconsumedOneShotEventObserver<*> by lazy(LazyThreadSafetyMode.NONE) {
         SkipUnconsumedOneShotEventObserver(this)
     }
 

@@ -11,7 +11,7 @@ class StickerChangeUseCase constructor(
     private val configProvider: ValueTransform
 ) {
 
-    suspend operator fun invoke(params: IdParams): Result<StickerChangeInfo> {
+    suspend operator fun invoke(params: IdParams<*>): Result<StickerChangeInfo> {
         // A failed sticker lookup is returned unchanged, so its error reaches the caller as is.
         val stickers = when (val stickerResult = stickerRepository.getStickers(params.id)) {
             is Result.Success -> stickerResult.value

@@ -30,7 +30,7 @@ internal class SubscriptionCodeFragment : ScreenFragment(R.layout.feature_subscr
 	internal val navigator: SubscriptionCodeNavigator by NavigatorInjector()
 	private val binding by viewBinding(FeatureSubscriptionFragmentCodeBinding::bind)
 	private val lifecycleObserver = ScreenLifecycleObserver()
-	private val boundSubscriptionId: BoundData by boundDataArgument(BoundDataArgumentFactory(0), BoundDataArgumentMapper)
+	private val boundSubscriptionId: BoundData<*> by boundDataArgument(BoundDataArgumentFactory(0), BoundDataArgumentMapper)
 	private val subscriptionType: String by stringArgument()
 
 	lateinit var screenDependency: SubscriptionScreenDependency

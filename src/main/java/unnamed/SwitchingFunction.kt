@@ -23,7 +23,7 @@ class SwitchingFunction(
     override fun invoke(value: Any?): Any? =
         when (caseId) {
             // Null data or code yields a LiveData already holding null.
-            0 -> (receiver as AbstractCodeViewModel).run {
+            0 -> (receiver as AbstractCodeViewModel<*>).run {
                 (value as TimeBasedData<Code>?)
                     ?.data
                     ?.code
@@ -34,7 +34,7 @@ class SwitchingFunction(
                     }
                     ?: MutableLiveData(null)
             }
-            1 -> (receiver as BindParams).run {
+            1 -> (receiver as BindParams<*>).run {
                 // A list on success is wrapped with bind's fields. An error passes through. Any
                 // other Result is reported and becomes null.
                 when (val result = value as Result<*>) {

@@ -15,7 +15,7 @@ import ru.ralnotra.android.common.model.Result
 class SwitchingMapper(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> (p1 as ChatItem).chatId
-        1 -> (p1 as PagedListInfo).loadState
+        1 -> (p1 as PagedListInfo<*>).loadState
         else -> {
             val pair = p1 as Pair<*, *>
             val event = pair.first as Event<*>

@@ -11,14 +11,14 @@ class TimeBasedLiveDataFactory(
     private val query: LongRef,
     private val output: MutableLiveData<Pair<Boolean, Error.Message?>?>,
     layoutState: Holder,
-): (TimeBasedData) -> LiveData<Unit> {
+): (TimeBasedData<*>) -> LiveData<Unit> {
     private val cancel: Holder = layoutState
 
     /**
      * timeoutInMs = 0 stops polling as soon as the last observer leaves, with no grace period.
      * Each call starts a new LiveData.
      */
-    override fun invoke(data: TimeBasedData): LiveData<Unit> = liveData(timeoutInMs = 0) {
+    override fun invoke(data: TimeBasedData<*>): LiveData<Unit> = liveData(timeoutInMs = 0) {
         source.pollOrderInfo(data, store, query, output, cancel)
     }
 }

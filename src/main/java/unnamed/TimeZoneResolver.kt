@@ -20,7 +20,7 @@ class TimeZoneResolver(
      * is found. Any other bind type keeps the default zone. Each lookup suspends until its first
      * emitted value.
      */
-    suspend fun resolveTimeZone(boundData: BoundData): Calendar {
+    suspend fun resolveTimeZone(boundData: BoundData<*>): Calendar {
         val calendar = calendarProvider.loadDate()
         when (boundData.bindType) {
             BoundData.BindType.CITY -> {

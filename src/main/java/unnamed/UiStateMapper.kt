@@ -36,7 +36,7 @@ class UiStateMapper(val target: Any?, val kind: Int) : (Any?) -> Any? {
 
             2 -> {
                 val state = target as OrderingState
-                val data = p1 as BoundData
+                val data = p1 as BoundData<*>
                 Pair(data, state)
             }
 

@@ -66,7 +66,7 @@ class VehicleColorViewModel(
     }
 
     override fun onCleared() {
-        (snackbarObserver as SkipUnconsumedOneShotEventObserver).stopObserve()
+        (snackbarObserver as SkipUnconsumedOneShotEventObserver<*>).stopObserve()
         super.onCleared()
     }
 }

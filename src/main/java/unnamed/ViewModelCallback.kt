@@ -112,7 +112,7 @@ class ViewModelCallback(
 
             // A null input is posted as null.
             5 -> {
-                (this.target as MediatorLiveData<BindParams>).value = input as BindParams?
+                (this.target as MediatorLiveData<BindParams<*>>).value = input as BindParams<*>?
                 return Unit
             }
 
