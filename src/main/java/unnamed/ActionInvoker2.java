@@ -48,7 +48,7 @@ public final class ActionInvoker2 implements Function1 {
                 // Only a success yields a pair of its value and the input params. Any other result
                 // returns null.
                 if (result instanceof Result.Success) {
-                    Object data = ((Result.Success) result).getValue();
+                    Object data = ((Result.Success) result).getData();
                     obj2 = new Pair<>(data, inputParams);
                 }
                 return obj2;

@@ -117,9 +117,9 @@ class EmailEnterAlertOrRedirectHandler(val dummy: Any, val kind: Int) : (Any?) -
                     // Anything but delivery, including a missing state or ordering state, is
                     // tracked as a mop event.
                     if (channel == DistributionChannel.DELIVERY) {
-                        viewModel.analytics.trackEvent("dff_see_block", params)
+                        viewModel.analytics.logEvent("dff_see_block", params)
                     } else {
-                        viewModel.analytics.trackEvent("mop_see_block", params)
+                        viewModel.analytics.logEvent("mop_see_block", params)
                     }
                 }
                 return Unit

@@ -51,7 +51,7 @@ class AdventCalendarViewModel(
         // The observer is tied to this lifecycle owner and is removed once the owner is destroyed.
         data.observe(this, FunctionObserver(AdventStateCallback(this, 0)))
         // Logged once per view model instance, when it is created.
-        analytics.logEvent(
+        analytics.trackEvent(
             "advent_see_calendar",
             Collections.singletonMap<String, String?>("screen_name", screenName)
         )

@@ -33,7 +33,7 @@ class AdventEventHandler(
         } else {
             // Partner offers are logged with the screen name, then take the same offerClicks path.
             if (action is PartnerOfferClick) {
-                owner.analytics.logEvent(
+                owner.analytics.trackEvent(
                     "advent_partner_offer_click_action",
                     Collections.singletonMap<String, String?>("screen_name", owner.screenName)
                 )

@@ -23,7 +23,7 @@ internal class AdventOfferClickHandler(
         val analyticsContext = viewModel.screen
         // The partner click event is tracked only when the argument is true.
         if (viewClicked) {
-            viewModel.analytics.trackEvent(
+            viewModel.analytics.logEvent(
                 "advent_partner_click_action",
                 mapOf(
                     "screen_name" to analyticsContext.screenName

@@ -28,7 +28,7 @@ class BigfestActionClickHandler(arity: Int, receiver: Any?, owner: Class<*>, nam
         val associatedOffer = receiver.offersViewModel?.offers?.value?.firstOrNull { it.id == active }
         receiver.bigfestEvents.invoke(BigfestActionEvent(action, firstOrNull.active.isEndingSoon,
                 associatedOffer?.let { Offer.hasFlag(it, 1) } ?: false))
-        receiver.analytics.trackEvent(
+        receiver.analytics.logEvent(
                 "bigfest_action_button",
                 MapBuilders.mapOf(Pair("view_clicked", true),
                         Pair("block_name", "bigfest"),

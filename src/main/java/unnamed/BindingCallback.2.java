@@ -56,7 +56,7 @@ public final class BindingCallback implements Function1 {
                     newValue = new MutableLiveData<>(emptyList);
                 }
                 else {
-                    BoundData box = (BoundData) ((Result.Success) result).a();
+                    BoundData box = (BoundData) ((Result.Success) result).getData();
                     List<Long> offeredIds = ((OfferCardSource) box.d()).source.values();
                     // Missing offer ids are treated as an empty list.
                     if (offeredIds == null) {

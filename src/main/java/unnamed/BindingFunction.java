@@ -25,7 +25,7 @@ public final class BindingFunction implements Function1 {
                 BoundData.BindType bindType = boundData.getBindType();
                 switch (bindType) {
                     case RESTAURANT:
-                        return viewModelState.repository.load(boundData.getId());
+                        return viewModelState.repository.load(boundData.getBindId());
                     default:
                         return new MutableLiveData(null);
                 }

@@ -147,7 +147,7 @@ public final class BindingHandler implements Function1 {
          LiveData data;
          switch (type) {
             case RESTAURANT: {
-               String id = boundData.getId();
+               String id = boundData.getBindId();
                DistributionChannel channel = (DistributionChannel) boundData.getData();
                // A null flag in the pair throws here.
                flagValue.getClass();

@@ -86,8 +86,8 @@ public final class BranchInvoker implements Function1 {
                 viewModel.loadingState.setValue(Boolean.TRUE);
                 OrderingInteractor interactor = viewModel.orderingInteractor;
                 BoundData.BindType type = boundData.getBindType();
-                String string = boundData.getKey();
-                Unit unit = (Unit) boundData.getValue();
+                String string = boundData.getBindId();
+                Unit unit = (Unit) boundData.getData();
                 String id = selection.id;
                 boolean required = boundData.isRequired();
                 // The request keeps the bind type, key and required flag from the event, but its

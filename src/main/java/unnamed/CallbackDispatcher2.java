@@ -138,7 +138,7 @@ public final class CallbackDispatcher2 implements Function1
 	private static BoundData<ScheduleContainer> copyWithSchedule(BoundData<Unit> boundData, ScheduleContainer container) {
 		Unit data = boundData.getData();
 		// Keeps type, text and enabled flag; only the payload becomes the schedule.
-		return new BoundData<>(boundData.getType(), boundData.getText(), container, boundData.isEnabled());
+		return new BoundData<>(boundData.getBindType(), boundData.getText(), container, boundData.isEnabled());
 	}
 	
 	

@@ -54,7 +54,7 @@ public final class ChannelFilterMapper implements Function1 {
         BoundDataLiveDataProvider boundDataProvider = this.nodes2.liveDataProvider;
         BoundData modelBoundData = this.nodes;
         BoundData.BindType type = modelBoundData.getBindType();
-        String key = modelBoundData.getKey();
+        String key = modelBoundData.getBindId();
         boolean refreshable = modelBoundData.isRefreshable();
         // Keeps the stored type, key and refresh flag, but binds the new list.
         return Transformations.map(

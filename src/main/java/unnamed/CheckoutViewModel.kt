@@ -491,7 +491,7 @@ class CheckoutViewModel(
     }
 
     fun backClicked() {
-        analytics.logEvent(
+        analytics.trackEvent(
             "back_btn",
             mapOf(
                 "screen_name" to screenName(),
@@ -511,7 +511,7 @@ class CheckoutViewModel(
     }
 
     fun changeEmailClicked(onChangeEmail: (ChangedEmail) -> Unit) {
-        analytics.logEvent("change_email", mapOf("screen_name" to screenName(), "view_clicked" to true))
+        analytics.trackEvent("change_email", mapOf("screen_name" to screenName(), "view_clicked" to true))
         // Without an edited email, the profile email is offered, or an empty one, marked as
         // edited.
         onChangeEmail(changedEmail.value ?: ChangedEmail(profileEmail.value ?: "", true))
@@ -519,7 +519,7 @@ class CheckoutViewModel(
 
     fun pickUpDetailsClicked(onParkingClick: (PickUpType.AtParking) -> Unit) {
         val action = mapOf("screen_name" to screenName(), "view_clicked" to true)
-        analytics.logEvent("pick_up_details_button", action)
+        analytics.trackEvent("pick_up_details_button", action)
 
         val pickup = checkoutState.value as? CheckoutState.Pickup ?: return
         val selected = pickup.selectedPickUpType ?: return
@@ -534,7 +534,7 @@ class CheckoutViewModel(
                 setPickUpType(PickUpType.AtCounter.InBag)
             }
             is PickUpType.AtParking -> {
-                analytics.logEvent(
+                analytics.trackEvent(
                     "tap_vehicle_parking",
                     mapOf("screen_name" to screenName(), "view_clicked" to true)
                 )
@@ -566,7 +566,7 @@ class CheckoutViewModel(
         val info = charityInfo.value ?: CharityInfo.EMPTY
         val amount = orderAmount.value ?: 0.0
         charityEvent.value = Event(Pair(info, amount))
-        analytics.logEvent(eventName, mapOf("screen_name" to screenName()))
+        analytics.trackEvent(eventName, mapOf("screen_name" to screenName()))
     }
 
     fun setRestaurant(restaurant: RestaurantExt?, onChanged: () -> Unit) {
@@ -583,7 +583,7 @@ class CheckoutViewModel(
             "order_type" to channel.toAnalyticsOrderType(),
             "screen_name" to screenName()
         )
-        analytics.logEvent("proceed_button_on_payments_screen", action)
+        analytics.trackEvent("proceed_button_on_payments_screen", action)
     }
 
     fun setPickUpType(type: PickUpType?) {
@@ -594,7 +594,7 @@ class CheckoutViewModel(
 
     private fun logCharityBlockShown(info: CharityInfo) {
         if (info.isVisible) {
-            analytics.logEvent("charity_block_shown", mapOf("screen_name" to screenName()))
+            analytics.trackEvent("charity_block_shown", mapOf("screen_name" to screenName()))
         }
     }
 

@@ -253,6 +253,6 @@ class CheckoutViewModelV2(
     override val screenAnalyticsArguments: Map<String, Any>? get() = null
 
     override fun sendScreenView() {
-        screenTracker.sendScreenView()
+        screenTracker.onScreenResumed()
     }
 }

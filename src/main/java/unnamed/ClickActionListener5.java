@@ -37,7 +37,7 @@ public final class ClickActionListener5 implements View.OnClickListener {
                 // A null result or a non-success result ends the click here, after only the first
                 // event.
                 if (value != null && (value instanceof Result.Success)) {
-                    LoyaltyAward loyaltyAward = (LoyaltyAward) ((Result.Success) value).a();
+                    LoyaltyAward loyaltyAward = (LoyaltyAward) ((Result.Success) value).getData();
                     // The goto_spend event and the award event fire only for a successful award
                     // result.
                     viewModel.trackEvent("LoyaltyProduct_goto_spend");

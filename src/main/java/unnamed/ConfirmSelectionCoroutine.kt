@@ -16,7 +16,7 @@ internal suspend fun BigfestDailyActionSelectionViewModel.confirmSelection() {
     val templateId = pair.first.toInt()
     val actionType = pair.second
     // This is tracked before the isEnabled guard, so clicks during a request are still logged.
-    analytics.trackEvent(
+    analytics.logEvent(
         "bigfest_offer_receive_click",
         mapOf("screen_name" to screenName, "template_id" to templateId, "view_clicked" to true)
     )

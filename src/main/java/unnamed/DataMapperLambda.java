@@ -74,10 +74,10 @@ public final class DataMapperLambda implements Function1 {
             // Null bound data yields a LiveData that holds null.
             if (boundData != null) {
                 LiveData data = null;
-                BoundData.BindType bindType = boundData.getType();
+                BoundData.BindType bindType = boundData.getBindType();
                 switch (bindType) {
                     case RESTAURANT: {
-                        String infoCard = boundData.getId();
+                        String infoCard = boundData.getBindId();
                         boolean isAuto = boundData.isAuto();
                         String[] params = new String[]{ infoCard };
                         // distinctUntilChanged drops repeated equal values before they are mapped
@@ -88,7 +88,7 @@ public final class DataMapperLambda implements Function1 {
                         break;
                     }
                     case CITY: {
-                        String city = boundData.getId();
+                        String city = boundData.getBindId();
                         ValueHolder10 restaurantRepository = vm.restaurantRepository;
                         // Throws NullPointerException if the repository is null.
                         restaurantRepository.getClass();

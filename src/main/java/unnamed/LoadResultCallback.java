@@ -43,7 +43,7 @@ public final class LoadResultCallback implements Function1 {
         if (result instanceof Result.Success) {
             this.callback.invoke(this.key);
         } else if (result instanceof Result.Error) {
-            viewModel.events.setValue(new Event<>(ErrorMessages.fromError(((Result.Error) result).getError())));
+            viewModel.events.setValue(new Event<>(ErrorMessages.fromError(((Result.Error) result).getFailure())));
         } else {
             // Any other Result type returns null instead of the unit value.
             ErrorReporter3.unexpectedBranch();

@@ -50,10 +50,10 @@ public final class LoyaltyOfferAnalyticsHandler implements Function1 {
                     case NONE:
                         break;
                     case CITY:
-                        param.put("city", boundData.getId());
+                        param.put("city", boundData.getBindId());
                         break;
                     case RESTAURANT:
-                        param.put("pbo_num", boundData.getId());
+                        param.put("pbo_num", boundData.getBindId());
                         break;
                     default:
                         // An unknown bind type is reported and returns null without tracking the

@@ -30,7 +30,7 @@ class MonopolyQrViewModel(
 
     override val screenAnalyticsArguments: MutableMap<String, Any>? get() = null
     override fun onTrackScreen() {
-        screenTracker.onTrackScreen()
+        screenTracker.onScreenResumed()
     }
 
     override val screenName: String

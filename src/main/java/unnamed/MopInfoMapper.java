@@ -38,7 +38,7 @@ public final class MopInfoMapper implements Function1 {
                     BoundData boundData = (BoundData) pair2.getFirst();
                     OrderingState orderingState = (OrderingState) pair2.getSecond();
                     if ((orderingState instanceof OrderingState.MopInfo) && boundData.getBindType() == BoundData.BindType.RESTAURANT && !((OrderingState.MopInfo) orderingState).isRestaurantWithIIKO()) {
-                        String restaurantId = boundData.getId();
+                        String restaurantId = boundData.getBindId();
                         DayPartSchedule dayPartSchedule = (DayPartSchedule) boundData.getData();
                         // menuType stays null when there is no schedule or no day part available
                         // now.

@@ -74,7 +74,7 @@ public final class MultiCallback implements Function1 {
                 // Only failures produce a message event. Successful results leave the LiveData
                 // untouched.
                 if (result instanceof Result.Error) {
-                    Message message = MessageMapper.map(((Result.Error) result).getError());
+                    Message message = MessageMapper.map(((Result.Error) result).getFailure());
                     data.setValue(new Event(message));
                 }
                 return Unit.INSTANCE;

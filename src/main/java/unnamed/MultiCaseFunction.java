@@ -119,7 +119,7 @@ public final class MultiCaseFunction implements Function1 {
                 // LiveData holding null.
                 switch (bindType) {
                     case RESTAURANT:
-                        mutableLiveData = tableInputViewModel.interactor.observeRestaurant(boundData.getValue());
+                        mutableLiveData = tableInputViewModel.interactor.observeRestaurant(boundData.getData());
                         break;
                     default:
                         mutableLiveData = new MutableLiveData<>(null);

@@ -118,7 +118,7 @@ class MultiFunction(private val payload: Any?, private val kind: Int) : (Any?) -
                 val viewModel = fragment.viewModel
                 val analytics = viewModel.analytics
                 val screenName = viewModel.screen.name
-                analytics.logEvent(
+                analytics.trackEvent(
                     "Threshold_Offers_button",
                     Maps.of(arrayOf(Pair("screen_name", screenName), Pair("view_clicked", true)))
                 )

@@ -82,7 +82,7 @@ public final class MultiMapper implements Function1 {
         MonopolyContentDto monopolyContentDto = (MonopolyContentDto) pair.getSecond();
         Object promocodes = null;
         if (result instanceof Result.Success) {
-            MonopolyPrizesDto monopolyPrizesDto = (MonopolyPrizesDto) ((Result.Success) result).getValue();
+            MonopolyPrizesDto monopolyPrizesDto = (MonopolyPrizesDto) ((Result.Success) result).getData();
             List<MonopolyPrize> prizes = monopolyContentDto.getPrizesContent();
             // Content with no prize list leaves promocodes null, which ends as the Empty error.
             if (prizes != null) {

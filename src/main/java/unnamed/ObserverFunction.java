@@ -157,8 +157,8 @@ public final class ObserverFunction implements fx6 {
                         24
                     );
 
-                    BoundData.BindType bindType = boundData.getType();
-                    String bindKey = boundData.getKey();
+                    BoundData.BindType bindType = boundData.getBindType();
+                    String bindKey = boundData.getBindId();
                     BindingItem boundItem = (BindingItem) boundData.getData();
                     boolean forced = boundData.isForced();
                     // Keeps the incoming bind type, key and forced flag, but swaps the payload for

@@ -56,7 +56,7 @@ public final class OfferChannelLiveData implements Function1 {
         // Not enabled or not bound: emit an empty result that keeps the binding info.
         boundData.getClass();
         BoundData.BindType type = boundData.getBindType();
-        String key = boundData.getKey();
+        String key = boundData.getBindId();
         ((Boolean) boundData.getData()).getClass();
         boolean valid = boundData.isValid();
         // Type, key and validity are kept; only the data becomes EmptyListValue, wrapped as a

@@ -38,10 +38,10 @@ public final class OfferDataUpdater implements Function1 {
                 // A final tick always writes its time and never signals updates. A non-final tick
                 // writes only a non-negative time, but it always signals updates.
                 if (isFinal) {
-                    $this$update$iv.setValue(new Result.Success<>(new BoundData<>(boundData.getBindType(), boundData.getId(), Offer.copy((Offer) boundData.getData(), false, null, time, 267386879), boundData.isExpired())));
+                    $this$update$iv.setValue(new Result.Success<>(new BoundData<>(boundData.getBindType(), boundData.getBindId(), Offer.copy((Offer) boundData.getData(), false, null, time, 267386879), boundData.isExpired())));
                 } else {
                     if (time >= 0L) {
-                        $this$update$iv.setValue(new Result.Success<>(new BoundData<>(boundData.getBindType(), boundData.getId(), Offer.copy((Offer) boundData.getData(), false, null, time, 267386879), boundData.isExpired())));
+                        $this$update$iv.setValue(new Result.Success<>(new BoundData<>(boundData.getBindType(), boundData.getBindId(), Offer.copy((Offer) boundData.getData(), false, null, time, 267386879), boundData.isExpired())));
                     }
                     this.$updates.setValue(Unit.INSTANCE);
                 }

@@ -41,7 +41,7 @@ public final class OffersPriceUpdater implements Function1 {
             BoundData boundData = (BoundData) ResultKt.getOrNull(result);
             if (boundData != null) {
                 BoundData.BindType bindType = boundData.getBindType();
-                String id = boundData.getId();
+                String id = boundData.getBindId();
                 Iterable<Offer> iterable = (List) boundData.getItems();
                 ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
                 for (Offer offer : iterable) {

@@ -79,7 +79,7 @@ public final class OrderHistoryHandler implements Function1 {
         // An error produces a single-row list holding the error card, and success produces the
         // full card rows.
         if (result instanceof Result.Error) {
-          ErrorMessage message = ErrorMessageFactory.create(((Result.Error) result).getError());
+          ErrorMessage message = ErrorMessageFactory.create(((Result.Error) result).getFailure());
           out = CollectionsKt.listOf(new OrderHistoryCardError(message));
         } else if (result instanceof Result.Success) {
           OfflineOrderInfo info = (OfflineOrderInfo) ((Result.Success) result).getData();

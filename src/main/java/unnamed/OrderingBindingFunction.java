@@ -45,7 +45,7 @@ public final class OrderingBindingFunction implements Function1 {
                     BoundData boundData = (BoundData) pair.getFirst();
                     OrderingState orderingState = (OrderingState) pair.getSecond();
                     BoundData.BindType bindType = boundData.getBindType();
-                    String key = boundData.getKey();
+                    String key = boundData.getBindId();
                     // The bound data must be a DayPartSchedule or null, or the cast throws.
                     DayPartSchedule dayPartSchedule = (DayPartSchedule) boundData.getData();
                     DayPart dayPart;

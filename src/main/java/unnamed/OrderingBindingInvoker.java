@@ -179,16 +179,16 @@ implements Function1 {
                 LiveDataExtensionsKt.setIfChanged(viewModel.isLoading, Boolean.TRUE);
                 ProductRepository repository = viewModel.productRepository;
                 boundData.getClass();
-                BoundData.BindType bindType = boundData.getType();
-                String id = boundData.getId();
-                DistributionChannel channel = (DistributionChannel)boundData.getValue();
+                BoundData.BindType bindType = boundData.getBindType();
+                String id = boundData.getBindId();
+                DistributionChannel channel = (DistributionChannel)boundData.getData();
                 value.getClass();
                 boolean active = boundData.isActive();
                 // The copy keeps the type, id and active flag but carries the string as its value.
                 // The channel still comes from the original value.
                 BoundData data = new BoundData<>(bindType, id, value, active);
                 BindParams bindParams = new BindParams<>(data, false);
-                DistributionChannel distributionChannel = (DistributionChannel)boundData.getValue();
+                DistributionChannel distributionChannel = (DistributionChannel)boundData.getData();
                 repository.getClass();
                 distributionChannel.getClass();
                 ProductLocalSource localSource = repository.localSource;

@@ -212,7 +212,7 @@ class OrderingOffersViewModel(
     override val screenAnalyticsArguments: Map<String, Any>? get() = null
 
     override fun onResume() {
-        screenTracker.trackScreen()
+        screenTracker.onScreenResumed()
     }
 
     override val screenName get() = screenTracker.screenName

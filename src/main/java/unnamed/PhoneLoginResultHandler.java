@@ -65,7 +65,7 @@ public final class PhoneLoginResultHandler implements Function1 {
             pairs[0] = new Pair<>("screen_name", screenName);
             pairs[1] = new Pair<>("auth_type", str);
             analyticsTracker.trackEvent("auth_phone_success", CollectionMapsKt.mapOfPairs(pairs));
-            PhoneTicket ticket = (PhoneTicket) ((Result.Success) result).getValue();
+            PhoneTicket ticket = (PhoneTicket) ((Result.Success) result).getData();
             // The verify event carries the original social network, which may be null.
             AuthViewModel.VerifyData data = new AuthViewModel.VerifyData(this.verifiedPhone, ticket, socialNetwork);
             mediatorLiveData.setValue(new Event<>(data));

@@ -71,7 +71,7 @@ public final class PrizeResultObserver implements Observer {
             // Any result that is neither success nor error is only reported, with no state change.
             ErrorReporter3.report();
         } else if (!z) {
-            stickerOpenViewModel.errorEvent.setValue(new Event(ErrorMapper.map(((Result.Error) result).getError())));
+            stickerOpenViewModel.errorEvent.setValue(new Event(ErrorMapper.map(((Result.Error) result).getFailure())));
         }
     }
 }

@@ -27,11 +27,11 @@ public final class ProductResultHandler implements Function1 {
     public final Object invoke(Object obj) {
         Result result = (Result) obj;
         if (result instanceof Result.Success) {
-            return new Pair(((Result.Success) result).a(), this.sizeSelection);
+            return new Pair(((Result.Success) result).getData(), this.sizeSelection);
         }
         // True only for a Result.Error whose failure is ConflictFailure.Empty. Any other result
         // compares null and is false.
-        boolean equals = Intrinsics.areEqual((result instanceof Result.Error ? (Result.Error) result : null) != null ? ((Result.Error) result).a() : null, ConflictFailure.Empty.INSTANCE);
+        boolean equals = Intrinsics.areEqual((result instanceof Result.Error ? (Result.Error) result : null) != null ? ((Result.Error) result).getFailure() : null, ConflictFailure.Empty.INSTANCE);
         ProductViewModel productViewModel = this.viewModel;
         if (equals) {
             // Triggers a retry instead of showing an error. setValue has to be called on the main

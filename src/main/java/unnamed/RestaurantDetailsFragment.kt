@@ -258,7 +258,7 @@ open class RestaurantDetailsFragment : ScreenFragment(R.layout.feature_restauran
                 // Without an id the event is skipped, but infoCheckLogged stays true until the
                 // next expand.
                 if (restaurantId != null) {
-                    vm.analytics.trackEvent(
+                    vm.analytics.logEvent(
                         "rest_check_information", mapOf(
                             Pair("screen_name", vm.screen.name),
                             Pair("rest_id", restaurantId),

@@ -48,7 +48,7 @@ public final class ResultLambda implements Function1 {
                 // results.
                 rewardsViewModel.isLoading.setValue(Boolean.FALSE);
                 if (result instanceof Result.Success) {
-                    mediatorLiveData.setValue(((Result.Success) result).a());
+                    mediatorLiveData.setValue(((Result.Success) result).getData());
                 } else {
                     // A Result that is neither Success nor Error goes to the exhaustive-when
                     // helper. If that helper returns, the callback returns null.

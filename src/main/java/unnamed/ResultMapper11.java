@@ -40,7 +40,7 @@ public final class ResultMapper11 implements Function1 {
                 Result result = (Result) pair2.getFirst();
                 BoundData boundData = (BoundData) pair2.getSecond();
                 if (result instanceof Result.Success) {
-                    Iterable iterable = (List) ((Result.Success) result).getValue();
+                    Iterable iterable = (List) ((Result.Success) result).getData();
                     ArrayList arrayList = new ArrayList();
                     for (Object obj4 : iterable) {
                         List<Offer.ChannelType> channelTypes = ((Offer) obj4).getChannelTypes();
@@ -95,7 +95,7 @@ public final class ResultMapper11 implements Function1 {
                 BoundData boundData2 = (BoundData) obj3;
                 RestaurantExt restaurantExt = (RestaurantExt) obj;
                 if (restaurantExt != null) {
-                    Unit value = (Unit) boundData2.getValue();
+                    Unit value = (Unit) boundData2.getData();
                     // Copies the bound data with its value replaced by Unit, keeping bind type,
                     // text and visibility.
                     obj2 = new Result.Success(new OrderingState.MopInfo(new BoundData(boundData2.getBindType(), boundData2.getText(), Unit.INSTANCE, boundData2.isVisible()), restaurantExt, null, false));

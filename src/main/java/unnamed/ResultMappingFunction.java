@@ -72,7 +72,7 @@ public final class ResultMappingFunction implements Function1 {
                     }
                     holder.offer = null;
                     holder.bindType = null;
-                    holder.error = ((Result.Error) result).getError();
+                    holder.error = ((Result.Error) result).getFailure();
                 }
                 // Notified once, after the fields are fully updated on either branch.
                 holder.notifyChanged();

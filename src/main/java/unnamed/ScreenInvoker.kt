@@ -98,7 +98,7 @@ class ScreenInvoker(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 with(binding.viewModel) {
                     // The click is tracked before the product check, so it is recorded even when
                     // nothing is removed.
-                    analytics.trackEvent(
+                    analytics.logEvent(
                         "ordering_remove_button",
                         mapOf(
                             "screen_name" to screen.name,

@@ -282,7 +282,7 @@ public final class ScreenStateAction implements Function1 {
                         return null;
                     }
 
-                    EventKt.invoke(settingsViewModel.errorEvent, ErrorMapper.map(((Result.Error) resultData).getError()));
+                    EventKt.invoke(settingsViewModel.errorEvent, ErrorMapper.map(((Result.Error) resultData).getFailure()));
                 }
 
                 // Both outcomes stop loading and detach the source, so each load result is handled

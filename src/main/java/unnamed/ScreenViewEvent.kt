@@ -2,17 +2,15 @@ package unnamed
 
 import ru.ralnotra.android.analytics.coupling.ScreenModel
 
-internal class ScreenViewEvent(
+class ScreenViewEvent(
     private val analytics: AnalyticsTracker,
-    private val screenName: String?
+    override val screenName: String
 ) : ScreenModel {
 
-    override fun parameters(): Map<String, Any>? = null
+    override val screenAnalyticsArguments: Map<String, Any>? get() = null
 
-    override fun track() {
+    override fun onScreenResumed() {
         // A null screen name is sent as a null value.
         analytics.trackEvent("view_screen", mutableMapOf("screen_name" to screenName))
     }
-
-    override fun name(): String? = screenName
 }

@@ -31,7 +31,7 @@ public final class SelectorFunction implements Func1 {
 
                 k.getClass();
                 if (k instanceof Result.Success) {
-                    profileSuccess = (Profile) ((Result.Success) k).getValue();
+                    profileSuccess = (Profile) ((Result.Success) k).getData();
                 } else {
                     if (!(k instanceof Result.Error)) {
                         // A Result that is neither Success nor Error goes to

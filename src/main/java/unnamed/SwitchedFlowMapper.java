@@ -33,15 +33,15 @@ public final class SwitchedFlowMapper implements Function1 {
          BoundData boundData = (BoundData)target;
          OfferOrderingHolder holder = (OfferOrderingHolder)extra;
          Boolean available = (Boolean)arg;
-         BoundData.BindType type = boundData.getType();
+         BoundData.BindType type = boundData.getBindType();
          OfferOrderingRepository repository = holder.repository;
          LiveData offers;
          // Restaurant bindings observe offers; other bind types use getOffers with the same id and
          // flag.
          if (type == BoundData.BindType.RESTAURANT) {
-            offers = repository.observeOffers(boundData.getId(), available);
+            offers = repository.observeOffers(boundData.getBindId(), available);
          } else {
-            offers = repository.getOffers(boundData.getId(), available);
+            offers = repository.getOffers(boundData.getBindId(), available);
          }
 
          // Two map stages: ViewActionLambda runs first, then the holder's Mapper runs on its
