@@ -1,5 +1,10 @@
 package unnamed;
 
+import ru.ralnotra.android.analytics.Analytics;
+import ru.ralnotra.android.feature.monopoly.form.MonopolyFormViewModel;
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment;
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogViewModel;
+
 import ru.ralnotra.android.feature.monopoly.form.MonopolyFormFragment;
 
 import kotlin.Unit;

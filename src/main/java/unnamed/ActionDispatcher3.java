@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.start.StartFragment;
+
 import kotlin.Pair;
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;

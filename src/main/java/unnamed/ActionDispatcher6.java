@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import ru.ralnotra.android.domain.subscription.SubscriptionOption;
+import ru.ralnotra.android.feature.offers.shared.sections.MoreOfferVO;
+import ru.ralnotra.android.feature.ordering.catalog.offers.OrderingOffersFragment;
+import ru.ralnotra.android.feature.ordering.catalog.offers.OrderingOffersViewModel;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Pair;
@@ -49,11 +55,11 @@ public final class ActionDispatcher6 implements ObjectFunction {
                 {
                     Object[] formatArgs = new Object[1];
                     AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) target;
-                    ((TransactionItemBinding) holder.binding).icon.setImageResource(((LoyaltyTransactionItem) holder.getItem()).imageRes);
-                    TransactionItemBinding binding = (TransactionItemBinding) holder.binding;
+                    ((TransactionItemBinding) holder.getBinding()).icon.setImageResource(((LoyaltyTransactionItem) holder.getItem()).imageRes);
+                    TransactionItemBinding binding = (TransactionItemBinding) holder.getBinding();
                     binding.title.setText(((LoyaltyTransactionItem) holder.getItem()).titleRes);
                     TextView amountView = binding.amount;
-                    Context context = holder.context;
+                    Context context = holder.getContext();
                     int signRes = ((LoyaltyTransactionItem) holder.getItem()).signRes;
                     // The sign comes only from the signRes format string; an amount of -150 is
                     // passed in as 150.

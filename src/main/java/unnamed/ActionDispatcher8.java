@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.orders.card.OrderFragment;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

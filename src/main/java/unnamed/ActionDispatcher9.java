@@ -1,5 +1,12 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsFragment;
+import ru.ralnotra.android.feature.ordering.cart.CartFragment;
+import ru.ralnotra.android.feature.ordering.cart.CartViewModel;
+import ru.ralnotra.android.feature.ordering.cart.item.NotificationItem;
+import ru.ralnotra.android.feature.ordering.checkout.pickup.parking.ParkingInputViewModel;
+import ru.ralnotra.android.repository.catalog.impl.ProductNodeRepositoryImpl;
+
 import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute;
+import ru.ralnotra.android.common.ui.fragments.BottomSlideFragment;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;

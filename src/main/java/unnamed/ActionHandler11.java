@@ -1,5 +1,10 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.catalog.shared.ProductCountVO;
+import ru.ralnotra.android.feature.ordering.catalog.offers.OrderingOffersFragment;
+import ru.ralnotra.android.feature.start.StartFragment;
+import ru.ralnotra.android.feature.start.StartViewModel;
+
 import kotlin.Pair;
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.evtatia.sdk.two_fa.exception.FailureMapper;
+import ru.ralnotra.android.feature.monopoly.myprizes.MyPrizesViewModel;
+import ru.ralnotra.android.feature.ordering.catalog.menutype.MenuTypeFragment;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

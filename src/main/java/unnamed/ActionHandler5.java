@@ -1,5 +1,10 @@
 package unnamed;
 
+import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragment;
+import ru.ralnotra.android.feature.offers.OfferSectionsFragment;
+import ru.ralnotra.android.feature.start.StartFragment;
+import ru.ralnotra.android.repository.subscription.impl.LambdaObserver;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.cart.item.MonopolyItem;
+import ru.ralnotra.android.feature.profile.delete.ProfileDeleteFragment;
+import ru.ralnotra.android.feature.start.StartFragment;
+
 import kotlin.Pair;
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.monopoly.form.MonopolyFormViewModel;
+import ru.ralnotra.android.feature.offers.offer.code.OfferCodeFragment;
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment;
+
 import ru.ralnotra.android.feature.monopoly.form.MonopolyFormFragment;
 
 import kotlin.collections.CollectionsKt;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
+import ru.ralnotra.android.feature.monopoly.promocode.PromocodesFragment;
+import ru.ralnotra.android.feature.restaurants.map.list.RestaurantsMapListFragment;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Pair;
@@ -39,7 +43,7 @@ public final class ActionInvoker2 implements Function1 {
                 // getClass() only forces a NullPointerException on a null argument. The list
                 // itself is otherwise unused.
                 list.getClass();
-                ViewBinder.bindText(((LinearLayoutBinding) bindingFragment.binding).label, ((DailyOptionsAlfaBannerItem) bindingFragment.getItem()).title, null, 6);
+                ViewBinder.bindText(((LinearLayoutBinding) bindingFragment.getBinding()).label, ((DailyOptionsAlfaBannerItem) bindingFragment.getItem()).title, null, 6);
                 return Unit.INSTANCE;
             case 1:
                 ProductViewModel.InputParams inputParams = (ProductViewModel.InputParams) this.target;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressMapViewModel;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.collections.CollectionsKt;

@@ -38,8 +38,8 @@ public final /* synthetic */ class AdventOfferBinder implements Function1 {
 
         AdapterDelegateViewBindingViewHolder host = this.host;
         ProductModel item = (ProductModel) host.getItem();
-        ViewBinding binding = host.binding;
-        Context context = host.context;
+        ViewBinding binding = host.getBinding();
+        Context context = host.getContext();
 
         AdventCalendarOffer offer = item.offer;
 

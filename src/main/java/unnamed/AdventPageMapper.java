@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.advent.onboarding.AdventOnBoardingViewModel;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;

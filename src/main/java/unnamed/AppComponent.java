@@ -1,5 +1,14 @@
 package unnamed;
 
+import ru.pellalor.platform.clickstream.clickstreamlite.internal.data.providers.DeviceInfo;
+import ru.ralnotra.android.datasource.pref.AppPreferences;
+import ru.ralnotra.android.datasource.pref.UserPreferences;
+import ru.ralnotra.android.domain.cart.CartRepository;
+import ru.ralnotra.android.domain.loyalty.LoyaltyRepository;
+import ru.ralnotra.android.domain.user.UserRepository;
+import ru.ralnotra.android.repository.loyalty.impl.LoyaltyRepositoryImpl;
+import ru.ralnotra.android.repository.offers.impl.OffersRepositoryImpl;
+
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantFragment;
+import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantViewModel;
+
 import kotlin.Pair;
 
 import kotlin.Unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.evtatia.sdk.auth.finishing.success.presentation.EffectHandler;
+
 import androidx.lifecycle.ViewModel;
 
 public abstract class BaseViewModel extends ViewModel {

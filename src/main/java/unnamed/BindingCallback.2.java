@@ -1,5 +1,11 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.monopoly.myprizes.instant.InstantPrizesFragment;
+import ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCardViewModel;
+import ru.ralnotra.android.feature.profile.delete.ProfileDeleteFragment;
+import ru.ralnotra.android.feature.start.StartFragment;
+import ru.ralnotra.android.feature.subscription.code.SubscriptionCodeFragment;
+
 import ru.ralnotra.android.common.ui.ViewUtils;
 
 import kotlin.collections.CollectionsKt;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import ru.ralnotra.android.common.ui.adapter.HeaderFooterAdapter;
+import ru.ralnotra.android.domain.catalog.CatalogRepository;
+import ru.ralnotra.android.feature.offers.section.OfferSectionDetailsFragment;
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.catalog.offers.OrderingOffersViewModel;
+
 import androidx.lifecycle.Observer;
 
 import ru.ralnotra.android.common.model.BoundData;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.evtatia.sdk.auth.api.registrationV2.domain.Failure2;
+import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
+import ru.ralnotra.android.feature.ordering.orders.card.OrderViewModel;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

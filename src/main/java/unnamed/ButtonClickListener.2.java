@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.transition.CustomScreenFragment;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.checkout.Label;
+
 /**
  * Each constant's label equals its name.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.repository.cart.impl.CartRepositoryImpl;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;

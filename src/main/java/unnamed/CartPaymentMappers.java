@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import ru.ralnotra.android.repository.cart.impl.CartRepositoryImpl;
+
 import kotlin.Unit;
 
 import com.apegroup.mcdonaldsrussia.R;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.offers.section.OfferSectionDetailsFragment;
+import ru.ralnotra.android.feature.ordering.cart.unavailable.UnavailableCartViewModel;
+import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsListFragment;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.repository.offers.impl.OffersRepositoryImpl;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

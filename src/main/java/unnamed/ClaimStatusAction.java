@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.monopoly.form.FormMode;
+
 import ru.ralnotra.android.feature.monopoly.form.MonopolyFormFragment;
 
 import kotlin.Unit;

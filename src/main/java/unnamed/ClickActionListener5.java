@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.restaurants.list.filters.PickUpTypeFilterFragment;
+
 import kotlin.Pair;
 
 import android.view.View;

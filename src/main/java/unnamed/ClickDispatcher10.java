@@ -1,5 +1,10 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.offers.shared.sections.SectionsViewModel;
+import ru.ralnotra.android.feature.ordering.catalog.offers.OrderingOffersFragment;
+import ru.ralnotra.android.feature.ordering.checkout.pickup.info.PickUpInfoFragment;
+import ru.ralnotra.android.feature.ordering.checkout.pickup.info.PickUpInfoViewModel;
+
 import kotlin.Pair;
 
 import kotlin.jvm.functions.Function1;

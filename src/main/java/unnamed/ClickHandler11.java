@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
+import ru.ralnotra.android.feature.emailchange.EmailChangeFragment;
+
 import kotlin.Pair;
 
 import kotlin.Unit;

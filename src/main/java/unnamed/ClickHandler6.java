@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressMapFragment;
+import ru.ralnotra.android.feature.restaurants.map.shared.MapFragment;
+
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;

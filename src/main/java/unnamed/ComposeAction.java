@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.profile.ProfileNavigator;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import ru.ralnotra.android.feature.ordering.search.OrderingSearchViewModel;
+
 import kotlin.Pair;
 
 import kotlin.Unit;

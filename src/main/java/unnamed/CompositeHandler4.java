@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import ru.ralnotra.android.feature.feedback.FeedbackFragment;
+import ru.ralnotra.android.feature.feedback.FeedbackViewModel;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.evtatia.sdk.auth.finishing.success.presentation.EffectHandler;
+
 public final class ConfigProvider implements Provider6 {
     public final int kind;
     public final Provider3 provider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.ralnotra.android.common.model.Const;
 
 public final class ConstLookup implements Function1 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.subscription.active.SubscriptionActiveCardViewModel;
+
 import kotlin.Unit;
 
 import android.app.Activity;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.domain.ordering.CatalogStateContainer;
+import ru.ralnotra.android.feature.catalog.shared.ProductCountVO;
+import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuFragment;
+
 import kotlin.Pair;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.domain.monopoly.StreetCollection;
+import ru.ralnotra.android.feature.monopoly.prize_list.MonopolyPrizesViewModel;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;

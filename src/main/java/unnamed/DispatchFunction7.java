@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import ru.ralnotra.android.feature.faq.content.FaqContentFragment;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.text.AnnotatedString;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.domain.ordering.CatalogStateContainer;
+
 import kotlin.jvm.internal.Ref;
 
 import kotlin.collections.CollectionsKt;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.start.StartFragment;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.jvm.functions.Function1;
@@ -30,8 +32,8 @@ public final class DispatchingFunction implements Function1 {
                 // The list argument is only null-checked. The views are filled from the bound
                 // item.
                 it.getClass();
-                ((HintItemBinding) bindingFragment.binding).titleView.setText(((HintItem) bindingFragment.getItem()).title);
-                HintItemBinding binding = (HintItemBinding) bindingFragment.binding;
+                ((HintItemBinding) bindingFragment.getBinding()).titleView.setText(((HintItem) bindingFragment.getItem()).title);
+                HintItemBinding binding = (HintItemBinding) bindingFragment.getBinding();
                 binding.subtitleView.setText(((HintItem) bindingFragment.getItem()).subtitle);
                 binding.iconView.setImageResource(((HintItem) bindingFragment.getItem()).iconRes);
                 return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.start.StartFragment;
+import ru.ralnotra.android.feature.subscription.code.SubscriptionCodeFragment;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

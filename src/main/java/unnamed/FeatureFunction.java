@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Pair;
+import ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCardViewModel;
+import ru.ralnotra.android.feature.phonechange.PhoneChangeFragment;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

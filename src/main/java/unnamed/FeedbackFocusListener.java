@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.feedback.FeedbackFragment;
+
 import android.view.View;
 
 public final class FeedbackFocusListener implements View.OnFocusChangeListener {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.feedback.FeedbackFragment;
+import ru.ralnotra.android.feature.feedback.FeedbackViewModel;
+import ru.ralnotra.android.feature.phonechange.PhoneChangeFragment;
+
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;

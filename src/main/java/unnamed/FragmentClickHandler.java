@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.monopoly.prize.partner.card.PartnerCardFragment;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.monopoly.myprizes.superprize.SuperPrizesFragment;
+import ru.ralnotra.android.feature.ordering.catalog.awards.OrderingAwardsFragment;
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import kotlin.jvm.functions.Function1;

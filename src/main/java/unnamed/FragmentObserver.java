@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.monopoly.myprizes.superprize.SuperPrizesViewModel;
+import ru.ralnotra.android.feature.ordering.search.OrderingSearchViewModel;
+
 import kotlin.Pair;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.monopoly.products.MonopolyProductsFragment;
+
 import android.os.BaseBundle;
 
 import androidx.fragment.app.Fragment;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.feedback.FeedbackFragment;
+import ru.ralnotra.android.feature.feedback.FeedbackViewModel;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
@@ -95,7 +98,7 @@ public final class IndexedCallback implements Function1 {
                 {
                     AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) target;
                     ((List) o).getClass();
-                    TextView headerText = ((ThresholdHeaderBinding) holder.binding).headerText;
+                    TextView headerText = ((ThresholdHeaderBinding) holder.getBinding()).headerText;
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     builder.append(holder.getString(com.apegroup.mcdonaldsrussia.R.string.feature_offers_threshold_topmost_header_template1));
                     builder.append(' ');
@@ -104,7 +107,7 @@ public final class IndexedCallback implements Function1 {
                     StyleSpan span = new StyleSpan(1);
                     int length = builder.length();
                     int amount = ((ThresholdItem) holder.getItem()).amount;
-                    Resources resources = holder.context.getResources();
+                    Resources resources = holder.getContext().getResources();
                     resources.getClass();
                     builder.append(AmountFormatter.format(resources, amount));
                     // 17 is SPAN_INCLUSIVE_EXCLUSIVE.

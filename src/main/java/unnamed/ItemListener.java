@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.common.model.ListItem;
+
 public interface ItemListener {
     /**
      * The position is passed along with the item.

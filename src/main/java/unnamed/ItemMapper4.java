@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.offers.OfferSectionsBaseViewModel;
+
 import ru.ralnotra.android.common.model.BoundData;
 import ru.ralnotra.android.common.model.bigfest.BigfestAction;
 import ru.ralnotra.android.common.model.bigfest.BigfestState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.datasource.pref.UserPreferences;
+
 import android.app.Application;
 
 import ru.ralnotra.android.common.model.JsonConverter;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.cart.unavailable.UnavailableCartFragment;
+import ru.ralnotra.android.feature.ordering.cart.unavailable.UnavailableCartViewModel;
+import ru.ralnotra.android.feature.restaurants.map.shared.MapViewModel;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;

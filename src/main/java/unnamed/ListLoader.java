@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsMapFragment;
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import kotlin.jvm.internal.Intrinsics;

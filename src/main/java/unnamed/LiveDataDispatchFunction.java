@@ -1,5 +1,10 @@
 package unnamed;
 
+import ru.ralnotra.android.analytics.Analytics;
+import ru.ralnotra.android.feature.start.StartFragment;
+import ru.ralnotra.android.feature.subscription.code.SubscriptionCodeFragment;
+import ru.ralnotra.android.feature.subscription.code.SubscriptionCodeViewModel;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;

@@ -86,7 +86,7 @@ public final class LiveDataFunction implements Function1 {
                // Any variant above 2 lands here and sets the holder's image from its current item.
                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) target;
                ((List) o).getClass();
-               ((ImageItemBinding) holder.binding).image.setImageResource(((ImageItem) holder.getItem()).imageRes);
+               ((ImageItemBinding) holder.getBinding()).image.setImageResource(((ImageItem) holder.getItem()).imageRes);
                return Unit.INSTANCE;
             }
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.loyalty.transaction.LoyaltyTransactionsViewModel;
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;

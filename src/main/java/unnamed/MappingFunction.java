@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.cities.CityVO;
+
 import java.util.List;
 
 import ru.ralnotra.android.common.model.Result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.checkout.pickup.parking.ParkingInputFragment;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.model.ordering.Vehicle;

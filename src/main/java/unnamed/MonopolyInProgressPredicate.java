@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.ralnotra.android.common.model.monopoly.MonopolyBonusStickersProgress;
 
 public final class MonopolyInProgressPredicate implements Function1 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Pair;
@@ -43,7 +45,7 @@ public final class MultiActionFunction11 implements Function1 {
         switch (this.kind) {
             case 0: {
                 AdapterDelegateViewBindingViewHolder fragment = (AdapterDelegateViewBindingViewHolder) this.target;
-                DailyOptionsHeaderBinding binding = (DailyOptionsHeaderBinding) fragment.binding;
+                DailyOptionsHeaderBinding binding = (DailyOptionsHeaderBinding) fragment.getBinding();
                 binding.titleView.setText(((DailyOptionsHeaderItem) fragment.getItem()).title);
                 binding.subtitleView.setText(((DailyOptionsHeaderItem) fragment.getItem()).subtitle);
                 return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment;
+import ru.ralnotra.android.feature.ordering.search.OrderingSearchViewModel;
+
 import android.graphics.Bitmap;
 import android.graphics.Path;
 import android.graphics.RectF;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
+import ru.ralnotra.android.feature.restaurants.map.list.RestaurantsMapListFragment;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.jvm.functions.Function1;
@@ -43,7 +46,7 @@ public final class MultiActionFunction4 implements Function1 {
                 // Kind 0 ignores the argument and resolves the item's message against the item
                 // view's resources.
                 AdapterDelegateViewBindingViewHolder bindingFragment = (AdapterDelegateViewBindingViewHolder) obj2;
-                TextView textView = ((ItemBinding) bindingFragment.binding).textView;
+                TextView textView = ((ItemBinding) bindingFragment.getBinding()).textView;
                 ResourceString resourceString = ((ErrorListItem) bindingFragment.getItem()).message;
                 Resources resources = bindingFragment.itemView.getResources();
                 textView.setText(resourceString.resolve(resources));

@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressMapFragment;
+import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressMapViewModel;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.yandex.mapkit.search.SuggestItem;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.domain.ordering.CatalogStateContainer;
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment;
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogViewModel;
+
 import android.content.res.Resources;
 import android.view.View;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.more.monopoly.MonopolySettingsFragment;
+
 import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
+import ru.ralnotra.android.feature.loyalty.spend.LoyaltySpendFragment;
+import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressMapFragment;
+import ru.ralnotra.android.feature.transition.CustomScreenFragment;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;

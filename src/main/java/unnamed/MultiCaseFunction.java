@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.monopoly.prize.food.card.FoodOrderingFragment;
+import ru.ralnotra.android.feature.ordering.checkout.pickup.table.TableInputViewModel;
+
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.Triple;
@@ -46,7 +49,7 @@ public final class MultiCaseFunction implements Function1 {
                 AdapterDelegateViewBindingViewHolder bindingFragment = (AdapterDelegateViewBindingViewHolder) obj;
                 // Null argument throws here, before the binding is read.
                 bindingFragment.getClass();
-                RecyclerItemBinding recyclerItemBinding = (RecyclerItemBinding) bindingFragment.binding;
+                RecyclerItemBinding recyclerItemBinding = (RecyclerItemBinding) bindingFragment.getBinding();
                 recyclerItemBinding.recycler.setRequestManager(itemDelegateFactory);
                 bindingFragment.bind(new ItemBindCallback(bindingFragment, 0));
                 return Unit.INSTANCE;

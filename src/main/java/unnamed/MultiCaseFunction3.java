@@ -85,7 +85,7 @@ public final class MultiCaseFunction3 implements Function1 {
                     ActionCallbacks callbacks = (ActionCallbacks) obj;
                     AdapterDelegateViewBindingViewHolder fragment = (AdapterDelegateViewBindingViewHolder) product;
                     fragment.getClass();
-                    ((ActionBannerBinding) fragment.binding).banner.setActionClickListener(new ClickActionLambda(0, callbacks, fragment));
+                    ((ActionBannerBinding) fragment.getBinding()).banner.setActionClickListener(new ClickActionLambda(0, callbacks, fragment));
                     fragment.bind(new BindLambda(fragment, 0));
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.bigfest.daily.BigfestDailyActionSelectionFragment;
+import ru.ralnotra.android.feature.start.StartViewModel;
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment;
+import ru.ralnotra.android.feature.ordering.catalog.awards.OrderingAwardsFragment;
+
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.offers.offer.code.OfferCodeFragment;
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment;
+import ru.ralnotra.android.feature.ordering.catalog.offers.OrderingOffersFragment;
+
 import kotlin.Pair;
 
 import kotlin.jvm.functions.Function1;

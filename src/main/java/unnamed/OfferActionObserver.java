@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsViewModel;
+
 import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.MediatorLiveData;

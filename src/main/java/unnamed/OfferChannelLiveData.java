@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Ref;
 
 import androidx.lifecycle.LiveData;

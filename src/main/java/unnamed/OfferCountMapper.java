@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsFragment;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

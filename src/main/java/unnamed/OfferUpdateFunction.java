@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import ru.ralnotra.android.feature.offers.awards.AwardOffersViewModel;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.MediatorLiveData;

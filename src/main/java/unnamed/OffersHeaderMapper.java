@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.offers.shared.sections.SectionsViewModel;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.subscription.code.SubscriptionCodeFragment;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;

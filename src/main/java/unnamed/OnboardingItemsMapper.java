@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.domain.ordering.CatalogStateContainer;
+
 import kotlin.Triple;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.monopoly.prize.partner.sticker.PartnerStickerFragment;
+import ru.ralnotra.android.feature.ordering.orders.card.OrderCardBlock;
+import ru.ralnotra.android.feature.ordering.orders.card.OrderHeaderListItem;
+import ru.ralnotra.android.feature.ordering.orders.card.OrderProductListItem;
+import ru.ralnotra.android.feature.ordering.orders.card.OrderTotals;
+import ru.ralnotra.android.feature.ordering.orders.history.card.OrderHistoryCardDetail;
+import ru.ralnotra.android.feature.subscription.active.SubscriptionActiveCardViewModel;
+
 import ru.ralnotra.android.common.ui.AlertMessage;
 
 import kotlin.collections.CollectionsKt;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment;
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogViewModel;
+
 import kotlin.Unit;
 
 import androidx.fragment.app.Fragment;

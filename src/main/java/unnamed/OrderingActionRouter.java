@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.domain.ordering.CatalogStateContainer;
+import ru.ralnotra.android.feature.start.StartFragment;
+import ru.ralnotra.android.repository.loyalty.impl.LoyaltyRepositoryImpl;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import ru.ralnotra.android.analytics.coupling.ScreenFragment;
+
 import kotlin.Pair;
 
 import kotlin.Unit;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.domain.catalog.ProductRepository;
+import ru.ralnotra.android.feature.ordering.cart.unavailable.replace.ReplaceCartProductChoicesViewModel;
+import ru.ralnotra.android.feature.start.StartFragment;
+
 import kotlin.Pair;
 import kotlin.Unit;
 

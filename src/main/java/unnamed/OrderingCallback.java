@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
+import ru.ralnotra.android.feature.monopoly.promocode.PromocodesFragment;
+import ru.ralnotra.android.feature.restaurants.map.shared.SharedMapViewModel;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Pair;
+import ru.ralnotra.android.domain.ordering.CatalogStateContainer;
+import ru.ralnotra.android.feature.offers.offer.code.OfferCodeViewModel;
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogViewModel;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;

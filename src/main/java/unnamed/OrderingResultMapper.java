@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Pair;
+import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
+import ru.ralnotra.android.feature.loyalty.transaction.LoyaltyTransactionsFragment;
+import ru.ralnotra.android.feature.loyalty.transaction.LoyaltyTransactionsViewModel;
+import ru.ralnotra.android.feature.ordering.orders.card.OrderFragment;
+import ru.ralnotra.android.feature.ordering.orders.card.OrderViewModel;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import ru.ralnotra.android.feature.ordering.search.OrderingSearchViewModel;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.catalog.shared.ProductCountVO;
+import ru.ralnotra.android.feature.ordering.search.OrderingSearchViewModel;
+
 import ru.ralnotra.android.common.ui.ViewUtils;
 
 import kotlin.Pair;

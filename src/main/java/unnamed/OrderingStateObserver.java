@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.start.StartViewModel;
+
 import androidx.lifecycle.Observer;
 
 import ru.ralnotra.android.common.model.ordering.OrderingState;

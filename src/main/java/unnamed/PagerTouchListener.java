@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.onboarding.pages.OnboardingPagesFragment;
+
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;

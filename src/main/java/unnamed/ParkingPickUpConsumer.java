@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.checkout.pickup.parking.ParkingInputFragment;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.feedback.FeedbackFragment;
+
 import android.view.View;
 
 /**

@@ -37,15 +37,15 @@ public final class ProductCardBinder implements Function1 {
     public final Object invoke(Object o) {
         ((List) o).getClass();
         AdapterDelegateViewBindingViewHolder holder = this.holder;
-        LayoutBinding binding = holder.binding;
-        Context context = holder.context;
+        LayoutBinding binding = holder.getBinding();
+        Context context = holder.getContext();
         View root = ((ProductCardViewBinding) binding).root;
         Long categoryId = ((ChoiceItemDetail) holder.getItem()).choice.getCategoryId();
         Long productId = ((ChoiceItemDetail) holder.getItem()).choice.getProductId();
         // Tags the root with the category and product ids so the view can be matched back to its
         // choice.
         root.setTag(com.apegroup.mcdonaldsrussia.R.id.tag_ordering_product_choice_id, new ProductChoiceKey(categoryId, productId));
-        ProductCardViewBinding productCardViewBinding = (ProductCardViewBinding) holder.binding;
+        ProductCardViewBinding productCardViewBinding = (ProductCardViewBinding) holder.getBinding();
         View aboutButton = productCardViewBinding.aboutButton;
         TextView unavailableText = productCardViewBinding.unavailableText;
         TextView aboutText = productCardViewBinding.aboutText;

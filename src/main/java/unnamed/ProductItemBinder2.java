@@ -29,7 +29,7 @@ public final class ProductItemBinder2 implements Function1 {
     public final Object invoke(Object obj) {
         List list = (List) obj;
         list.getClass();
-        final ProductBinding views = (ProductBinding) this.host.binding;
+        final ProductBinding views = (ProductBinding) this.host.getBinding();
         final View root = views.root;
         final String subtitle = ((NonOptionalProductItem) this.host.getItem()).product.getSubtitle();
         // The root view is hidden when the subtitle is null or empty.
@@ -37,7 +37,7 @@ public final class ProductItemBinder2 implements Function1 {
 
         final Image image = ((NonOptionalProductItem) this.host.getItem()).product.getImage();
         // With no image, a null URL goes to the loader and only the placeholder is shown.
-        String str = image != null ? ImageUtils.resolveUrl(this.host.context, image) : null;
+        String str = image != null ? ImageUtils.resolveUrl(this.host.getContext(), image) : null;
 
         final ImageRequest downRequestBuilder = this.imageLoader.load(str);
         downRequestBuilder.getClass();

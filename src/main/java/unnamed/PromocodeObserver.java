@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.start.StartViewModel;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.Observer;

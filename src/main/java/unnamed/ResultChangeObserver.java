@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import ru.ralnotra.android.domain.subscription.Subscription;
+import ru.ralnotra.android.domain.subscription.SubscriptionOption;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.Observer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.subscription.active.SubscriptionActiveCardViewModel;
+
 import kotlin.Pair;
 
 import kotlin.jvm.functions.Function1;

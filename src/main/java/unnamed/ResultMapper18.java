@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import ru.evtatia.sdk.auth.api.registrationV2.domain.Failure2;
+
 import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.evtatia.sdk.auth.api.registrationV2.domain.Failure2;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuFragment;
+import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuViewModel;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;

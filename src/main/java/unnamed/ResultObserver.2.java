@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.feedback.FeedbackFragment;
+import ru.ralnotra.android.feature.offers.shared.section.SectionDetailsViewModel;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;

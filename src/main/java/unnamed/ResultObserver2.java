@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.catalog.offers.OrderingOffersViewModel;
+
 import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.functions.Function1;

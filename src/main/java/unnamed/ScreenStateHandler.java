@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.offers.OfferSectionsFragment;
+import ru.ralnotra.android.feature.start.StartFragment;
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import kotlin.jvm.internal.Intrinsics;

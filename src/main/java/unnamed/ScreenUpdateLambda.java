@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.monopoly.prize.StickerViewModel;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.domain.ordering.CatalogStateContainer;
+import ru.ralnotra.android.feature.ordering.cart.CartViewModel;
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment;
+
 import kotlin.Pair;
 
 import android.view.View;

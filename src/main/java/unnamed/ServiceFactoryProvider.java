@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.domain.monopoly.MonopolyRepository;
+
 import android.content.Context;
 
 import ru.ralnotra.android.app.core.service.CoreServiceComponent;

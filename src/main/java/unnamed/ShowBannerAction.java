@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.start.StartFragment;
+import ru.ralnotra.android.feature.start.StartViewModel;
+
 import kotlin.Unit;
 
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.monopoly.form.MonopolyFormViewModel;
+
 import kotlin.jvm.functions.Function0;
 
 /**

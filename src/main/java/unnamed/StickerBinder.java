@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.shared.email.ChangedEmailFragment;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.jvm.functions.Function1;
@@ -60,10 +62,10 @@ public final class StickerBinder implements Function1 {
                 AdapterDelegateViewBindingViewHolder bindingFragment = (AdapterDelegateViewBindingViewHolder) obj2;
                 ItemDelegateFactory itemDelegateFactory = (ItemDelegateFactory) componentCallbacks;
                 ((List) obj).getClass();
-                ItemBinding itemBinding = bindingFragment.binding;
-                Context context = bindingFragment.context;
+                ItemBinding itemBinding = bindingFragment.getBinding();
+                Context context = bindingFragment.getContext();
                 ((StickerItemBinding) itemBinding).titleView.setText(((StickerInfoDto) bindingFragment.getItem()).getHeading());
-                StickerItemBinding binding = (StickerItemBinding) bindingFragment.binding;
+                StickerItemBinding binding = (StickerItemBinding) bindingFragment.getBinding();
                 TextView textView2 = binding.descriptionView;
                 ImageView imageView = binding.imageView;
                 textView2.setText(((StickerInfoDto) bindingFragment.getItem()).getDescription());

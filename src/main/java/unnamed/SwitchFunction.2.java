@@ -1,5 +1,10 @@
 package unnamed;
 
+import ru.ralnotra.android.domain.ordering.CatalogStateContainer;
+import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
+import ru.ralnotra.android.feature.loyalty.spend.LoyaltySpendFragment;
+import ru.ralnotra.android.feature.ordering.shared.SizeItem;
+
 import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.monopoly.code.MonopolyCodeFragment;
+
 import ru.ralnotra.android.common.ui.AlertMessage;
 
 import kotlin.jvm.functions.Function1;

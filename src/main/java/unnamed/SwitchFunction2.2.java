@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.loyalty.spend.LoyaltySpendViewModel;
+import ru.ralnotra.android.feature.subscription.settings.SubscriptionSettingsFragment;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import ru.ralnotra.android.feature.referral.ReferralFragment;
+import ru.ralnotra.android.feature.referral.navigation.ReferralNavigator;
+
 import kotlin.Unit;
 
 import android.view.View;

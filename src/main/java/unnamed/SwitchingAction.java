@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.catalog.loyalty.card.LoyaltyOrderingCardFragment;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;

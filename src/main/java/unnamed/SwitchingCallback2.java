@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.service_fee.ServiceFeeFragment;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.jvm.functions.Function1;
@@ -38,13 +40,13 @@ public final class SwitchingCallback2 implements Function1 {
             case 0:
                 AdapterDelegateViewBindingViewHolder binding = (AdapterDelegateViewBindingViewHolder) this.target;
                 ((List) obj).getClass();
-                TextView textView = ((TextViewBinding) binding.binding).textView;
+                TextView textView = ((TextViewBinding) binding.getBinding()).textView;
                 ResourceString resourceString = ((CatalogProducts.Header) binding.getItem()).title;
                 String text;
                 // A header without a title sets an empty string instead of keeping text from an
                 // earlier bind.
                 if (resourceString != null) {
-                    Resources resources = binding.context.getResources();
+                    Resources resources = binding.getContext().getResources();
                     resources.getClass();
                     text = resourceString.resolve(resources);
                 } else {

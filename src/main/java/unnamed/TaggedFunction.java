@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.offers.shared.sections.SectionsViewModel;
+import ru.ralnotra.android.feature.start.StartFragment;
+import ru.ralnotra.android.feature.start.StartViewModel;
+
 import kotlin.Pair;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.domain.loyalty.LoyaltyAwardData;
+
 import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.subscription.active.ActiveSubscriptionHeader;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.jvm.internal.Ref;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsListFragment;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;

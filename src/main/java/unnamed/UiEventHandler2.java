@@ -1,5 +1,10 @@
 package unnamed;
 
+import ru.ralnotra.android.common.model.ListItem;
+import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsFragment;
+import ru.ralnotra.android.feature.ordering.cart.CartFragment;
+import ru.ralnotra.android.feature.ordering.cart.item.NotificationItem;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.domain.ordering.CatalogStateContainer;
+import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuFragment;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.datasource.pref.UserPreferences;
+
 import android.content.Context;
 
 import ru.ralnotra.android.common.model.JsonConverter;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import ru.ralnotra.android.feature.ordering.cart.item.TextItem;
+import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuFragment;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;

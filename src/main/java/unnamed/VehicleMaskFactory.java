@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.evtatia.sdk.guiCompose.theme.YooColors;
+
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.model.ordering.Vehicle;

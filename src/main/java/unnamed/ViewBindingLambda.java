@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.feedback.FeedbackFragment;
+
 import kotlin.jvm.functions.Function1;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
@@ -86,7 +88,7 @@ public final class ViewBindingLambda implements Function1 {
                     AdapterDelegateViewBindingViewHolder fragment = (AdapterDelegateViewBindingViewHolder) first;
                     ItemDelegateFactory requestManager = (ItemDelegateFactory) second;
                     ((List) boundData).getClass();
-                    SubscriptionItemBinding binding = (SubscriptionItemBinding) fragment.binding;
+                    SubscriptionItemBinding binding = (SubscriptionItemBinding) fragment.getBinding();
                     ImageView imageView = binding.image;
                     ImageView imageView2 = binding.image;
                     // The old drawable is cleared first, so it does not show while the new image
@@ -94,7 +96,7 @@ public final class ViewBindingLambda implements Function1 {
                     imageView.setImageDrawable(null);
                     Image image = ((SubscriptionListItem) fragment.getItem()).subscription.image;
                     if (image != null) {
-                        str = ImageUtils.getUrl(fragment.context, image);
+                        str = ImageUtils.getUrl(fragment.getContext(), image);
                     }
                     // A missing image or blank URL shows the placeholder directly. Otherwise the
                     // same placeholder shows until the load finishes.

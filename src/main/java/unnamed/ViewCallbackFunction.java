@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.common.model.catalog.CompoundProductItem;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
@@ -44,7 +46,7 @@ public final class ViewCallbackFunction implements Function1 {
                 ((List) items).getClass();
                 // A binding that is not a ProductImageHolder throws ClassCastException here,
                 // before the final throw.
-                final ProductImage productImage = ((ProductImageHolder) bindingFragment.binding).productImage;
+                final ProductImage productImage = ((ProductImageHolder) bindingFragment.getBinding()).productImage;
                 ((CompoundProductItem) bindingFragment.getItem()).getClass();
                 throw null;
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.loyalty.transaction.LoyaltyTransactionsFragment;
+import ru.ralnotra.android.feature.loyalty.transaction.LoyaltyTransactionsViewModel;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 

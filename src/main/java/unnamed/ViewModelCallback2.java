@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;

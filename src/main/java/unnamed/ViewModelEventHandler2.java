@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.cart.CartFragment;
+import ru.ralnotra.android.feature.ordering.cart.CartViewModel;
+import ru.ralnotra.android.feature.subscription.active.SubscriptionActiveCardViewModel;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.catalog.shared.ProductCountVO;
+import ru.ralnotra.android.feature.ordering.search.OrderingSearchViewModel;
+import ru.ralnotra.android.repository.advent.impl.AdventRepositoryImpl;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;

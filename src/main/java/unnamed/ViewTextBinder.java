@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.catalog.loyalty.card.LoyaltyOrderingCardFragment;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;

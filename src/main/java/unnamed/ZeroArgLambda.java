@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.offers.OfferSectionsBaseViewModel;
+
 import kotlin.Pair;
 
 import kotlin.Unit;
