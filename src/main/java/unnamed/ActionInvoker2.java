@@ -43,7 +43,7 @@ public final class ActionInvoker2 implements Function1 {
                 // getClass() only forces a NullPointerException on a null argument. The list
                 // itself is otherwise unused.
                 list.getClass();
-                ViewBinder.bindText(((LinearLayoutBinding) bindingFragment.binding).label, ((DailyOptionsAlfaBannerItem) bindingFragment.getItem()).title, null, 6);
+                ViewBinder.bindText(((LinearLayoutBinding) bindingFragment.getBinding()).label, ((DailyOptionsAlfaBannerItem) bindingFragment.getItem()).title, null, 6);
                 return Unit.INSTANCE;
             case 1:
                 ProductViewModel.InputParams inputParams = (ProductViewModel.InputParams) this.target;
@@ -52,7 +52,7 @@ public final class ActionInvoker2 implements Function1 {
                 // Only a success yields a pair of its value and the input params. Any other result
                 // returns null.
                 if (result instanceof Result.Success) {
-                    Object data = ((Result.Success) result).getValue();
+                    Object data = ((Result.Success) result).getData();
                     obj2 = new Pair<>(data, inputParams);
                 }
                 return obj2;

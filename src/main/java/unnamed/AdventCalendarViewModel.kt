@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.LifecycleViewModel
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -49,7 +51,7 @@ class AdventCalendarViewModel(
         // The observer is tied to this lifecycle owner and is removed once the owner is destroyed.
         data.observe(this, FunctionObserver(AdventStateCallback(this, 0)))
         // Logged once per view model instance, when it is created.
-        analytics.logEvent(
+        analytics.trackEvent(
             "advent_see_calendar",
             Collections.singletonMap<String, String?>("screen_name", screenName)
         )

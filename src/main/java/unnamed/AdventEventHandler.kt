@@ -14,7 +14,7 @@ class AdventEventHandler(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<AdventCalendarAction, Unit> {
+    Function1<AdventCalendarAction, Any?> {
     /**
      * Dispatches an action to the view model held as receiver; unknown action types are reported
      * and ignored.
@@ -33,7 +33,7 @@ class AdventEventHandler(
         } else {
             // Partner offers are logged with the screen name, then take the same offerClicks path.
             if (action is PartnerOfferClick) {
-                owner.analytics.logEvent(
+                owner.analytics.trackEvent(
                     "advent_partner_offer_click_action",
                     Collections.singletonMap<String, String?>("screen_name", owner.screenName)
                 )

@@ -1,5 +1,11 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.monopoly.myprizes.instant.InstantPrizesFragment;
+import ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCardViewModel;
+import ru.ralnotra.android.feature.profile.delete.ProfileDeleteFragment;
+import ru.ralnotra.android.feature.start.StartFragment;
+import ru.ralnotra.android.feature.subscription.code.SubscriptionCodeFragment;
+
 import ru.ralnotra.android.common.ui.ViewUtils;
 
 import kotlin.collections.CollectionsKt;
@@ -56,7 +62,7 @@ public final class BindingCallback implements Function1 {
                     newValue = new MutableLiveData<>(emptyList);
                 }
                 else {
-                    BoundData box = (BoundData) ((Result.Success) result).a();
+                    BoundData box = (BoundData) ((Result.Success) result).getData();
                     List<Long> offeredIds = ((OfferCardSource) box.d()).source.values();
                     // Missing offer ids are treated as an empty list.
                     if (offeredIds == null) {

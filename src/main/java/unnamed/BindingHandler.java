@@ -2,6 +2,8 @@ package unnamed;
 
 import ru.ralnotra.android.domain.catalog.CatalogRepository;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import ru.ralnotra.android.common.ui.adapter.HeaderFooterAdapter;
 import ru.ralnotra.android.feature.offers.section.OfferSectionDetailsFragment;
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
@@ -151,7 +153,7 @@ public final class BindingHandler implements Function1 {
          LiveData data;
          switch (type) {
             case RESTAURANT: {
-               String id = boundData.getId();
+               String id = boundData.getBindId();
                DistributionChannel channel = (DistributionChannel) boundData.getData();
                // A null flag in the pair throws here.
                flagValue.getClass();

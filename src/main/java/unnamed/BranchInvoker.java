@@ -2,6 +2,7 @@ package unnamed;
 
 import ru.ralnotra.android.feature.ordering.orders.card.OrderViewModel;
 import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
+import ru.evtatia.sdk.auth.api.registrationV2.domain.Failure2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -89,8 +90,8 @@ public final class BranchInvoker implements Function1 {
                 viewModel.loadingState.setValue(Boolean.TRUE);
                 OrderingInteractor interactor = viewModel.orderingInteractor;
                 BoundData.BindType type = boundData.getBindType();
-                String string = boundData.getKey();
-                Unit unit = (Unit) boundData.getValue();
+                String string = boundData.getBindId();
+                Unit unit = (Unit) boundData.getData();
                 String id = selection.id;
                 boolean required = boundData.isRequired();
                 // The request keeps the bind type, key and required flag from the event, but its

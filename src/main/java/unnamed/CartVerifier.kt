@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.catalog.CatalogRepository
+
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
@@ -70,7 +72,7 @@ class CartVerifier(
     /**
      * Only restaurant-bound data is accepted; any other bind type returns ConflictFailure.Invalid.
      */
-    suspend fun verifyCart(data: BoundData, scope: Boolean, allStickers: Boolean): Result<*> {
+    suspend fun verifyCart(data: BoundData<*>, scope: Boolean, allStickers: Boolean): Result<*> {
         val restaurantId: String
         val distributionChannel: DistributionChannel
         when (data.bindType) {

@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.feature.catalog.databinding.FeatureCatalogFragmentProductBinding
+import ru.ralnotra.android.feature.catalog.product.ProductNavigator
+import ru.ralnotra.android.feature.catalog.product.ProductViewModel
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
@@ -26,7 +30,7 @@ class CatalogProductFragment :
 
     private val binding by viewBinding(FeatureCatalogFragmentProductBinding::bind)
 
-    private val boundCatalogId: BoundData by argument()
+    private val boundCatalogId: BoundData<*> by argument()
 
     private val size: String? by optionalArgument()
 

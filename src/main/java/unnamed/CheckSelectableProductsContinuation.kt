@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.domain.ordering.CheckQrOfferAvailabilityUseCase
+import ru.ralnotra.android.domain.ordering.OfferCheckResult
+
 import kotlinx.coroutines.CoroutineScope
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.offers.Offer
@@ -31,7 +34,7 @@ class CheckSelectableProductsContinuation(
 
         val batchData = BoundData(
             boundData.bindType,
-            boundData.key,
+            boundData.bindId,
             uniqueProductIds,
             boundData.isCached
         )
@@ -41,7 +44,7 @@ class CheckSelectableProductsContinuation(
         return boundData.data.associateWith { offer ->
             val entryData = BoundData(
                 boundData.bindType,
-                boundData.key,
+                boundData.bindId,
                 offer,
                 boundData.isCached
             )

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.LifecycleViewModel
+
 import ru.ralnotra.android.common.ui.AlertMessage
 
 import ru.ralnotra.android.analytics.coupling.ScreenModel
@@ -92,7 +94,7 @@ class CheckoutViewModelV2(
     private val messagesInternal = MediatorLiveData<Event<AlertMessage>>().also {
         it.addSource(invoiceInfo) { result ->
             if (result is Result.Error) {
-                it.postValue(Event(result.exception.buildFailureDialog()))
+                it.postValue(Event(result.failure.buildFailureDialog()))
             }
         }
     }
@@ -210,7 +212,7 @@ class CheckoutViewModelV2(
                         }
                     }
                     if (result is Result.Error) {
-                        messagesInternal(result.exception.buildFailureDialog())
+                        messagesInternal(result.failure.buildFailureDialog())
                     }
                     // Loading is cleared after both success and error results.
                     loadingInternal.value = false
@@ -251,6 +253,6 @@ class CheckoutViewModelV2(
     override val screenAnalyticsArguments: Map<String, Any>? get() = null
 
     override fun sendScreenView() {
-        screenTracker.sendScreenView()
+        screenTracker.onScreenResumed()
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.offers.shared.sections.SectionsViewModel;
+import ru.ralnotra.android.feature.start.StartFragment;
+import ru.ralnotra.android.feature.start.StartViewModel;
+
 import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
@@ -74,10 +78,10 @@ public final class DataMapperLambda implements Function1 {
             // Null bound data yields a LiveData that holds null.
             if (boundData != null) {
                 LiveData data = null;
-                BoundData.BindType bindType = boundData.getType();
+                BoundData.BindType bindType = boundData.getBindType();
                 switch (bindType) {
                     case RESTAURANT: {
-                        String infoCard = boundData.getId();
+                        String infoCard = boundData.getBindId();
                         boolean isAuto = boundData.isAuto();
                         String[] params = new String[]{ infoCard };
                         // distinctUntilChanged drops repeated equal values before they are mapped
@@ -88,7 +92,7 @@ public final class DataMapperLambda implements Function1 {
                         break;
                     }
                     case CITY: {
-                        String city = boundData.getId();
+                        String city = boundData.getBindId();
                         ValueHolder10 restaurantRepository = vm.restaurantRepository;
                         // Throws NullPointerException if the repository is null.
                         restaurantRepository.getClass();

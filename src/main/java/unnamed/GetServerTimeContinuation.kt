@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.ordering.GetServerTimeForBindingUseCase
+
 import java.util.Calendar
 
 import ru.ralnotra.android.common.model.BoundData
@@ -10,7 +12,7 @@ class GetServerTimeContinuation(val useCase: GetServerTimeForBindingUseCase, con
     var result: Any? = null
     var label = 0
 
-    var boundData: BoundData? = null
+    var boundData: BoundData<*>? = null
     var calendar: Calendar? = null
 
     override fun invokeSuspend(obj: Any?): Any? {

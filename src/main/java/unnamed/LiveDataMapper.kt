@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.Quadruple
+import ru.ralnotra.android.feature.catalog.CatalogViewModel
+import ru.ralnotra.android.feature.ordering.shared.confirmation.ConfirmationFragment
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
@@ -49,7 +53,7 @@ class LiveDataMapper(
             data
         }
         1 -> {
-            val params = target as IdParams
+            val params = target as IdParams<*>
             val dto = value as MonopolyContentDto
             // Builds a new LiveData for every dto received.
             liveData(block = MonopolyContentBlock(dto, params, null))

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.LiveData;
@@ -43,10 +45,10 @@ public final class LoadResultCallback implements Function1 {
         if (result instanceof Result.Success) {
             this.callback.invoke(this.key);
         } else if (result instanceof Result.Error) {
-            viewModel.events.setValue(new Event<>(ErrorMessages.fromError(((Result.Error) result).getError())));
+            viewModel.events.setValue(new Event<>(ErrorMessages.fromError(((Result.Error) result).getFailure())));
         } else {
             // Any other Result type returns null instead of the unit value.
-            Failures.unexpectedBranch();
+            ErrorReporter3.unexpectedBranch();
             return null;
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -50,10 +52,10 @@ public final class LoyaltyOfferAnalyticsHandler implements Function1 {
                     case NONE:
                         break;
                     case CITY:
-                        param.put("city", boundData.getId());
+                        param.put("city", boundData.getBindId());
                         break;
                     case RESTAURANT:
-                        param.put("pbo_num", boundData.getId());
+                        param.put("pbo_num", boundData.getBindId());
                         break;
                     default:
                         // An unknown bind type is reported and returns null without tracking the

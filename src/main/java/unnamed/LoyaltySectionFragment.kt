@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.feature.loyalty.databinding.FeatureLoyaltyFragmentSectionBinding
+import ru.ralnotra.android.feature.loyalty.section.LoyaltySectionDetailsViewModel
+
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 
 import android.os.Bundle
@@ -45,7 +48,7 @@ class LoyaltySectionFragment : ScreenFragment(R.layout.feature_loyalty_fragment_
         }
     }
 
-    private val boundSectionId: BoundData by bundle(ArgumentDefault(0), ArgumentCodec)
+    private val boundSectionId: BoundData<*> by bundle(ArgumentDefault(0), ArgumentCodec)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.error.Error
+
+import ru.ralnotra.android.domain.loyalty.LoyaltyStatus
+
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.first
 import ru.ralnotra.android.common.model.widgets.loyalty.LoyaltyWidgetState

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.analytics.Analytics
+
 import ru.ralnotra.android.analytics.coupling.ScreenModel
 
 import android.app.Application
@@ -28,7 +30,7 @@ class MonopolyQrViewModel(
 
     override val screenAnalyticsArguments: MutableMap<String, Any>? get() = null
     override fun onTrackScreen() {
-        screenTracker.onTrackScreen()
+        screenTracker.onScreenResumed()
     }
 
     override val screenName: String

@@ -91,7 +91,7 @@ class MultiFunction(private val payload: Any?, private val kind: Int) : (Any?) -
             // Kind 3 emits data once only while its code is expiring. For null or non-expiring
             // data it returns a LiveData that holds no value.
             3 -> {
-                val viewModel = payload as AbstractCodeViewModel
+                val viewModel = payload as AbstractCodeViewModel<*>
                 val timeBasedData = data as TimeBasedData<*>?
                 timeBasedData
                     ?.takeIf { viewModel.isExpiring(it.data as Code) }
@@ -105,7 +105,7 @@ class MultiFunction(private val payload: Any?, private val kind: Int) : (Any?) -
                     is Result.Success -> result.data as Profile?
                     is Result.Error -> if (result.failure !is IOFailure.AuthError) value else null
                     else -> {
-                        Failures.noWhenBranchMatched()
+                        ErrorReporter3.noWhenBranchMatched()
                         return null
                     }
                 }
@@ -118,7 +118,7 @@ class MultiFunction(private val payload: Any?, private val kind: Int) : (Any?) -
                 val viewModel = fragment.viewModel
                 val analytics = viewModel.analytics
                 val screenName = viewModel.screen.name
-                analytics.logEvent(
+                analytics.trackEvent(
                     "Threshold_Offers_button",
                     Maps.of(arrayOf(Pair("screen_name", screenName), Pair("view_clicked", true)))
                 )
@@ -153,7 +153,7 @@ class MultiFunction(private val payload: Any?, private val kind: Int) : (Any?) -
                     }
                     ru.evtatia.sdk.two_fa.confirmationHelp.presentation.ui.p(texts.first, texts.second, action.b)
                 } else {
-                    Failures.noWhenBranchMatched()
+                    ErrorReporter3.noWhenBranchMatched()
                     null
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.cart.CartFragment
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
@@ -15,7 +17,7 @@ import ru.ralnotra.android.datasource.api.model.response.ExampleJsonConfigDto
 class MultiLambda(
     val target: Any,
     val arity: Int
-) : Function1 {
+) : Function1<Any?, Any?> {
 
     override fun invoke(arg0: Any?): Any? {
         return when(arity) {
@@ -59,7 +61,7 @@ class MultiLambda(
         return when (result) {
             is Result.Success -> {
                 val offer = result.data as Offer
-                Result.Success(BoundData(derivedKey.key, derivedKey.params, offer, false))
+                Result.Success(BoundData(derivedKey.bindId, derivedKey.params, offer, false))
             }
             is Result.Error -> result
         }

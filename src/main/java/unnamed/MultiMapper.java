@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -82,7 +84,7 @@ public final class MultiMapper implements Function1 {
         MonopolyContentDto monopolyContentDto = (MonopolyContentDto) pair.getSecond();
         Object promocodes = null;
         if (result instanceof Result.Success) {
-            MonopolyPrizesDto monopolyPrizesDto = (MonopolyPrizesDto) ((Result.Success) result).getValue();
+            MonopolyPrizesDto monopolyPrizesDto = (MonopolyPrizesDto) ((Result.Success) result).getData();
             List<MonopolyPrize> prizes = monopolyContentDto.getPrizesContent();
             // Content with no prize list leaves promocodes null, which ends as the Empty error.
             if (prizes != null) {

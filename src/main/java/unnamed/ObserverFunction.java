@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.domain.ordering.CatalogStateContainer;
+import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsFragment;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -157,8 +160,8 @@ public final class ObserverFunction implements fx6 {
                         24
                     );
 
-                    BoundData.BindType bindType = boundData.getType();
-                    String bindKey = boundData.getKey();
+                    BoundData.BindType bindType = boundData.getBindType();
+                    String bindKey = boundData.getBindId();
                     BindingItem boundItem = (BindingItem) boundData.getData();
                     boolean forced = boundData.isForced();
                     // Keeps the incoming bind type, key and forced flag, but swaps the payload for

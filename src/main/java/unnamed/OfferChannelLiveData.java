@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Ref;
 
 import androidx.lifecycle.LiveData;
@@ -56,7 +59,7 @@ public final class OfferChannelLiveData implements Function1 {
         // Not enabled or not bound: emit an empty result that keeps the binding info.
         boundData.getClass();
         BoundData.BindType type = boundData.getBindType();
-        String key = boundData.getKey();
+        String key = boundData.getBindId();
         ((Boolean) boundData.getData()).getClass();
         boolean valid = boundData.isValid();
         // Type, key and validity are kept; only the data becomes EmptyListValue, wrapped as a

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsViewModel
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
@@ -48,7 +50,7 @@ class OfferDetailsFragment2 :
 
     var pendingCount: Int = 0
 
-    private var boundOfferId: BoundData by bundlePutString(ArgumentConverter(0), ArgumentDefaults.INSTANCE)
+    private var boundOfferId: BoundData<*> by bundlePutString(ArgumentConverter(0), ArgumentDefaults.INSTANCE)
 
     private var isHot: Boolean by booleanArg()
 
@@ -203,7 +205,7 @@ class OfferDetailsFragment2 :
                     // create.
                     getNavigator().showOffers(list, this@OfferDetailsFragment2.isAwardAdded)
                 })
-                offerSelectionEvents.observe(viewLifecycleOwner, EventObserver<Pair<BoundData, List<*>>> { selection ->
+                offerSelectionEvents.observe(viewLifecycleOwner, EventObserver<Pair<BoundData<*>, List<*>>> { selection ->
                     getNavigator().showOfferIds(
                         selection.first,
                         selection.second,
@@ -316,7 +318,7 @@ class OfferDetailsFragment2 :
          * Values go into the arguments bundle through the delegates, so they survive process
          * death. Fragments built here always start with isAwardAdded false.
          */
-        fun create(boundOfferId: BoundData, isHot: Boolean = false, fromMonopoly: Boolean = false): OfferDetailsFragment2 {
+        fun create(boundOfferId: BoundData<*>, isHot: Boolean = false, fromMonopoly: Boolean = false): OfferDetailsFragment2 {
             return OfferDetailsFragment2().apply {
                 this.boundOfferId = boundOfferId
                 this.isHot = isHot

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.orders.card.OrderViewModel
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import ru.ralnotra.android.common.coupling.Event
@@ -13,7 +15,7 @@ class OrderCombinerSecond(
     private val secondLoaded: IntHolder,
     private val merged: MediatorLiveData<OrderUiState?>,
     private val resultSource: LiveData<Result<OrderInfo>>,
-    private val timeSource: LiveData<TimeBasedData?>,
+    private val timeSource: LiveData<TimeBasedData<*>?>,
     private val viewModel: OrderViewModel
 ) : kotlin.jvm.functions.Function1<Boolean, Unit> {
 

@@ -5,6 +5,8 @@ import ru.ralnotra.android.feature.ordering.orders.card.OrderHeaderListItem;
 import ru.ralnotra.android.feature.ordering.orders.history.card.OrderHistoryCardError;
 import ru.ralnotra.android.feature.ordering.orders.card.OrderProductListItem;
 import ru.ralnotra.android.feature.monopoly.prize.partner.sticker.PartnerStickerFragment;
+import ru.ralnotra.android.feature.ordering.orders.card.OrderTotals;
+import ru.ralnotra.android.feature.ordering.orders.history.card.OrderHistoryCardDetail;
 import ru.ralnotra.android.feature.subscription.active.SubscriptionActiveCardViewModel;
 
 import ru.ralnotra.android.common.ui.AlertMessage;
@@ -86,7 +88,7 @@ public final class OrderHistoryHandler implements Function1 {
         // An error produces a single-row list holding the error card, and success produces the
         // full card rows.
         if (result instanceof Result.Error) {
-          ErrorMessage message = ErrorMessageFactory.create(((Result.Error) result).getError());
+          ErrorMessage message = ErrorMessageFactory.create(((Result.Error) result).getFailure());
           out = CollectionsKt.listOf(new OrderHistoryCardError(message));
         } else if (result instanceof Result.Success) {
           OfflineOrderInfo info = (OfflineOrderInfo) ((Result.Success) result).getData();
@@ -183,7 +185,7 @@ public final class OrderHistoryHandler implements Function1 {
           rows.add(orderTotals);
           out = rows;
         } else {
-          Failures.noWhenBranchMatched();
+          ErrorReporter3.noWhenBranchMatched();
           out = null;
         }
         return out;

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.catalog.CatalogRepository
+
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import kotlinx.coroutines.flow.first
@@ -15,7 +17,7 @@ class OrderProductsLoader(
 ) {
 
     suspend fun loadProducts(
-        currentOrderingInfo: BoundData
+        currentOrderingInfo: BoundData<*>
     ) {
         val restaurantId = currentOrderingInfo.key
         // Throws ClassCastException if the bound data is not a DistributionChannel.

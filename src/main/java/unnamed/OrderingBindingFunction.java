@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import ru.ralnotra.android.analytics.coupling.ScreenFragment;
+
 import kotlin.Pair;
 
 import kotlin.Unit;
@@ -45,7 +48,7 @@ public final class OrderingBindingFunction implements Function1 {
                     BoundData boundData = (BoundData) pair.getFirst();
                     OrderingState orderingState = (OrderingState) pair.getSecond();
                     BoundData.BindType bindType = boundData.getBindType();
-                    String key = boundData.getKey();
+                    String key = boundData.getBindId();
                     // The bound data must be a DayPartSchedule or null, or the cast throws.
                     DayPartSchedule dayPartSchedule = (DayPartSchedule) boundData.getData();
                     DayPart dayPart;

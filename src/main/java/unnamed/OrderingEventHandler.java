@@ -4,6 +4,7 @@ import ru.ralnotra.android.domain.ordering.CatalogStateContainer;
 import ru.ralnotra.android.feature.offers.offer.code.OfferCodeViewModel;
 import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogViewModel;
 import ru.ralnotra.android.feature.monopoly.myprizes.street.StreetCollectionVO;
+import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,15 @@
 package unnamed
 
+import ru.ralnotra.android.domain.catalog.CatalogRepository
+import ru.ralnotra.android.feature.ordering.orders.card.HeaderTitle
+import ru.ralnotra.android.feature.ordering.orders.card.OrderCardBlock
+import ru.ralnotra.android.feature.ordering.orders.card.OrderHeaderListItem
+import ru.ralnotra.android.feature.ordering.orders.card.OrderProductListItem
+import ru.ralnotra.android.feature.ordering.orders.card.OrderServiceListItem
+import ru.ralnotra.android.feature.ordering.orders.card.OrderTotals
+import ru.ralnotra.android.feature.ordering.orders.history.card.OrderHistoryCardDetail
+import ru.ralnotra.android.feature.ordering.orders.history.card.OrderHistoryCardError
+
 import android.os.SystemClock
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveDataScope
@@ -131,7 +141,7 @@ class OrdersHistoryCardViewModel(
         when (result) {
             is Result.Error -> {
                 // On error the list holds only a single error item.
-                val error = listOf(OrderHistoryCardError(result.exception.getStringRes()))
+                val error = listOf(OrderHistoryCardError(result.failure.getStringRes()))
                 emitter.emit(error)
             }
             is Result.Success -> {
@@ -237,7 +247,7 @@ class OrdersHistoryCardViewModel(
                 onError()
                 // GenericFeatureFailure maps to AMOUNT_EXCEEDED and every other failure to
                 // UNAVAILABLE. onError has already run when the event is posted.
-                val reorderError = when (result.exception) {
+                val reorderError = when (result.failure) {
                     is GenericFeatureFailure -> ReorderErrorType.AMOUNT_EXCEEDED
                     else -> ReorderErrorType.UNAVAILABLE
                 }

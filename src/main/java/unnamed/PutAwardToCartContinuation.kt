@@ -2,6 +2,8 @@
 
 package unnamed
 
+import ru.ralnotra.android.domain.ordering.cart.PutAwardToCartUseCase
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.DebugMetadata
 import ru.ralnotra.android.common.model.BoundData
@@ -23,7 +25,7 @@ internal class PutAwardToCartContinuation(
      */
     @JvmField var productId: String? = null
     @JvmField var result: Result? = null
-    @JvmField var boundData: BoundData? = null
+    @JvmField var boundData: BoundData<*>? = null
     @JvmField var items: Map<*, *>? = null
     @JvmField var iterator: Iterator<*>? = null
     @JvmField var entry: Map.Entry<*, *>? = null

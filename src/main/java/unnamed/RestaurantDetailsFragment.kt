@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.fragments.BottomSlideNavigator
+import ru.ralnotra.android.feature.restaurants.map.shared.RestaurantViewModel
+import ru.ralnotra.android.feature.restaurants.map.shared.databinding.FeatureRestaurantsMapRestaurantBinding
+
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 
 import ru.ralnotra.android.analytics.coupling.ScreenModel
@@ -254,7 +258,7 @@ open class RestaurantDetailsFragment : ScreenFragment(R.layout.feature_restauran
                 // Without an id the event is skipped, but infoCheckLogged stays true until the
                 // next expand.
                 if (restaurantId != null) {
-                    vm.analytics.trackEvent(
+                    vm.analytics.logEvent(
                         "rest_check_information", mapOf(
                             Pair("screen_name", vm.screen.name),
                             Pair("rest_id", restaurantId),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogViewModel;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -55,7 +57,7 @@ public final class ResultHandler implements Function1 {
                Result.Success success = (Result.Success)outcome;
                result = (List)((BoundData)success.getData()).getValue();
             } else {
-               Failures.unreachable();
+               ErrorReporter3.unreachable();
                result = null;
             }
       }

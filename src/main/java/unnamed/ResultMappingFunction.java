@@ -1,5 +1,8 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuFragment;
+import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuViewModel;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -72,7 +75,7 @@ public final class ResultMappingFunction implements Function1 {
                     }
                     holder.offer = null;
                     holder.bindType = null;
-                    holder.error = ((Result.Error) result).getError();
+                    holder.error = ((Result.Error) result).getFailure();
                 }
                 // Notified once, after the fields are fully updated on either branch.
                 holder.notifyChanged();

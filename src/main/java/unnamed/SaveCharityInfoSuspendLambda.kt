@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.repository.checkout.impl.CheckoutRepositoryImpl
+
 import kotlinx.coroutines.CoroutineScope
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -78,7 +80,7 @@ internal class SaveCharityInfoSuspendLambda(
 			val result = if (response is Result.Success<*>) {
 				Result.Success(
 					CharityInfoMapper.mergeCharitySettings(
-						response.value as CharitySettingsResponse,
+						response.data as CharitySettingsResponse,
 						repository.charityInfo.value
 					)
 				)

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.catalog.shared.ProductCountVO
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 import androidx.lifecycle.lifecycleScope
@@ -52,7 +54,7 @@ class ScreenInvoker(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             }
             1 -> {
                 val params = target as BindParams<*>
-                val state = p1 as BoundData
+                val state = p1 as BoundData<*>
                 // Builds new params around the bound data, keeping the existing invalidate
                 // callback.
                 BindParams(state, params.invalidate)
@@ -96,7 +98,7 @@ class ScreenInvoker(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 with(binding.viewModel) {
                     // The click is tracked before the product check, so it is recorded even when
                     // nothing is removed.
-                    analytics.trackEvent(
+                    analytics.logEvent(
                         "ordering_remove_button",
                         mapOf(
                             "screen_name" to screen.name,

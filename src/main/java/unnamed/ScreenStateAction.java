@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.offers.offer.code.OfferCodeViewModel;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -282,7 +284,7 @@ public final class ScreenStateAction implements Function1 {
                         return null;
                     }
 
-                    EventKt.invoke(settingsViewModel.errorEvent, ErrorMapper.map(((Result.Error) resultData).getError()));
+                    EventKt.invoke(settingsViewModel.errorEvent, ErrorMapper.map(((Result.Error) resultData).getFailure()));
                 }
 
                 // Both outcomes stop loading and detach the source, so each load result is handled

@@ -31,12 +31,12 @@ public final class SelectorFunction implements Func1 {
 
                 k.getClass();
                 if (k instanceof Result.Success) {
-                    profileSuccess = (Profile) ((Result.Success) k).getValue();
+                    profileSuccess = (Profile) ((Result.Success) k).getData();
                 } else {
                     if (!(k instanceof Result.Error)) {
                         // A Result that is neither Success nor Error goes to
                         // Failures.unexpectedBranch; an Error maps to null.
-                        Failures.unexpectedBranch();
+                        ErrorReporter3.unexpectedBranch();
                     }
                     profileSuccess = null;
                 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.feature.subscription.active.ActiveSubscriptionHeader
+import ru.ralnotra.android.feature.subscription.active.ActiveSubscriptionItemDivider
+import ru.ralnotra.android.feature.subscription.active.ActiveSubscriptionOffers
+
 import ru.ralnotra.android.common.ui.AlertMessage
 
 import androidx.lifecycle.LiveData
@@ -276,7 +280,7 @@ class SubscriptionActiveCardViewModel(
                             // retry.
                             errorDialogEvent.value =
                                 Event(
-                                    buildFailureDialog(result.error).copy(
+                                    buildFailureDialog(result.failure).copy(
                                         buttonText = ResourceString(R.string.common_ui_no_connection_retry)
                                     )
                                 )
@@ -546,7 +550,7 @@ class SubscriptionActiveCardViewModel(
         }
 
         is Result.Error ->
-            arrayListOf(SubscriptionErrorDetail(result.error))
+            arrayListOf(SubscriptionErrorDetail(result.failure))
     }
 
     override fun onCleared() {

@@ -1,6 +1,8 @@
 package unnamed
 
-internal class SubscriptionLoadingController(
+import ru.ralnotra.android.feature.auth.AuthFragment
+
+class SubscriptionLoadingController(
     private val router: Navigator2
 ) {
 
