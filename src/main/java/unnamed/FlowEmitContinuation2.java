@@ -8,7 +8,7 @@ import ru.fp.sdk.corext.ForwardingCollector;
  * Holds the suspend state of ForwardingCollector.emit. invokeSuspend stores the resumed result,
  * then calls emit again with this same continuation.
  */
-public final class FlowEmitContinuation2 extends SuspendContinuation4 {
+public final class FlowEmitContinuation2 extends ContinuationImpl {
    public int label;
    public Object result;
    public final ForwardingCollector collector;

@@ -13,13 +13,12 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import kotlin.text.Charsets;
-import unnamed.EmptyMap;
-import unnamed.Logger4;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.MapUtils;
 import unnamed.Result2;
-import unnamed.ResultStates;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.Unit;
-import unnamed.XChaCha20ParametersParser;
 
 /**
  * Tracks the window hooks installed per activity. activityStates holds a read-only map from
@@ -31,7 +30,7 @@ public final class ActivityCallbackRegistry {
     public final ListenerSet storage;
     public final ActivityFilterPredicate factory;
     public final FragmentCallbacks fragmentCallbacks;
-    public final Logger4 activityStates;
+    public final MutableStateFlow activityStates;
 
     public ActivityCallbackRegistry(SessionHolder sessionHolder, ListenerSet listenerSet, ActivityFilterPredicate activityFilterPredicate, FragmentCallbacks fragmentCallbacks) {
         this.dispatcher = sessionHolder;
@@ -39,7 +38,7 @@ public final class ActivityCallbackRegistry {
         this.factory = activityFilterPredicate;
         this.fragmentCallbacks = fragmentCallbacks;
         // Starts empty, so detaching an activity that was never attached finds nothing to restore.
-        this.activityStates = ResultStates.wrapNullable(EmptyMap.instance);
+        this.activityStates = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
     }
 
     static {
@@ -55,7 +54,7 @@ public final class ActivityCallbackRegistry {
         // Runs once at class load. Each pass takes one byte and then skips by the next step,
         // stopping at 85, the table length.
         while (i5 < 85) {
-            i5 = XChaCha20ParametersParser.addByteAndSum(bytes[i5], arrayList, i5, 1);
+            i5 = ByteSkipping.addAndAdvance(bytes[i5], arrayList, i5, 1);
             if (index < list.size()) {
                 i5 += ((Number) list.get(index)).intValue();
                 index++;
@@ -81,7 +80,7 @@ public final class ActivityCallbackRegistry {
         int i = 0;
         int index = 0;
         while (i < 192) {
-            i = XChaCha20ParametersParser.addByteAndSum(bytes[i], arrayList, i, 1);
+            i = ByteSkipping.addAndAdvance(bytes[i], arrayList, i, 1);
             if (index < list.size()) {
                 i += ((Number) list.get(index)).intValue();
                 index++;
@@ -92,7 +91,7 @@ public final class ActivityCallbackRegistry {
         String message = builder.append(new String(CollectionsKt.toByteArray(arrayList), Charsets.UTF_8)).append(activity.getLocalClassName()).toString();
         Object result;
         try {
-            Logger4 state = this.activityStates;
+            MutableStateFlow state = this.activityStates;
             Object value;
             LinkedHashMap map2;
             // Copy-on-write: copy the map, remove the entry, then publish a read-only copy. If

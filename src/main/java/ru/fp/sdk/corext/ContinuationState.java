@@ -1,14 +1,14 @@
 package ru.fp.sdk.corext;
 
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState extends SuspendContinuation4 {
+public final class ContinuationState extends ContinuationImpl {
     public SendingController savedController;
     public Object result;
     public int label;
     public final SendingController owner;
 
-    public ContinuationState(SendingController sendingController, SuspendContinuation4 suspendContinuation4) {
+    public ContinuationState(SendingController sendingController, ContinuationImpl suspendContinuation4) {
         super(suspendContinuation4);
         this.owner = sendingController;
     }

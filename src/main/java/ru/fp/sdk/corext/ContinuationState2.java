@@ -1,15 +1,15 @@
 package ru.fp.sdk.corext;
 
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationState2 extends SuspendContinuation4 {
+public final class ContinuationState2 extends ContinuationImpl {
 
     public final AudioCallTracker stateMachine;
     public Object result;
     public int suspendState;
     public AudioCallTracker pending;
 
-    public ContinuationState2(AudioCallTracker stateMachine, SuspendContinuation4 continuation) {
+    public ContinuationState2(AudioCallTracker stateMachine, ContinuationImpl continuation) {
         super( continuation);
         this.stateMachine = stateMachine;
     }

@@ -1,8 +1,8 @@
 package ru.fp.sdk.corext;
 
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationStateTwo extends SuspendContinuation4 {
+public final class ContinuationStateTwo extends ContinuationImpl {
     public SessionSyncer savedSyncer;
     public ClientConfig config;
     public String firstArg;
@@ -11,7 +11,7 @@ public final class ContinuationStateTwo extends SuspendContinuation4 {
     public int label;
     public final SessionSyncer owner;
 
-    public ContinuationStateTwo(SessionSyncer sessionSyncer, SuspendContinuation4 suspendContinuation4) {
+    public ContinuationStateTwo(SessionSyncer sessionSyncer, ContinuationImpl suspendContinuation4) {
         super(suspendContinuation4);
         this.owner = sessionSyncer;
     }

@@ -7,9 +7,8 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import kotlin.jvm.internal.Lambda;
-import unnamed.XChaCha20ParametersParser;
 
 /**
  * Stateless shared function; the argument is ignored and the string is rebuilt on each call.
@@ -27,14 +26,14 @@ public final class DecodedStringFunction extends Lambda implements Function1 {
       // Keep one byte, then skip as many bytes as the next step gives.
       while (index < 5) {
          // The loop ends once index reaches 5, the array length; each step is used once, in order.
-         index = XChaCha20ParametersParser.appendByte(encoded[index], decoded, index, 1);
+         index = ByteSkipping.addAndAdvance(encoded[index], decoded, index, 1);
          if (stepIndex < steps.size()) {
             index += ((Number) steps.get(stepIndex)).intValue();
             stepIndex++;
          }
       }
-      // Bytes are read in Charsets.DEFAULT_CHARSET, not the platform charset.
-      return new String(CollectionsKt.toByteArray(decoded), Charsets.DEFAULT_CHARSET);
+      // Bytes are read in Charsets.UTF_8, not the platform charset.
+      return new String(CollectionsKt.toByteArray(decoded), Charsets.UTF_8);
    }
 
    public DecodedStringFunction(int arity) {

@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Logger4;
+import kotlin.jvm.functions.MutableStateFlow;
 import unnamed.Result2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -95,7 +95,7 @@ public final class DeviceInfoLambda extends SuspendLambda implements Function2<O
             throw e3;
         } catch (Exception e) {
             // Any other exception is logged as a trace and leaves the id null.
-            Logger4 logger4 = Analytics2.logger;
+            MutableStateFlow logger4 = Analytics2.logger;
             // Bytes are picked from the array, skipping the listed count after each pick.
             byte[] tagBytes = {80, 91, -82, 97, -85, 69, 114, 91, 126, -127, 97, -22, -89, -15, 85,
                     109, -96, -20, -115, -99, 115, -20, -88, 79, -29, 79, -32, 66, -20, 112,

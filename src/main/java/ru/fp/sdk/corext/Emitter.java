@@ -2,7 +2,7 @@ package ru.fp.sdk.corext;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import unnamed.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 
 public final class Emitter implements FlowCollector {

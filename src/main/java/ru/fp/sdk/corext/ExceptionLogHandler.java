@@ -6,11 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AbstractContextElement;
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import unnamed.CoroutineContext;
-import unnamed.Logger4;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.RequestErrorListener;
-import unnamed.XChaCha20ParametersParser;
 
 /**
  * Context element that logs any error a coroutine reports through onFailure.
@@ -22,7 +21,7 @@ public final class ExceptionLogHandler extends AbstractContextElement implements
 
    @Override
    public final void onFailure(CoroutineContext context, Throwable error) {
-      Logger4 logger = Analytics2.logger;
+      MutableStateFlow logger = Analytics2.logger;
       // Tag and message are rebuilt on every failure; nothing is cached between calls.
       byte[] tagBytes = {77, -32, 11, 97, -34, 96, -47, 105, 52, 72, 110, 4, 79, 39, -92, 83, -114, -91, -108, 99, 14, -50,
             111, -81, 63, 91, 112, 3, 6, -45, -57, 101, -70, 21};
@@ -34,13 +33,13 @@ public final class ExceptionLogHandler extends AbstractContextElement implements
       while (index < 34) {
          // The loop stops once index reaches 34, the tag array length; the nine steps are used
          // once each, in order.
-         index = XChaCha20ParametersParser.appendByte(tagBytes[index], tagDecoded, index, 1);
+         index = ByteSkipping.addAndAdvance(tagBytes[index], tagDecoded, index, 1);
          if (stepIndex < tagSteps.size()) {
             index += ((Number) tagSteps.get(stepIndex)).intValue();
             stepIndex++;
          }
       }
-      String tag = new String(CollectionsKt.toByteArray(tagDecoded), Charsets.DEFAULT_CHARSET);
+      String tag = new String(CollectionsKt.toByteArray(tagDecoded), Charsets.UTF_8);
       StringBuilder builder = new StringBuilder();
       byte[] messageBytes = {101, 66, -37, -61, -97, 114, 30, 11, 114, 8, -117, 13, 111, 55, -85, 19, 14, 114, -60, 34, -20,
             -120, 32, -103, -2, 105, 102, 85, 110, 44, 46, 32, 46, 104, -14, 115, -103, 30, 8, 99, -42, 11, 115,
@@ -58,7 +57,7 @@ public final class ExceptionLogHandler extends AbstractContextElement implements
       // Bound 127 matches the message array length; steps beyond the list run out and are not
       // repeated.
       while (messageIndex < 127) {
-         messageIndex = XChaCha20ParametersParser.appendByte(messageBytes[messageIndex], messageDecoded, messageIndex, 1);
+         messageIndex = ByteSkipping.addAndAdvance(messageBytes[messageIndex], messageDecoded, messageIndex, 1);
          if (messageStepIndex < messageSteps.size()) {
             messageIndex += ((Number) messageSteps.get(messageStepIndex)).intValue();
             messageStepIndex++;
@@ -66,6 +65,6 @@ public final class ExceptionLogHandler extends AbstractContextElement implements
       }
       // MessageSuffix.value is appended after the decoded text, and the original error goes along
       // for its stack trace.
-      Analytics2.logThrowable(tag, 8, builder.append(new String(CollectionsKt.toByteArray(messageDecoded), Charsets.DEFAULT_CHARSET)).append(MessageSuffix.value).toString(), error);
+      Analytics2.logThrowable(tag, 8, builder.append(new String(CollectionsKt.toByteArray(messageDecoded), Charsets.UTF_8)).append(MessageSuffix.value).toString(), error);
    }
 }

@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of StateMapper.reconcile alive across its suspension points.
  */
-public final class FetchContinuation2 extends SuspendContinuation4 {
+public final class FetchContinuation2 extends ContinuationImpl {
     public Object currentSource;
     public Object pageKey;
     public Object item;

@@ -1,18 +1,18 @@
 package ru.fp.sdk.corext;
 
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of NetworkSyncer.pollLoop alive across its suspension points.
  */
-public final class FlowContinuation2 extends SuspendContinuation4 {
+public final class FlowContinuation2 extends ContinuationImpl {
     public NetworkSyncer cursor;
     public long timestamp;
     public Object lastResult;
     public int label;
     public final NetworkSyncer owner;
 
-    public FlowContinuation2(NetworkSyncer networkSyncer, SuspendContinuation4 completion) {
+    public FlowContinuation2(NetworkSyncer networkSyncer, ContinuationImpl completion) {
         super(completion);
         this.owner = networkSyncer;
     }

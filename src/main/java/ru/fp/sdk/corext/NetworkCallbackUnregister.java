@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.ByteCollector;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Logger4;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Result2;
 import kotlin.Unit;
 
@@ -57,7 +57,7 @@ implements Function0 {
         // This is null when unregistering succeeded, so nothing is logged in that case.
         Throwable failure = Result2.exceptionOrNull(result);
         if (failure != null) {
-            Logger4 logger = Analytics2.logger;
+            MutableStateFlow logger = Analytics2.logger;
             byte[] tagBytes = {78, 63, -107, 101, -120, -61, -118, 41, 116, 122, -37, 103, -77, 119, 49, -42, -12, -85, 111,
                     58, -90, -88, -46, 114, 89, 89, -12, 107, 87, 10, 73, 80, 80, 78, 114, -98, 5, -20, 26, 111, -30,
                     -9, -99, 118, 98, 97, 105, -117, 16, 100, -6, -47, 101, 0, 122, -25, 114, 91, -25, -101, -68};

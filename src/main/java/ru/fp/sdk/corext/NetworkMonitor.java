@@ -17,11 +17,10 @@ import kotlin.jvm.functions.Function0;
 import unnamed.BonusItem2;
 import unnamed.BonusItemBase;
 import kotlin.text.Charsets;
-import unnamed.Logger4;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Result2;
-import unnamed.ResultStates;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.Unit;
-import unnamed.XChaCha20ParametersParser;
 
 /**
  * Watches default-network changes between resumeStep, which registers a listener, and runStep,
@@ -31,14 +30,14 @@ public final class NetworkMonitor implements SuspendTask2 {
     public final AppConfig callbacks;
     public final Router host;
     public final BonusItemBase scope;
-    public final Logger4 state;
+    public final MutableStateFlow state;
 
     public NetworkMonitor(BonusItem2 bonusItem2, Router router, AppConfig appConfig) {
         this.callbacks = appConfig;
         this.host = router;
         this.scope = bonusItem2;
         // Starts with no registration, so calling runStep before resumeStep does nothing.
-        this.state = ResultStates.wrapNullable(null);
+        this.state = StateFlowKt.MutableStateFlow(null);
     }
 
     @Override
@@ -74,7 +73,7 @@ public final class NetworkMonitor implements SuspendTask2 {
             }
             Throwable error = Result2.exceptionOrNull(registration);
             if (error != null) {
-                Logger4 loggerState = Analytics2.logger;
+                MutableStateFlow loggerState = Analytics2.logger;
                 byte[] bytes = {78, 67, -86, 101, 111, -125, -12, -53, 116, 33, 71, -66, 119, -25, -26, 111, -126, -50,
                         114, -109, 98, -37, 107, 47, 73, 80, -30, -77, 42, 114, -30, -109, -85, 77, 111, -94, -72, 118,
                         -69, 56, 105, -54, 125, -8, 30, 100, 47, -116, 77, 113, 101, -4, 108, 114, 115, 42};
@@ -87,7 +86,7 @@ public final class NetworkMonitor implements SuspendTask2 {
                 // run out, only the helper's returned index moves the loop on until it reaches 56,
                 // the table length.
                 while (i < 56) {
-                    i = XChaCha20ParametersParser.addByteAndSum(bytes[i], arrayList, i, 1);
+                    i = ByteSkipping.addAndAdvance(bytes[i], arrayList, i, 1);
                     if (i2 < list.size()) {
                         i += ((Number) list.get(i2)).intValue();
                         i2++;
@@ -109,7 +108,7 @@ public final class NetworkMonitor implements SuspendTask2 {
                 int i3 = 0;
                 int i4 = 0;
                 while (i3 < 147) {
-                    i3 = XChaCha20ParametersParser.addByteAndSum(bytes2[i3], arrayList2, i3, 1);
+                    i3 = ByteSkipping.addAndAdvance(bytes2[i3], arrayList2, i3, 1);
                     if (i4 < list2.size()) {
                         i3 += ((Number) list2.get(i4)).intValue();
                         i4++;
@@ -134,7 +133,7 @@ public final class NetworkMonitor implements SuspendTask2 {
         if (callbackHolder == null) {
             return Unit.INSTANCE;
         }
-        Logger4 logger4 = this.state;
+        MutableStateFlow logger4 = this.state;
         // Publishes the holder for runStep. Any previous value is replaced.
         logger4.set(null, callbackHolder);
         return Unit.INSTANCE;
@@ -142,7 +141,7 @@ public final class NetworkMonitor implements SuspendTask2 {
 
     @Override
     public final Object runStep(Continuation continuation2) {
-        Logger4 logger4;
+        MutableStateFlow logger4;
         Object value;
         CallbackHolder callbackHolder;
         Object unit;

@@ -5,11 +5,11 @@ import kotlin.collections.CollectionsKt;
 import unnamed.CoroutineUtils2;
 import unnamed.EmptyCoroutineContext;
 import unnamed.EmptyList;
-import unnamed.EmptySet;
+import kotlin.collections.SetsKt;
 import unnamed.ErrorReporter3;
-import unnamed.Logger4;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Mutex;
-import unnamed.ResultStates;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.ThemeAttrsKt;
 
 /**
@@ -21,8 +21,8 @@ public final class RequestFilter {
     public final BasePath basePath;
     public final InstanceStopper apiClient;
     public final ErrorReporter authStorage;
-    public final Logger4 mutableState;
-    public final Logger4 state;
+    public final MutableStateFlow mutableState;
+    public final MutableStateFlow state;
     public final Mutex mutex;
 
     public RequestFilter(BasePath basePath, InstanceStopper apiClient, ErrorReporter authStorage, String baseUrl) {
@@ -31,7 +31,7 @@ public final class RequestFilter {
         this.authStorage = authStorage;
         // Initial configuration: only baseUrl comes from the caller. The rest are empty strings,
         // false flags, empty sets and lists, nulls, and a one-element list holding Token2(1).
-        this.mutableState = ResultStates.wrapNullable(new RequestConfig(baseUrl, "", false, EmptySet.INSTANCE, "", false, "", false, CollectionsKt.single(new Token2(1)), EmptyList.INSTANCE, EmptySet.INSTANCE, EmptySet.INSTANCE, null, null, EmptySet.INSTANCE, null, new Marker4(), null));
+        this.mutableState = StateFlowKt.MutableStateFlow(new RequestConfig(baseUrl, "", false, SetsKt.emptySet(), "", false, "", false, CollectionsKt.single(new Token2(1)), EmptyList.INSTANCE, SetsKt.emptySet(), SetsKt.emptySet(), null, null, SetsKt.emptySet(), null, new Marker4(), null));
         // state and mutableState hold the same object, so a change made through either one is seen
         // through the other.
         this.state = mutableState;

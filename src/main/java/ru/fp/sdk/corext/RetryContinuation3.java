@@ -3,9 +3,9 @@ package ru.fp.sdk.corext;
 import kotlin.coroutines.Continuation;
 
 import unnamed.Mutex;
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RetryContinuation3 extends SuspendContinuation4 {
+public final class RetryContinuation3 extends ContinuationImpl {
     public Mutex state;
     public LocationTracker cursor;
     public Object result;

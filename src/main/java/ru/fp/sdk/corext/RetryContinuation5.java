@@ -1,14 +1,14 @@
 package ru.fp.sdk.corext;
 
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RetryContinuation5 extends SuspendContinuation4 {
+public final class RetryContinuation5 extends ContinuationImpl {
     public final NetworkStateCollector registry;
     public NetworkStateCollector collector;
     public int label;
     public Object extra;
 
-    public RetryContinuation5(NetworkStateCollector networkStateCollector, SuspendContinuation4 continuation) {
+    public RetryContinuation5(NetworkStateCollector networkStateCollector, ContinuationImpl continuation) {
         super(continuation);
         this.registry = networkStateCollector;
     }

@@ -8,7 +8,6 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.text.Charsets;
-import unnamed.XChaCha20ParametersParser;
 
 /**
  * Holds three strings that are built once, when the class is first loaded. The fields are static
@@ -47,7 +46,7 @@ public abstract class SdkConstants {
         // Each pass hands the byte at pos and sink1 to addByteAndSum, whose return value becomes
         // the new pos; the loop ends once pos reaches or passes the end of data1.
         while (pos1 < data1.length) {
-            pos1 = XChaCha20ParametersParser.addByteAndSum(data1[pos1], sink1, pos1, 1);
+            pos1 = ByteSkipping.addAndAdvance(data1[pos1], sink1, pos1, 1);
             // Once the widths run out no skip is added, so from then on pos moves only by what
             // addByteAndSum returns; the loop can end only if that value keeps growing.
             if (widx1 < widthList1.size()) {
@@ -86,7 +85,7 @@ public abstract class SdkConstants {
         int pos2 = 0;
         int widx2 = 0;
         while (pos2 < data2.length) {
-            pos2 = XChaCha20ParametersParser.addByteAndSum(data2[pos2], sink2, pos2, 1);
+            pos2 = ByteSkipping.addAndAdvance(data2[pos2], sink2, pos2, 1);
             if (widx2 < widthList2.size()) {
                 int skip2 = widthList2.get(widx2);
                 pos2 += skip2;
@@ -118,7 +117,7 @@ public abstract class SdkConstants {
         int pos3 = 0;
         int widx3 = 0;
         while (pos3 < data3.length) {
-            pos3 = XChaCha20ParametersParser.addByteAndSum(data3[pos3], sink3, pos3, 1);
+            pos3 = ByteSkipping.addAndAdvance(data3[pos3], sink3, pos3, 1);
             if (widx3 < widthList3.size()) {
                 int skip3 = widthList3.get(widx3);
                 pos3 += skip3;
@@ -148,7 +147,7 @@ public abstract class SdkConstants {
         int pos4 = 0;
         int widx4 = 0;
         while (pos4 < data4.length) {
-            pos4 = XChaCha20ParametersParser.addByteAndSum(data4[pos4], sink4, pos4, 1);
+            pos4 = ByteSkipping.addAndAdvance(data4[pos4], sink4, pos4, 1);
             if (widx4 < widthList4.size()) {
                 int skip4 = widthList4.get(widx4);
                 pos4 += skip4;
@@ -177,7 +176,7 @@ public abstract class SdkConstants {
         int pos5 = 0;
         int widx5 = 0;
         while (pos5 < data5.length) {
-            pos5 = XChaCha20ParametersParser.addByteAndSum(data5[pos5], sink5, pos5, 1);
+            pos5 = ByteSkipping.addAndAdvance(data5[pos5], sink5, pos5, 1);
             if (widx5 < widthList5.size()) {
                 int skip5 = widthList5.get(widx5);
                 pos5 += skip5;
@@ -212,7 +211,7 @@ public abstract class SdkConstants {
         int pos6 = 0;
         int widx6 = 0;
         while (pos6 < data6.length) {
-            pos6 = XChaCha20ParametersParser.addByteAndSum(data6[pos6], sink6, pos6, 1);
+            pos6 = ByteSkipping.addAndAdvance(data6[pos6], sink6, pos6, 1);
             if (widx6 < widthList6.size()) {
                 int skip6 = widthList6.get(widx6);
                 pos6 += skip6;
@@ -247,7 +246,7 @@ public abstract class SdkConstants {
         int pos7 = 0;
         int widx7 = 0;
         while (pos7 < data7.length) {
-            pos7 = XChaCha20ParametersParser.addByteAndSum(data7[pos7], sink7, pos7, 1);
+            pos7 = ByteSkipping.addAndAdvance(data7[pos7], sink7, pos7, 1);
             if (widx7 < widthList7.size()) {
                 int skip7 = widthList7.get(widx7);
                 pos7 += skip7;

@@ -12,10 +12,9 @@ import java.util.concurrent.CancellationException;
 import ru.fp.sdk.corext.manifest.MobileSdkService;
 
 import kotlin.text.Charsets;
-import unnamed.Logger4;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Result2;
-import unnamed.ResultStates;
-import unnamed.XChaCha20ParametersParser;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the connection used to bind MobileSdkService and a state value that starts out wrapping
@@ -24,12 +23,12 @@ import unnamed.XChaCha20ParametersParser;
 public final class ServiceBinder2 {
 
     public final AppProcessInspector owner;
-    public final Logger4 state;
+    public final MutableStateFlow state;
     public final SdkServiceConnection connection;
 
     public ServiceBinder2(AppProcessInspector owner) {
         this.owner = owner;
-        this.state = ResultStates.wrapNullable(null);
+        this.state = StateFlowKt.MutableStateFlow(null);
         // The connection is created last, after owner and state are set, since it receives this.
         this.connection = new SdkServiceConnection(this);
     }
@@ -71,7 +70,7 @@ public final class ServiceBinder2 {
         int b = 0;
         int index = 0;
         while (b < bytes1.length) {
-            b = XChaCha20ParametersParser.addByteAndSum(bytes1[b], collected, b, 1);
+            b = ByteSkipping.addAndAdvance(bytes1[b], collected, b, 1);
             if (index < widthList.size()) {
                 b += widthList.get(index);
                 ++index;
@@ -114,7 +113,7 @@ public final class ServiceBinder2 {
         int b2 = 0;
         int index2 = 0;
         while (b2 < bytes2.length) {
-            b2 = XChaCha20ParametersParser.addByteAndSum(bytes2[b2], collected2, b2, 1);
+            b2 = ByteSkipping.addAndAdvance(bytes2[b2], collected2, b2, 1);
             if (index2 < widthList2.size()) {
                 b2 += widthList2.get(index2);
                 ++index2;

@@ -3,12 +3,12 @@ package ru.fp.sdk.corext;
 import kotlin.coroutines.Continuation;
 
 import unnamed.Mutex;
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the locals of PushHandler.refreshGpsState alive across its suspension points.
  */
-public final class SessionContinuation extends SuspendContinuation4 {
+public final class SessionContinuation extends ContinuationImpl {
     public PushHandler session;
     public CounterState pending;
     public Mutex entry;

@@ -15,7 +15,7 @@ import java.util.List;
 import unnamed.ByteListUtils;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.Logger4;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Result2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -59,7 +59,7 @@ public final class SessionLogger extends SuspendLambda implements Function2<Obje
         String str = suffix;
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        Logger4 logger = Analytics2.logger;
+        MutableStateFlow logger = Analytics2.logger;
         // Each text below is rebuilt from the bytes that survive a skip pattern, read as UTF-8.
         // Changing any byte, gap or loop bound changes the text.
         byte[] encoded = {71, 63, 56, -127, 42, 108, -75, -54, -43, 67, 111, -13, -2, -93, -59, 98, -28, 102, 91, 97, 92, 45,
@@ -270,7 +270,7 @@ public final class SessionLogger extends SuspendLambda implements Function2<Obje
         // log also ends up here.
         Throwable error = Result2.exceptionOrNull(result);
         if (error != null) {
-            Logger4 logger2 = Analytics2.logger;
+            MutableStateFlow logger2 = Analytics2.logger;
             byte[] encoded5 = {71, 79, 12, 26, 99, 108, -36, -99, -123, 111, -35, 13, 80, 109, 98, 123, -12, 97, 67, -42,
                     108, 31, 111, 103, 73, 106, -55, -34, -87, 100, 112, -76, 80, -101, -100, -127, 114, -23, 70, -94,
                     111, -61, -74, -10, -14, 118, 61, 102, 12, 51, 105, 27, 46, -102, 100, 115, 80, 101, -20, -105, 73,

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.Logger4;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.ScopeUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import unnamed.SynchronizedLazy;
@@ -46,7 +46,7 @@ public final class StateDisposer extends SuspendLambda implements Function2<Obje
         // dispose of it.
         if (synchronizedLazy.isInitialized()) {
             // Each loop atomically takes the current value and clears the slot.
-            Logger4 logger4 = ((PipelineContext) synchronizedLazy.getValue()).pendingHolder.state;
+            MutableStateFlow logger4 = ((PipelineContext) synchronizedLazy.getValue()).pendingHolder.state;
             Object value;
             do {
                 value = logger4.getValue();
@@ -55,7 +55,7 @@ public final class StateDisposer extends SuspendLambda implements Function2<Obje
                     throw new ClassCastException();
                 }
             } while (!logger4.compareAndSet(value, null));
-            Logger4 logger42 = ((PipelineContext) synchronizedLazy.getValue()).componentGraphHolder.state;
+            MutableStateFlow logger42 = ((PipelineContext) synchronizedLazy.getValue()).componentGraphHolder.state;
             Object value2;
             ComponentGraph componentGraph;
             // Swapping the slot to null in a compare-and-set loop means only one caller receives a
@@ -68,7 +68,7 @@ public final class StateDisposer extends SuspendLambda implements Function2<Obje
             if (componentGraph != null) {
                 ScopeUtils.cancel(componentGraph.scope, null);
             }
-            Logger4 logger43 = ((PipelineContext) synchronizedLazy.getValue()).serviceHubHolder.state;
+            MutableStateFlow logger43 = ((PipelineContext) synchronizedLazy.getValue()).serviceHubHolder.state;
             Object value3;
             ServiceHub serviceHub;
             do {
@@ -99,7 +99,7 @@ public final class StateDisposer extends SuspendLambda implements Function2<Obje
         if (synchronizedLazy6.isInitialized()) {
             ScopeUtils.cancel((CoroutineScope) synchronizedLazy6.getValue(), null);
         }
-        Logger4 logger44 = componentFactory2.requestHolder.state;
+        MutableStateFlow logger44 = componentFactory2.requestHolder.state;
         Object value4;
         Request2 request2;
         do {
@@ -109,12 +109,12 @@ public final class StateDisposer extends SuspendLambda implements Function2<Obje
         // The tracker and the disposed flag are updated before the request's scope is cancelled.
         if (request2 != null) {
             Trace2.check();
-            Logger4 logger45 = request2.tracker.state;
+            MutableStateFlow logger45 = request2.tracker.state;
             logger45.updateState(null, new AccessibilityTracker(request2.target));
             request2.status.disposed.updateState(null, Boolean.TRUE);
             ScopeUtils.cancel(request2.scope, null);
         }
-        Logger4 logger46 = componentFactory2.serviceGraphHolder.state;
+        MutableStateFlow logger46 = componentFactory2.serviceGraphHolder.state;
         Object value5;
         ServiceGraph serviceGraph;
         do {

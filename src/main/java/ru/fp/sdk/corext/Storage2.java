@@ -16,13 +16,12 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Logger4;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Result2;
-import unnamed.ResultStates;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.SetsKt;
 import kotlin.Unit;
-import unnamed.XChaCha20ParametersParser;
-import unnamed.EmptySet;
+import kotlin.collections.SetsKt;
 
 /**
  * Listens to every activity of the application and keeps one session open while at least one
@@ -47,15 +46,15 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
      */
     public Activity pendingActivity;
     public final StateHolder2 holder;
-    public final Logger4 currentActivity;
+    public final MutableStateFlow currentActivity;
     /**
      * Starts as TRUE. While it is false, attachActivity leaves currentActivity unchanged.
      */
-    public final Logger4 enabled;
+    public final MutableStateFlow enabled;
     /**
      * An immutable set that is swapped as a whole through compareAndSet, never changed in place.
      */
-    public final Logger4 activities;
+    public final MutableStateFlow activities;
     public final FragmentCallbacks fragmentCallbacks;
     public final ActivityCallbackRegistry activityStore;
 
@@ -65,9 +64,9 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
      */
     public Storage2(SessionHolder sessionHolder, StateHolder2 stateHolder2) {
         this.holder = stateHolder2;
-        this.currentActivity = ResultStates.wrapNullable(null);
-        this.enabled = ResultStates.wrapNullable(Boolean.TRUE);
-        this.activities = ResultStates.wrapNullable(EmptySet.instance);
+        this.currentActivity = StateFlowKt.MutableStateFlow(null);
+        this.enabled = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+        this.activities = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
         FragmentTracker fragmentTracker = new FragmentTracker(this);
         WindowCallbackInstaller windowCallbackInstaller = new WindowCallbackInstaller(this);
         FragmentCallbacks fragmentCallbacks = new FragmentCallbacks(fragmentTracker, windowCallbackInstaller);
@@ -122,7 +121,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
         while (tagIndex < 90) {
             // The return value of appendAndAdvance replaces the index. It stands in for the
             // add-then-increment that the inline loops further down spell out.
-            tagIndex = XChaCha20ParametersParser.appendAndAdvance(tagBytes[tagIndex], tagOut, tagIndex, 1);
+            tagIndex = ByteSkipping.addAndAdvance(tagBytes[tagIndex], tagOut, tagIndex, 1);
             if (tagSkip < tagSkips.size()) {
                 tagIndex += ((Number) tagSkips.get(tagSkip)).intValue();
                 tagSkip++;
@@ -138,7 +137,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
         int messageIndex = 0;
         int messageSkip = 0;
         while (messageIndex < 148) {
-            messageIndex = XChaCha20ParametersParser.appendAndAdvance(messageBytes[messageIndex], messageOut, messageIndex, 1);
+            messageIndex = ByteSkipping.addAndAdvance(messageBytes[messageIndex], messageOut, messageIndex, 1);
             if (messageSkip < messageSkips.size()) {
                 messageIndex += ((Number) messageSkips.get(messageSkip)).intValue();
                 messageSkip++;
@@ -162,7 +161,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
      * attaches the activity.
      */
     public final void trackActivity(final Activity activity, final boolean started) {
-        Logger4 state = this.holder.state;
+        MutableStateFlow state = this.holder.state;
         // The tag and message are built before the try block, so a failure while building them
         // escapes to the caller instead of being logged.
         byte[] tagBytes = {65, 26, -106, 15, 67, 99, -79, -37, 116, -64, -90, 105, -126, -106, 118, 20, -45, -48, 56, 105, -30, -79, -124, 116, -63, -48, 121, 113, 1, 76, -67, 58, 118, 81, 105, 80, -124, 31, 102, -82, 65, -44, 101, 6, -94, 99, -121, -79, 126, 121, -98, -127, 99, 39, -121, -97, -75, 108, 116, 92, -116, -117, 101, 119, 120, 39, 72, -55, 20, 97, -110, 112, 110, 75, 83, 36, 32, 100, 43, -76, 11, -24, 108, -98, 56, -82, -4, 101, -90, 28, 0, 114, -96, -42, 33, 0};
@@ -173,7 +172,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
         // With skips 4, 2, 2 this keeps indexes 0, 5, 8 and then 11. If an advance lands at or
         // past the bound, the loop ends before any read happens.
         while (tagIndex < 96) {
-            tagIndex = XChaCha20ParametersParser.appendAndAdvance(tagBytes[tagIndex], tagOut, tagIndex, 1);
+            tagIndex = ByteSkipping.addAndAdvance(tagBytes[tagIndex], tagOut, tagIndex, 1);
             if (tagSkip < tagSkips.size()) {
                 tagIndex += ((Number) tagSkips.get(tagSkip)).intValue();
                 tagSkip++;
@@ -187,7 +186,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
         int messageSkip = 0;
         int messageIndex = 0;
         while (messageIndex < 137) {
-            messageIndex = XChaCha20ParametersParser.appendAndAdvance(messageBytes[messageIndex], messageOut, messageIndex, 1);
+            messageIndex = ByteSkipping.addAndAdvance(messageBytes[messageIndex], messageOut, messageIndex, 1);
             if (messageSkip < messageSkips.size()) {
                 messageIndex += ((Number) messageSkips.get(messageSkip)).intValue();
                 messageSkip++;
@@ -201,7 +200,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
                 // This is set before startSession runs, so the later onActivityStarted for this
                 // activity skips counting even if startSession throws partway through.
                 this.pendingActivity = activity;
-                Logger4 activitiesSetState = this.activities;
+                MutableStateFlow activitiesSetState = this.activities;
                 Object currentActivities;
                 // The loop retries until no other thread has replaced the set between the read and
                 // the swap. Adding an activity that is already present leaves the set equal.
@@ -254,7 +253,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
         int tagIndex = 0;
         int tagSkip = 0;
         while (tagIndex < 96) {
-            tagIndex = XChaCha20ParametersParser.appendAndAdvance(tagBytes[tagIndex], tagOut, tagIndex, 1);
+            tagIndex = ByteSkipping.addAndAdvance(tagBytes[tagIndex], tagOut, tagIndex, 1);
             if (tagSkip < tagSkips.size()) {
                 tagIndex += ((Number) tagSkips.get(tagSkip)).intValue();
                 tagSkip++;
@@ -268,7 +267,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
         int messageSkip = 0;
         int messageIndex = 0;
         while (messageIndex < 137) {
-            messageIndex = XChaCha20ParametersParser.appendAndAdvance(messageBytes[messageIndex], messageOut, messageIndex, 1);
+            messageIndex = ByteSkipping.addAndAdvance(messageBytes[messageIndex], messageOut, messageIndex, 1);
             if (messageSkip < messageSkips.size()) {
                 messageIndex += ((Number) messageSkips.get(messageSkip)).intValue();
                 messageSkip++;
@@ -307,7 +306,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
         int tagIndex = 0;
         int tagSkip = 0;
         while (tagIndex < 96) {
-            tagIndex = XChaCha20ParametersParser.appendAndAdvance(tagBytes[tagIndex], tagOut, tagIndex, 1);
+            tagIndex = ByteSkipping.addAndAdvance(tagBytes[tagIndex], tagOut, tagIndex, 1);
             if (tagSkip < tagSkips.size()) {
                 tagIndex += ((Number) tagSkips.get(tagSkip)).intValue();
                 tagSkip++;
@@ -321,7 +320,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
         int messageIndex = 0;
         int messageSkip = 0;
         while (messageIndex < 137) {
-            messageIndex = XChaCha20ParametersParser.appendAndAdvance(messageBytes[messageIndex], messageOut, messageIndex, 1);
+            messageIndex = ByteSkipping.addAndAdvance(messageBytes[messageIndex], messageOut, messageIndex, 1);
             if (messageSkip < messageSkips.size()) {
                 messageIndex += ((Number) messageSkips.get(messageSkip)).intValue();
                 messageSkip++;
@@ -366,7 +365,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
             Log2.logFlagged(flaggedTag, builder.append(new String(CollectionsKt.toByteArray(flaggedTextOut), Charsets.UTF_8))
                     .append(activity.getLocalClassName()).toString(), false);
 
-            Logger4 activitiesSetState = this.activities;
+            MutableStateFlow activitiesSetState = this.activities;
             Object currentActivities;
             // The add happens before the pendingActivity check, so an activity skipped below is
             // still in the set. onActivityStopped then finds it there and can decrement for it.
@@ -446,7 +445,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
         int tagIndex = 0;
         int tagSkip = 0;
         while (tagIndex < 96) {
-            tagIndex = XChaCha20ParametersParser.appendAndAdvance(tagBytes[tagIndex], tagOut, tagIndex, 1);
+            tagIndex = ByteSkipping.addAndAdvance(tagBytes[tagIndex], tagOut, tagIndex, 1);
             if (tagSkip < tagSkips.size()) {
                 tagIndex += ((Number) tagSkips.get(tagSkip)).intValue();
                 tagSkip++;
@@ -460,7 +459,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
         int messageIndex = 0;
         int messageSkip = 0;
         while (messageIndex < 137) {
-            messageIndex = XChaCha20ParametersParser.appendAndAdvance(messageBytes[messageIndex], messageOut, messageIndex, 1);
+            messageIndex = ByteSkipping.addAndAdvance(messageBytes[messageIndex], messageOut, messageIndex, 1);
             if (messageSkip < messageSkips.size()) {
                 messageIndex += ((Number) messageSkips.get(messageSkip)).intValue();
                 messageSkip++;
@@ -538,7 +537,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
         int tagIndex = 0;
         int tagSkip = 0;
         while (tagIndex < 96) {
-            tagIndex = XChaCha20ParametersParser.appendAndAdvance(tagBytes[tagIndex], tagOut, tagIndex, 1);
+            tagIndex = ByteSkipping.addAndAdvance(tagBytes[tagIndex], tagOut, tagIndex, 1);
             if (tagSkip < tagSkips.size()) {
                 tagIndex += ((Number) tagSkips.get(tagSkip)).intValue();
                 tagSkip++;
@@ -552,7 +551,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
         int messageIndex = 0;
         int messageSkip = 0;
         while (messageIndex < 137) {
-            messageIndex = XChaCha20ParametersParser.appendAndAdvance(messageBytes[messageIndex], messageOut, messageIndex, 1);
+            messageIndex = ByteSkipping.addAndAdvance(messageBytes[messageIndex], messageOut, messageIndex, 1);
             if (messageSkip < messageSkips.size()) {
                 messageIndex += ((Number) messageSkips.get(messageSkip)).intValue();
                 messageSkip++;
@@ -617,15 +616,15 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
      */
     @Override
     public final void onActivityStopped(Activity activity) {
-        Logger4 currentActivityState = this.currentActivity;
-        Logger4 state = this.holder.state;
+        MutableStateFlow currentActivityState = this.currentActivity;
+        MutableStateFlow state = this.holder.state;
         byte[] tagBytes = {65, 26, -106, 15, 67, 99, -79, -37, 116, -64, -90, 105, -126, -106, 118, 20, -45, -48, 56, 105, -30, -79, -124, 116, -63, -48, 121, 113, 1, 76, -67, 58, 118, 81, 105, 80, -124, 31, 102, -82, 65, -44, 101, 6, -94, 99, -121, -79, 126, 121, -98, -127, 99, 39, -121, -97, -75, 108, 116, 92, -116, -117, 101, 119, 120, 39, 72, -55, 20, 97, -110, 112, 110, 75, 83, 36, 32, 100, 43, -76, 11, -24, 108, -98, 56, -82, -4, 101, -90, 28, 0, 114, -96, -42, 33, 0};
         List tagSkips = CollectionsKt.listOf(new Integer[]{4, 2, 2, 2, 4, 3, 2, 2, 4, 3, 3, 2, 3, 2, 4, 4, 3, 2, 2, 4, 4, 4, 3, 4});
         ArrayList tagOut = new ArrayList<>();
         int tagIndex = 0;
         int tagSkip = 0;
         while (tagIndex < 96) {
-            tagIndex = XChaCha20ParametersParser.appendAndAdvance(tagBytes[tagIndex], tagOut, tagIndex, 1);
+            tagIndex = ByteSkipping.addAndAdvance(tagBytes[tagIndex], tagOut, tagIndex, 1);
             if (tagSkip < tagSkips.size()) {
                 tagIndex += ((Number) tagSkips.get(tagSkip)).intValue();
                 tagSkip++;
@@ -639,7 +638,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
         int messageIndex = 0;
         int messageSkip = 0;
         while (messageIndex < 137) {
-            messageIndex = XChaCha20ParametersParser.appendAndAdvance(messageBytes[messageIndex], messageOut, messageIndex, 1);
+            messageIndex = ByteSkipping.addAndAdvance(messageBytes[messageIndex], messageOut, messageIndex, 1);
             if (messageSkip < messageSkips.size()) {
                 messageIndex += ((Number) messageSkips.get(messageSkip)).intValue();
                 messageSkip++;
@@ -689,7 +688,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
             // even on a stop that leaves the session open.
             this.activityStore.release(activity);
 
-            Logger4 activitiesSetState = this.activities;
+            MutableStateFlow activitiesSetState = this.activities;
             Object previousActivities;
             // previousActivities ends up holding the exact set that the successful swap replaced,
             // which is the snapshot checked below.
@@ -748,14 +747,14 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
      */
     @Override
     public final void onActivityDestroyed(final Activity activity) {
-        Logger4 state = this.holder.state;
+        MutableStateFlow state = this.holder.state;
         byte[] tagBytes = {65, 26, -106, 15, 67, 99, -79, -37, 116, -64, -90, 105, -126, -106, 118, 20, -45, -48, 56, 105, -30, -79, -124, 116, -63, -48, 121, 113, 1, 76, -67, 58, 118, 81, 105, 80, -124, 31, 102, -82, 65, -44, 101, 6, -94, 99, -121, -79, 126, 121, -98, -127, 99, 39, -121, -97, -75, 108, 116, 92, -116, -117, 101, 119, 120, 39, 72, -55, 20, 97, -110, 112, 110, 75, 83, 36, 32, 100, 43, -76, 11, -24, 108, -98, 56, -82, -4, 101, -90, 28, 0, 114, -96, -42, 33, 0};
         List tagSkips = CollectionsKt.listOf(new Integer[]{4, 2, 2, 2, 4, 3, 2, 2, 4, 3, 3, 2, 3, 2, 4, 4, 3, 2, 2, 4, 4, 4, 3, 4});
         ArrayList tagOut = new ArrayList<>();
         int tagIndex = 0;
         int tagSkip = 0;
         while (tagIndex < 96) {
-            tagIndex = XChaCha20ParametersParser.appendAndAdvance(tagBytes[tagIndex], tagOut, tagIndex, 1);
+            tagIndex = ByteSkipping.addAndAdvance(tagBytes[tagIndex], tagOut, tagIndex, 1);
             if (tagSkip < tagSkips.size()) {
                 tagIndex += ((Number) tagSkips.get(tagSkip)).intValue();
                 tagSkip++;
@@ -769,7 +768,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
         int messageSkip = 0;
         int messageIndex = 0;
         while (messageIndex < 137) {
-            messageIndex = XChaCha20ParametersParser.appendAndAdvance(messageBytes[messageIndex], messageOut, messageIndex, 1);
+            messageIndex = ByteSkipping.addAndAdvance(messageBytes[messageIndex], messageOut, messageIndex, 1);
             if (messageSkip < messageSkips.size()) {
                 messageIndex += ((Number) messageSkips.get(messageSkip)).intValue();
                 messageSkip++;

@@ -5,8 +5,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Charsets;
-import unnamed.XChaCha20ParametersParser;
+import kotlin.text.Charsets;
 
 /**
  * Three constants decoded once, at class initialization.
@@ -30,13 +29,13 @@ public abstract class StringConstants {
       while (firstIndex < 5) {
          // The loop ends once firstIndex reaches 5, the array length; the single step is used
          // once.
-         firstIndex = XChaCha20ParametersParser.appendByte(firstBytes[firstIndex], firstDecoded, firstIndex, 1);
+         firstIndex = ByteSkipping.addAndAdvance(firstBytes[firstIndex], firstDecoded, firstIndex, 1);
          if (firstStepIndex < firstSteps.size()) {
             firstIndex += ((Number) firstSteps.get(firstStepIndex)).intValue();
             firstStepIndex++;
          }
       }
-      FIRST = new String(CollectionsKt.toByteArray(firstDecoded), Charsets.DEFAULT_CHARSET);
+      FIRST = new String(CollectionsKt.toByteArray(firstDecoded), Charsets.UTF_8);
       byte[] secondBytes = {68, -93, 101};
       List secondSteps = CollectionsKt.listOf(two);
       ArrayList secondDecoded = new ArrayList<>();
@@ -44,24 +43,24 @@ public abstract class StringConstants {
       int secondStepIndex = 0;
       // Same rule with a 3-byte array and one step of two.
       while (secondIndex < 3) {
-         secondIndex = XChaCha20ParametersParser.appendByte(secondBytes[secondIndex], secondDecoded, secondIndex, 1);
+         secondIndex = ByteSkipping.addAndAdvance(secondBytes[secondIndex], secondDecoded, secondIndex, 1);
          if (secondStepIndex < secondSteps.size()) {
             secondIndex += ((Number) secondSteps.get(secondStepIndex)).intValue();
             secondStepIndex++;
          }
       }
-      SECOND = new String(CollectionsKt.toByteArray(secondDecoded), Charsets.DEFAULT_CHARSET);
+      SECOND = new String(CollectionsKt.toByteArray(secondDecoded), Charsets.UTF_8);
       byte[] thirdBytes = {69, 79, -85};
       List thirdSteps = CollectionsKt.listOf(two);
       ArrayList thirdDecoded = new ArrayList<>();
       int thirdStepIndex = 0;
       while (thirdIndex < 3) {
-         thirdIndex = XChaCha20ParametersParser.appendByte(thirdBytes[thirdIndex], thirdDecoded, thirdIndex, 1);
+         thirdIndex = ByteSkipping.addAndAdvance(thirdBytes[thirdIndex], thirdDecoded, thirdIndex, 1);
          if (thirdStepIndex < thirdSteps.size()) {
             thirdIndex += ((Number) thirdSteps.get(thirdStepIndex)).intValue();
             thirdStepIndex++;
          }
       }
-      THIRD = new String(CollectionsKt.toByteArray(thirdDecoded), Charsets.DEFAULT_CHARSET);
+      THIRD = new String(CollectionsKt.toByteArray(thirdDecoded), Charsets.UTF_8);
    }
 }

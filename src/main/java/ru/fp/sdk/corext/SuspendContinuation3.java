@@ -2,13 +2,13 @@ package ru.fp.sdk.corext;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import unnamed.ValueProcessor;
 
 /**
  * Holds the suspended state of NetworkStateCollector.refreshAll between resumptions.
  */
-public final class SuspendContinuation3 extends SuspendContinuation4 {
+public final class SuspendContinuation3 extends ContinuationImpl {
    public NetworkStateCollector parent;
    public CounterState context;
    public ValueProcessor flow;

@@ -1,12 +1,12 @@
 package ru.fp.sdk.corext;
 
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for a suspended call into SessionManager3; label and data carry its state between
  * resumptions.
  */
-public final class TpContinuation extends SuspendContinuation4 {
+public final class TpContinuation extends ContinuationImpl {
 
     public final SessionManager3 owner;
 
@@ -14,7 +14,7 @@ public final class TpContinuation extends SuspendContinuation4 {
 
     public Object data;
 
-    public TpContinuation(SessionManager3 owner, SuspendContinuation4 suspendContinuation4) {
+    public TpContinuation(SessionManager3 owner, ContinuationImpl suspendContinuation4) {
         super(suspendContinuation4);
         this.owner = owner;
     }

@@ -18,7 +18,7 @@ import javax.net.ssl.HttpsURLConnection;
 
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Logger4;
+import kotlin.jvm.functions.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -82,7 +82,7 @@ public final class UrlFetcher extends SuspendLambda implements Function2<Object,
                     // invoke returns null, unboxing throws NullPointerException. The generic catch
                     // below turns that into a Failure2, since it is not an IOException.
                     if (!(Boolean) connectionCheck.invoke(connection)) {
-                        Logger4 logger = Analytics2.logger;
+                        MutableStateFlow logger = Analytics2.logger;
                         byte[] tagBytes = {71, -64, 17, -84, 123, 108, -65, -4, -99, 66, 111, -24, -88, 98, -86, -38, -104,
                                 -42, 97, 65, -44, -53, -76, 108, 80, -114, 107, -17, 73, 87, -79, 73, 100, 46, 57, -119,
                                 80, 2, 2, -122, -24, 114, -24, -12, 111, 43, -108, 118, 44, 0, 105, -112, -48, -1, 100,
@@ -169,7 +169,7 @@ public final class UrlFetcher extends SuspendLambda implements Function2<Object,
                     // Covers 500 through 505 inclusive. 506 and above, e.g. 507, are reported as
                     // generic HTTP errors instead.
                     if (500 <= responseCode && responseCode < 506) {
-                        Logger4 logger = Analytics2.logger;
+                        MutableStateFlow logger = Analytics2.logger;
                         byte[] tagBytes = {71, -33, -78, -92, 98, 108, -113, 123, -93, 111, 4, 95, -125, 45, 98, 9, 37, -44,
                                 97, 117, -43, 108, -7, -37, 110, 35, 73, -121, -36, 121, 100, -99, 52, 80, 48, 18, -56,
                                 112, 114, -100, 96, -105, 111, -114, 117, 118, 32, 4, -48, 6, 105, -63, -70, -40, -103,
@@ -255,7 +255,7 @@ public final class UrlFetcher extends SuspendLambda implements Function2<Object,
                         result = ServerErrorResult.INSTANCE;
                         break fetch;
                     }
-                    Logger4 logger = Analytics2.logger;
+                    MutableStateFlow logger = Analytics2.logger;
                     byte[] tagBytes = {71, -39, -83, -69, 108, 85, 42, 49, 111, -97, -3, -124, -77, 98, -114, -39, 97, -101,
                             -31, -44, 108, 82, -54, -28, 73, -75, 52, 100, -116, -103, -110, 80, 69, -100, 114, 117,
                             -50, -47, 111, -45, -6, 118, -93, 100, -64, 105, -77, 72, -41, 35, 100, -72, -116, 76, -89,

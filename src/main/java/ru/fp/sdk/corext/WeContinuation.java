@@ -1,11 +1,11 @@
 package ru.fp.sdk.corext;
 
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for Refresher.startRefresh; data and label carry its state across resumptions.
  */
-public final class WeContinuation extends SuspendContinuation4 {
+public final class WeContinuation extends ContinuationImpl {
 
     public Refresher savedRefresher;
 
@@ -15,7 +15,7 @@ public final class WeContinuation extends SuspendContinuation4 {
 
     public final Refresher owner;
 
-    public WeContinuation(Refresher owner, SuspendContinuation4 suspendContinuation4) {
+    public WeContinuation(Refresher owner, ContinuationImpl suspendContinuation4) {
         super(suspendContinuation4);
         this.owner = owner;
     }

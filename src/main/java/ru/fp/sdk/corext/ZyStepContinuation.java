@@ -1,9 +1,9 @@
 package ru.fp.sdk.corext;
 
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import unnamed.ValueProcessor;
 
-public final class ZyStepContinuation extends SuspendContinuation4 {
+public final class ZyStepContinuation extends ContinuationImpl {
     public ReceiverRegistrar3 step;
     public String label;
     public ValueProcessor source;
@@ -11,7 +11,7 @@ public final class ZyStepContinuation extends SuspendContinuation4 {
     public int resultState;
     public final ReceiverRegistrar3 outer;
 
-    public ZyStepContinuation(ReceiverRegistrar3 receiverRegistrar3, SuspendContinuation4 continuation) {
+    public ZyStepContinuation(ReceiverRegistrar3 receiverRegistrar3, ContinuationImpl continuation) {
         super(continuation);
         this.outer = receiverRegistrar3;
     }

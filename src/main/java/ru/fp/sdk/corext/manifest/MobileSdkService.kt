@@ -5,8 +5,7 @@ import android.content.Intent
 import android.os.IBinder
 import ru.fp.sdk.corext.Log2
 import ru.fp.sdk.corext.ServiceBinder
-import unnamed.CollectionUtils2
-import unnamed.Charsets
+import kotlin.text.Charsets
 
 /**
  * Every onBind returns the same binder, created once per service instance.
@@ -41,7 +40,7 @@ class MobileSdkService() : Service() {
                 tagSkipIndex++
             }
         }
-        val tag = String(CollectionUtils2.toByteArray(tagChars), Charsets.b)
+        val tag = String(tagChars.toByteArray(), Charsets.UTF_8)
 
         val messageBytes = byteArrayOf(111, 36, 120, 103, 62, 110, 116, 18, 52, 68, 112, -84, -5, -78, 101, 97, 75, 3,
             41, 115, -122, 55, 24, 116, -118, -51, -12, 31, 114, 37, 88, -19, -120, 111, -35, 55, 41, 121, 21, -100,
@@ -59,7 +58,7 @@ class MobileSdkService() : Service() {
                 messageSkipIndex++
             }
         }
-        val message = String(CollectionUtils2.toByteArray(messageChars), Charsets.b)
+        val message = String(messageChars.toByteArray(), Charsets.UTF_8)
 
         Log2.logFlagged(
             tag,

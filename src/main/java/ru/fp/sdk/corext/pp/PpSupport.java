@@ -1,13 +1,13 @@
 package ru.fp.sdk.corext.pp;
 
-import unnamed.MutableStateHolder;
-import unnamed.ResultStates;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class PpSupport {
 
     /**
      * One static holder shared by every caller, built from a null initial value.
      */
-    public static final MutableStateHolder handle = ResultStates.wrapNullable(null);
+    public static final MutableStateFlow handle = StateFlowKt.MutableStateFlow(null);
 
 }

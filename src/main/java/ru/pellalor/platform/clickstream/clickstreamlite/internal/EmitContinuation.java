@@ -2,12 +2,12 @@ package ru.pellalor.platform.clickstream.clickstreamlite.internal;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.SuspendContinuation4;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended emit call, so the mapper can resume it later.
  */
-public final class EmitContinuation extends SuspendContinuation4 {
+public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final ClickstreamEventMapper mapper;

@@ -3,7 +3,7 @@ package ru.pellalor.platform.clickstream.clickstreamlite.internal;
 import kotlin.coroutines.Continuation;
 
 import unnamed.EventSource;
-import unnamed.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import unnamed.ValueFlow;
