@@ -1,0 +1,7 @@
+package ru.fp.sdk.corext;
+
+/**
+ * Written from its implementer, EmptyCallback (the first commit lacks it). No caller reads a member of it, so it declares none.
+ */
+public interface CallInfo {
+}
