@@ -37,7 +37,7 @@ class StickerInverseView @JvmOverloads constructor(
     private fun getLocaledImageResForStickerType(stickerType: Int): Int {
         // Uses only the first configured locale; languages other than "ru" fall back to the
         // English image.
-        val language = ConfigurationCompat.getLocales(resources.configuration)[0].language
+        val language = ConfigurationCompat.getLocales(resources.configuration)[0]!!.language
         return when (stickerType) {
             // Cases are ordinals, so ym_sticker_type values must follow StickerViewType order:
             // CASHBACK 0, CREDIT 1, PERCENT 2, OFFER 3.

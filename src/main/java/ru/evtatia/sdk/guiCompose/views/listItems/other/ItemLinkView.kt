@@ -26,7 +26,6 @@ fun ItemLinkView(
         value = value,
         modifier = modifier,
         valueColor = valueColor,
-        isLink = true,
         hasDivider = hasDivider,
         onClick = onClick
     )
