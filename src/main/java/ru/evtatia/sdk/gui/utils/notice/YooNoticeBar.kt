@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.snackbar.Snackbar
 
 import ru.evtatia.sdk.gui.gui.R
-import ru.evtatia.sdk.gui.utils.extensions.GuiContextExtensions
+import ru.evtatia.sdk.gui.utils.extensions.getThemedColor
 import ru.evtatia.sdk.gui.utils.extensions.withAlphaPercent
 
 /**
@@ -98,12 +98,11 @@ fun View.makeNormalNotice(
     return createSnackbar(this, message, actionText, function)
         .apply {
             setBackgroundTint(
-                GuiContextExtensions.getThemedColor(
-                    context,
+                context.getThemedColor(
                     R.attr.colorFadeTint
                 )
             )
-            withTextColor(this, GuiContextExtensions.getThemedColor(context, R.attr.colorNormalNotice))
+            withTextColor(this, context.getThemedColor(R.attr.colorNormalNotice))
         }
 }
 
