@@ -7,9 +7,9 @@ import androidx.core.widget.TextViewCompat
 import ru.evtatia.sdk.gui.gui.R
 
 /**
- * Written from its subclasses and its neighbour HeadlinePrimaryLinkTagView (the first commit lacks
- * it): a headline text that reads the same ym_HeadLine attributes (minimum height, text
- * appearance, text, maximum lines) from its default style attribute.
+ * Written from its subclasses and the link-and-tag headline beside it (the first commit lacks it):
+ * a headline text that reads the same ym_HeadLine attributes (minimum height, text appearance,
+ * text, maximum lines) from its default style attribute.
  */
 open class HeadlinePrimaryView @JvmOverloads constructor(
     context: Context,
