@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.google.android.material.snackbar.Snackbar
 
 import ru.evtatia.sdk.gui.gui.R
-import ru.evtatia.sdk.gui.utils.extensions.GuiContextExtensions
+import ru.evtatia.sdk.gui.utils.extensions.getThemedColor
 import ru.evtatia.sdk.gui.utils.extensions.withAlphaPercent
 
 /**
@@ -98,12 +98,11 @@ fun View.makeNormalNotice(
     return createSnackbar(this, message, actionText, function)
         .apply {
             setBackgroundTint(
-                GuiContextExtensions.getThemedColor(
-                    context,
+                context.getThemedColor(
                     R.attr.colorFadeTint
                 )
             )
-            withTextColor(this, GuiContextExtensions.getThemedColor(context, R.attr.colorNormalNotice))
+            withTextColor(this, context.getThemedColor(R.attr.colorNormalNotice))
         }
 }
 
@@ -141,12 +140,12 @@ private fun createSnackbar(
     val snackBar: Snackbar = Snackbar.make(view, message, duration).apply {
         // The notice reads text style from its own attributes, because the default Snackbar text
         // views ignore the app's style values here.
-        val messageView: TextView = this.view.findViewById(R.id.snackbar_text)
+        val messageView: TextView = this.view.findViewById<TextView>(R.id.snackbar_text)
         messageView.apply {
             maxLines = MESSAGE_TEXT_MAX_LINES
             applyStyledAttributes(this, R.attr.snackbarStyle)
         }
-        val actionView: TextView = this.view.findViewById(R.id.snackbar_action)
+        val actionView: TextView = this.view.findViewById<TextView>(R.id.snackbar_action)
         actionView.apply {
             isAllCaps = false
             applyStyledAttributes(this, R.attr.snackbarButtonStyle)
