@@ -140,12 +140,12 @@ private fun createSnackbar(
     val snackBar: Snackbar = Snackbar.make(view, message, duration).apply {
         // The notice reads text style from its own attributes, because the default Snackbar text
         // views ignore the app's style values here.
-        val messageView: TextView = this.view.findViewById<TextView>(R.id.snackbar_text)
+        val messageView: TextView = this.view.findViewById<TextView>(R.id.snackbar_text)!!
         messageView.apply {
             maxLines = MESSAGE_TEXT_MAX_LINES
             applyStyledAttributes(this, R.attr.snackbarStyle)
         }
-        val actionView: TextView = this.view.findViewById<TextView>(R.id.snackbar_action)
+        val actionView: TextView = this.view.findViewById<TextView>(R.id.snackbar_action)!!
         actionView.apply {
             isAllCaps = false
             applyStyledAttributes(this, R.attr.snackbarButtonStyle)

@@ -71,8 +71,8 @@ class BonusesView @JvmOverloads constructor(
     }
 
     //region views
-    private fun getBonusesIconView(): ImageView = findViewById<ImageView>(R.id.ym_bonuses_icon)
-    private fun getBonusesCountText(): AppCompatTextView = findViewById<AppCompatTextView>(R.id.ym_bonuses_value)
+    private fun getBonusesIconView(): ImageView = findViewById<ImageView>(R.id.ym_bonuses_icon)!!
+    private fun getBonusesCountText(): AppCompatTextView = findViewById<AppCompatTextView>(R.id.ym_bonuses_value)!!
     //endregion
 
     /**

@@ -17,10 +17,10 @@ open class HeadlinePrimaryLinkTagView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val linkView: AppCompatTextView
-        get() = findViewById<AppCompatTextView>(R.id.link)
+        get() = findViewById<AppCompatTextView>(R.id.link)!!
 
     private val tagView: TagButtonView
-        get() = findViewById<TagButtonView>(R.id.tag)
+        get() = findViewById<TagButtonView>(R.id.tag)!!
 
     var link: CharSequence
         get() = linkView.text

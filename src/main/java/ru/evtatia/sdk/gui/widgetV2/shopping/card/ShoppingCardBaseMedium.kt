@@ -20,7 +20,7 @@ open class ShoppingCardBaseMedium @JvmOverloads constructor(
 
 
     protected val bookmarkLayout: FrameLayout
-        get() = findViewById<FrameLayout>(R.id.bookmarkLayout)
+        get() = findViewById<FrameLayout>(R.id.bookmarkLayout)!!
 
     init {
         cardElevation = 0f
