@@ -17,6 +17,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
@@ -52,7 +53,6 @@ import ru.ralnotra.android.feature.auth.social.AuthSocialFragment
 import ru.ralnotra.android.feature.banners.BannersNavigator
 import ru.ralnotra.android.feature.cities.CitiesFragment
 import ru.ralnotra.android.feature.enterinformer.EnterInformerBlockFragment
-import ru.ralnotra.android.feature.enterinformer.EnterInformerFragment
 import ru.ralnotra.android.feature.loyalty.code.LoyaltyCodeFragment
 import ru.ralnotra.android.feature.loyalty.offer.onboarding.LoyaltyOnboardingActivity
 import ru.ralnotra.android.feature.loyalty.offer.onboarding.LoyaltyOnboardingNavigationIntention
@@ -458,16 +458,13 @@ open class MainActivityCore(
     }
 
     /**
-     * The informer is consumed once: the observer removes itself on the first value, so later
+     * The informer is consumed once: the observer removes itself on the first non-empty value, so later
      * updates do not reopen the informer screen. onResume calls this again after the app returns
      * from the background, which gives one new observation per return.
      */
     private fun observeInformerData() {
         val liveData = viewModel.userInformerUseCase.liveData
-        liveData.observe(this) { informer ->
-            liveData.removeObservers(this)
-            mainNavigator.showEnterInformerNotification(EnterInformerFragment.newInstance(informer))
-        }
+        liveData.observe(this, Observer(MainActivityCoreInformerObserver(liveData, this)))
     }
 
     private val notificationsPermissionRequestContract =
