@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import android.view.View
+import androidx.work.impl.WorkManagerImpl
 import androidx.core.view.isVisible
 import com.apegroup.mcdonaldsrussia.activities.main.MainActivity
 import java.time.Duration
@@ -52,6 +53,10 @@ class StartTest {
         fun hostAsADevice() {
             System.setProperty("robolectric.bindRealServices", "true")
             System.setProperty("robolectric.areWindowsMarkedVisible", "true")
+            // WorkManager keeps its instance in static fields, which outlive an earlier test's
+            // application in this JVM: clear them, so that McApp builds its own.
+            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+            WorkManagerImpl.setDelegate(null)
             handler = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in $t"); e.printStackTrace() }
         }
