@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.ResourceCloser;
+import kotlin.io.CloseableKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -120,7 +120,7 @@ public final class FileIntReader extends SuspendLambda implements Function2<Obje
                 // The reader is closed with the read failure attached, then that failure is
                 // rethrown so it lands in the 0 branch below.
                 try {
-                    ResourceCloser.closeQuietly(bufferedReader, th);
+                    CloseableKt.closeFinally(bufferedReader, th);
                     throw th;
                 } catch (CancellationException e) {
                     throw e;
@@ -130,7 +130,7 @@ public final class FileIntReader extends SuspendLambda implements Function2<Obje
                 }
             }
             try {
-                ResourceCloser.closeQuietly(bufferedReader, null);
+                CloseableKt.closeFinally(bufferedReader, null);
                 // For an empty file readLine gives null and parseInt then throws, so that file
                 // also yields 0. Surrounding spaces on the line also make parsing fail.
                 arrayList.add(new Integer(Integer.parseInt(str)));

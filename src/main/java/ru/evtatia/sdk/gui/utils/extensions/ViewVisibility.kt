@@ -14,10 +14,6 @@ fun View.show() {
     visibility = View.VISIBLE
 }
 
-/** True while the view is VISIBLE. */
-val View.isVisible: Boolean
-    get() = visibility == View.VISIBLE
-
 /** Shows the view, or takes it out of the layout (GONE). */
 fun View.setVisible(visible: Boolean) {
     if (visible) show() else hide()

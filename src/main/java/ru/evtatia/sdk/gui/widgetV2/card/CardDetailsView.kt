@@ -19,7 +19,7 @@ import androidx.core.widget.TextViewCompat
 
 import ru.evtatia.sdk.gui.gui.R
 import ru.evtatia.sdk.gui.utils.extensions.getDimensionPixelOffset
-import ru.evtatia.sdk.gui.utils.extensions.isVisible
+import androidx.core.view.isVisible
 import ru.evtatia.sdk.gui.widget.text.TextBodyView
 
 /**
