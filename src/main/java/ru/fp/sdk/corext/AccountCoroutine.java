@@ -10,7 +10,6 @@ import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ByteLists;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -96,7 +95,7 @@ public final class AccountCoroutine extends SuspendLambda implements Function2<O
         int index = 0;
         int step = 0;
         while (index < bytes.length) {
-            index = ByteLists.append(bytes[index], list, index, 1);
+            index = ByteSkipping.addAndAdvance(bytes[index], list, index, 1);
             if (step < steps.size()) {
                 index += ((Number) steps.get(step)).intValue();
                 step++;

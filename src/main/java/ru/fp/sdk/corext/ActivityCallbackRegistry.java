@@ -15,7 +15,6 @@ import java.util.concurrent.CancellationException;
 import kotlin.text.Charsets;
 import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import unnamed.MapUtils;
 import unnamed.Result2;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.Unit;
@@ -102,7 +101,7 @@ public final class ActivityCallbackRegistry {
                 Map map = (Map) value;
                 map2 = new LinkedHashMap<>(map);
                 map2.remove(activity);
-            } while (!state.compareAndSet(value, MapUtils.readableCopy(map2)));
+            } while (!state.compareAndSet(value, MapsKt.toMap(map2)));
             // Reads the entry from the snapshot this thread actually replaced. If two threads
             // detach the same activity at once, only one of them restores the window.
             SdkWindowCallback sdkWindowCallback = (SdkWindowCallback) ((Map) value).get(activity);
@@ -128,7 +127,7 @@ public final class ActivityCallbackRegistry {
         // detach never throws.
         Throwable error = Result2.exceptionOrNull(result);
         if (error != null) {
-            Analytics2.logException(logTag, message, error, false);
+            Log2.logException(logTag, message, error, false);
         }
     }
 }

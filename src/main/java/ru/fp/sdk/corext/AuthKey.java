@@ -2,7 +2,7 @@ package ru.fp.sdk.corext;
 
 import java.util.UUID;
 
-import unnamed.UtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder with field-based equality. token, secret and expiresIn may each be null.
@@ -26,12 +26,12 @@ public final class AuthKey implements Marker9 {
             return false;
         } else {
             AuthKey other = (AuthKey)obj;
-            if (!UtilsKt.equalsNullSafe(this.token, other.token)) {
+            if (!Intrinsics.areEqual(this.token, other.token)) {
                 return false;
-            } else if (!UtilsKt.equalsNullSafe(this.secret, other.secret)) {
+            } else if (!Intrinsics.areEqual(this.secret, other.secret)) {
                 return false;
             } else {
-                return UtilsKt.equalsNullSafe(this.expiresIn, other.expiresIn);
+                return Intrinsics.areEqual(this.expiresIn, other.expiresIn);
             }
         }
     }

@@ -9,7 +9,6 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ByteLists;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -42,7 +41,7 @@ public final class ClearTableLambda extends Lambda implements Function1 {
         int index = 0;
         int step = 0;
         while (index < bytes.length) {
-            index = ByteLists.append(bytes[index], list, index, 1);
+            index = ByteSkipping.addAndAdvance(bytes[index], list, index, 1);
             if (step < steps.size()) {
                 index += ((Number) steps.get(step)).intValue();
                 step++;

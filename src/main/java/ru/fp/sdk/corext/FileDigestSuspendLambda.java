@@ -13,10 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import unnamed.ByteCollector;
 import kotlin.text.Charsets;
 import unnamed.IntHolder;
-import unnamed.ResourceCloser;
+import kotlin.io.CloseableKt;
 import unnamed.Result2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -66,7 +65,7 @@ public final class FileDigestSuspendLambda extends SuspendLambda implements Func
             // Each pass takes one byte and advances by the next step. Once the steps run out,
             // every remaining byte is taken.
             while (firstPosition < 10) {
-                firstPosition = ByteCollector.append(firstEncoded[firstPosition], firstDecoded, firstPosition, 1);
+                firstPosition = ByteSkipping.addAndAdvance(firstEncoded[firstPosition], firstDecoded, firstPosition, 1);
                 if (firstStepIndex < firstSteps.size()) {
                     firstPosition += ((Number) firstSteps.get(firstStepIndex)).intValue();
                     firstStepIndex++;
@@ -81,7 +80,7 @@ public final class FileDigestSuspendLambda extends SuspendLambda implements Func
             int secondPosition = 0;
             int secondStepIndex = 0;
             while (secondPosition < 17) {
-                secondPosition = ByteCollector.append(secondEncoded[secondPosition], secondDecoded, secondPosition, 1);
+                secondPosition = ByteSkipping.addAndAdvance(secondEncoded[secondPosition], secondDecoded, secondPosition, 1);
                 if (secondStepIndex < secondSteps.size()) {
                     secondPosition += ((Number) secondSteps.get(secondStepIndex)).intValue();
                     secondStepIndex++;
@@ -96,7 +95,7 @@ public final class FileDigestSuspendLambda extends SuspendLambda implements Func
             int thirdPosition = 0;
             int thirdStepIndex = 0;
             while (thirdPosition < 28) {
-                thirdPosition = ByteCollector.append(thirdEncoded[thirdPosition], thirdDecoded, thirdPosition, 1);
+                thirdPosition = ByteSkipping.addAndAdvance(thirdEncoded[thirdPosition], thirdDecoded, thirdPosition, 1);
                 if (thirdStepIndex < thirdSteps.size()) {
                     thirdPosition += ((Number) thirdSteps.get(thirdStepIndex)).intValue();
                     thirdStepIndex++;
@@ -187,10 +186,10 @@ public final class FileDigestSuspendLambda extends SuspendLambda implements Func
             } catch (Throwable throwable) {
                 // Closes the stream with the pending throwable before rethrowing, so the stream is
                 // closed on every path.
-                ResourceCloser.closeFinally(inputStream, throwable);
+                CloseableKt.closeFinally(inputStream, throwable);
                 throw throwable;
             }
-            ResourceCloser.closeFinally(inputStream, null);
+            CloseableKt.closeFinally(inputStream, null);
             return digests;
         } catch (Throwable thrown) {
             // Checked exceptions escape unchanged instead of being wrapped.

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.Result2;
-import unnamed.ResourceCloser;
+import kotlin.io.CloseableKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -157,10 +157,10 @@ public final class HttpPostRequest extends SuspendLambda implements Function2<Ob
                     outputStream.write(body);
                     outputStream.flush();
                 } catch (Throwable th) {
-                    ResourceCloser.closeFinally(outputStream, th);
+                    CloseableKt.closeFinally(outputStream, th);
                     throw th;
                 }
-                ResourceCloser.closeFinally(outputStream, null);
+                CloseableKt.closeFinally(outputStream, null);
             } else {
                 try {
                     outputStream.write(body);

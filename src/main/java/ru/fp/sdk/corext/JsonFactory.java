@@ -8,7 +8,6 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ByteLists;
 import kotlin.text.Charsets;
 import unnamed.LazyFactory3;
 import unnamed.SynchronizedLazy;
@@ -49,7 +48,7 @@ public final class JsonFactory {
         int step = 0;
         // An empty byte array gives an empty list, and the step list is then never read.
         while (index < bytes.length) {
-            index = ByteLists.append(bytes[index], list, index, 1);
+            index = ByteSkipping.addAndAdvance(bytes[index], list, index, 1);
             if (step < steps.size()) {
                 index += ((Number) steps.get(step)).intValue();
                 step++;

@@ -10,7 +10,6 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.ByteCollector;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -70,7 +69,7 @@ implements Function0 {
             // A skip entry is added only while entries remain. After that, the position moves only
             // by what appendAndAdvance returns.
             while (tagPos < 61) {
-                tagPos = ByteCollector.appendAndAdvance(tagBytes[tagPos], tagBuffer, tagPos, 1);
+                tagPos = ByteSkipping.addAndAdvance(tagBytes[tagPos], tagBuffer, tagPos, 1);
                 if (tagSkip < tagSkips.size()) {
                     tagPos += ((Number) tagSkips.get(tagSkip)).intValue();
                     tagSkip++;
@@ -92,7 +91,7 @@ implements Function0 {
             int prefixPos = 0;
             // The bound must not exceed prefixBytes.length, or the read goes out of range.
             while (prefixPos < 119) {
-                prefixPos = ByteCollector.appendAndAdvance(prefixBytes[prefixPos], prefixBuffer, prefixPos, 1);
+                prefixPos = ByteSkipping.addAndAdvance(prefixBytes[prefixPos], prefixBuffer, prefixPos, 1);
                 if (prefixSkip < prefixSkips.size()) {
                     prefixPos += ((Number) prefixSkips.get(prefixSkip)).intValue();
                     prefixSkip++;

@@ -12,7 +12,6 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ByteListUtils;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -92,7 +91,7 @@ public final class SessionLogger extends SuspendLambda implements Function2<Obje
         // loop.
         while (pos < 65) {
             // The return value becomes the new position before the gap is added on top.
-            pos = ByteListUtils.addAndAdvance(encoded[pos], bytes, pos, 1);
+            pos = ByteSkipping.addAndAdvance(encoded[pos], bytes, pos, 1);
             if (step < gaps.size()) {
                 pos += ((Number) gaps.get(step)).intValue();
                 step++;
@@ -140,7 +139,7 @@ public final class SessionLogger extends SuspendLambda implements Function2<Obje
         int pos2 = 0;
         int step2 = 0;
         while (pos2 < 113) {
-            pos2 = ByteListUtils.addAndAdvance(encoded2[pos2], bytes2, pos2, 1);
+            pos2 = ByteSkipping.addAndAdvance(encoded2[pos2], bytes2, pos2, 1);
             if (step2 < gaps2.size()) {
                 pos2 += ((Number) gaps2.get(step2)).intValue();
                 step2++;
@@ -297,7 +296,7 @@ public final class SessionLogger extends SuspendLambda implements Function2<Obje
             int step5 = 0;
             int pos5 = 0;
             while (pos5 < 65) {
-                pos5 = ByteListUtils.addAndAdvance(encoded5[pos5], bytes5, pos5, 1);
+                pos5 = ByteSkipping.addAndAdvance(encoded5[pos5], bytes5, pos5, 1);
                 if (step5 < gaps5.size()) {
                     pos5 += ((Number) gaps5.get(step5)).intValue();
                     step5++;
@@ -328,7 +327,7 @@ public final class SessionLogger extends SuspendLambda implements Function2<Obje
             int pos6 = 0;
             int step6 = 0;
             while (pos6 < 54) {
-                pos6 = ByteListUtils.addAndAdvance(encoded6[pos6], bytes6, pos6, 1);
+                pos6 = ByteSkipping.addAndAdvance(encoded6[pos6], bytes6, pos6, 1);
                 if (step6 < gaps6.size()) {
                     pos6 += ((Number) gaps6.get(step6)).intValue();
                     step6++;
@@ -367,7 +366,7 @@ public final class SessionLogger extends SuspendLambda implements Function2<Obje
             int pos7 = 0;
             int step7 = 0;
             while (pos7 < 81) {
-                pos7 = ByteListUtils.addAndAdvance(encoded7[pos7], bytes7, pos7, 1);
+                pos7 = ByteSkipping.addAndAdvance(encoded7[pos7], bytes7, pos7, 1);
                 if (step7 < gaps7.size()) {
                     pos7 += ((Number) gaps7.get(step7)).intValue();
                     step7++;

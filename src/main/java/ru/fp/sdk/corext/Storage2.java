@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Result2;
 import kotlinx.coroutines.flow.StateFlowKt;
-import unnamed.SetsKt;
 import kotlin.Unit;
 import kotlin.collections.SetsKt;
 

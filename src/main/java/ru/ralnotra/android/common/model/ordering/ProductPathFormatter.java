@@ -1,6 +1,6 @@
 package ru.ralnotra.android.common.model.ordering;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.StringConcat;
 
 /**

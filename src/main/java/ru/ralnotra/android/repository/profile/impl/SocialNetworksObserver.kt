@@ -15,7 +15,7 @@ class SocialNetworksObserver constructor(
      * Removing itself first makes this a one-shot observer, so the continuation is resumed only
      * once.
      */
-    override fun onChanged(socialNetworks: SocialNetworks?) {
+    override fun onChanged(socialNetworks: SocialNetworks) {
         source.removeObserver(this)
         continuation.resume(socialNetworks)
     }

@@ -9,7 +9,7 @@ internal object LocationToAndroid : (Location) -> android.location.Location {
      * PASSIVE_PROVIDER only labels the origin; only latitude and longitude are filled in.
      */
     override fun invoke(point: Location) = android.location.Location(LocationManager.PASSIVE_PROVIDER).apply {
-        latitude = point.lat
-        longitude = point.lon
+        latitude = point.latitude
+        longitude = point.longitude
     }
 }

@@ -9,7 +9,7 @@ private class ObserverSamAdapter<T>(
         private val function: (T?) -> Unit
 ) : Observer<T> {
 
-    override fun onChanged(t: T?) {
-        function(t)
+    override fun onChanged(value: T) {
+        function(value)
     }
 }
