@@ -28,7 +28,8 @@ class OrderViewModelSpecialCombine3(
             val res = thisApply
             // Casts are unchecked against the declared Any? types; a value of another type throws
             // ClassCastException here.
-            val timeBasedData = p1 as TimeBasedData<*>
+            @Suppress("UNCHECKED_CAST")
+            val timeBasedData = p1 as TimeBasedData<java.util.Calendar>
             val isFlag = source1.value as Boolean
             val result = thisCombineWith.value as Result<*>?
             var state: OrderCardState? = null
