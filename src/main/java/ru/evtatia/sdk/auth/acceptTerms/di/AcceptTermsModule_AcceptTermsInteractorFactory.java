@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.evtatia.sdk.auth.acceptTerms.impl.AcceptTermsInteractor;
+import ru.evtatia.sdk.auth.acceptTerms.impl.AcceptTermsRequester;
 import ru.evtatia.sdk.auth.api.enrollment.EnrollmentRepository;
 
 /**
@@ -18,7 +18,7 @@ import ru.evtatia.sdk.auth.api.enrollment.EnrollmentRepository;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class AcceptTermsModule_AcceptTermsInteractorFactory implements Factory<AcceptTermsInteractor> {
+public final class AcceptTermsModule_AcceptTermsInteractorFactory implements Factory<AcceptTermsRequester> {
   private final AcceptTermsModule module;
 
   private final Provider<EnrollmentRepository> enrollmentRepositoryProvider;
@@ -30,7 +30,7 @@ public final class AcceptTermsModule_AcceptTermsInteractorFactory implements Fac
   }
 
   @Override
-  public AcceptTermsInteractor get() {
+  public AcceptTermsRequester get() {
     // The repository is fetched on each get(), so whether instances are shared depends on how that
     // provider is scoped.
     return acceptTermsInteractor(module, enrollmentRepositoryProvider.get());
@@ -45,7 +45,7 @@ public final class AcceptTermsModule_AcceptTermsInteractorFactory implements Fac
    * Fails with an exception if the module method returns null, so callers never receive a null
    * interactor.
    */
-  public static AcceptTermsInteractor acceptTermsInteractor(AcceptTermsModule module,
+  public static AcceptTermsRequester acceptTermsInteractor(AcceptTermsModule module,
       EnrollmentRepository enrollmentRepository) {
     return Preconditions.checkNotNullFromProvides(module.acceptTermsInteractor(enrollmentRepository));
   }

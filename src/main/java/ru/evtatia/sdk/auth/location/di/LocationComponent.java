@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.auth.location.di;
 
-import unnamed.ProviderCache;
-import unnamed.ScopedProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Component that provides the location header manager.
@@ -11,5 +11,5 @@ public final class LocationComponent {
     /**
      * Built once for each component instance, when the component is constructed.
      */
-    public final ScopedProvider headerManagerProvider = ProviderCache.of(LocationHeaderManagerFactory.INSTANCE);
+    public final Provider headerManagerProvider = DoubleCheck.provider(new LocationHeaderManagerProvider());
 }

@@ -5,10 +5,9 @@ import dagger.internal.Preconditions;
 import ru.evtatia.sdk.auth.LocationProvider;
 import ru.evtatia.sdk.auth.location.LocationHeaderManager;
 
-import unnamed.InstanceProvider;
-import unnamed.NullChecks;
+import dagger.internal.Provider;
 
-public final class LocationHeaderManagerProvider implements InstanceProvider {
+public final class LocationHeaderManagerProvider implements Provider {
     @Override
     public final Object get() {
         LocationHeaderManager provideLocationHeaderManager = LocationProvider.INSTANCE.provideLocationHeaderManager();
