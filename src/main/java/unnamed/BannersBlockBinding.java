@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +11,7 @@ import ru.ralnotra.android.feature.start.banners.BannersBlockView;
  * View holder pairing the banners block with its list, where getRoot returns the block view
  * itself.
  */
-public final class BannersBlockBinding implements RootProvider {
+public final class BannersBlockBinding implements ViewBinding {
     public final BannersBlockView rootView;
     public final RecyclerView bannersList;
 

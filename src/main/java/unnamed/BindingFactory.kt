@@ -37,7 +37,7 @@ object BindingFactory : (View) -> OfferCodeScannedBinding? {
             }
         }
 
-        BindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ErrorReporter2.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
 
     }

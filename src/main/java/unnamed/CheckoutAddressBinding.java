@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -29,7 +30,7 @@ import ru.ralnotra.android.feature.ordering.checkout.address.AddressEditView;
  * once in the constructor, so a binding always points at the views it was built with.
  */
 public final class CheckoutAddressBinding
-implements LayoutBinding {
+implements ViewBinding {
     public final AppCompatImageView backImage;
     public final Button cancelButton;
     public final ConstraintLayout contentLayout;

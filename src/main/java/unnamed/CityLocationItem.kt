@@ -28,7 +28,7 @@ fun CityLocationItem(
         Text(
             text = stringResource(R.string.feature_city_change_location_auto),
             modifier = Modifier.weight(1f),
-            style = TastyGothicTextStyles.bodyLarge()
+            style = TastyGothicTextStyles.bodyLarge
         )
         if (isChecked) {
             // The icon has a null contentDescription, so accessibility services treat it as

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holder for a ConstraintLayout root and its image, where getRoot returns the layout.
  */
-public final class ConstraintImageBinding implements RootProvider {
+public final class ConstraintImageBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView image;
 

@@ -41,7 +41,7 @@ public final class ItemViewFactory implements Function2 {
                 TextView textView = (TextView) view;
                 textBinding = new TextBinding(textView);
             } else {
-                BindingErrors.missingView("rootView");
+                ErrorReporter2.missingView("rootView");
             }
             return textBinding;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * View binding whose root is the ConstraintLayout that holds the list.
  */
-public final class ListBinding3 implements RootBinding {
+public final class ListBinding3 implements ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView list;
 

@@ -80,7 +80,7 @@ class LoggerFragment : BaseBindingFragment<LoggerViewModel, LoggerBinding>() {
                 }
             }
         }
-        BindingErrors.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        ErrorReporter2.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 

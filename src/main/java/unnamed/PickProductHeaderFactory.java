@@ -20,7 +20,7 @@ public final class PickProductHeaderFactory implements Function2 {
             return new FeaturePickProductItemHeaderBinding((TextView) inflate);
         }
         // A null inflation reports the missing root view.
-        BindingErrors.missingView("rootView");
+        ErrorReporter2.missingView("rootView");
         return null;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -10,7 +11,7 @@ import ru.ralnotra.android.feature.offers.shared.promo.PromocodeInputView;
  * View binding for a promo-code input placed inside a LinearLayoutCompat. The container is the
  * root view.
  */
-public final class PromocodeViewHolder implements LayoutBinding {
+public final class PromocodeViewHolder implements ViewBinding {
   public final LinearLayoutCompat container;
   public final PromocodeInputView promocodeInput;
 

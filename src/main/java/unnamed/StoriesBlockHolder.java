@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import ru.ralnotra.android.feature.start.stories.StoriesBlockView;
@@ -7,7 +8,7 @@ import ru.ralnotra.android.feature.start.stories.StoriesBlockView;
 /**
  * Stores rootView and blockView separately, but getRoot always returns rootView.
  */
-public final class StoriesBlockHolder implements RootBinding {
+public final class StoriesBlockHolder implements ViewBinding {
     public final StoriesBlockView rootView;
     public final StoriesBlockView blockView;
 

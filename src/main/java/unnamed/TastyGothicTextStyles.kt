@@ -1,6 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle as StyleSpec
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 import com.apegroup.mcdonaldsrussia.R
 
 /**
@@ -173,3 +179,5 @@ object TastyGothicTextStyles {
         }
 
 }
+
+private fun spOf(value: Float) = value.sp

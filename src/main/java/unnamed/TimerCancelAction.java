@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.apegroup.mcdonaldsrussia.R;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class TimerCancelAction implements Function0 {
     public final int kind;
@@ -43,7 +44,7 @@ public final class TimerCancelAction implements Function0 {
                 return Unit.INSTANCE;
             // This branch resets the held flag to false.
             default:
-                ((MutableValueState) this.target).setValue(Boolean.FALSE);
+                ((MutableState) this.target).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }
