@@ -72,7 +72,7 @@ public final class ProductFooterBinding implements ViewBinding {
         }
 
         // Reached when any of the four views is absent. No partial binding is ever returned.
-        ErrorReporter2.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        BindingErrors.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 
