@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.LifecycleAndroidViewModel
 import ru.ralnotra.android.common.ui.AlertMessage
 
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +32,7 @@ import ru.ralnotra.android.common.model.Code
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.TimeBasedData
 
-abstract class AbstractCodeViewModel<T : Code>(app: Application) : LifecycleViewModel2(app) {
+abstract class AbstractCodeViewModel<T : Code>(app: Application) : LifecycleAndroidViewModel(app) {
 
     /**
      * Refreshes one minute before expiry, or after 5 s when a minute or less is left; for example,

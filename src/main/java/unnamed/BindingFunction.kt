@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.help.databinding.FragmentHelpBinding
+
 import android.view.View
 
 /**

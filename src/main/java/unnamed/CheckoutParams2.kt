@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.loyalty.LoyaltyRepository
+
 import ru.ralnotra.android.analytics.Analytics
 
 /**

@@ -70,7 +70,7 @@ interface FragmentNavigator : BackNavigator, UpNavigator, SheetLifecycleListener
 
   fun showDialog(dialog: () -> Unit, animate: Boolean)
 
-  fun showDialogByTag(dialog: androidx.fragment.app.d, tag: String)
+  fun showDialogByTag(dialog: androidx.fragment.app.DialogFragment, tag: String)
 
   fun showBottomSheet(bottomSheet: EnterInformerBottomSheet)
 }

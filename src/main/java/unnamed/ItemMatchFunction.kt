@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.bigfest.daily.DailyOptionsOptionItemVO
+
 import kotlin.jvm.internal.Lambda
 
 /**

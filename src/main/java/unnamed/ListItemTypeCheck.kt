@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.orders.card.OrderProductListItem
+
 import kotlin.jvm.internal.Lambda
 
 class ListItemTypeCheck constructor(count: Int) : Lambda<Boolean>(count), Function3<Any?, List<Any?>, Int, Boolean> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.LifecycleAndroidViewModel
 import ru.ralnotra.android.analytics.coupling.ScreenModel
 
 import android.app.Application
@@ -12,7 +13,7 @@ class MonopolyAboutPrizesViewModel(
     configStore: ConfigStore,
     contentHolder: ContentHolder,
     private val tracker: AnalyticsTracker
-) : LifecycleViewModel2(application), ScreenModel {
+) : LifecycleAndroidViewModel(application), ScreenModel {
 
     private val analytics = ScreenViewEvent(
         tracker = tracker,

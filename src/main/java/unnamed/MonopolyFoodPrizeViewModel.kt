@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.LifecycleAndroidViewModel
 import ru.ralnotra.android.analytics.coupling.ScreenModel
 
 import android.app.Application
@@ -12,7 +13,7 @@ class MonopolyFoodPrizeViewModel(
     val analyticsTracker: AnalyticsTracker,
     prizeDataSource: PrizeDataSource,
     analytics: ContentHolder2
-) : LifecycleViewModel2(application), ScreenModel {
+) : LifecycleAndroidViewModel(application), ScreenModel {
     val screenViewEvent: ScreenViewEvent = ScreenViewEvent(analyticsTracker, "MonopolyFoodPrize")
     val selectedPrizeId: MutableLiveData<String?>
     val prizeStatus: MediatorLiveData<Any?>

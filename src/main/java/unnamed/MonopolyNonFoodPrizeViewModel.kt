@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.LifecycleAndroidViewModel
 import ru.ralnotra.android.analytics.Analytics
 import ru.ralnotra.android.domain.monopoly.MonopolyRepository
 import ru.ralnotra.android.feature.monopoly.form.FormMode
@@ -21,7 +22,7 @@ class MonopolyNonFoodPrizeViewModel(
   application: Application,
   conditionsLinkProvider: ConditionsLinkProvider,
   screenEvents: Analytics
-) : LifecycleViewModel2(application), ScreenModel by ScreenViewEvent(analytics, "MonopolyNonFoodPrize") {
+) : LifecycleAndroidViewModel(application), ScreenModel by ScreenViewEvent(analytics, "MonopolyNonFoodPrize") {
 
   var city: String? = null
 

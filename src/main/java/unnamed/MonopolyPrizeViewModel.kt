@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.LifecycleAndroidViewModel
 import ru.ralnotra.android.analytics.coupling.ScreenModel
 
 import android.app.Application
@@ -18,7 +19,7 @@ class MonopolyPrizeViewModel(
     screenDependencies: ScreenDependencies,
     contentHolder: ContentHolder2,
     tracker: AnalyticsTracker
-) : LifecycleViewModel2(application), ScreenModel {
+) : LifecycleAndroidViewModel(application), ScreenModel {
 
     private val prizeLiveData: LiveData<InstantViTPrize>
     val stickerStateLiveData: LiveData<PrizeState>

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.cities.CityVO
+
 sealed interface ScreenIntent {
 
     object ClearSearchIntent : ScreenIntent
