@@ -1,8 +1,9 @@
 package unnamed
 
 import android.view.ViewGroup
+import kotlin.jvm.internal.Lambda
 
-class ViewGroupChildrenMapper(arity: Int, val variant: Int) : Lambda(arity), Function1<ViewGroup, Any?> {
+class ViewGroupChildrenMapper(arity: Int, val variant: Int) : Lambda<Any?>(arity), Function1<ViewGroup, Any?> {
     override fun invoke(p1: ViewGroup): Any? {
         // Both variants make the same call, so DEFAULT_MAPPER and ALTERNATE_MAPPER behave
         // identically.

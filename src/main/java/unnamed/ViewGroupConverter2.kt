@@ -9,8 +9,8 @@ class ViewGroupConverter2(arity: Int, val mode: Int) : Lambda<LayoutInflater>(ar
     override fun invoke(v: ViewGroup): LayoutInflater {
         // Both modes call inflaterFor; mode only tells DEFAULT and ALTERNATE apart.
         return when (mode) {
-            0 -> v.inflaterFor()
-            else -> v.inflaterFor()
+            0 -> ViewInflaterUtils.inflaterFor(v)
+            else -> ViewInflaterUtils.inflaterFor(v)
         }
     }
 
