@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.debounce
+
 import ru.ralnotra.android.feature.restaurants.map.shared.MapViewModel
 
 import android.location.Location

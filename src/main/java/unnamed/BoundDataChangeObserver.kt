@@ -19,11 +19,11 @@ class BoundDataChangeObserver(
         // treated as false.
         if (isFirstEmission) {
             isFirstEmission = false
-            lastKey = value.key
+            lastKey = value.bindId
             val needsUpdate = event.consume() ?: false
             data.value = needsUpdate
-        } else if (lastKey != value.key) {
-            lastKey = value.key
+        } else if (lastKey != value.bindId) {
+            lastKey = value.bindId
             data.value = true
         }
     }

@@ -24,7 +24,7 @@ class BoundDataLiveDataProvider(
     fun observeBoundData(data: BoundData<*>, channel: DistributionChannel, map: Map<Long, Int>?): LiveData<Unit>? {
         // toSet drops duplicate ids before the params are observed; isHot is always false here.
         val params = BindParams(
-            BoundData(data.bindType, data.id, data.ids.toSet(), data.isFlag),
+            BoundData(data.bindType, data.bindId, data.ids.toSet(), data.isFlag),
             isHot = false
         )
         val timeObservable = bindParamsSource
@@ -34,8 +34,8 @@ class BoundDataLiveDataProvider(
         // map still emits.
         val restaurantLiveData: LiveData<out OrderEntity?> = if (data.bindType == BoundData.BindType.RESTAURANT) {
             when (channel) {
-                DistributionChannel.DELIVERY -> deliveryAddressRepository.observeAddress(data.id)
-                DistributionChannel.RESTAURANT -> cityRepository.observeOrder(data.id)
+                DistributionChannel.DELIVERY -> deliveryAddressRepository.observeAddress(data.bindId)
+                DistributionChannel.RESTAURANT -> cityRepository.observeOrder(data.bindId)
             }
         } else {
             MutableLiveData(null)
@@ -50,7 +50,7 @@ class BoundDataLiveDataProvider(
             BoundData.BindType.CITY -> MutableLiveData(true)
             BoundData.BindType.RESTAURANT -> {
                 restaurantMenuSource
-                    .observeMenu(data.id)
+                    .observeMenu(data.bindId)
                     .map(OneShotObserverFactory(channel, 7))
             }
         }.distinctUntilChanged()

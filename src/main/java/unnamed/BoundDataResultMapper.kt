@@ -19,7 +19,7 @@ internal object BoundDataResultMapper : (BoundData<*>) -> Result<BoundData<*>> {
         return when (data.bindType) {
             BoundData.BindType.RESTAURANT -> Result.Success(data)
             // Любая другая привязка считается отсутствием результата.
-            else -> wrapFailure(ConflictFailure.Empty)
+            else -> ConflictFailure.Empty.wrapFailure()
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.combineLatest
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.ordering.conversion.toUserSelection
+
 import ru.ralnotra.android.domain.ordering.cart.GetCartOfferWithRestoredSelectionsUseCase
 
 import androidx.lifecycle.LiveDataScope

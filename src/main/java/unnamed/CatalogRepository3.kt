@@ -13,7 +13,7 @@ interface CatalogRepository3 {
      * Observes the catalog for the bound data's type and id without asking for a refresh.
      */
     fun loadCatalog(data: BoundData<*>) =
-        observeCatalog(data.bindType, data.id, false)
+        observeCatalog(data.bindType, data.bindId, false)
 
     fun observeCatalog(
         bindType: BoundData.BindType,

@@ -5,7 +5,7 @@ import ru.ralnotra.android.common.model.ordering.OrderingState
 /**
  * Pairs an ordering state with its availability data, compared by value.
  */
-data class CatalogStateContainer(
+internal data class CatalogStateContainer(
     val state: OrderingState,
     val availability: AvailabilityData
 )

@@ -17,5 +17,5 @@ data class ChapterSectionV0(
      * cached value.
      */
     val hashCode = hashCode()
-    override fun getStableHash(): Int = hashCode
+    override val contentHash: Int get() = hashCode
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.openLink
+
 import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionFragmentCheckoutV2Binding
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter

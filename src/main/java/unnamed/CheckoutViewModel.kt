@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.combineLatest
+
 import ru.evtatia.sdk.auth.LocationProvider
 import ru.ralnotra.android.domain.catalog.CatalogRepository
 import ru.ralnotra.android.domain.checkout.CheckoutRepository

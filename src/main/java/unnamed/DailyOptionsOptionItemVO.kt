@@ -50,7 +50,7 @@ internal class DailyOptionsOptionItemVO(
      * Returns a state-changed payload when both items carry an equal option, otherwise null.
      * Passing a non-DailyOptionsOptionItemVO throws ClassCastException.
      */
-    override fun diffPayload(item: ListItem): String? {
+    override fun getChangePayload(item: DailyOptionsOptionItemVO): String? {
         item as DailyOptionsOptionItemVO
         return if (option == item.option) PAYLOAD_STATE_CHANGED else null
     }

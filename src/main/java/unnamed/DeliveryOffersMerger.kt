@@ -21,9 +21,9 @@ class DeliveryOffersMerger(
     override fun invoke(receiver: Result<List<OffersSection>>?) {
         counter.value++
         if (otherCounter.value >= 0) {
-            val restaurantOffers = source.value?.getOrNull()?.flatMap { it.items ?: listOf() }
+            val restaurantOffers = source.value?.getOrNull()?.flatMap { it.offers ?: listOf() }
                 ?: listOf()
-            val deliveryOffers = receiver?.getOrNull()?.flatMap { it.items ?: listOf() }
+            val deliveryOffers = receiver?.getOrNull()?.flatMap { it.offers ?: listOf() }
                 ?: listOf()
             // Restaurant offers come first, matching RestaurantOffersMerger, so order never
             // depends on which source fired.

@@ -16,8 +16,8 @@ class ExtensionInfoSource(
 ) : (ExtensionSettings?) -> Unit {
 
     override fun invoke(settings: ExtensionSettings?) {
-        counter.value++
-        if (threshold.value >= 0) {
+        counter.element++
+        if (threshold.element >= 0) {
             val selection = source.value
             // Settings must be non-null. Emits null without a next extension date or unless a
             // bound card is selected.

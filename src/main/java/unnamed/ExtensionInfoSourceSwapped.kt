@@ -18,8 +18,8 @@ class ExtensionInfoSourceSwapped(
      * Mirrors ExtensionInfoSource, but runs on selection changes and reads settings from source.
      */
     override fun invoke(selection: PaymentSelection?) {
-        counter.value++
-        if (threshold.value >= 0) {
+        counter.element++
+        if (threshold.element >= 0) {
             // Settings must already hold a value whenever the threshold check passes, or this
             // throws.
             val settings = source.value!!

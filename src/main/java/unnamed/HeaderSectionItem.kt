@@ -17,7 +17,7 @@ class HeaderSectionItem(
      * Computed once at construction, which holds because every field is a val and hashCode reads
      * only those fields.
      */
-    override val cachedHash = hashCode()
+    override val contentHash = hashCode()
 
     override fun toString() = "HeaderSectionVO(" +
             "title=$title, " +

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.openLink
+
 import ru.ralnotra.android.app.core.presentation.inappnotification.InAppNotificationNavigator
 
 import android.os.Bundle

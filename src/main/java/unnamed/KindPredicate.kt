@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Lambda
+
 internal class KindPredicate(i: Int, private val kind: Int) : Lambda<Boolean>(i), (Any?, List<*>, Int) -> Boolean {
 
     /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.offers.OfferSectionsBaseViewModel
+
 /**
  * Sends ban_screen_open with the current screen name as screen_name.
  */

@@ -67,7 +67,7 @@ class LoyaltyOfferViewModel(
                         // A punch offer is available only at full progress: 5 of 5 gives true, 4
                         // of 5 gives false. INFO offers are never available.
                         available = enabled && item.type != Offer.Type.INFO &&
-                            (punch == null || punch.progress.current == punch.progress.total)
+                            (punch == null || punch.progress.current == punch.progress.goal)
                     }
                 }
                 result.value = available
@@ -85,7 +85,7 @@ class LoyaltyOfferViewModel(
                     if (item != null) {
                         val punch = item.punch
                         available = enabled && item.type != Offer.Type.INFO &&
-                            (punch == null || punch.progress.current == punch.progress.total)
+                            (punch == null || punch.progress.current == punch.progress.goal)
                     }
                 }
                 result.value = available

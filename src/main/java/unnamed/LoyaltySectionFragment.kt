@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.offers.shared.sections.sectionAdapterDelegate
+
 import ru.ralnotra.android.feature.loyalty.databinding.FeatureLoyaltyFragmentSectionBinding
 import ru.ralnotra.android.feature.loyalty.section.LoyaltySectionDetailsViewModel
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
-class MapFunctionObserver(val function: Function1) : Observer<Any?>, FunctionAdapter {
+class MapFunctionObserver(val function: Function1<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
             return getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate()

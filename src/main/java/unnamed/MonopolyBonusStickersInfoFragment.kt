@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.openLink
+
 import ru.ralnotra.android.feature.monopoly.bonus_stickers.MonopolyBonusStickersInfoNavigator
 import ru.ralnotra.android.feature.monopoly.bonus_stickers.MonopolyBonusStickersInfoViewModel
 

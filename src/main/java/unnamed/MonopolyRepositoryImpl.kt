@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.combineLatest
+
 import ru.ralnotra.android.domain.monopoly.MonopolyRepository
 
 import android.app.Application

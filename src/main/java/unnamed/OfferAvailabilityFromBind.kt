@@ -26,7 +26,7 @@ class OfferAvailabilityFromBind(
             // for the same inputs.
             result.value = if (offer == null) false else {
                 isAuthorized && offer.type != Offer.Type.INFO &&
-                        (offer.punch?.progress?.run { current == total } ?: true)
+                        (offer.punch?.progress?.run { current == goal } ?: true)
             }
         }
     }

@@ -27,7 +27,7 @@ class OfferAvailabilityFromOffer(
             // as complete.
             result.value = if (offer == null) false else {
                 authorized && offer.type != Offer.Type.INFO &&
-                        (offer.punch?.progress?.run { current == total } ?: true)
+                        (offer.punch?.progress?.run { current == goal } ?: true)
             }
         }
     }

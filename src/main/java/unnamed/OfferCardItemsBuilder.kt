@@ -324,7 +324,7 @@ internal class OfferCardItemsBuilder(
                         "punch",
                         ResourceString(
                             R.string.feature_offers_detail_punch,
-                            punch.progress.total - punch.progress.current
+                            punch.progress.goal - punch.progress.current
                         ),
                         drawableRes = R.drawable.feature_offers_ic_prize
                     )

@@ -79,7 +79,7 @@ class OfferDetailsLiveData : MediatorLiveData<List<IDetail>>() {
         offer.punch?.let {
             // Remaining punches = total - current, so total 10 and current 7 give 3; zero or a
             // negative result shows the filled text.
-            val value = when (val remains = it.progress.total - it.progress.current) {
+            val value = when (val remains = it.progress.goal - it.progress.current) {
                 in 1..Int.MAX_VALUE -> {
                     ResourceString(
                         id = R.string.feature_offers_detail_punch,

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.catalog.menu.bannersAdapterDelegate
+
 import ru.ralnotra.android.common.model.ListItem
 import ru.ralnotra.android.feature.offers.shared.sections.AppLocation
 import ru.ralnotra.android.feature.vpn.BindingFactory

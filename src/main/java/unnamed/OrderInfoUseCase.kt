@@ -110,7 +110,7 @@ class OrderInfoUseCase(
                         val order = result.data
                         var payError = order.statusHistory?.lastOrNull {
                             it.status == OrderStatus.PAY_HOLD_ERROR
-                        }?.timestamp
+                        }?.at
 
                         val currentTime = if (order.status == OrderStatus.PAY_HOLD_ERROR && payError != null) {
                             paymentDelay.loadDate().timeInMillis

@@ -233,14 +233,14 @@ fun findPaymentTime(dto: OrderDto): Long? {
     val payComplete: OrderDto.StatusHistoryEntry? = history.firstOrNull {
         it.status == OrderStatus.PAY_COMPLETE
     }
-    val payCompleteMillis = payComplete?.timestamp
+    val payCompleteMillis = payComplete?.at
     val payError = history.firstOrNull {
         it.status == OrderStatus.PAY_COMPLETE_ERROR
-    }?.timestamp
+    }?.at
     val completeOther: OrderDto.StatusHistoryEntry? = history.firstOrNull {
         it.status == OrderStatus.COMPLETE_OTHER || it.status == OrderStatus.COMPLETE_MCAUTO
     }
-    val completeOtherTimestamp = completeOther?.timestamp
+    val completeOtherTimestamp = completeOther?.at
     if (payCompleteMillis == null) {
         if (payError == null) {
             if (completeOtherTimestamp == null) {
@@ -319,7 +319,7 @@ fun OrderDto.findStatusTime(): Long? {
             val code = entry.status?.code
             code != null && OrderStatus.values().any { it.code == code }
         }
-        ?.timestamp
+        ?.at
 }
 
 /**

@@ -19,7 +19,7 @@ class OrderProductsLoader(
     suspend fun loadProducts(
         currentOrderingInfo: BoundData<*>
     ) {
-        val restaurantId = currentOrderingInfo.key
+        val restaurantId = currentOrderingInfo.bindId
         // Throws ClassCastException if the bound data is not a DistributionChannel.
         val distributionChannel = currentOrderingInfo.data as DistributionChannel
         // Only the first LiveData emission is awaited. Later catalog updates are not seen by this

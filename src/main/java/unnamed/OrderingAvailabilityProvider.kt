@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.ordering.isAvailableInCatalog
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.ordering.isProductAvailable
+
 import androidx.lifecycle.LiveDataScope
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.banners.Banner

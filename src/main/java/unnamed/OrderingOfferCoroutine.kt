@@ -16,8 +16,8 @@ fun getOrderingOfferBlock(
     when (boundData.bindType) {
         // City and restaurant bindings call different endpoints. Any other bind type returns an
         // Invalid error without a request.
-        BoundData.BindType.CITY -> api.getOfferForCity(bindingId, boundData.id)
-        BoundData.BindType.RESTAURANT -> api.getOffers(bindingId, boundData.id)
+        BoundData.BindType.CITY -> api.getOfferForCity(bindingId, boundData.bindId)
+        BoundData.BindType.RESTAURANT -> api.getOffers(bindingId, boundData.bindId)
         else -> Result.Error(ConflictFailure.Invalid)
     }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.combineLatest
+import ru.ralnotra.android.common.util.debounce
+
 import ru.ralnotra.android.common.model.catalog.CatalogProduct
 import ru.ralnotra.android.feature.ordering.search.item.SearchFilters
 

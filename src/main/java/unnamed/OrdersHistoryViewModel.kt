@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.toErrorMessage
+
 import ru.ralnotra.android.common.util.LifecycleViewModel
 import ru.ralnotra.android.domain.ordering.order.OrdersRepository
 

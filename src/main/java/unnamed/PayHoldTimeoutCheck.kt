@@ -18,7 +18,7 @@ class PayHoldTimeoutCheck(
         val statusTimeLine = orderDto.statusHistory ?: return false
         val lastPayHoldStatus = statusTimeLine
             .filter { it.status == OrderStatus.PAY_HOLD_ERROR || it.status == OrderStatus.PAY_HOLD_TIMEOUT }
-            .maxByOrNull { it.timestamp ?: Long.MIN_VALUE } ?: return false
+            .maxByOrNull { it.at ?: Long.MIN_VALUE } ?: return false
 
         val checkoutEndTime = lastPayHoldStatus.updatedAt ?: return false
         val timePassedSincePlacingOrderWithHold = currentTimeMs - checkoutEndTime

@@ -85,9 +85,9 @@ class ProductBinder(
         val menuTypeObserver = MediatorLiveData<MenuInfo>()
         // Both counters start at -1; each source below gets them in swapped order.
         var threshold = Ref.IntRef()
-        threshold.value = -1
+        threshold.element = -1
         val localThreshold = Ref.IntRef()
-        localThreshold.value = -1
+        localThreshold.element = -1
 
 
         // Menu info and the nearest flag feed one mediator, so a change in either recomputes it.

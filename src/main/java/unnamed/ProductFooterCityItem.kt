@@ -4,7 +4,7 @@ import ru.ralnotra.android.common.model.ListItem
 
 class ProductFooterCityItem : ListItem {
 
-    override fun itemType(): Int = 0
+    override val contentHash: Int get() = 0
 
     /**
      * Any two instances are equal because the item holds no fields to compare.

@@ -4,7 +4,7 @@ import ru.ralnotra.android.common.model.ListItem
 
 class ProductHeaderItem : ListItem {
 
-    override val viewType: Int
+    override val contentHash: Int
         get() = 0
 
     override val id: Any?

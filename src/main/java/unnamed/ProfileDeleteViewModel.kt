@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.combineLatest
+
 import ru.evtatia.sdk.auth.qrAuth.info.ErrorInfo
 
 import ru.ralnotra.android.analytics.coupling.ScreenModel

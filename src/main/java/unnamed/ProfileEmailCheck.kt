@@ -23,7 +23,7 @@ class ProfileEmailCheck(
         if (other.value >= 0) {
             val profile = profileLiveData.value
             val input = value as String?
-            result.value = profile != null && profile.isEmailVerified &&
+            result.value = profile != null && profile.emailVerified &&
                 !profile.email.isNullOrEmpty() && profile.email == input
         }
     }

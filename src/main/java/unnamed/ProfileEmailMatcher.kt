@@ -22,7 +22,7 @@ class ProfileEmailMatcher(
         if (other.value >= 0) {
             val input = email.value
             val profile = value as Profile?
-            result.value = profile != null && profile.isEmailVerified &&
+            result.value = profile != null && profile.emailVerified &&
                 !profile.email.isNullOrEmpty() && profile.email == input
         }
     }

@@ -55,8 +55,8 @@ internal fun trackPromocodeError(
  */
 internal fun addBoundDataParams(boundData: BoundData<*>, params: MutableMap<String, String>) {
     when (boundData.bindType) {
-        BoundData.BindType.CITY -> params.put("city", boundData.id)
-        BoundData.BindType.RESTAURANT -> params.put("pbo_num", boundData.id)
+        BoundData.BindType.CITY -> params.put("city", boundData.bindId)
+        BoundData.BindType.RESTAURANT -> params.put("pbo_num", boundData.bindId)
         else -> {
             // Do nothing
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
+
 import ru.ralnotra.android.common.model.ListItem
 
 class PromocodeHeaderItem(
@@ -17,7 +19,7 @@ class PromocodeHeaderItem(
         if (this === other) return true
         if (other !is PromocodeHeaderItem) return false
 
-        if (!equalsNullSafe(id, other.id)) return false
+        if (!Intrinsics.areEqual(id, other.id)) return false
 
         return true
     }

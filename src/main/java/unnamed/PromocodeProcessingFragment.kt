@@ -1,5 +1,9 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.openLink
+import ru.ralnotra.android.feature.monopoly.form.parcelableArgument
+import ru.ralnotra.android.feature.monopoly.form.stringArgument
+
 import ru.ralnotra.android.feature.offers.promo.databinding.FeaturePromocodeProcessingFragmentOverlayBinding
 
 import android.os.Bundle

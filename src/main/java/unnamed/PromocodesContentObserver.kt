@@ -23,7 +23,7 @@ class PromocodesContentObserver(
 
         if (countB.value >= 0) {
             target.value = Pair(
-                source.value as Result?,
+                source.value as Result<*>?,
                 value as MonopolyContentDto?
             )
         }

@@ -23,7 +23,7 @@ class PromocodesResultObserver(
 
         if (countB.value >= 0) {
             target.value = Pair(
-                value as Result?,
+                value as Result<*>?,
                 source.value as MonopolyContentDto?
             )
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.ordering.conversion.toUserSelection
+
 import androidx.lifecycle.map
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.first

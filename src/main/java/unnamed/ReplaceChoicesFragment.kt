@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.orders.toDetails
+
 import ru.ralnotra.android.feature.ordering.cart.unavailable.replace.ReplaceCartProductChoicesViewModel
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter

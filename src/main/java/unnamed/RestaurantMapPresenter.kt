@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.restaurants.map.shared.data.toLocation
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.PointF

@@ -21,9 +21,9 @@ class RestaurantOffersMerger(
     override fun invoke(receiver: Result<List<OffersSection>>?) {
         counter.value++
         if (otherCounter.value >= 0) {
-            val deliveryOffers = source.value?.getOrNull()?.flatMap { it.items ?: listOf() }
+            val deliveryOffers = source.value?.getOrNull()?.flatMap { it.offers ?: listOf() }
                 ?: listOf()
-            val restaurantOffers = receiver?.getOrNull()?.flatMap { it.items ?: listOf() }
+            val restaurantOffers = receiver?.getOrNull()?.flatMap { it.offers ?: listOf() }
                 ?: listOf()
             // Same order as DeliveryOffersMerger: restaurant offers, then delivery offers.
             target.value = (restaurantOffers + deliveryOffers)

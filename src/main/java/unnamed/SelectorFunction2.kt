@@ -68,7 +68,7 @@ class SelectorFunction2(
                         // ORDER only; the incoming boundData is not modified.
                         val copied = BoundData(
                             boundData.bindType,
-                            boundData.id,
+                            boundData.bindId,
                             listOf(Screen.ORDER),
                             boundData.isEnabled
                         )

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.debounce
+
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.combineLatest
+
 import ru.ralnotra.android.feature.subscription.active.ActiveSubscriptionHeader
 import ru.ralnotra.android.feature.subscription.active.ActiveSubscriptionItemDivider
 import ru.ralnotra.android.feature.subscription.active.ActiveSubscriptionOffers

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.monopoly.form.stringArgument
+
 import ru.ralnotra.android.feature.subscription.active.OffersScrollListener
 import ru.ralnotra.android.feature.subscription.code.SubscriptionCodeNavigator
 import ru.ralnotra.android.feature.subscription.code.SubscriptionCodeViewModel

@@ -9,7 +9,7 @@ class SubscriptionHeaderItem(val textRes: Int, override val id: String) : IDetai
      */
     val cachedHash: Int = hashCode()
 
-    override fun itemHash(): Int = cachedHash
+    override val contentHash: Int get() = cachedHash
 
     /**
      * Int hashes to itself: textRes 2 with id hash h gives h + 62.

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.subscription.transaction.TransactionViewHolder
+
 import androidx.core.content.ContextCompat
 
 import android.view.LayoutInflater

@@ -8,5 +8,5 @@ class ThresholdHeaderItem(val threshold: Int) : IDetail {
     /**
      * Id and headerId are fixed, so every instance shares them whatever its threshold.
      */
-    override val headerId: Int = -1910765478
+    override val contentHash: Int = -1910765478
 }

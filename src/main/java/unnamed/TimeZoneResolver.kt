@@ -34,7 +34,7 @@ class TimeZoneResolver(
                 }
             }
             BoundData.BindType.RESTAURANT -> {
-                val restaurant: RestaurantExt? = restaurantRepository.merge(boundData.id).asFlow().first()
+                val restaurant: RestaurantExt? = restaurantRepository.merge(boundData.bindId).asFlow().first()
                 restaurant?.also {
                     calendar.timeZone = it.getTimeZone()
                 }

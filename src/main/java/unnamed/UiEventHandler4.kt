@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.openLink
+
 import ru.ralnotra.android.feature.transition.CustomScreenFragment
 
 import android.view.View

@@ -13,7 +13,7 @@ internal class ViewHolderFactory private constructor(private val type: Int) :
     }
 
     override fun invoke(parent: ViewGroup): Any? = when (type) {
-        0 -> inflaterFor(parent)
-        else -> inflaterFor(parent)
+        0 -> ViewInflaterUtils.inflaterFor(parent)
+        else -> ViewInflaterUtils.inflaterFor(parent)
     }
 }

@@ -5,4 +5,4 @@ import android.view.ViewGroup
 /**
  * Default factory that only gets an inflater for the parent view group.
  */
-val DEFAULT_VIEW_FACTORY = { parent: ViewGroup -> inflaterFor(parent) }
+val DEFAULT_VIEW_FACTORY = { parent: ViewGroup -> ViewInflaterUtils.inflaterFor(parent) }
