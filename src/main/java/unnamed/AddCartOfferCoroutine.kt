@@ -10,7 +10,7 @@ suspend fun addCartOfferCoroutine(offer: CartItem.CartSpecial.CartOffer, reposit
         val offerItems = repository.flattenOffer(offer)
         // The offer row goes in the same insertAll call, after its flattened items.
         repository.db
-                .cartDao()
+                .cartItemsDao()
                 .insertAll(offerItems
                         .plus(listOf(offerRow)))
                 .run {

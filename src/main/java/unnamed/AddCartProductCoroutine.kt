@@ -10,7 +10,7 @@ class AddCartProductCoroutine(
     suspend fun run(): Result<String> {
 
         // The cart id is the parent uuid for every row and the id returned to the caller.
-        val uuid = product.getCartId()
+        val uuid = product.cartId
 
         val productEntityRow = service.toEntity(
             product = product,
@@ -19,7 +19,7 @@ class AddCartProductCoroutine(
         val flattenProduct =
             service.toChildEntities(product, uuid, uuid)
 
-        return service.db.cartDao()
+        return service.db.cartItemsDao()
             .insertAll(
                 flattenProduct + listOf(
                     productEntityRow

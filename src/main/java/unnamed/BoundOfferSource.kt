@@ -14,11 +14,11 @@ internal suspend fun LiveDataScope<Result<*>>.BoundOfferSource(data: BoundData<U
     val ids: Pair<String?, String?> = when (type) {
         BoundData.BindType.NONE -> Pair(null, null)
         BoundData.BindType.CITY -> {
-            val s = data.boundId()
+            val s = data.bindId()
             Pair(s, null)
         }
         BoundData.BindType.RESTAURANT -> {
-            val s = data.boundId()
+            val s = data.bindId()
             Pair(null, s)
         }
         else -> {
@@ -35,7 +35,7 @@ internal suspend fun LiveDataScope<Result<*>>.BoundOfferSource(data: BoundData<U
     if (result is Result.Success<*>) {
         val offer = result.data() as Offer
         val type2 = data.bindType()
-        val s = data.boundId()
+        val s = data.bindId()
         val payload = data.payload()
         val e = data.isEnabled()
         val bound = BoundData(type2, s, offer, e)

@@ -6,6 +6,6 @@ class ByIntValueComparator<T>: Comparator<Pair<Int, T>> {
      * Orders only by the Int; the second values are ignored, so equal Ints compare equal.
      */
     override fun compare(o1: Pair<Int, T>, o2: Pair<Int, T>): Int {
-        return ComparableUtils.compareValues(o1.first, o2.first)
+        return compareValues(o1.first, o2.first)
     }
 }

@@ -54,11 +54,11 @@ fun buildSelectedChoiceProduct(
             chosenGroupId = catalogItemDto.composition?.firstOrNull {
                 // The group id is looked up by product id in composition, then canAdds, then
                 // choices; the first hit wins.
-                it.productId == composedProductPath.lastProductId.toString()
+                it.productId == composedProductPath.getLastProductId().toString()
             }?.groupId ?: catalogItemDto.canAdds?.firstOrNull {
-                it.productId == composedProductPath.lastProductId.toString()
+                it.productId == composedProductPath.getLastProductId().toString()
             }?.groupId ?: catalogItemDto.choices?.firstOrNull {
-                it.productId == composedProductPath.lastProductId.toString()
+                it.productId == composedProductPath.getLastProductId().toString()
             }?.groupId
         )
     }

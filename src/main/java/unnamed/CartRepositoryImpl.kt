@@ -27,7 +27,7 @@ class CartRepositoryImpl constructor(
 ) : CartRepository {
 
     override val cartProducts: LiveData<Result<List<CartProduct>>>
-        get() = db.categoryDao().fetchCart()
+        get() = db.categoriesDao().fetchCart()
             .map { products ->
                 val items = ArrayList(products)
                 Result.Success(
@@ -38,7 +38,7 @@ class CartRepositoryImpl constructor(
             }
 
     override val cartOffers: LiveData<Result<List<CartOffer>>>
-        get() = db.categoryDao().fetchCart().map { products ->
+        get() = db.categoriesDao().fetchCart().map { products ->
             val items = ArrayList(products)
             Result.Success(
                 products
@@ -56,7 +56,7 @@ class CartRepositoryImpl constructor(
     /**
      * Repeated equal counts are not re-emitted.
      */
-    override fun observeItemCount(): LiveData<Int> = db.categoryDao()
+    override fun observeItemCount(): LiveData<Int> = db.categoriesDao()
         .loadDefaults()
         .distinctUntilChanged()
 
@@ -89,7 +89,7 @@ class CartRepositoryImpl constructor(
         messageFeed.observeForever { }
     }
 
-    override fun loadCartItems(): LiveData<Result<List<CartItem>>> = db.categoryDao()
+    override fun loadCartItems(): LiveData<Result<List<CartItem>>> = db.categoriesDao()
         .fetchCart()
         .map { products ->
             val items = ArrayList(products)
@@ -119,12 +119,12 @@ class CartRepositoryImpl constructor(
         // The existing rows are read before the IO block, so the delete list is fixed before any
         // write.
         val products = withContext(Dispatchers.Main) {
-            db.categoryDao().sendItems(groupID)
+            db.categoriesDao().sendItems(groupID)
         }
 
         return try {
             withContext(Dispatchers.IO) {
-                val dao = db.categoryDao()
+                val dao = db.categoriesDao()
                 // Replaces the whole stored tree: every row of the group is deleted, then the
                 // product row (no parent) and its flattened children are inserted.
                 dao.deleteItems(*products.map { it.cartId }.toTypedArray())
@@ -153,12 +153,12 @@ class CartRepositoryImpl constructor(
     ): Result<Unit> {
         val groupID = offer.cartId
         val products = withContext(Dispatchers.Main) {
-            db.categoryDao().sendItems(groupID)
+            db.categoriesDao().sendItems(groupID)
         }
 
         return try {
             withContext(Dispatchers.IO) {
-                val dao = db.categoryDao()
+                val dao = db.categoriesDao()
                 dao.deleteItems(*products.map { it.cartId }.toTypedArray())
                 dao.updateItems(offer.flattenOffer() + toOfferRow(offer))
 
@@ -172,7 +172,7 @@ class CartRepositoryImpl constructor(
     }
 
     override suspend fun clearCart(): Result<Unit> {
-        val dao = db.categoryDao()
+        val dao = db.categoriesDao()
         val existing = withContext(Dispatchers.Main) { dao.sendItems() }
 
         // An empty cart succeeds without touching the database.
@@ -194,7 +194,7 @@ class CartRepositoryImpl constructor(
         product: CartProduct
     ): Result<Unit> = try {
         withContext(Dispatchers.IO) {
-            db.categoryDao().deleteItems(product.cartId)
+            db.categoriesDao().deleteItems(product.cartId)
             Result.Success(Unit)
         }
     } catch (e: Exception) {
@@ -203,7 +203,7 @@ class CartRepositoryImpl constructor(
 
     override suspend fun removeByIds(
         ids: Array<String>
-    ) = db.categoryDao().let { dao ->
+    ) = db.categoriesDao().let { dao ->
         withContext(Dispatchers.IO) {
             dao.deleteItems(*ids)
         }
@@ -213,7 +213,7 @@ class CartRepositoryImpl constructor(
         offer: CartOffer
     ): Result<Unit> = try {
         withContext(Dispatchers.IO) {
-            db.categoryDao().deleteItems(offer.cartId)
+            db.categoriesDao().deleteItems(offer.cartId)
             Result.Success(Unit)
         }
     } catch (e: Exception) {
@@ -223,7 +223,7 @@ class CartRepositoryImpl constructor(
     override fun observeProductCounts(
         productId: String
     ): MediatorLiveData<Int> {
-        val dao = db.categoryDao()
+        val dao = db.categoriesDao()
         // Ordered quantity minus carded quantity. For example, orders summing to 5 and card rows
         // summing to 2 give 3.
         return dao.findOrder(productId)
@@ -236,7 +236,7 @@ class CartRepositoryImpl constructor(
     override fun observeProductTotals(
         productId: String
     ): MediatorLiveData<Int> {
-        val dao = db.categoryDao()
+        val dao = db.categoriesDao()
         return dao.findOrder(productId)
             .combineLatestPair(dao.findCard(productId)) { orders, cards ->
                 val countChange = cards.sumSafe { it.quantity }
@@ -247,11 +247,11 @@ class CartRepositoryImpl constructor(
     override suspend fun hasProduct(
         productId: String
     ) = Result.Success(
-        runCatching { db.categoryDao().sendItems(productId).firstOrNull() }.getOrNull() != null
+        runCatching { db.categoriesDao().sendItems(productId).firstOrNull() }.getOrNull() != null
     )
 
     override fun observeOfferCounts(productId: String): MediatorLiveData<Int> {
-        val dao = db.categoryDao()
+        val dao = db.categoriesDao()
         return dao.findOrder(productId)
             .combineLatestPair(dao.findCard(productId)) { orders, cards ->
                 val countChange = cards.sumSafe { it.quantity }

@@ -259,7 +259,7 @@ class CartVerifier(
                     // With skipping allowed, an ingredient left at its default is removed. For
                     // example, defaultQuantity 1 with quantity 1 is dropped, while quantity 2 is
                     // kept and merged recursively.
-                    if (catalogProduct.isCanSkipComposition && selected.defaultQuantity == compositionItem.quantity) {
+                    if (catalogProduct.canSkipComposition && selected.defaultQuantity == compositionItem.quantity) {
                         null
                     } else {
                         mergeProduct(compositionItem, selected.compoundProduct)
@@ -285,7 +285,7 @@ class CartVerifier(
                 when {
                     // This applies the same skip rule as mergeProduct, but compares against the
                     // catalog item's own quantity, since there is no cart-side quantity here.
-                    product.isCanSkipComposition && compositionItem.defaultQuantity == compositionItem.compoundProduct.quantity -> null
+                    product.canSkipComposition && compositionItem.defaultQuantity == compositionItem.compoundProduct.quantity -> null
                     else -> compositionItem.withCompoundProduct(copyCompoundProduct(compositionItem.compoundProduct))
                 }
             }

@@ -19,7 +19,7 @@ object CatalogAvailabilityChecker {
         dayTime: DayTime,
     ): MenuAvailabilityState {
         for (product in products) {
-            val dto = availabilityMap[product.getProductId()]
+            val dto = availabilityMap[product.productId]
             val isAvailable = dto != null && isAvailableInCatalog(dto, availabilityMap)
             val isPriceAvailable = product.isAvailableAt(dayTime)
 

@@ -19,8 +19,8 @@ class CheckableChangePayload: ListItemDiffUtilCallback(){
             oldItem is AddressItem && newItem is AddressItem &&
             oldItem.address == newItem.address &&
             oldItem.city == newItem.city &&
-            oldItem.checking == newItem.checking &&
-            oldItem.blurred == newItem.blurred) {
+            oldItem.isChecking == newItem.isChecking &&
+            oldItem.isBlurred == newItem.isBlurred) {
                 "payload_check_changed"
         } else {
                 null

@@ -26,7 +26,7 @@ suspend fun LiveDataScope<PickUpItem?>.checkoutPickUpInfoFlow(
     }
 
     // A closed pick-up point, or one not allowed for the cart's products, emits null.
-    if (!(pickUpTypeInfo.isOpenNow && pickUpTypeInfo.availableForProductsInCart)) {
+    if (!(pickUpTypeInfo.isOpenNow && pickUpTypeInfo.isAvailableForProductsInCart)) {
         return emit(null)
     }
 

@@ -42,7 +42,7 @@ class CheckoutStateCollector {
         val menuType: MenuType? = if (schedule == null) {
             null
         } else {
-            schedule.getAvailableNow()?.getMenuType()
+            schedule.availableNow?.getMenuType()
         }
         // Totals always use the restaurant channel here; the cast requires the block to return
         // CartTotals.

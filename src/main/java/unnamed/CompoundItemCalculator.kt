@@ -96,7 +96,7 @@ class CompoundItemCalculator(
                     product.addons.forEach {
                         // When isCanSkipComposition is set, CompositionAddon entries are dropped
                         // and only the other addons are kept.
-                        if (!product.isCanSkipComposition || it !is CompoundItem.CompoundProduct.CompositionAddon) {
+                        if (!product.canSkipComposition || it !is CompoundItem.CompoundProduct.CompositionAddon) {
                             result.addAll(flattenProduct(it.restaurantProduct, menuType, dayTime))
                         }
                     }

@@ -19,12 +19,12 @@ object CompoundItemMapper {
     fun collectNestedIds(cartProduct: CartItem.CartProduct): ArrayList<Long> {
         val result = ArrayList<Long>()
 
-        cartProduct.compositionItems.forEach {
+        cartProduct.composition.forEach {
             result.add(it.productId)
             result.addAll(collectNestedIds(it))
         }
 
-        cartProduct.choiceItems.forEach {
+        cartProduct.choices.forEach {
             result.add(it.productId)
             result.addAll(collectNestedIds(it))
         }
@@ -96,8 +96,8 @@ object CompoundItemMapper {
         }
         // Composition items are grouped because one id can repeat; for choices and additions
         // associateBy keeps the last duplicate.
-        val children = cartProduct?.compositionItems?.groupBy { it.productId }?.toMutableMap()
-        val compositionMap = cartProduct?.choiceItems?.associateBy { it.productId }?.toMutableMap()
+        val children = cartProduct?.composition?.groupBy { it.productId }?.toMutableMap()
+        val compositionMap = cartProduct?.choices?.associateBy { it.productId }?.toMutableMap()
         val nestedMap = cartProduct?.additionItems?.associateBy { it.productId }?.toMutableMap()
         // True only for a cart product with positive count and no composition, choice or addition
         // items. It is computed before the removals below empty these maps.
@@ -123,7 +123,7 @@ object CompoundItemMapper {
                         CartCompoundItemsUseCase.catalogItems,
                         distributionChannel,
                         isInCart,
-                        info.minCount
+                        info.minQuantity
                     )
                 }?.let { compoundProduct ->
                     compositionAddon(compoundProduct, info)
@@ -156,7 +156,7 @@ object CompoundItemMapper {
                                 catalogItems = CartCompoundItemsUseCase.catalogItems,
                                 distributionChannel = distributionChannel,
                                 isLastProduct = shouldFetchNestedData,
-                                defaultCount = info.minCount
+                                defaultCount = info.minQuantity
                             ),
                             info
                         )
@@ -247,7 +247,7 @@ object CompoundItemMapper {
     fun compositionAddon(product: CompoundItem.CompoundProduct, info: CompositionItemDto?) = CompoundItem.CompoundProduct.CompositionAddon(
         product,
         info?.isEnabledByDefault ?: true,
-        info?.minCount ?: 0,
+        info?.minQuantity ?: 0,
         info?.maxCount ?: 0,
         info?.freeCount ?: 0,
         info?.imageUrl ?: product.imageUrl,

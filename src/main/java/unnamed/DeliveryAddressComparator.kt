@@ -13,6 +13,6 @@ class DeliveryAddressComparator<T> : Comparator<DeliveryAddressResponse.Delivery
     override fun compare(
         o1: DeliveryAddressResponse.DeliveryAddress,
         o2: DeliveryAddressResponse.DeliveryAddress
-    ): Int = ComparableUtils.compareValues(o2.lastUsage, o1.lastUsage)
+    ): Int = compareValues(o2.lastUsage, o1.lastUsage)
 
 }

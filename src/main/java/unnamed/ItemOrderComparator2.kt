@@ -7,6 +7,6 @@ class ItemOrderComparator2<T> : Comparator<Any?> {
         // Both arguments must be Entry; any other type throws ClassCastException.
         val n1 = (first as SortedItems.Section.Entry).item.sortOrder()
         val n2 = (second as SortedItems.Section.Entry).item.sortOrder()
-        return ComparableUtils.compareValues(n1, n2)
+        return compareValues(n1, n2)
     }
 }

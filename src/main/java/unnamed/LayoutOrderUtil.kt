@@ -34,7 +34,7 @@ internal object LayoutOrderUtil {
                 Comparator<LayoutNode> { a, b ->
                     var j = baseComparator.compare(a, b)
                     // Id is the final tiebreaker, so distinct ids never compare equal.
-                    if (j != 0) j else ComparableUtils.compare(
+                    if (j != 0) j else compareValues(
                         a.id,
                         b.id
                     )

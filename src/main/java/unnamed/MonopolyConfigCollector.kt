@@ -32,7 +32,7 @@ class MonopolyConfigCollector(
     // Seconds left until the current status ends
     var remaining = when (config.status ?: MonopolyConfig.Status.INACTIVE) {
       MonopolyConfig.Status.INACTIVE -> config.inactiveStart
-      MonopolyConfig.Status.TEASER   -> config.teaserStart
+      MonopolyConfig.Status.TEASER   -> config.startTeaserDate
       MonopolyConfig.Status.ACTIVE   -> config.activeStart
       MonopolyConfig.Status.PRIZES_RECEIVING -> config.prizesStart
     }
@@ -47,7 +47,7 @@ class MonopolyConfigCollector(
       // Recompute elapsed after sleep
       val newElapsedTime = monopolyElapsedTime + sleepSec
       val newElapsed = config.offset + newElapsedTime
-      val teaserStart = config.teaserStart
+      val teaserStart = config.startTeaserDate
       val inactiveStart = config.inactiveStart
       val activeStart = config.activeStart
       val prizesStart = config.prizesStart

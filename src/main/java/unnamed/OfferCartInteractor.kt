@@ -248,7 +248,7 @@ class OfferCartInteractor(
             cartOfferId,
             offer.id,
             offerCode,
-            offer.isReward,
+            offer.isAward,
             1,
             singleProducts,
             groupedProducts,

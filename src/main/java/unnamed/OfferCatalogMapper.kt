@@ -42,19 +42,19 @@ class OfferCatalogMapper(
         // The observed value is the schedule. menuType is null when there is no schedule or
         // nothing is available now.
         val schedule = value as DayPartSchedule?
-        val menuType = schedule?.getAvailableNow()?.getMenuType()
+        val menuType = schedule?.availableNow?.getMenuType()
 
         val items = ArrayList<CatalogFilterState.Item>()
         // Items keep the iteration order of productIds. Ids with no matching product are skipped.
         for (productId in productIds) {
-            val product = products.firstOrNull { it.getProductId() == productId }
+            val product = products.firstOrNull { it.productId == productId }
             val item = product?.let { baseProduct ->
-                val dto = dtoById[baseProduct.getProductId()]
+                val dto = dtoById[baseProduct.productId]
                 // Products with no DTO, or whose class is neither PRODUCT nor VALUE_MEAL, are left
                 // out entirely rather than listed as disabled.
                 if (dto != null &&
-                    (dto.getProductClass() == ProductClass.PRODUCT ||
-                        dto.getProductClass() == ProductClass.VALUE_MEAL)
+                    (dto.productClass == ProductClass.PRODUCT ||
+                        dto.productClass == ProductClass.VALUE_MEAL)
                 ) {
                     val availableInCatalog = isAvailableInCatalog(dto, dtoById)
                     // With no current menu type an item is still listed, but always disabled.

@@ -10,6 +10,6 @@ class OfferSelectionComparator<T> : Comparator<T> {
     override fun compare(l: T, r: T): Int {
         val lSelection = l as OrderingOfferProductSelections
         val rSelection = r as OrderingOfferProductSelections
-        return ComparableUtils.compare(lSelection.getSetId(), rSelection.getSetId())
+        return compareValues(lSelection.setId, rSelection.setId)
     }
 }

@@ -57,13 +57,13 @@ object OrderHistoryMapper {
         return OnlineOrderCardUiState(
             id = dto.getId()?.takeIf { it.isNotBlank() }
                 ?: listOfNotNull(
-                    dto.getOrderNum()?.takeIf { it.isNotBlank() },
-                    dto.getCreatedAt()?.toString(),
-                    dto.getTotal()?.toString(),
-                    dto.getAddress()?.takeIf { it.isNotBlank() }
+                    dto.orderNum?.takeIf { it.isNotBlank() },
+                    dto.createdAt?.toString(),
+                    dto.total?.toString(),
+                    dto.address?.takeIf { it.isNotBlank() }
                 ).joinToString("_").ifBlank { dto.hashCode().toString() },
             userOrderId = dto.getId().orEmpty(),
-            orderNumber = dto.getOrderNum()?.takeIf { it.isNotBlank() },
+            orderNumber = dto.orderNum?.takeIf { it.isNotBlank() },
             pickupTypeIconResId = when (dto.getWayOfGet()) {
                 // Codes 8 and any unlisted value get no icon.
                 1 -> R.drawable.feature_history_ic_at_table
@@ -76,13 +76,13 @@ object OrderHistoryMapper {
                 9 -> R.drawable.feature_history_ic_cell
                 else -> null
             },
-            totalPrice = dto.getTotal()?.let { total ->
+            totalPrice = dto.total?.let { total ->
                 PriceFormatter.priceResourceForAmount(
                     value = total.toInt(),
                     hideIfZero = false
                 )
             },
-            createdAtFormatted = dto.getCreatedAt()?.let {
+            createdAtFormatted = dto.createdAt?.let {
                 // Timestamps up to 10^10 are in seconds.
                 val normalizedMillis = if (it <= 10_000_000_000L) it * 1000 else it
                 // A new formatter per call keeps SimpleDateFormat state unshared. Output is in
@@ -91,7 +91,7 @@ object OrderHistoryMapper {
                     timeZone = TimeZone.getTimeZone("UTC")
                 }.format(Date(normalizedMillis))
             },
-            address = dto.getAddress()?.takeIf { it.isNotBlank() },
+            address = dto.address?.takeIf { it.isNotBlank() },
             statusTitle = statusDto?.getTitle().orEmpty(),
             statusSubtitle = statusDto?.getSubtitle()?.takeIf { it.isNotBlank() },
             statusProgress = statusDto?.getProgress()?.coerceIn(0f, 100f)?.div(100f),

@@ -45,7 +45,7 @@ class OrderingNodeComparator<T>(
 
         // With the positions above, a simple node of product 5 (0) sorts before that compound node
         // (1).
-        return ComparableUtils.compare(sortOrder1, sortOrder2)
+        return compareValues(sortOrder1, sortOrder2)
     }
 
 }

@@ -27,7 +27,7 @@ internal suspend fun LiveDataScope<PickUpItem?>.emitParkingInfo(
             return
         }
         if (!pickUpTypeInfo.isOpenNow ||
-            !pickUpTypeInfo.availableForProductsInCart
+            !pickUpTypeInfo.isAvailableForProductsInCart
         ) {
             emit(null)
             return

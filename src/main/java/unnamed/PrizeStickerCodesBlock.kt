@@ -13,7 +13,7 @@ import ru.ralnotra.android.datasource.api.model.MonopolyPrize
         // Any result other than Result.Success leaves this null, so every prize is dropped below
         // and an empty list is emitted.
         val stickersList = (stickers as? Result.Success<List<MonopolySticker>>)?.data
-        val prizeList = content.getPrizesContent()
+        val prizeList = content.prizesContent
         // Prizes with no streets are skipped, and the rest are ordered by colour, with a null
         // colour sorting first.
         val sortedPrizeList = prizeList
@@ -34,7 +34,7 @@ import ru.ralnotra.android.datasource.api.model.MonopolyPrize
                 prize.streets?.run {
                     val prizesWithWinningStickers = mutableMapOf<MonopolyPrize, List<MonopolySticker>>()
                     forEach { street ->
-                        val prizeListItem = content.getPrizesContent()?.find { it?.id == street?.id && street?.id != null }
+                        val prizeListItem = content.prizesContent?.find { it?.id == street?.id && street?.id != null }
                         if (prizeListItem != null && stickersList != null) {
                             val winningStickers = stickersList.filter {
                                 it.collectionId == prizeListItem.collectionId &&

@@ -84,9 +84,9 @@ internal class ProductDaoImpl(
                 // same as an image whose two URLs are null.
                 val _tmp_4 = entity.image
                 if (_tmp_4 != null) {
-                    val value6 = _tmp_4.smallUrl
+                    val value6 = _tmp_4.sUrl
                     if (value6 == null) statement.bindNull(35) else statement.bindText(35, value6)
-                    val value7 = _tmp_4.largeUrl
+                    val value7 = _tmp_4.lUrl
                     if (value7 == null) statement.bindNull(36) else statement.bindText(36, value7)
                 } else {
                     statement.bindNull(35)
@@ -95,9 +95,9 @@ internal class ProductDaoImpl(
                 // imageLarge is flattened the same way into image_large_s and image_large_l.
                 val _tmp_5 = entity.imageLarge
                 if (_tmp_5 != null) {
-                    val value8 = _tmp_5.smallUrl
+                    val value8 = _tmp_5.sUrl
                     if (value8 == null) statement.bindNull(37) else statement.bindText(37, value8)
-                    val value9 = _tmp_5.largeUrl
+                    val value9 = _tmp_5.lUrl
                     if (value9 == null) statement.bindNull(38) else statement.bindText(38, value9)
                 } else {
                     statement.bindNull(37)
@@ -174,9 +174,9 @@ internal class ProductDaoImpl(
                 statement.bindLong(34, if (entity.unavailableMcAuto) 1L else 0L)
                 val _tmp_4 = entity.image
                 if (_tmp_4 != null) {
-                    val value6 = _tmp_4.smallUrl
+                    val value6 = _tmp_4.sUrl
                     if (value6 == null) statement.bindNull(35) else statement.bindText(35, value6)
-                    val value7 = _tmp_4.largeUrl
+                    val value7 = _tmp_4.lUrl
                     if (value7 == null) statement.bindNull(36) else statement.bindText(36, value7)
                 } else {
                     statement.bindNull(35)
@@ -184,9 +184,9 @@ internal class ProductDaoImpl(
                 }
                 val _tmp_5 = entity.imageLarge
                 if (_tmp_5 != null) {
-                    val value8 = _tmp_5.smallUrl
+                    val value8 = _tmp_5.sUrl
                     if (value8 == null) statement.bindNull(37) else statement.bindText(37, value8)
-                    val value9 = _tmp_5.largeUrl
+                    val value9 = _tmp_5.lUrl
                     if (value9 == null) statement.bindNull(38) else statement.bindText(38, value9)
                 } else {
                     statement.bindNull(37)

@@ -17,7 +17,7 @@ suspend fun removeClick(cartViewModel: CartViewModel2, removeRequest: RemoveRequ
                         item.product.id to "general_menu"
                     }
                     is CompoundItem.CompoundSpecial.CompoundOffer -> {
-                        if (item.offer.isReward) {
+                        if (item.offer.isAward) {
                             item.specialId to "reward"
                         } else {
                             item.specialId to "offer"

@@ -6,7 +6,7 @@ class RestaurantShortComparator<T>(val preferredCity: String) : Comparator<Resta
     override fun compare(rs: RestaurantShort, rs1: RestaurantShort): Int {
         // The prefix "0" for a matching address sorts those restaurants first, then by cityName2,
         // then name.
-        return ComparableUtils.compare((if (rs.address != preferredCity) "1" else "0") + rs.cityName2 + rs.name,
-            (if (rs1.address != preferredCity) "1" else "0") + rs1.cityName2 + rs1.name)
+        return compareValues((if (rs.address != preferredCity) "1" else "0") + rs.cityName + rs.name,
+            (if (rs1.address != preferredCity) "1" else "0") + rs1.cityName + rs1.name)
     }
 }

@@ -14,7 +14,7 @@ fun SubscriptionCodeContinuation(
     key: String,
 ): suspend LiveDataScope<Result<*>>.() -> Unit = {
     val result = dependencies.repository.load(key)
-    if (result is Result.Success<*> && (result.data as SubscriptionCode).isTransactionCompleted) {
+    if (result is Result.Success<*> && (result.data as SubscriptionCode).transactionCompleted) {
         // Polling stops once the transaction completes, so no further reloads are requested.
         dependencies.flagSource.poller.stop()
     }

@@ -58,7 +58,7 @@ internal class SubscriptionRepositoryImpl(
     }.also {
         // Only a successful, completed transaction touches the status. Errors and incomplete
         // transactions leave the cached status as it is.
-        if (it is Result.Success && it.data.isTransactionCompleted) {
+        if (it is Result.Success && it.data.transactionCompleted) {
             // postValue can be called from the IO or caller thread.
             statusEvent.postValue(Event(Unit))
             // The invalidation is switched to Main explicitly. The rest of this block runs on the

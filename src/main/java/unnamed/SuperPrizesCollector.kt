@@ -15,7 +15,7 @@ class SuperPrizesCollector(
      */
     suspend fun collect(scope: LiveDataScope<Result<List<MonopolyPrize>>>) {
         val prizes =
-            dto.getPrizesContent()?.filterNotNull()?.filter { MonopolyGameHelper.isSuperPrize(it) } ?: emptyList()
+            dto.prizesContent?.filterNotNull()?.filter { MonopolyGameHelper.isSuperPrize(it) } ?: emptyList()
         if (prizes.isEmpty()) {
             scope.emit(Result.Success(emptyList()))
         } else {

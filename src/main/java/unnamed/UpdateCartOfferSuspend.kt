@@ -29,7 +29,7 @@ suspend fun CartRepositoryImpl.updateCartOffer(prev: CartItem.CartSpecial.CartOf
         }
     }
 
-    val cartDao = db.categoryDao()
+    val cartDao = db.categoriesDao()
     // A single transaction, so removal, update and insertion are applied together or not at all.
     db.withTransaction {
         cartDao.updateOffer(offer, removedChildren, editedChildren, newChildren)
