@@ -38,7 +38,7 @@ class ActionHandler(private val captured: Any?, private val kind: Int) : (Any?) 
                 // ConflictFailure.Empty.
                 return when (val awards = state.awards) {
                     is Result.Error -> Result.Error(awards.failure)
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         val award: LoyaltyAward? = awards.data.firstOrNull { it.details.id == awardId }
                         if (award != null) {
                             Result.Success(award)

@@ -20,7 +20,7 @@ class ActiveSubscriptionCollector(
         val result = withContext(Dispatchers.IO) {
             fetcher.fetch()
         }
-        if (result is Result.Success) {
+        if (result is Result.Success<*>) {
             result.data.let { new ->
                 new.setCreated(SystemClock.elapsedRealtime())
                 val cache = repository.statusCache

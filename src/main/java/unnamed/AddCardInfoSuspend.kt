@@ -29,7 +29,7 @@ internal class AddCardInfoSuspend(
         // A failure delivered on resume is rethrown before the api is called.
         result.throwOnFailure()
         return when (val cardInfo = owner.api.getCheckoutMobilePay()) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 val response: CheckoutMobilePayResponse = cardInfo.data
                 // formUrl and orderId are null when meta is missing; the first field is always
                 // null and the second always empty.

@@ -34,12 +34,12 @@ class AddProductToCartCoroutine(
                 orderingContext.order.id
             )
         }
-        val (successes, failures) = results.values.partition { it is Result.Success }
+        val (successes, failures) = results.values.partition { it is Result.Success<*> }
         // Errors are reported only when no product was added. With any success, the failures are
         // dropped silently. An empty selection map takes neither branch.
         if (successes.isNotEmpty()) {
             for ((selections, result) in results) {
-                if (result is Result.Success) {
+                if (result is Result.Success<*>) {
                     val channel = owner.channelProvider.store.distributionChannel.value
                     // The analytics event needs a channel, so with no channel set the product
                     // stays added but no event is sent.

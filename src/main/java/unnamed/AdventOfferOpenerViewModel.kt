@@ -108,7 +108,7 @@ class AdventOfferOpenerViewModel(
             return ScreenEvent.DataEvent(ErrorMapper.map(offerIdResult.failure))
         }
         // Throws ClassCastException if the success data is not an AdventSelectedOfferId.
-        val selectedOfferId = (offerIdResult as Result.Success).data as AdventSelectedOfferId
+        val selectedOfferId = (offerIdResult as Result.Success<*>).data as AdventSelectedOfferId
         val offerId = selectedOfferId.id.toString()
         // A fresh id is reported at once; a cached one is reported only after the profile offers
         // are seen to contain it.

@@ -13,7 +13,7 @@ class ApplyPromoCodeContinuation(
 ) {
 
     suspend fun run(): Any? = when (val result = repository.remoteApi.applyCode(CodeRequest(promocode))) {
-        is Result.Success -> {
+        is Result.Success<*> -> {
             val promo = result.data
             val baseResultPromo = when (promo.type) {
                 PromocodeType.GIFTCARD -> {

@@ -19,7 +19,7 @@ class ApplyPromocodeCoroutine(private val viewModel: OrderingInputPromocodeViewM
         // thread.
         vm.isLoading.postValue(false)
         when (result) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 // Logging is launched rather than awaited, so the applied event is sent without
                 // waiting for it.
                 vm.viewModelScope.launch(

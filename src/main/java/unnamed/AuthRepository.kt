@@ -82,7 +82,7 @@ class AuthRepository(
                         pushTokenLoad(acc?.let { "Bearer $it" }, g)
                     }
                 ) {
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         // Main-thread state is synced only after a successful load, and callers
                         // get Success(Unit) instead of the loaded value.
                         withContext(Dispatchers.Main) {

@@ -14,7 +14,7 @@ class AwardNameResolver(
         // A successful lookup that yields null becomes ConflictFailure.Empty, so success always
         // carries a non-null name.
         val awardNameResult: Result<String> = when (productNameResult) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 val productName = productNameResult.data
                 if (productName == null) {
                     Result.Error(ConflictFailure.Empty)

@@ -58,7 +58,7 @@ internal class BigfestDailySurpriseViewModel(
                 // On failure only an error event is raised; the state keeps its previous values.
                 events.update { OfferUiEvent.ShowError(DeferredActionRunner(this, 0)) }
             }
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 val value = result.data
                 val code = value.status.code
                 val actionTemplates = value.actionTemplates

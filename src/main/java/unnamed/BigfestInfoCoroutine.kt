@@ -49,7 +49,7 @@ suspend fun BigfestRepositoryImpl.loadBigfestInfo(): Result<TimedValue<BigfestIn
     val result = coroutineScope.getBigfestConfig()
 
     return when (result) {
-        is Result.Success -> {
+        is Result.Success<*> -> {
             runCatching { mapInfo(result.data) }.toResult().flatMap { bigfestInfo ->
 
                 val timeZone = if (distributionChannel == DistributionChannel.DELIVERY) {

@@ -260,7 +260,7 @@ class BigfestRepositoryImpl(
         channel: DistributionChannel?
     ): Result<BigfestAction> {
         val result = bigfestInfoResult.awaitValue()
-        if (result !is Result.Success) {
+        if (result !is Result.Success<*>) {
             return wrapFailure(ConflictFailure.Invalid)
         }
         val timed = result.getOrNull() ?: return wrapFailure(ConflictFailure.Invalid)

@@ -23,7 +23,7 @@ internal class BoundDataLiveDataFunction(
     override fun invoke(input: Any?): Any? {
         val values = input as CartDataHolder
         val first = values.first as Result<*>
-        val pair = values.second as Pair
+        val pair = values.second as Pair<*, *>
         val third = values.third as Result<*>
         val second = pair.first as Result<*>
         val extra = pair.second as Void?

@@ -32,7 +32,7 @@ class BoundOffersSectionsUseCase(
         return offersSource.getOffers(params)
             .switchMap { result ->
                 when (result) {
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         val data = result.value
                         // Only RESTAURANT-bound data is checked for availability. Any other bind
                         // type counts as unavailable, so its sections always go through filtering.
@@ -50,7 +50,7 @@ class BoundOffersSectionsUseCase(
             }
             .switchMap { result ->
                 when (result) {
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         val (data, isAvailable) = result.value
                         // The filter result supplies the menu information. The Triple carries it
                         // forward with the data and the availability flag.
@@ -64,7 +64,7 @@ class BoundOffersSectionsUseCase(
                 }
             }.switchMap { result ->
                 when (result) {
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         val (menuInformation, data, isAvailable) = result.value
                         // Available data is emitted as it is. Otherwise the sections are filtered
                         // by menu type inside a liveData coroutine, which runs once the result is
@@ -96,7 +96,7 @@ class BoundOffersSectionsUseCase(
         return offersSource.getOffersForParams(params)
             .switchMap { result ->
                 when (result) {
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         val data = result.value
                         when (data.bindType) {
                             BoundData.BindType.RESTAURANT -> restaurantCheckSource.observeAvailability(
@@ -112,7 +112,7 @@ class BoundOffersSectionsUseCase(
             }
             .switchMap { result ->
                 when (result) {
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         val (data, isAvailable) = result.value
                         SectionsFilterUseCase.filter(sectionsFilterUseCase, data)
                             .map { Triple(it.value, data, isAvailable) }
@@ -124,7 +124,7 @@ class BoundOffersSectionsUseCase(
                 }
             }.switchMap { result ->
                 when (result) {
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         val (menuInformation, data, isAvailable) = result.value
                         when {
                             isAvailable -> MutableLiveData(data)

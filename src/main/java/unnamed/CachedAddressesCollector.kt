@@ -11,7 +11,7 @@ internal suspend fun LiveDataScope<Result<List<Address>>>.collect(
     jsonStore: JsonStore
 ) {
     when (val result = jsonStore.store.profileCache.cachedAddresses()) {
-        is Result.Success -> {
+        is Result.Success<*> -> {
             val cachedAddresses = result.value.items
                 .asSequence()
                 .sortedWith(DeliveryAddressComparator())

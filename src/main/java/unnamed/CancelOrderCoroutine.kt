@@ -17,7 +17,7 @@ suspend fun OrderViewModel.cancelOrder(orderId: String, needReturn: Int) {
     val result = orderInteractor.repository.cancelOrder(orderId, needReturn)
     eventProgressLiveData.value = false
     when (result) {
-        is Result.Success -> {
+        is Result.Success<*> -> {
             // The close event and navigating back happen on both success and error. An error also
             // posts the "cancel_order_error" notification.
             eventCloseLiveData.postValue(Event(Unit))

@@ -19,7 +19,7 @@ class CancelSubscriptionCoroutine(
         // Null unless the call failed with a request error that carries a message.
         val errorMessage = ((res as? Result.Error)?.failure as? IOFailure.RequestError)?.message
         when {
-            res is Result.Success -> {
+            res is Result.Success<*> -> {
                 viewModel.trackEvent("sub_payment_refund_success", subscription.type, false)
                 viewModel.eventSource.value = Event(SettingsAction.ShowSettings)
             }

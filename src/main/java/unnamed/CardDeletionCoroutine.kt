@@ -40,7 +40,7 @@ internal class CardDeletionCoroutine(
                 )
                 viewModel.notificationEvents.value = Event(param)
             }
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 // A deleted card can no longer stay the selected payment method.
                 viewModel.paymentMethod = null
                 val bindingIds = viewModel.progressHelper.bindingIds

@@ -51,7 +51,7 @@ class CartCompoundItemsUseCase(
         // built for the previous cart contents.
         val cartDataLiveData = cartSource.repository.observeItems().switchMap { result ->
             when (result) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     val cartItems = result.data
                     // Offer catalogs are chosen by the kinds of offers in the cart, so a cart
                     // without change-based offers never observes that source.

@@ -43,13 +43,13 @@ class CartItemUseCase(
             // Quantities are summed into the existing entry, whose id is returned; e.g. 2 stored
             // plus 3 added gives 5.
             return when (val adaptResult = cartItemStore.updateQuantity(duplicateSameProduct.cartId, duplicateSameProduct.quantity + cartProduct.quantity, true)) {
-                is Result.Success -> Result.Success(duplicateSameProduct.cartId)
+                is Result.Success<*> -> Result.Success(duplicateSameProduct.cartId)
                 is Result.Error -> adaptResult
             }
         } else {
             // With the same cart id, the stored quantity is replaced, not summed.
             return when (val adaptResult = cartItemStore.updateQuantity(cartProduct.cartId, cartProduct.quantity, false)) {
-                is Result.Success -> Result.Success(cartProduct.cartId)
+                is Result.Success<*> -> Result.Success(cartProduct.cartId)
                 is Result.Error -> adaptResult
             }
         }

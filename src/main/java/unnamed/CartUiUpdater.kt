@@ -362,7 +362,7 @@ class CartUiUpdater(@JvmField val target: Any, @JvmField val mode: Int) : Functi
                 val selection = result as ProductSelection
                 val viewModel = fragment.getViewModel()
                 val data = fragment.resolveNavigator().selectProduct(selection)
-                (viewModel.pickProductObserver.value as OneShotEventObserver).observeEventSource(data)
+                (viewModel.pickProductObserver.value as OneShotEventObserver<*>).observeEventSource(data)
                 return unit
             }
             else -> {

@@ -52,13 +52,13 @@ class CartVerifier(
     suspend fun calculateTotals(restaurantId: String, meta: OrderCreationParams, customTotal: Double, scope: Boolean): Result<*> {
         val result = menuRepository.menuItems.getAll().asFlow().first()
         val menu = when (result) {
-            is Result.Success -> result.data
+            is Result.Success<*> -> result.data
             is Result.Error -> return result
         }
         val distributionChannel = meta.distributionChannel
         val result1 = catalogRepository.getCatalogData(restaurantId, distributionChannel, false, false).asFlow().first()
         val catalog = when (result1) {
-            is Result.Success -> result1.data
+            is Result.Success<*> -> result1.data
             is Result.Error -> return result1
         }
         val productSets =
@@ -85,13 +85,13 @@ class CartVerifier(
         }
         val result = catalogRepository.getCatalogData(restaurantId, distributionChannel, false, false).asFlow().first()
         val loadedCatalog = when (result) {
-            is Result.Success -> result.data
+            is Result.Success<*> -> result.data
             is Result.Error -> return result
         }
 
         val menuResult = menuRepository.menuItems.getAll().asFlow().first()
         val loadedMenu = when (menuResult) {
-            is Result.Success -> menuResult.data
+            is Result.Success<*> -> menuResult.data
             is Result.Error -> return menuResult
         }
         val cartList = loadedMenu.map { product -> CartMerger.mergeItem(product, loadedCatalog.find { it.cartId == product.cartId }) }

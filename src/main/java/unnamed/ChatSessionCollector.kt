@@ -14,7 +14,7 @@ suspend fun FlowCollector<OmnivoxConnectionState2>.collectChatSession(repository
     val real =
         withContext(Dispatchers.IO, ChatSessionRequest(repository))
     when (real) {
-        is Result.Success -> {
+        is Result.Success<*> -> {
             val observer = ChatRealtimeSessionObserver(repository, real.data)
             emitAll(flow(observer))
         }

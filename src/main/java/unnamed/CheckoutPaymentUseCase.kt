@@ -21,7 +21,7 @@ public class CheckoutPaymentUseCase(
 
         // The card repository is told only about successful card payments; failures and other
         // methods return the result untouched.
-        if (result is Result.Success && params.checkoutMethod == CheckoutInfo.Method.CARD) {
+        if (result is Result.Success<*> && params.checkoutMethod == CheckoutInfo.Method.CARD) {
             cardRepository.onPaymentSuccess()
         }
         return result

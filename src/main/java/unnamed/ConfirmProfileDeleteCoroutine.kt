@@ -23,7 +23,7 @@ suspend fun ConfirmProfileDeleteCoroutine(
 
     // A failed confirmation is returned unchanged, before any token is cleared.
     val tokenResponse = when (tokensResult) {
-        is Result.Success -> tokensResult.value
+        is Result.Success<*> -> tokensResult.value
         is Result.Error -> return tokensResult
     }
     val blockMessage = tokenResponse.blockMessage

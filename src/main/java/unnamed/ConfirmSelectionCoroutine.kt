@@ -51,7 +51,7 @@ internal suspend fun BigfestDailyActionSelectionViewModel.confirmSelection() {
             }
             isEnabled.value = false
         }
-        is Result.Success -> actionClicks.invoke(result.value)
+        is Result.Success<*> -> actionClicks.invoke(result.value)
         else -> fail()
     }
 }

@@ -125,7 +125,7 @@ suspend fun createOrderJob(
     )
 
     when (result) {
-        is Result.Success -> {
+        is Result.Success<*> -> {
             val response = result.value
             val order = response.order
             val paymentLink = response.paymentInfo.paymentUrl

@@ -30,7 +30,7 @@ internal class DeleteCardJob(
                     )
                 )
             }
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 viewModel.paymentMethod = null
                 val newId = viewModel.paymentMethodsMediator
                 // The deleted bindingId is added to the set. An unset value starts a new

@@ -24,7 +24,7 @@ class DeleteCheckDataCoroutine(val repository: ProfileRepositoryImpl, completion
     override fun invokeSuspend(value: Any?): Any? {
         // API errors pass through unchanged; only a success is inspected further.
         return when (val response = repository.dataSource.api().deleteCheck()) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 val statusCode: DeleteCheckResponse = response.value
                 val blockMessage = statusCode.blockMessage
                 // A non-blank block message takes priority over any ticket data and is reported as

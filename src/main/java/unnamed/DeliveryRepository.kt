@@ -56,7 +56,7 @@ class DeliveryRepositoryImpl(
                     // Fall back to the stored config when the request fails
                     emit(if (config != null) Result.Success(config) else wrapFailure(ConflictFailure.Empty))
                 }
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     val newConfig = result.data.toDeliveryConfig()
                     // Saving before emitting lets the Error branch fall back to this config on a
                     // later failed request.

@@ -17,7 +17,7 @@ class EditTokenChecker(
         // Only a successful submit goes on to the item check; an error result is returned
         // unchanged.
         return when (val result = cartRepository.submit(*ns)) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 // Waits for the first mapped value from the store, and fetch runs only when it is
                 // false.
                 val hasItems = cache.store.observe().map(BooleanMapper(0)).asFlow().first()

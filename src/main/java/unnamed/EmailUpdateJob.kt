@@ -16,7 +16,7 @@ class EmailUpdateJob(
         // The profile is refreshed only after a successful update, and its return value is
         // ignored; errors pass through unchanged.
         return when(response) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 val emailResponse: EmailResponse = response.value
                 repository.refreshProfile()
                 Result.Success(Unit)

@@ -6,7 +6,7 @@ import ru.ralnotra.android.common.model.favorite.toFavoriteProduct
 
 private fun FavoriteProductRepositoryImpl.fetchFavoriteProductState(): Result<FavoriteProduct?> =
         when (val response = dataSource.fetchFavoriteProductResult()) {
-        is Result.Success -> {
+        is Result.Success<*> -> {
             // A conversion that throws becomes a Result instead of escaping this function.
             runCatching { response.data.toFavoriteProduct() }.toResult()
         }

@@ -29,7 +29,7 @@ class FavoriteProductViewModel constructor(
             val result = repository.dataSource.fetch()
 
             when (result) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     val favoriteProduct = result.value.selectedProducts.map { product ->
                         FavoriteProduct2(
                             productId = product.product.id,

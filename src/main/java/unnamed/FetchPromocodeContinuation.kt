@@ -7,7 +7,7 @@ internal suspend fun ReferralConfigRepository.fetchPromocode(): Result<ReferralP
     // Without a stored code no request is made, and an UnknownError with null fields is returned.
     val code = storage.getCode() ?: return Result.Error(Failure.UnknownError(null, null))
     return when (val result = api.getPromocode(code)) {
-        is Result.Success -> result.data.run {
+        is Result.Success<*> -> result.data.run {
             Result.Success(
                 ReferralPromocode(
                     endDate = endDate,

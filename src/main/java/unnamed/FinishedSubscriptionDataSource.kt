@@ -24,7 +24,7 @@ class FinishedSubscriptionDataSource(
     ) {
         val result = repository.fetchPage(offset, limit)
         when (result) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 onSuccess(
                         result.data.finishedSubscriptions.map { dto ->
                             val id: String = dto.id ?: ""

@@ -159,7 +159,7 @@ class FoodStickerViewModel(
                 SelectStickerUseCase.Params(sticker.id, type))
 
             when (result) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     val changedSticker = (result.data as StickerChangeInfo).changedSticker
                     when (type) {
                         // Navigates with the changed sticker's id, which may differ from the one

@@ -13,7 +13,7 @@ private suspend fun BigfestRepositoryImpl.freshUserActionsCoroutine(dailyOptionI
         // An error is returned unchanged. On success, user actions are mapped with the same code
         // that was sent.
         when (val selectResult = coroutineScope.selectDailyOption(BigfestDailyOptionSelectDto(dailyOptionId, code))) {
-            is Result.Success -> selectResult.data.mapUserActions(code)
+            is Result.Success<*> -> selectResult.data.mapUserActions(code)
             is Result.Error -> selectResult
         }
     }

@@ -24,7 +24,7 @@ internal suspend fun LiveDataScope<Result<*>>.getCheckoutInfo(
         val checkoutResponse = checkoutDeferred.await()
         val paymentResponse = paymentDeferred.await()
         when (checkoutResponse) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 val price = checkoutResponse.data.price
                 val bonus = checkoutResponse.data.bonuses
                 // A successful checkout without a price is turned into ConflictFailure.Empty.

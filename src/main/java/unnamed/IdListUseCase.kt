@@ -13,7 +13,7 @@ public class IdListUseCase(
      */
     public suspend fun fetchList(params: IdParams<*>) : Result<Unit> {
         return when (val result = repository.loadList(params.id)) {
-            is Result.Success -> Result.Success(Unit)
+            is Result.Success<*> -> Result.Success(Unit)
 
             is Result.Error -> result
         }

@@ -126,7 +126,7 @@ class JsonStore(
             // Only the settings part of a success is passed on; errors pass through unchanged.
             response.map { result ->
                 when (result) {
-                    is Result.Success -> Result.Success(result.data.settings)
+                    is Result.Success<*> -> Result.Success(result.data.settings)
                     is Result.Error -> result
                 }
             }
@@ -151,7 +151,7 @@ class JsonStore(
             }
             response.map { result ->
                 when (result) {
-                    is Result.Success -> Result.Success(result.data.profile)
+                    is Result.Success<*> -> Result.Success(result.data.profile)
                     is Result.Error -> result
                 }
             }

@@ -14,11 +14,11 @@ import ru.ralnotra.android.common.model.BindParams
 class LeftParamsObserver(
     val leftCount: Ref.IntRef,
     val rightCount: Ref.IntRef,
-    val pairSink: MediatorLiveData<Pair<BindParams?, BindParams?>>,
-    val otherSource: LiveData<BindParams?>
-) : (BindParams?) -> Unit {
+    val pairSink: MediatorLiveData<Pair<BindParams<*>?, BindParams<*>?>>,
+    val otherSource: LiveData<BindParams<*>?>
+) : (BindParams<*>?) -> Unit {
 
-    override fun invoke(t: BindParams?) {
+    override fun invoke(t: BindParams<*>?) {
         leftCount.element++
         val value = otherSource.value
         if (rightCount.element >= 0) {

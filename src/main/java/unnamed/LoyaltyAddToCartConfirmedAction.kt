@@ -17,7 +17,7 @@ internal class LoyaltyAddToCartConfirmedAction(
             isLoading.postValue(true)
             // Success only dismisses the card; no value from the result is used.
             when (val result = resourceProvider.loadSelections(itemCode, cartKey)) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     actions(Dismiss)
                 }
                 is Result.Error -> {

@@ -14,7 +14,7 @@ internal suspend fun LiveDataScope<List<Any>>.loyaltyAwards(
     // Branch order decides precedence. A loyaltyData error is shown alone, whatever the awards
     // result. The header appears only when loyaltyData succeeded.
     when {
-        loyaltyAwardData is Result.Success && loyaltyAwardsData is Result.Success -> {
+        loyaltyAwardData is Result.Success<*> && loyaltyAwardsData is Result.Success<*> -> {
             list += LoyaltySpendHeaderItem(awardData = loyaltyAwardData.data)
 
             // The bonus card is added only when present, between the header and the awards.
@@ -38,7 +38,7 @@ internal suspend fun LiveDataScope<List<Any>>.loyaltyAwards(
             }
         }
         loyaltyAwardData is Result.Error -> list += IdentifiableListItem3(loyaltyAwardData.failure)
-        loyaltyAwardData is Result.Success && loyaltyAwardsData is Result.Error -> {
+        loyaltyAwardData is Result.Success<*> && loyaltyAwardsData is Result.Error -> {
             list += LoyaltySpendHeaderItem(awardData = loyaltyAwardData.data)
             list += IdentifiableListItem3(loyaltyAwardsData.error)
         }

@@ -10,7 +10,7 @@ suspend fun LoyaltyTransactionsViewModel.loadLoyaltyData() {
     loading.value = true
     val result = loyaltyUseCase.repository.getLoyaltyData()
     when (result) {
-        is Result.Success -> {
+        is Result.Success<*> -> {
             (loyaltyData as MutableLiveData<Any?>).value = result.data
             // Success clears any earlier failure; an error keeps the previous loyalty data.
             failure.value = null

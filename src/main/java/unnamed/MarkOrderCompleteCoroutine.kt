@@ -19,7 +19,7 @@ suspend fun markOrderComplete(
     // fails.
     when (result) {
 
-        is Result.Success -> {
+        is Result.Success<*> -> {
             viewModel.orderCompletedEvent.postValue(Event(Unit))
         }
 

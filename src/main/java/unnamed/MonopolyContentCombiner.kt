@@ -12,13 +12,13 @@ import ru.ralnotra.android.datasource.api.model.MonopolyContentDto
 internal class MonopolyContentCombiner(
     private val resultCounter: Ref.IntRef,
     private val contentCounter: Ref.IntRef,
-    private val combined: MediatorLiveData<Pair<Result, MonopolyContentDto?>>,
+    private val combined: MediatorLiveData<Pair<Result<*>, MonopolyContentDto?>>,
     private val content: LiveData<MonopolyContentDto?>
-) : (Result) -> Unit {
+) : (Result<*>) -> Unit {
     /**
      * Every result is counted; combined is updated only while contentCounter is not negative.
      */
-    override fun invoke(result: Result) {
+    override fun invoke(result: Result<*>) {
         resultCounter.element++
         if (contentCounter.element >= 0) {
             val value = content.value

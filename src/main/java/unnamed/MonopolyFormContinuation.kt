@@ -12,7 +12,7 @@ import ru.ralnotra.android.common.model.monopoly.MonopolyForm
  */
 internal suspend fun GetMonopolyFormUseCase.loadMonopolyForm(id: String): Result<MonopolyForm> =
     when (val result = repository.getMonopolyForm(id)) {
-        is Result.Success -> {
+        is Result.Success<*> -> {
             val response = result.data
             // The last two fields are always empty here, whatever the response holds.
             Result.Success(

@@ -374,7 +374,7 @@ class MonopolyFormViewModel(
                 val mergeResult: Event<Any?> = if (event != null) {
                     // The config payload is passed on only when the submit event was not consumed
                     // yet and the config result is a success. Every other case emits Event(null).
-                    if (result is Result.Success) Event(result.data) else Event(null)
+                    if (result is Result.Success<*>) Event(result.data) else Event(null)
                 } else {
                     Event(null)
                 }
@@ -393,7 +393,7 @@ class MonopolyFormViewModel(
                 val result = configValue
                 val event = consumedEvent.consume()
                 val mergeResult: Event<Any?> = if (event != null) {
-                    if (result is Result.Success) Event(result.data) else Event(null)
+                    if (result is Result.Success<*>) Event(result.data) else Event(null)
                 } else {
                     Event(null)
                 }

@@ -41,7 +41,7 @@ class MonopolyNonFoodPrizeViewModel(
    */
   val navigationEvents = mutableNavigation.throttleNavigationEvent(viewModelScope)
     .zip(conditionsLinkProvider.observeConditionsLink()) { event, conditions ->
-      if (event.consume() != null && conditions is Result.Success) Event(conditions.data) else Event(null)
+      if (event.consume() != null && conditions is Result.Success<*>) Event(conditions.data) else Event(null)
     }
 
   init {

@@ -15,7 +15,7 @@ class MonopolyStickerUseCase(
         val prizesRulesDto =
             when (monopolyContentResult) {
                 is Result.Error -> null
-                is Result.Success -> monopolyContentResult.data
+                is Result.Success<*> -> monopolyContentResult.data
             }
         // If the content fails to load, this set is empty, so no sticker matches and Empty is
         // returned.
@@ -25,7 +25,7 @@ class MonopolyStickerUseCase(
         val result =
             when (val result = repository.getAllStickers()) {
                 is Result.Error -> Result.Error(result.failure)
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     // first unopened sticker that belongs to a prize collection
                     val fallback =
                         result.data

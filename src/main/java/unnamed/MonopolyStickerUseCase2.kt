@@ -18,7 +18,7 @@ class MonopolyStickerUseCase2(
          * A failed sticker load is returned unchanged.
          */
         val stickerCollection = when (val result = repository.getStickers(request.stickerId, request.prizePartnerId)) {
-            is Result.Success -> result.data
+            is Result.Success<*> -> result.data
             is Result.Error -> return result
         }
         /**
@@ -31,7 +31,7 @@ class MonopolyStickerUseCase2(
          * hasNotOpenedStickers is false.
          */
         val content = when (val result = repository.getMonopolyContent()) {
-            is Result.Success -> result.data
+            is Result.Success<*> -> result.data
             is Result.Error -> null
         }
         val prizeCollectionIds = content?.prizesContent.orEmpty().mapNotNull { prizeContent ->

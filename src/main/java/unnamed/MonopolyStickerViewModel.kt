@@ -46,7 +46,7 @@ class MonopolyStickerViewModel(
             liveData { emit(prizeRepository.getSticker(id)) }
         }
         sticker = MediatorLiveData<MonopolySticker>().apply {
-            addSource(stickerResult) { if (it is Result.Success) value = it.data }
+            addSource(stickerResult) { if (it is Result.Success<*>) value = it.data }
         }.distinctUntilChanged()
         prizeSticker = MediatorLiveData<MonopolySticker>().apply {
             addSource(sticker) { value = it }
@@ -55,7 +55,7 @@ class MonopolyStickerViewModel(
             liveData { emit(resultRepository.getPrize(stickerWithPrize)) }
         }
         // Any result other than Success maps to a null prize.
-        prize = prizeResult.map { (it as? Result.Success)?.data }
+        prize = prizeResult.map { (it as? Result.Success<*>)?.data }
 
         // One observer reports the results of all three loading steps
         val resultObserver = StickerResultObserver(this)

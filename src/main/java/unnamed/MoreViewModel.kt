@@ -206,7 +206,7 @@ public class MoreViewModel(
     public suspend fun generateReferral() : ReferralResult {
         analytics.trackEvent("referral_generate_click", mapOf())
         return when (val result = appConfig.source.createReferral()) {
-            is Result.Success -> ReferralResult.Success(
+            is Result.Success<*> -> ReferralResult.Success(
                 result.data.expiration,
                 result.data.code,
                 result.data.url,

@@ -78,7 +78,7 @@ class OfferCartInteractor(
             null
         } else {
             when (val cartItemResult = offerRepositoryHolder.repository.cartItem(restaurantId).asFlow().first()) {
-                is Result.Success -> cartItemResult.result as? CartOffer
+                is Result.Success<*> -> cartItemResult.result as? CartOffer
                 is Result.Error -> return cartItemResult
             }
         }
@@ -101,7 +101,7 @@ class OfferCartInteractor(
             offerCode = editedCartOffer.offerCode
         } else {
             var cartOffers = when (val cartOffersResult = cartRepositoryHolder.repository.cartOffers().asFlow().first()) {
-                is Result.Success -> cartOffersResult.result
+                is Result.Success<*> -> cartOffersResult.result
                 is Result.Error -> return cartOffersResult
             }
             val channelTypes = offer.channelTypes
@@ -143,7 +143,7 @@ class OfferCartInteractor(
                     menuSource.repository.deliveryOffers(boundData.id, false)
                 }
                 val menuOffers = when (val menuOffersResult = menuOffersLiveData.asFlow().first()) {
-                    is Result.Success -> menuOffersResult.result
+                    is Result.Success<*> -> menuOffersResult.result
                     is Result.Error -> return menuOffersResult
                 }
                 exclusiveOffers.addAll(menuOffers)
@@ -164,7 +164,7 @@ class OfferCartInteractor(
                     // see the reduced cart.
                     cartOfferStorage.removeItems(conflictingOffers.map { it.id }.toTypedArray())
                     cartOffers = when (val refreshedResult = cartRepositoryHolder.repository.cartOffers().asFlow().first()) {
-                        is Result.Success -> refreshedResult.result
+                        is Result.Success<*> -> refreshedResult.result
                         is Result.Error -> return refreshedResult
                     }
                 }
@@ -187,7 +187,7 @@ class OfferCartInteractor(
                 .checkOffer(OfferRequests.fromOffer(offer), boundId, menuType)
                 .map(DeliveryOfferApi.CheckResultFunction(offer))
             val checkResult = when (val checkResultWrapper = checkLiveData.asFlow().first()) {
-                is Result.Success -> checkResultWrapper.result
+                is Result.Success<*> -> checkResultWrapper.result
                 is Result.Error -> return checkResultWrapper
             }
             // Any state other than Available is passed back inside the failure so the caller can
@@ -198,7 +198,7 @@ class OfferCartInteractor(
             offerCode = when (
                 val offerCodeResult = productAvailability.resolveOfferCode(offerRestaurantId, boundId, channelType)
             ) {
-                is Result.Success -> offerCodeResult.result
+                is Result.Success<*> -> offerCodeResult.result
                 is Result.Error -> return offerCodeResult
             }
             // An offer counts as a duplicate when its id or its resolved code is already in the

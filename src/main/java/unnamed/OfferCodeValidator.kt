@@ -16,8 +16,8 @@ class OfferCodeValidator constructor(
         val result = repository.getOfferById(offerId)
         // Failed results and incomplete offers return without refreshing; an incomplete offer with
         // a non-empty error message becomes InvalidOfferCode instead.
-        if (result !is Result.Success || !result.data.isTransactionCompleted) {
-            if (result is Result.Success) {
+        if (result !is Result.Success<*> || !result.data.isTransactionCompleted) {
+            if (result is Result.Success<*>) {
                 val errorMessage = result.data.errorMessage
                 if (!errorMessage.isNullOrEmpty()) {
                     return Result.Error(

@@ -24,7 +24,7 @@ public class OfferItemsLiveDataContinuation(
       val orderingStateHolder = this@OfferItemsLiveDataContinuation.viewModel.orderingStateHolder
       // Assumes result is Success holding BoundData. Any other result throws ClassCastException
       // here.
-      val orderingData = (this@OfferItemsLiveDataContinuation.result as Result.Success<*>).data as BoundData
+      val orderingData = (this@OfferItemsLiveDataContinuation.result as Result.Success<*>).data as BoundData<*>
       // Null when the ordering context has no value yet or has no available menus.
       val menuType = this@OfferItemsLiveDataContinuation.viewModel.orderingContext.value?.availableMenus?.availableNow
       val data = orderingStateHolder.buildOfferItems(orderingData, this@OfferItemsLiveDataContinuation.restaurant, this@OfferItemsLiveDataContinuation.productsMap, menuType, this@OfferItemsLiveDataContinuation.optionsMap.values, this@OfferItemsLiveDataContinuation.isDelivery, time)

@@ -46,7 +46,7 @@ class OffersContentSource(
         val deliverySource = offersRepository.observeDeliveryInfo(false).map(deliveryMapper)
 
         // Each counter stays at -1 until its source has emitted at least once.
-        val mediator = MediatorLiveData<Pair<BindParams?, BindParams?>>()
+        val mediator = MediatorLiveData<Pair<BindParams<*>?, BindParams<*>?>>()
         val offersFound = Ref.IntRef().apply { element = -1 }
         val channelFound = Ref.IntRef().apply { element = -1 }
         val leftObserver = LeftParamsObserver(offersFound, channelFound, mediator, deliverySource)

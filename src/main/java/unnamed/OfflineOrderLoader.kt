@@ -8,7 +8,7 @@ class OfflineOrderLoader(private val repository: ListRepository) {
     suspend fun loadOfflineOrder(orderId: String): Result<OfflineOrderInfo> {
         // Errors pass through unchanged; only success data is converted to OfflineOrderInfo.
         return when (val result = repository.getOfflineOrder(orderId)) {
-            is Result.Success -> Result.Success(result.data.toOfflineOrderInfo())
+            is Result.Success<*> -> Result.Success(result.data.toOfflineOrderInfo())
             is Result.Error -> result
         }
     }

@@ -16,7 +16,7 @@ class OfflineOrdersMapper(
      */
     suspend fun load(): Result<List<OfflineOrderInfo>> =
         when (val result = source.state.getOfflineOrders(offset)) {
-            is Result.Success -> Result.Success(result.data.map(OfflineOrderDto::toOfflineOrderInfo))
+            is Result.Success<*> -> Result.Success(result.data.map(OfflineOrderDto::toOfflineOrderInfo))
             is Result.Error -> result
         }
 }

@@ -18,7 +18,7 @@ internal class OfflineOrdersPageLoader(
         offlineOrdersLoaded
       ).run();
     }
-    if (result is Result.Success) {
+    if (result is Result.Success<*>) {
       val value = result.value as List<*>;
       // A page shorter than 10 items is the last one.
       vm.offlineEndReached = value.size < 10;

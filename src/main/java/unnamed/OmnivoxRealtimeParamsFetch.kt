@@ -57,7 +57,7 @@ class OmnivoxRealtimeParamsFetch(private val omnivoxRepository: OmnivoxRepositor
         val omnivoxApi = omnivoxRepository.omnivoxApi
         val registrationId = omnivoxRepository.registrationId()
         val registration = when (val result = omnivoxApi.register("Chat_VIT", OmnivoxRegistrationRequest(registrationId))) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 val credentials = OmnivoxRepository.credentialsOrNull(result.data.clientId, result.data.token)
                 if (credentials == null) {
                     // A successful response without usable credentials becomes an error.

@@ -66,8 +66,8 @@ class OmnivoxRepository(
         // An invalid token error drops the stored Omnivox credentials and is reported as a session error.
         fun mapAuthError(
             repository: OmnivoxRepository,
-            result: Result
-        ): Result {
+            result: Result<*>
+        ): Result<*> {
             val prefs = repository.userSession
             return when {
                 // Only a token error is rewritten. It marks auth as failed, clears both stored

@@ -15,7 +15,7 @@ class OnlineOrdersHistoryFetch(
         if (includeOnline) true else null
     ).run {
         when (this) {
-            is Result.Success -> Result.Success(data.items.orEmpty())
+            is Result.Success<*> -> Result.Success(data.items.orEmpty())
             is Result.Error -> this
         }
     }

@@ -33,7 +33,7 @@ class OrderCreationUseCase(
         val result = dataSource.dependency.cartItems().asFlow().firstValue()
 
         val cart = when (result) {
-            is Result.Success -> result.data
+            is Result.Success<*> -> result.data
             is Result.Error -> return result
         }
 
@@ -58,7 +58,7 @@ class OrderCreationUseCase(
         ).asFlow().firstValue()
 
         val compoundItems = when (compoundResult) {
-            is Result.Success -> compoundResult.data
+            is Result.Success<*> -> compoundResult.data
             is Result.Error -> return compoundResult
         }
 
@@ -89,7 +89,7 @@ class OrderCreationUseCase(
         )
 
         val orderDto = when (orderResult) {
-            is Result.Success -> orderResult.data
+            is Result.Success<*> -> orderResult.data
             is Result.Error -> return orderResult
         }
 

@@ -35,7 +35,7 @@ class OrderProductsLoader(
                     // A failed catalog load becomes an empty list, so recommendations are still
                     // requested with no products or offers.
                     when (it) {
-                        is Result.Success -> it.data
+                        is Result.Success<*> -> it.data
                         is Result.Error -> emptyList()
                     }
                 }.map(CartVerifier.merger::copyCompoundItem)

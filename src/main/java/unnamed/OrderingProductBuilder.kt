@@ -58,7 +58,7 @@ class OrderingProductBuilder(
             if (loadedCompose < 0) return@addSource
             val composeData = composeLiveData.value
             pairLiveData.value = when {
-                it is Result.Success && composeData is Result.Success -> {
+                it is Result.Success<*> && composeData is Result.Success -> {
                     // Only the combos for this product, ordered by product.sorting; null when the
                     // map has no entry for productId.
                     val combos = composeData.data[productId]?.sortedWith(Comparator { o1, o2 ->
@@ -68,7 +68,7 @@ class OrderingProductBuilder(
                 }
                 // A catalog error wins over a combo error; any other combination throws.
                 it is Result.Error -> it
-                it is Result.Success && composeData is Result.Error -> composeData
+                it is Result.Success<*> && composeData is Result.Error -> composeData
                 else -> throw NoWhenBranchMatchedException()
             }
         }
@@ -77,13 +77,13 @@ class OrderingProductBuilder(
             if (loadedCatalog < 0) return@addSource
             val catalogData = catalogLiveData.value
             pairLiveData.value = when {
-                it is Result.Success && catalogData is Result.Success -> {
+                it is Result.Success && catalogData is Result.Success<*> -> {
                     val combos = it.data[productId]?.sortedWith(Comparator { o1, o2 ->
                         compareValues(o1.product.sorting, o2.product.sorting)
                     })
                     Result.Success(catalogData.value to combos)
                 }
-                catalogData is Result.Success && it is Result.Error -> it
+                catalogData is Result.Success<*> && it is Result.Error -> it
                 // Same precedence as the catalog source: the catalog error first, then the combo
                 // error.
                 catalogData is Result.Error -> catalogData

@@ -24,7 +24,7 @@ class OrderingSelectionsLoader(
         val result = offerSource.getOfferDetails(offerId).asFlow().first()
 
         return when (result) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 // Only the first emission of the bound data is used; each product request copies
                 // its bind type, key and enabled flag but sets the product id.
                 val boundData = configProvider.observeBoundData().asFlow().first() as BoundData<*>
@@ -43,7 +43,7 @@ class OrderingSelectionsLoader(
                             .getProductInfo(request, DistributionChannelParameter.SkipDistributionCheck)
                             .asFlow()
                             .first()
-                        if (productInfo is Result.Success) {
+                        if (productInfo is Result.Success<*>) {
                             OrderingOfferProductSelections(
                                 productCode,
                                 productInfo.data.product,

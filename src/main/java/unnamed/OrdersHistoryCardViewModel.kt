@@ -240,7 +240,7 @@ class OrdersHistoryCardViewModel(
         onError: () -> Unit
     ) {
         when (val result = uiResources.fetchAndValidate(products, id)) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 onSuccess()
             }
             is Result.Error -> {

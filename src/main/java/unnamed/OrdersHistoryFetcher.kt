@@ -9,7 +9,7 @@ class OrdersHistoryFetcher(private val repository: OrderingRepositoryImpl) {
 
     suspend operator fun invoke(): Result<List<*>> {
         val result = repository.api.fetchOrdersHistory()
-        if (result is Result.Success) {
+        if (result is Result.Success<*>) {
             // Null items become an Empty error, but an empty list still succeeds.
             return if (result.value.items == null) {
                 Result.Error(ConflictFailure.Empty)
@@ -19,7 +19,7 @@ class OrdersHistoryFetcher(private val repository: OrderingRepositoryImpl) {
         }
         // Errors are returned unchanged.
         return when (result) {
-            is Result.Success -> Result.Success(emptyList<Any?>())
+            is Result.Success<*> -> Result.Success(emptyList<Any?>())
             is Result.Error -> result
         }
     }

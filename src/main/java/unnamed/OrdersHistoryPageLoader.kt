@@ -10,7 +10,7 @@ internal class OrdersHistoryPageLoader(private val viewModel: OrdersHistoryViewM
      */
     suspend fun loadPage() {
         when (val result = viewModel.ordersRepository.dataSource.loadOnlineOrders(viewModel.onlineOffset, 10, false)) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 viewModel.updateOrdersHistory(result.data, isOnlineLoad = true)
                 // Items are rebuilt from the whole merged history, not just this page.
                 viewModel.screenState.update {

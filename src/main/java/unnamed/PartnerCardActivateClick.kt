@@ -18,7 +18,7 @@ suspend fun PartnerCardViewModel.partnerCardActivateClick(
     // The promo is hidden once the request returns, on success and on error alike.
     promoVisibility.postValue(false)
     when (result) {
-        is Result.Success -> {
+        is Result.Success<*> -> {
             val sticker = result.data.changedSticker.getSticker()
             // Navigation is posted only when the sticker is missing or has no action.
             if (sticker?.action == null) {

@@ -22,7 +22,7 @@ class PaymentMethodsForRetry(
         return repository.api.getPaymentMethodChangeAvailability(sessionId, attempt).run {
 
             when (this) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     val response: PaymentMethodsResponse = data
                     // These stay null when no single-use entry is marked default.
                     var isSaved: Boolean? = null

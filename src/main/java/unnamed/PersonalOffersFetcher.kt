@@ -56,7 +56,7 @@ class PersonalOffersFetcher(
                     Session("$userId-${PersonalRepositoryImpl.dateFormat.format(Date())}")
                 )
                 )) {
-                    is Result.Success -> Result.Success(
+                    is Result.Success<*> -> Result.Success(
                         PersonalDataResponseWrapper( result.get(), userId )
                     )
                     is Result.Error -> result

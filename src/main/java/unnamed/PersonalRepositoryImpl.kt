@@ -133,7 +133,7 @@ class PersonalRepositoryImpl(
             // Dispatchers.Default. Errors are stored unchanged.
             responseLive.value = withContext(Dispatchers.Default) {
                 when (val response = api.fetchPersonalData("personal-cart-ranking", request)) {
-                    is Result.Success -> Result.Success(
+                    is Result.Success<*> -> Result.Success(
                         PersonalDataResponseWrapper(response.get(), userId)
                     )
                     is Result.Error -> response

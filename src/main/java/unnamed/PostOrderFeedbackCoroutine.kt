@@ -31,7 +31,7 @@ class PostOrderFeedbackCoroutine(
             }
             try {
                 val response = orderingRepository.api.postOrderFeedback(feedbackDomain)
-                if (response is Result.Success) {
+                if (response is Result.Success<*>) {
                     result = true
                     break
                 }

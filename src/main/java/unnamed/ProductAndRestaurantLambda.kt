@@ -37,7 +37,7 @@ class ProductAndRestaurantLambda(
                 val key = first as String
                 val cityRestaurant = second as CityRestaurant?
                 val cartSource = third as CartSource
-                val pair = obj as Pair
+                val pair = obj as Pair<*, *>
                 val restaurantShort = pair.first as RestaurantShort?
                 val bool = pair.second as Boolean
                 val id = if (restaurantShort != null) restaurantShort.id else null

@@ -19,7 +19,7 @@ class ProfileResponseSourceFlow(
             repository.api.service().fetchProfile()
         }
 
-        if (res is Result.Success) {
+        if (res is Result.Success<*>) {
             val profile = res.data as ProfileResponse
             val userPreferences = repository.userPreferences
 

@@ -24,7 +24,7 @@ internal class PutAwardToCartContinuation(
      * one to resume from.
      */
     @JvmField var productId: String? = null
-    @JvmField var result: Result? = null
+    @JvmField var result: Result<*>? = null
     @JvmField var boundData: BoundData<*>? = null
     @JvmField var items: Map<*, *>? = null
     @JvmField var iterator: Iterator<*>? = null

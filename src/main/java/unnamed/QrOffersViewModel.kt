@@ -29,12 +29,12 @@ class QrOffersViewModel(
         // offersLiveData comes from the superclass, which must have set it before this block runs.
         val dataLiveData = offersLiveData.map {
             when (it) {
-                is Result.Success -> Result.Success(OfferListBuilder.buildOfferItems(it.data))
+                is Result.Success<*> -> Result.Success(OfferListBuilder.buildOfferItems(it.data))
                 is Result.Error -> it
             }
         }
         // An error result becomes an empty list, so a failed load shows no items.
-        val sectionsLiveData = dataLiveData.map { (it as? Result.Success)?.data.orEmpty() }
+        val sectionsLiveData = dataLiveData.map { (it as? Result.Success<*>)?.data.orEmpty() }
         items = sectionsLiveData
     }
 

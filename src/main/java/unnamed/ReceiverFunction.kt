@@ -44,7 +44,7 @@ class ReceiverFunction(
                 // Errors pass through unchanged. A success with no entry whose majorPrize id
                 // equals receiver becomes ConflictFailure.Empty.
                 when (p1) {
-                    is Result.Success -> p1.data.find { it.majorPrize.id == receiver }
+                    is Result.Success<*> -> p1.data.find { it.majorPrize.id == receiver }
                         ?.let { Result.Success(it) }
                         ?: Result.Error(ConflictFailure.Empty)
                     is Result.Error -> p1

@@ -50,7 +50,7 @@ suspend fun recoverFailure(
 
     when (result) {
 
-        is Result.Success -> {
+        is Result.Success<*> -> {
             // The id comes from the dto passed in, not from the submit result.
             viewModel.orderIdEvent.invoke(dto.orderId)
         }

@@ -12,7 +12,7 @@ private suspend fun MonopolyFormViewModel.startForm(formId: String) {
     // On error the form falls back to a new one built from the phone, and submit state is left as
     // it was.
     when (result) {
-        is Result.Success -> {
+        is Result.Success<*> -> {
             form = result.data
             liveData.postValue(Event(result.data))
             updateCanSubmit(true, false)

@@ -28,7 +28,7 @@ internal suspend fun OrdersHistoryCardViewModel.RepeatOrderCoroutine2(orderId: S
     // A failed request becomes an UNAVAILABLE reorder error event; a successful response is
     // handled by its repeat status.
     when (val result = repeatOrderUseCase.repository.requestRepeatOrder(orderId, storeId, channel)) {
-        is Result.Success -> {
+        is Result.Success<*> -> {
             val responseDto = result.value
             val clientScreenName = screenName
             when (responseDto.repeatStatus) {

@@ -48,8 +48,8 @@ class RestaurantNearbySource(
                 // Only Success results reach the map, which is what makes the cast safe; an empty
                 // restaurant list yields null.
                 val restaurant = restaurantsSource
-                    .filter { it is Result.Success }
-                    .map { (it as Result.Success).value.restaurants.firstOrNull() }
+                    .filter { it is Result.Success<*> }
+                    .map { (it as Result.Success<*>).value.restaurants.firstOrNull() }
                 emitSource(restaurant)
             } else {
                 // A missing location emits null rather than keeping the last restaurant.

@@ -70,7 +70,7 @@ class RestaurantPartnerResolver(
         // Without a storeId the partner can't be chosen, which yields Error(Empty).
         return restaurant.restaurant.storeId?.let { storeId ->
             when (val loadResult = restaurantRepository.loadDeliveryConfig(storeId)) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     // The loaded value must parse as an Int, or toInt throws. For example, "3"
                     // selects the partner whose code is 3.
                     val partnerCode = loadResult.value.toInt()

@@ -22,7 +22,7 @@ class ResultPublisher(
         // follow-up.
         val result = this.source.load(orderId, timeMillis)
 
-        if (result is Result.Success) {
+        if (result is Result.Success<*>) {
             // On success the follow-up runs before the live data is posted.
             CoroutineUtils2.invokeWithContext(MainDispatcherHolder.dispatcher, OrderCompletePublisher(orderId, null))
             (ResultPublisher.resultLiveData.value as MutableLiveData<Any?>).postValue(null)

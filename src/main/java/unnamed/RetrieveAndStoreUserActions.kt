@@ -21,7 +21,7 @@ suspend fun BigfestRepositoryImpl.retrieveAndStoreUserActions(
     withContext(Dispatchers.IO) {
       // An error result is returned unchanged; a null channel passes an empty code to the mapper.
       return@withContext when (val result = coroutineScope.getBigfestUserActions()) {
-        is Result.Success ->
+        is Result.Success<*> ->
           mapUserActions(result.data, distributionChannel?.toAnalyticsParam ?: "")
         is Result.Error ->
           result

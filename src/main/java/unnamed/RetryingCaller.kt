@@ -13,7 +13,7 @@ public class RetryingCaller(public val block: ValueResolver) {
     public suspend operator fun invoke() {
         repeat(3) {
             val response = block()
-            if (response is Result.Success) return
+            if (response is Result.Success<*>) return
         }
     }
 

@@ -9,7 +9,7 @@ class RetryingRequester(
     suspend fun fetchWithRetry(requestType: String, timestamp: String, cityId: String): Result<Unit> {
         val result = repository.submit(requestType, timestamp, cityId)
         return when (result) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 // Runs only after a successful submit, and its outcome does not change the result.
                 // Errors pass through unchanged.
                 executor.execute()

@@ -35,7 +35,7 @@ class SearchViewModel(
         val result = messageLoader.load(null)
         val content = ScreenState.CONTENT
         when (result) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 // Compare-and-set retry loop: if another update wins, the merge is recomputed
                 // against the newest state.
                 while (true) {

@@ -24,7 +24,7 @@ class SecretOfferFreshActionsFetch(
                 channel.toAnalyticsParam()
             )
         )) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 val userActions = result.data as BigfestDistributionActionsResponse
                 // The same channel code sent in the request is passed to the mapper.
                 return@withContext BigfestMapperKt.mapUserActions(

@@ -89,7 +89,7 @@ abstract class SectionDetailsViewModel(
                 liveData {
                     emit(
                         when (result) {
-                            is Result.Success -> {
+                            is Result.Success<*> -> {
                                 val section = result.data
                                 val offers = sectionsRepository.filterSection(section, menu.data.menuType)
                                 Result.Success(BoundData(section.bindType, section.bindId, offers, section.cached))
@@ -99,7 +99,7 @@ abstract class SectionDetailsViewModel(
                     )
                 }
             }
-            .map { result -> (result as? Result.Success)?.data }
+            .map { result -> (result as? Result.Success<*>)?.data }
 
         sectionData = MediatorLiveData<BoundData<OffersSection>?>().apply {
             addSource(resultBoundSection) { data ->

@@ -24,7 +24,7 @@ class SelectDailyOptionCoroutine(
                     BigfestDailyOptionSelectDto(dayIndex, code)
                 )
             ) {
-                is Result.Success -> result.data.mapUserActions(code)
+                is Result.Success<*> -> result.data.mapUserActions(code)
                 is Result.Error -> result
             }
         }

@@ -21,7 +21,7 @@ internal class SelectProductCoroutine(
         val selectedId = viewModel.selectedId
 
         when (val result = useCase.dataRequests.fetchByKey(productId, selectedId)) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 // Success clears lastText and resets the shared selection state to idle.
                 viewModel.lastText = ""
                 val loadingHolder = viewModel.loadingHolder

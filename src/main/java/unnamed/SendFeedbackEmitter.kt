@@ -52,7 +52,7 @@ class SendFeedbackEmitter(
             scope.emit(state)
             // Uploading is emitted only after the copy, name and type lookups all succeed.
             state = when (val result = profileSource.feedbackSender.send(data, mimeType, file, name)) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     ProfileState.Success
                 }
                 is Result.Error -> {

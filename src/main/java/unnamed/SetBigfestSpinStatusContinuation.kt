@@ -16,7 +16,7 @@ fun setBigfestUserSpinStatusBlock(
         channel: DistributionChannel,
 ): suspend CoroutineScope.() -> Result<BigfestWheelAwardState> = {
     when (val result = repository.api.updateSecretStatus(BigfestSecretStatusUpdateDto(channel.toAnalyticsParam()))) {
-        is Result.Success -> {
+        is Result.Success<*> -> {
             // Only the state field of the response is read.
             val response: BigfestSecretStatusUpdateResponse = result.data
             // Any exception from fromCode, such as an unrecognised state, is returned as an error

@@ -12,7 +12,7 @@ suspend fun setWheelStatusContinuation(viewModel: BigfestWheelViewModel)
     // On error the wheel state becomes Failed and the award state stays unchanged.
     if (fetchDistributionChannelSuspending is Result.Error)
         viewModel.logger.update { WheelState.Failed(WheelAction(viewModel, 0)) }
-    else if (fetchDistributionChannelSuspending is Result.Success)
+    else if (fetchDistributionChannelSuspending is Result.Success<*>)
         // The payload is cast to BigfestWheelAwardState and rebuilt from its code; any other
         // payload type throws ClassCastException.
         viewModel.setAwardState(BigfestWheelAwardState.Companion.fromCode((fetchDistributionChannelSuspending.data as BigfestWheelAwardState).code))

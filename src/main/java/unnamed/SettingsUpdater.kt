@@ -26,7 +26,7 @@ class SettingsUpdater(
             .asFlow()
             .first()
 
-        return if (result is Result.Success) {
+        return if (result is Result.Success<*>) {
             // Only the SMS notification flag changes. All other settings are saved as loaded.
             val newSettings = (result.data as Settings).withSmsNotifications(enabled)
 

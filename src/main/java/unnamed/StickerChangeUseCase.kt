@@ -14,7 +14,7 @@ class StickerChangeUseCase constructor(
     suspend operator fun invoke(params: IdParams<*>): Result<StickerChangeInfo> {
         // A failed sticker lookup is returned unchanged, so its error reaches the caller as is.
         val stickers = when (val stickerResult = stickerRepository.getStickers(params.id)) {
-            is Result.Success -> stickerResult.value
+            is Result.Success<*> -> stickerResult.value
             is Result.Error -> return stickerResult
         }
 
@@ -37,7 +37,7 @@ class StickerChangeUseCase constructor(
         // If content fails to load, isSticker stays false and the sticker is still returned as
         // success.
         val contentResult = stickerRepository.getContent()
-        if (contentResult is Result.Success) {
+        if (contentResult is Result.Success<*>) {
             val content = contentResult.value
 
             // True only when some unopened sticker belongs to a collection listed in the prize

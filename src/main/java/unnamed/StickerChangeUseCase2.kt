@@ -28,7 +28,7 @@ class StickerChangeUseCase2(
             }
         val fallback =
             when (val result = repository.getStickers(queryType, params.stickerId)) {
-                is Result.Success -> result.data
+                is Result.Success<*> -> result.data
                 is Result.Error -> return result
             }
         val desiredSticker = fallback.find { it.id == params.stickerId }
@@ -36,7 +36,7 @@ class StickerChangeUseCase2(
 
         val monopolyContentDto = when (val result = repository.getMonopolyContent()) {
             is Result.Error -> null
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 // Both fetches run only when content loaded and the sticker's meta type is 2.
                 // Their results are not used.
                 if (desiredSticker.meta?.type == 2) {

@@ -53,7 +53,7 @@ class SubscriptionBuyViewModel(
             // The event is tracked on every successful load, including reloads after a refresh.
             it.observe(this) {
                 val result = it
-                if (result is Result.Success) {
+                if (result is Result.Success<*>) {
                     track("click_subscription", "my_subscriptions", false)
                 }
             }
@@ -77,7 +77,7 @@ class SubscriptionBuyViewModel(
             when {
                 // The else branch covers a successful load with no selected option, such as an
                 // empty options list.
-                result is Result.Success && product != null -> result.data.buildItems(this, product)
+                result is Result.Success<*> && product != null -> result.data.buildItems(this, product)
                 result is Result.Error -> listOf(ErrorItem(result.failure))
                 else -> listOf(ErrorItem(ConflictFailure.Invalid))
             }

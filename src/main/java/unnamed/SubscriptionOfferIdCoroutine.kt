@@ -6,7 +6,7 @@ import ru.ralnotra.android.common.model.Result
 class SubscriptionOfferIdCoroutine(private val repository: SubscriptionRepositoryImpl, private val requestId: String) {
     suspend operator fun invoke(): Result<String> {
         return when (val apiResult = repository.api.getSubscriptionOfferId(requestId)) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 val id = apiResult.value.id
                 // A success with a null id becomes an Empty error, so callers never receive a null
                 // id.

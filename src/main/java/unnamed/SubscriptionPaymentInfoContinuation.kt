@@ -22,7 +22,7 @@ class SubscriptionPaymentInfoContinuation(
         )
         // An API error is returned unchanged. Only a success is examined further.
         return when (val responseResult = repository.api.checkoutPay(locale, payRequest)) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 val response = responseResult.data
                 // A success without redirectUrl becomes ConflictFailure.Invalid, so callers get
                 // Success only when there is a URL. A missing meta leaves info3ds and paRes null.

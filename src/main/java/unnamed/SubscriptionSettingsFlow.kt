@@ -21,7 +21,7 @@ class SubscriptionSettingsFlow(
             .fetchExtensionSettings(id)
             .let { result ->
                 when (result) {
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         val dto = result.data
                         // autoRenew is required. A success without it becomes
                         // Result.Error(ConflictFailure.Invalid).

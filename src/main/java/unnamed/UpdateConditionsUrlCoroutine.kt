@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.model.Result
 suspend fun MonopolyAgeVerificationViewModel.updateConditionsUrl() {
     // Only the first emitted result is used. Non-success results leave the state unchanged.
     when (val result = repository.conditionsUrl().asFlow().first()) {
-        is Result.Success -> {
+        is Result.Success<*> -> {
             mutableState.update {
                 state.value.copy(
                     conditionsLink = result.data

@@ -9,7 +9,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.PricesResponse
 
 suspend fun CatalogPricesRepository.innerUpdateRestaurantPrices(restaurantId: String) =
         when (val response = source.getStorePrices(restaurantId)) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 val prices = response.value.items
                         .associate {
                             // Every price slot gets the same store price. With duplicate product

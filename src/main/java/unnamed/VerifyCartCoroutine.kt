@@ -49,7 +49,7 @@ class VerifyCartCoroutine(
         // also leaves it off.
         viewModel.loadingState.value = false
         when (result) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 val cartVerifyData = result.value
                 viewModel.serviceFeeLiveData.value = cartVerifyData.serviceFee
                 viewModel.deliveryInfo.value = cartVerifyData.totalDeliveryInfoData
@@ -122,7 +122,7 @@ class VerifyCartCoroutine(
             // A plain check that may notify only publishes the pair dialog and recommendations;
             // errors produce nothing on this path.
             if (!forceReload && notifyOnFailure) {
-                if (result is Result.Success) {
+                if (result is Result.Success<*>) {
                     if (result.value.pairDialog.a) {
                         viewModel.pairDialogEvents.value = Event(result.value.pairDialog)
                     }
@@ -134,7 +134,7 @@ class VerifyCartCoroutine(
                 val id: String = restaurantInfo.restaurant.id
                 val emptyEvent = viewModel.emptyCartEvent
                 val activeChannel = viewModel.distributionChannel
-                if (result is Result.Success) {
+                if (result is Result.Success<*>) {
                     // A pending pair dialog takes precedence over the ordering-availability check
                     // and the recommendations.
                     if (result.value.pairDialog.a) {

@@ -53,7 +53,7 @@ internal class VerifyCartJob(
                 isPreview = true
             )
             when (result) {
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     // Every way this method can finish resets loading: here, after any error
                     // branch, and when params are null.
                     viewModel.loading.value = false

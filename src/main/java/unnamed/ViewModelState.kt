@@ -44,7 +44,7 @@ internal class ViewModelState(
             emit(photoBoundsAlignment?.invoke(Unit))
         }
     }.map { bound ->
-        if (bound is Result.Success) {
+        if (bound is Result.Success<*>) {
             bound.data.first..bound.data.last
         } else {
             null

@@ -98,7 +98,7 @@ class VisitTypeResolver(
                 val boundData = resolver.bindUseCase(BoundData.BindType.RESTAURANT).asFlow().first()
                 // Loaded on the Main dispatcher; an error result counts as having no offers.
                 val offersResult = when (val result = withContext(Dispatchers.Main, BoundOffersLoader(resolver, boundData, null))) {
-                    is Result.Success -> Result.Success(result.data.items)
+                    is Result.Success<*> -> Result.Success(result.data.items)
                     is Result.Error -> result
                     else -> throw NoWhenBranchMatchedException()
                 }
