@@ -11,6 +11,6 @@ public final class ConstLookup implements Function1 {
         currencyLongSymbol.getClass();
         Const.INSTANCE.getClass();
         // An unknown key maps to an empty string, never null. A null key throws at getClass.
-        return (String) Const.getIsoCountryToPhoneMask().getOrDefault(currencyLongSymbol, "");
+        return (String) Const.INSTANCE.getIsoCountryToPhoneMask().getOrDefault(currencyLongSymbol, "");
     }
 }

@@ -14,8 +14,8 @@ public final class MonopolyProgressMapper implements Function1 {
     public final Object invoke(Object obj) {
         // The pair's first value is a Result and its second a String, which must not be null.
         Pair pair = (Pair) obj;
-        Result result = (Result) pair.first;
-        String str = (String) pair.second;
+        Result result = (Result) pair.getFirst();
+        String str = (String) pair.getSecond();
         if (result instanceof Result.Success) {
             MonopolyStickersResponse monopolyStickersResponse = (MonopolyStickersResponse) ((Result.Success) result).getData();
             MonopolyConfig config = monopolyStickersResponse.getConfig();
