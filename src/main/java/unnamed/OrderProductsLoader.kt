@@ -19,7 +19,7 @@ class OrderProductsLoader(
     suspend fun loadProducts(
         currentOrderingInfo: BoundData<*>
     ) {
-        val restaurantId = currentOrderingInfo.key
+        val restaurantId = currentOrderingInfo.bindId
         // Throws ClassCastException if the bound data is not a DistributionChannel.
         val distributionChannel = currentOrderingInfo.data as DistributionChannel
         // Only the first LiveData emission is awaited. Later catalog updates are not seen by this
@@ -35,7 +35,7 @@ class OrderProductsLoader(
                     // A failed catalog load becomes an empty list, so recommendations are still
                     // requested with no products or offers.
                     when (it) {
-                        is Result.Success -> it.data
+                        is Result.Success<*> -> it.data
                         is Result.Error -> emptyList()
                     }
                 }.map(CartVerifier.merger::copyCompoundItem)
