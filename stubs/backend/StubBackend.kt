@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (the server behind McDonaldsApi and SessionApi), which cannot be
 // had here: a small HTTP server on this machine's loopback address that answers the calls the app
-// makes first (cities, restaurants, catalog, prices, sign-in, profile, order total and order,
-// loyalty points, offers) from the JSON files in stubs/backend/data and from what it was sent.
+// makes first (the synchronization's ordering and delivery configs, cities, restaurants, catalog,
+// monopoly content, prices, sign-in, profile, order total and order, loyalty points, offers) from
+// the JSON files in stubs/backend/data and from what it was sent.
 // The app reaches it through its own environment setting: BuildTypeRepository.selectEndpoint(url)
 // (AppPreferences.endpoint), which McDonaldsImpl reads as its base URL.
 package ru.ralnotra.stub.backend
@@ -70,6 +71,9 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     private fun route(call: Call): Reply {
         val p = call.path
         return when ("${call.method} $p") {
+            "GET /api/v1/order/config" -> ok(data.orderingConfig)
+            "GET /api/v1/dff/config" -> ok(data.deliveryConfig)
+            "GET /api/v1/monopoly/info" -> ok(data.monopoly)
             "GET /api/v1/catalog/cities" -> ok(data.since(data.cities, call.long("modified")))
             "GET /api/v1/catalog/restaurants" -> ok(data.since(data.restaurants, call.long("modified")))
             "GET /api/v1/catalog/catalog" -> ok(data.since(data.catalog, call.long("modified")))

@@ -18,6 +18,9 @@ internal class StubData(private val dir: File) {
     val restaurants = read("restaurants.json")
     val catalog = read("catalog.json")
     val products = read("products.json")
+    val orderingConfig = read("ordering_config.json")
+    val deliveryConfig = read("delivery_config.json")
+    val monopoly = read("monopoly.json")
     val offerSections: JsonArray = read("offers.json").getAsJsonArray("sections")
 
     /** The menu's prices by the product's numeric id (OrderProductDto.productId). */

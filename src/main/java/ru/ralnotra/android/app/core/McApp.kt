@@ -73,7 +73,7 @@ import unnamed.LoyaltyWidgetUpdater
 import unnamed.PaySdkCallback
 import unnamed.runStartupTasks
 
-class McApp :
+open class McApp :
     Application(),
     ViewModelFactoryProvider,
     NavigatorProvider,

@@ -2,15 +2,20 @@ package ru.ralnotra.android.app.core
 
 import android.content.ComponentName
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.provider.Settings
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import android.view.View
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import kotlinx.coroutines.runBlocking
 import androidx.core.view.isVisible
 import com.apegroup.mcdonaldsrussia.activities.main.MainActivity
 import java.time.Duration
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import ru.ralnotra.android.feature.start.StartFragment
 import ru.ralnotra.android.repository.bootstrap.api.BootstrapRepository
 import ru.ralnotra.stub.backend.StubBackend
 
@@ -32,16 +39,25 @@ import ru.ralnotra.stub.backend.StubBackend
  * with the bottom navigation (signed out, city chosen).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = McApp::class)
+@Config(application = StartTest.DeviceApp::class)
 class StartTest {
 
-    private val backend = StubBackend()
-
-    @After
-    fun stop() = backend.close()
+    /**
+     * McApp as a device launches it once the stand-in was chosen on an earlier run: the device has
+     * an id (Robolectric's settings hold none; the API client sends it), and the chosen server is
+     * stored before McApp builds its API client.
+     */
+    class DeviceApp : McApp() {
+        override fun onCreate() {
+            Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5e7d1a2b3c4d5e6f")
+            getSharedPreferences("app_prefs", MODE_PRIVATE).edit().putString("endpoint", backend.url).commit()
+            super.onCreate()
+        }
+    }
 
     companion object {
         private var handler: Thread.UncaughtExceptionHandler? = null
+        private val backend by lazy { StubBackend() }
 
         /**
          * Robolectric binds the manifest's services for real (firebase-sessions binds its
@@ -63,16 +79,36 @@ class StartTest {
 
         @AfterClass @JvmStatic
         fun restore() {
+            backend.close()
             System.clearProperty("robolectric.bindRealServices")
             System.clearProperty("robolectric.areWindowsMarkedVisible")
             Thread.setDefaultUncaughtExceptionHandler(handler)
         }
     }
 
-    /** Runs the main looper (WorkManager starts workers there) until done or 30 s have passed. */
+    private val announced = mutableSetOf<ConnectivityManager.NetworkCallback>()
+
+    /**
+     * Runs the main looper (WorkManager starts workers there) until done or 30 s have passed,
+     * announcing the network to each new callback, as a device does (Robolectric calls none).
+     */
     private fun idleUntil(done: () -> Boolean) {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance().also { caps ->
+            listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_METERED
+            ).forEach { shadowOf(caps).addCapability(it) }
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
+            (shadowOf(cm).networkCallbacks - announced).forEach {
+                announced += it
+                it.onAvailable(cm.activeNetwork!!)
+                it.onCapabilitiesChanged(cm.activeNetwork!!, caps)
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
@@ -90,7 +126,6 @@ class StartTest {
         val prefs = app.getDatasourceComponent().appPreferences()
         // Each preference posts its stored value once it is built: let that land before writing.
         shadowOf(Looper.getMainLooper()).idle()
-        prefs.endpoint.value = backend.url
         prefs.isFirstLaunch.value = false
         prefs.cityId.value = "1"
 
@@ -104,5 +139,20 @@ class StartTest {
         assertFalse(activity.findViewById<View>(R.id.progressBar)!!.isVisible)
         assertFalse(activity.findViewById<View>(R.id.startAnimationViewContainer)!!.isVisible)
         assertTrue(activity.findViewById<View>(R.id.bottomNavView)!!.isVisible)
+
+        assertEquals(backend.url, app.getDatasourceComponent().mcDonaldsApi().baseUrl)
+        val fragments = activity.supportFragmentManager
+        idleUntil { fragments.findFragmentById(R.id.mainContainer) is StartFragment }
+        System.err.println("TEMPDIAG main " + fragments.findFragmentById(R.id.mainContainer) + " all " + fragments.fragments)
+
+        // The first sync stores what the server has beyond the bundled snapshot (its desserts).
+        val sync = WorkManager.getInstance(app).getWorkInfosForUniqueWorkLiveData("synchronization")
+            .also { it.observeForever { } }
+        idleUntil { sync.value?.singleOrNull()?.state?.isFinished == true }
+        System.err.println("TEMPDIAG work " + sync.value)
+        assertTrue(fragments.findFragmentById(R.id.mainContainer) is StartFragment)
+        assertEquals(WorkInfo.State.SUCCEEDED, sync.value?.single()?.state)
+        val categories = runBlocking { app.getDatasourceComponent().db().categoriesDao().getAllCategories() }
+        assertTrue(categories.any { it.title == "Десерты" })
     }
 }
