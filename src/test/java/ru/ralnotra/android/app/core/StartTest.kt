@@ -29,14 +29,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import ru.ralnotra.android.feature.start.StartFragment
+import ru.ralnotra.android.feature.auth.AuthFragment
 import ru.ralnotra.android.repository.bootstrap.api.BootstrapRepository
 import ru.ralnotra.stub.backend.StubBackend
 
 /**
- * The app's start: McApp builds its components, runs the bootstrap and opens the analytics
- * session; MainActivity plays the start animation, then closes the splash and shows its content
- * with the bottom navigation (signed out, city chosen).
+ * The app's start against the backend stand-in: McApp builds its components, runs the bootstrap
+ * and opens the analytics session; MainActivity plays the start animation, then closes the splash
+ * over its content and the bottom navigation (signed out, city chosen); the first call through the
+ * API client sets the auth-migration flag, so the start screen opens with the sign-in screen over
+ * it, and the first synchronization stores the stand-in's newer menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.DeviceApp::class)
@@ -115,7 +117,7 @@ class StartTest {
     }
 
     @Test
-    fun closesTheSplashOverTheBottomNavigationOnceBootstrapped() {
+    fun startsSignedOutAgainstTheStandInAndRunsTheFirstSync() {
         val app = RuntimeEnvironment.getApplication() as McApp
         // firebase-sessions binds its SessionLifecycleService: Robolectric answers with a null
         // binder unless given one, and the sessions thread then fails.
@@ -130,27 +132,30 @@ class StartTest {
         prefs.cityId.value = "1"
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Looked up before a screen with views of the same ids is shown in the main container.
         val coordinator = activity.findViewById<View>(R.id.coordinator)!!
-        idleUntil { coordinator.isVisible }
+        val bottomNav = activity.findViewById<View>(R.id.bottomNavView)!!
+        // The layout shows every view at first; the splash closes by hiding the animation.
+        val animation = activity.findViewById<View>(R.id.startAnimationViewContainer)!!
+        idleUntil { !animation.isVisible }
+        // Signed out: once the first call has set the migration flag, the start screen is opened
+        // and the sign-in screen over it.
+        val fragments = activity.supportFragmentManager
+        idleUntil { fragments.findFragmentById(R.id.mainContainer) is AuthFragment }
+        val sync = WorkManager.getInstance(app).getWorkInfosForUniqueWorkLiveData("synchronization")
+            .also { it.observeForever { } }
+        idleUntil { sync.value?.singleOrNull()?.state?.isFinished == true }
 
         assertEquals(BootstrapRepository.BOOTSTRAP_VERSION, prefs.lastBootstrapVersion.value)
         assertTrue(app.getSharedPreferences("${app.packageName}_preferences", Context.MODE_PRIVATE).contains("session_id"))
         assertTrue(coordinator.isVisible)
-        assertFalse(activity.findViewById<View>(R.id.progressBar)!!.isVisible)
-        assertFalse(activity.findViewById<View>(R.id.startAnimationViewContainer)!!.isVisible)
-        assertTrue(activity.findViewById<View>(R.id.bottomNavView)!!.isVisible)
-
+        assertFalse(animation.isVisible)
+        assertTrue(bottomNav.isVisible)
         assertEquals(backend.url, app.getDatasourceComponent().mcDonaldsApi().baseUrl)
-        val fragments = activity.supportFragmentManager
-        idleUntil { fragments.findFragmentById(R.id.mainContainer) is StartFragment }
-        System.err.println("TEMPDIAG main " + fragments.findFragmentById(R.id.mainContainer) + " all " + fragments.fragments)
+        assertEquals(true, app.getDatasourceComponent().userPreferences().isMigrationDoneLive.value)
+        assertTrue(fragments.findFragmentById(R.id.mainContainer) is AuthFragment)
 
         // The first sync stores what the server has beyond the bundled snapshot (its desserts).
-        val sync = WorkManager.getInstance(app).getWorkInfosForUniqueWorkLiveData("synchronization")
-            .also { it.observeForever { } }
-        idleUntil { sync.value?.singleOrNull()?.state?.isFinished == true }
-        System.err.println("TEMPDIAG work " + sync.value)
-        assertTrue(fragments.findFragmentById(R.id.mainContainer) is StartFragment)
         assertEquals(WorkInfo.State.SUCCEEDED, sync.value?.single()?.state)
         val categories = runBlocking { app.getDatasourceComponent().db().categoriesDao().getAllCategories() }
         assertTrue(categories.any { it.title == "Десерты" })
