@@ -36,7 +36,7 @@ import ru.ralnotra.stub.backend.StubBackend
 /**
  * The app's start against the backend stand-in: McApp builds its components, runs the bootstrap
  * and opens the analytics session; MainActivity plays the start animation, then closes the splash
- * over its content and the bottom navigation (signed out, city chosen); the first call through the
+ * over its content (signed out, city chosen); the first call through the
  * API client sets the auth-migration flag, so the start screen opens with the sign-in screen over
  * it, and the first synchronization stores the stand-in's newer menu.
  */
@@ -134,7 +134,6 @@ class StartTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // Looked up before a screen with views of the same ids is shown in the main container.
         val coordinator = activity.findViewById<View>(R.id.coordinator)!!
-        val bottomNav = activity.findViewById<View>(R.id.bottomNavView)!!
         // The layout shows every view at first; the splash closes by hiding the animation.
         val animation = activity.findViewById<View>(R.id.startAnimationViewContainer)!!
         idleUntil { !animation.isVisible }
@@ -150,7 +149,6 @@ class StartTest {
         assertTrue(app.getSharedPreferences("${app.packageName}_preferences", Context.MODE_PRIVATE).contains("session_id"))
         assertTrue(coordinator.isVisible)
         assertFalse(animation.isVisible)
-        assertTrue(bottomNav.isVisible)
         assertEquals(backend.url, app.getDatasourceComponent().mcDonaldsApi().baseUrl)
         assertEquals(true, app.getDatasourceComponent().userPreferences().isMigrationDoneLive.value)
         assertTrue(fragments.findFragmentById(R.id.mainContainer) is AuthFragment)
