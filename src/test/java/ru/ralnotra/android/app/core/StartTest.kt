@@ -2,15 +2,20 @@ package ru.ralnotra.android.app.core
 
 import android.content.ComponentName
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.provider.Settings
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import android.view.View
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import kotlinx.coroutines.runBlocking
 import androidx.core.view.isVisible
 import com.apegroup.mcdonaldsrussia.activities.main.MainActivity
 import java.time.Duration
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,25 +28,38 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import ru.ralnotra.android.feature.auth.AuthFragment
 import ru.ralnotra.android.repository.bootstrap.api.BootstrapRepository
 import ru.ralnotra.stub.backend.StubBackend
 
 /**
- * The app's start: McApp builds its components, runs the bootstrap and opens the analytics
- * session; MainActivity plays the start animation, then closes the splash and shows its content
- * with the bottom navigation (signed out, city chosen).
+ * The app's start against the backend stand-in: McApp builds its components, runs the bootstrap
+ * and opens the analytics session; MainActivity plays the start animation, then closes the splash
+ * over its content (signed out, city chosen); the first call through the
+ * API client sets the auth-migration flag, so the start screen opens with the sign-in screen over
+ * it, and the first synchronization stores the stand-in's newer menu.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = McApp::class)
+@Config(application = StartTest.DeviceApp::class)
 class StartTest {
 
-    private val backend = StubBackend()
-
-    @After
-    fun stop() = backend.close()
+    /**
+     * McApp as a device launches it once the stand-in was chosen on an earlier run: the device has
+     * an id (Robolectric's settings hold none; the API client sends it), and the chosen server is
+     * stored before McApp builds its API client.
+     */
+    class DeviceApp : McApp() {
+        override fun onCreate() {
+            Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5e7d1a2b3c4d5e6f")
+            getSharedPreferences("app_prefs", MODE_PRIVATE).edit().putString("endpoint", backend.url).commit()
+            super.onCreate()
+        }
+    }
 
     companion object {
         private var handler: Thread.UncaughtExceptionHandler? = null
+        private val backend by lazy { StubBackend() }
 
         /**
          * Robolectric binds the manifest's services for real (firebase-sessions binds its
@@ -63,23 +81,43 @@ class StartTest {
 
         @AfterClass @JvmStatic
         fun restore() {
+            backend.close()
             System.clearProperty("robolectric.bindRealServices")
             System.clearProperty("robolectric.areWindowsMarkedVisible")
             Thread.setDefaultUncaughtExceptionHandler(handler)
         }
     }
 
-    /** Runs the main looper (WorkManager starts workers there) until done or 30 s have passed. */
+    private val announced = mutableSetOf<ConnectivityManager.NetworkCallback>()
+
+    /**
+     * Runs the main looper (WorkManager starts workers there) until done or 30 s have passed,
+     * announcing the network to each new callback, as a device does (Robolectric calls none).
+     */
     private fun idleUntil(done: () -> Boolean) {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance().also { caps ->
+            listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED, NetworkCapabilities.NET_CAPABILITY_TRUSTED,
+                NetworkCapabilities.NET_CAPABILITY_NOT_VPN, NetworkCapabilities.NET_CAPABILITY_NOT_METERED
+            ).forEach { shadowOf(caps).addCapability(it) }
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         val end = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < end) {
+            (shadowOf(cm).networkCallbacks - announced).forEach {
+                announced += it
+                it.onAvailable(cm.activeNetwork!!)
+                it.onCapabilitiesChanged(cm.activeNetwork!!, caps)
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
     }
 
     @Test
-    fun closesTheSplashOverTheBottomNavigationOnceBootstrapped() {
+    fun startsSignedOutAgainstTheStandInAndRunsTheFirstSync() {
         val app = RuntimeEnvironment.getApplication() as McApp
         // firebase-sessions binds its SessionLifecycleService: Robolectric answers with a null
         // binder unless given one, and the sessions thread then fails.
@@ -90,19 +128,34 @@ class StartTest {
         val prefs = app.getDatasourceComponent().appPreferences()
         // Each preference posts its stored value once it is built: let that land before writing.
         shadowOf(Looper.getMainLooper()).idle()
-        prefs.endpoint.value = backend.url
         prefs.isFirstLaunch.value = false
         prefs.cityId.value = "1"
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Looked up before a screen with views of the same ids is shown in the main container.
         val coordinator = activity.findViewById<View>(R.id.coordinator)!!
-        idleUntil { coordinator.isVisible }
+        // The layout shows every view at first; the splash closes by hiding the animation.
+        val animation = activity.findViewById<View>(R.id.startAnimationViewContainer)!!
+        idleUntil { !animation.isVisible }
+        // Signed out: once the first call has set the migration flag, the start screen is opened
+        // and the sign-in screen over it.
+        val fragments = activity.supportFragmentManager
+        idleUntil { fragments.findFragmentById(R.id.mainContainer) is AuthFragment }
+        val sync = WorkManager.getInstance(app).getWorkInfosForUniqueWorkLiveData("synchronization")
+            .also { it.observeForever { } }
+        idleUntil { sync.value?.singleOrNull()?.state?.isFinished == true }
 
         assertEquals(BootstrapRepository.BOOTSTRAP_VERSION, prefs.lastBootstrapVersion.value)
         assertTrue(app.getSharedPreferences("${app.packageName}_preferences", Context.MODE_PRIVATE).contains("session_id"))
         assertTrue(coordinator.isVisible)
-        assertFalse(activity.findViewById<View>(R.id.progressBar)!!.isVisible)
-        assertFalse(activity.findViewById<View>(R.id.startAnimationViewContainer)!!.isVisible)
-        assertTrue(activity.findViewById<View>(R.id.bottomNavView)!!.isVisible)
+        assertFalse(animation.isVisible)
+        assertEquals(backend.url, app.getDatasourceComponent().mcDonaldsApi().baseUrl)
+        assertEquals(true, app.getDatasourceComponent().userPreferences().isMigrationDoneLive.value)
+        assertTrue(fragments.findFragmentById(R.id.mainContainer) is AuthFragment)
+
+        // The first sync stores what the server has beyond the bundled snapshot (its desserts).
+        assertEquals(WorkInfo.State.SUCCEEDED, sync.value?.single()?.state)
+        val categories = runBlocking { app.getDatasourceComponent().db().categoriesDao().getAllCategories() }
+        assertTrue(categories.any { it.title == "Десерты" })
     }
 }
