@@ -12,6 +12,9 @@ import android.view.View
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import androidx.core.view.isVisible
 import com.apegroup.mcdonaldsrussia.activities.main.MainActivity
@@ -29,7 +32,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
+import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.feature.auth.AuthFragment
+import ru.ralnotra.android.feature.start.StartFragment
 import ru.ralnotra.android.repository.bootstrap.api.BootstrapRepository
 import ru.ralnotra.stub.backend.StubBackend
 
@@ -38,7 +44,8 @@ import ru.ralnotra.stub.backend.StubBackend
  * and opens the analytics session; MainActivity plays the start animation, then closes the splash
  * over its content (signed out, city chosen); the first call through the
  * API client sets the auth-migration flag, so the start screen opens with the sign-in screen over
- * it, and the first synchronization stores the stand-in's newer menu.
+ * it, and the first synchronization stores the stand-in's newer menu. Signed in by phone through
+ * the app's AuthRepository against the stand-in, the next MainActivity shows StartFragment alone.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.DeviceApp::class)
@@ -117,7 +124,7 @@ class StartTest {
     }
 
     @Test
-    fun startsSignedOutAgainstTheStandInAndRunsTheFirstSync() {
+    fun startsSignedOutAgainstTheStandInRunsTheFirstSyncThenSignedIn() {
         val app = RuntimeEnvironment.getApplication() as McApp
         // firebase-sessions binds its SessionLifecycleService: Robolectric answers with a null
         // binder unless given one, and the sessions thread then fails.
@@ -157,5 +164,19 @@ class StartTest {
         assertEquals(WorkInfo.State.SUCCEEDED, sync.value?.single()?.state)
         val categories = runBlocking { app.getDatasourceComponent().db().categoriesDao().getAllCategories() }
         assertTrue(categories.any { it.title == "Десерты" })
+
+        // Signed in by phone through the app's own repository, the next start opens the start
+        // screen alone.
+        val auth = (McApp::class.java.getDeclaredField("repositoryComponent").apply { isAccessible = true }
+            .get(app) as RepositoryComponentInterface).authRepository()
+        val signIn = GlobalScope.async(Dispatchers.Main) {
+            val ticket = (auth.phoneLogin("79990001122") as Result.Success).data.ticket
+            auth.verifyPhoneLogin(ticket, backend.smsCodeFor("79990001122")!!)
+        }
+        idleUntil { signIn.isCompleted }
+        assertTrue(signIn.getCompleted() is Result.Success)
+        val signedIn = Robolectric.buildActivity(MainActivity::class.java).setup().get().supportFragmentManager
+        idleUntil { signedIn.findFragmentById(R.id.mainContainer) is StartFragment }
+        assertTrue(signedIn.findFragmentById(R.id.mainContainer) is StartFragment)
     }
 }
