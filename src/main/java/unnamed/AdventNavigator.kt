@@ -26,7 +26,7 @@ internal class AdventNavigator(
 	/**
 	 * The callback is forwarded unchanged; when it runs is up to the navigator.
 	 */
-	override fun goBack(onResult: () -> Unit) {
+	override fun goBack(onResult: (() -> Unit)?) {
 		this@AdventNavigator.navigator.goBack(onResult)
 	}
 	

@@ -29,7 +29,7 @@ class AppBackNavigator(
    * The fallback is handed to the router unchanged.
    */
   override fun goBack(
-    fallback: () -> Unit,
+    fallback: (() -> Unit)?,
   ) {
     router.goBack(
       fallback = fallback

@@ -251,7 +251,7 @@ class AppNavigator(
         }
     }
 
-    override fun goBack(function: () -> Unit) {
+    override fun goBack(function: (() -> Unit)?) {
         // Passes the callback through to the router's goBack.
         router.goBack(function)
     }

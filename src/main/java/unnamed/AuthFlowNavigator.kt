@@ -55,7 +55,7 @@ class AuthFlowNavigator(
     /**
      * Hands the callback to the router unchanged.
      */
-    override fun goBack(function2: () -> Unit) = router.goBack(function2)
+    override fun goBack(function2: (() -> Unit)?) = router.goBack(function2)
 
     override fun goUp(backToStart: Boolean) = router.goUp(backToStart)
 }

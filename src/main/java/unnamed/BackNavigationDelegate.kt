@@ -49,7 +49,7 @@ class BackNavigationDelegate(
     /**
      * The callback is passed to navigator unchanged. When it runs depends on navigator.goBack.
      */
-    override fun goBack(function: () -> Unit) {
+    override fun goBack(function: (() -> Unit)?) {
         navigator.goBack(function)
     }
 }

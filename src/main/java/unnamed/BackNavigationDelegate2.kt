@@ -24,6 +24,6 @@ internal class BackNavigationDelegate2(
     /**
      * The callback is passed on to backNavigator unchanged.
      */
-    override fun goBack(goBackCallback: () -> Unit) =
+    override fun goBack(goBackCallback: (() -> Unit)?) =
         backNavigator.goBack(goBackCallback)
 }

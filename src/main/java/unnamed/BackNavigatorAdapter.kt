@@ -21,7 +21,7 @@ class BackNavigatorAdapter(val navigator: FragmentNavigatorProxy) : BackNavigato
         navigator.goUp()
     }
 
-    override fun goBack(onBackProcessed: () -> Unit) {
+    override fun goBack(onBackProcessed: (() -> Unit)?) {
         navigator.goBack(onBackProcessed)
     }
 

@@ -13,7 +13,7 @@ class BackNavigatorDelegate2(
         navigator.goBack()
     }
 
-    override fun goBack(result: () -> Unit) {
+    override fun goBack(result: (() -> Unit)?) {
         navigator.goBack(result)
     }
 }

@@ -10,7 +10,7 @@ class BackNavigatorDelegate(val navigator: Navigator) : BackNavigation, BackNavi
         navigator.goBack()
     }
 
-    override fun goBack(function: () -> Unit) {
+    override fun goBack(function: (() -> Unit)?) {
         navigator.goBack(function)
     }
 }

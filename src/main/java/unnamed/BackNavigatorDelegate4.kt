@@ -13,7 +13,7 @@ class BackNavigatorDelegate(
     /**
      * Both overloads forward directly to navigator without extra handling.
      */
-    override fun goBack(func: () -> Unit) {
+    override fun goBack(func: (() -> Unit)?) {
         navigator.goBack(func)
     }
 }

@@ -15,7 +15,7 @@ class BackNavigatorImpl(
         navigator.goBack()
     }
 
-    override fun goBack(block: () -> Unit) {
+    override fun goBack(block: (() -> Unit)?) {
         navigator.goBack(block)
     }
 }

@@ -42,7 +42,7 @@ class BackNavigatorImpl2(
     /**
      * The callback is passed through unchanged.
      */
-    override fun goBack(function: () -> Unit) {
+    override fun goBack(function: (() -> Unit)?) {
         navigator.goBack(function)
     }
 }

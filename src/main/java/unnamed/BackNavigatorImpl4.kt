@@ -15,5 +15,5 @@ class BackNavigatorImpl4(val navigator: FragmentNavigatorProxy, val controller: 
 
     override fun goBack() = navigator.goBack()
 
-    override fun goBack(cb: () -> Unit) = navigator.goBack(cb)
+    override fun goBack(cb: (() -> Unit)?) = navigator.goBack(cb)
 }

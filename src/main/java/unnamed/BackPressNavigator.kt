@@ -53,7 +53,7 @@ class BackPressNavigator constructor(
         backPressHandler.removeBackPressInterceptor(interceptor)
     }
 
-    override fun goBack(function: () -> Unit) {
+    override fun goBack(function: (() -> Unit)?) {
         navigator.goBack(function)
     }
 

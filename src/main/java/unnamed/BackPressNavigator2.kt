@@ -50,7 +50,7 @@ internal class BackPressNavigator2(
         this.backPressHandler.removeBackPressInterceptor(interceptor)
     }
 
-    override fun goBack(callback: Function0<Unit>) {
+    override fun goBack(callback: Function0<Unit>?) {
         // The callback is passed on unchanged.
         this.navigator.goBack(callback)
     }

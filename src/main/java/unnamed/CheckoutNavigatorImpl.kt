@@ -209,7 +209,7 @@ class CheckoutNavigatorImpl(
         router.goBack()
     }
 
-    override fun goBack(function: () -> Unit) {
+    override fun goBack(function: (() -> Unit)?) {
         router.goBack(function)
     }
 

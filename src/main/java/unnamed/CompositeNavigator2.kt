@@ -30,7 +30,7 @@ class CompositeNavigator2(val messageSink: MessageSink, val upNavigator: Matchin
         navigator.goUp()
     }
 
-    override fun goBack(function: () -> Unit) {
+    override fun goBack(function: (() -> Unit)?) {
         navigator.goBack(function)
     }
 

@@ -11,7 +11,7 @@ class DelegatingBackNavigator(
         navigator.goBack()
     }
 
-    override fun goBack(afterBreadcrumbsSubstitution: Function0<Unit>) {
+    override fun goBack(afterBreadcrumbsSubstitution: Function0<Unit>?) {
         // The callback goes to the navigator unchanged, and the navigator decides when it runs.
         navigator.goBack(afterBreadcrumbsSubstitution)
     }

@@ -32,7 +32,7 @@ class DelegatingBackNavigator constructor(
         this.backPressHandler.removeBackPressInterceptor(interceptor)
     }
 
-    override fun goBack(onComplete: () -> Unit) {
+    override fun goBack(onComplete: (() -> Unit)?) {
         this.navigator.goBack(onComplete)
     }
 

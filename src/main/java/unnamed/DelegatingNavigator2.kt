@@ -44,7 +44,7 @@ class DelegatingNavigator2(
         navigator.goBack()
     }
 
-    override fun goBack(onFailed: () -> Unit) {
+    override fun goBack(onFailed: (() -> Unit)?) {
         navigator.goBack(onFailed)
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.ralnotra.android.common.ui.ErrorMessage
 import ru.ralnotra.android.common.ui.widget.McErrorView
 
 /**

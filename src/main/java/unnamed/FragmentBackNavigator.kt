@@ -24,5 +24,5 @@ class FragmentBackNavigator(
         router.openFragment(screen)
     }
 
-    override fun goBack(block: () -> Unit) = router.goBack(block)
+    override fun goBack(block: (() -> Unit)?) = router.goBack(block)
 }

@@ -91,7 +91,7 @@ class FragmentNavigatorProxy(activity: MainActivity, manager: FragmentManager, r
      * Both goBack and goUp overloads are forwarded separately. The handler tells them apart only
      * by the Method it receives.
      */
-    override fun goBack(isStackHost: () -> Unit) = delegate.goBack(isStackHost)
+    override fun goBack(isStackHost: (() -> Unit)?) = delegate.goBack(isStackHost)
 
     override fun goBack() = delegate.goBack()
     override fun goBackToStart() = delegate.goBackToStart()

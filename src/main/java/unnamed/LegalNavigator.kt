@@ -41,7 +41,7 @@ class LegalNavigator(
         browser.openUrl(PRIVACY_POLICY_URL)
     }
 
-    override fun goBack(function: Function0<Unit>) {
+    override fun goBack(function: Function0<Unit>?) {
         router.goBack(function)
     }
 

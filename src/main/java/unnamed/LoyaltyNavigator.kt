@@ -28,7 +28,7 @@ class LoyaltyNavigator(
 
     override fun goBack() = router.goBack()
 
-    override fun goBack(onBackAction: Function0<Unit>)  = router.goBack(onBackAction)
+    override fun goBack(onBackAction: Function0<Unit>?)  = router.goBack(onBackAction)
 
     override fun goUp() = router.goUp()
 

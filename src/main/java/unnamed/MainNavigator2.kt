@@ -170,7 +170,7 @@ class MainNavigator2(
         mainNavigator.router.openWebPage(url)
     }
 
-    override fun goBack(block: () -> Unit) {
+    override fun goBack(block: (() -> Unit)?) {
         host.goBack(block)
     }
 

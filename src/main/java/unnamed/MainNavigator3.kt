@@ -42,7 +42,7 @@ class MainNavigator3(
     /**
      * The overload with a callback passes doOnNavigated to the router unchanged.
      */
-    override fun goBack(doOnNavigated: () -> Unit) {
+    override fun goBack(doOnNavigated: (() -> Unit)?) {
         router.goBack(doOnNavigated)
     }
 

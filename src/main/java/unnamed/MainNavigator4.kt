@@ -16,7 +16,7 @@ class MainNavigator(
         navigator.goBack()
     }
 
-    override fun goBack(callback: () -> Unit) {
+    override fun goBack(callback: (() -> Unit)?) {
         navigator.goBack(callback)
     }
 

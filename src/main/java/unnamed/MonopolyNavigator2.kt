@@ -42,7 +42,7 @@ class MonopolyNavigator2(
         }
     }
 
-    override fun goBack(callback: () -> Unit) {
+    override fun goBack(callback: (() -> Unit)?) {
         router.goBack(callback)
     }
 }

@@ -41,7 +41,7 @@ class NavigationDelegate(
 
     override fun goUp(): Unit = navigator.goUp()
 
-    override fun goBack(block: () -> Unit): Unit = navigator.goBack(block)
+    override fun goBack(block: (() -> Unit)?): Unit = navigator.goBack(block)
 
     override fun goBack(): Unit = navigator.goBack()
 

@@ -32,7 +32,7 @@ class NavigationDelegate2(
 
     // BackNavigator
 
-    override fun goBack(callback: () -> Unit) = router.goBack(callback)
+    override fun goBack(callback: (() -> Unit)?) = router.goBack(callback)
 
     /**
      * This is the no-callback form. Both goBack variants go through router, never through

@@ -22,7 +22,7 @@ class NavigatorAdapter(
     /**
      * Forwards onSuccess unchanged; the navigator decides whether and when it runs.
      */
-    override fun goBack(onSuccess: () -> Unit) {
+    override fun goBack(onSuccess: (() -> Unit)?) {
         navigator.goBack(onSuccess)
     }
 }

@@ -19,7 +19,7 @@ class NavigatorBackAdapter(private val navigator: FragmentNavigatorProxy) : Scre
         navigator.goBack()
     }
 
-    override fun goBack(callback: () -> Unit) {
+    override fun goBack(callback: (() -> Unit)?) {
         navigator.goBack(callback)
     }
 }

@@ -18,7 +18,7 @@ public class NavigatorDelegate(
         navigator.goBack()
     }
 
-    public override fun goBack(onBack: Function0<Unit>) {
+    public override fun goBack(onBack: Function0<Unit>?) {
         navigator.goBack(onBack)
     }
 

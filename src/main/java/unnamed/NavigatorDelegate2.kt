@@ -23,7 +23,7 @@ class NavigatorDelegate2(private val navigator: Navigator2) : TableInputNavigato
     /**
      * Overloads forward their argument as is.
      */
-    override fun goBack(function: () -> Unit) {
+    override fun goBack(function: (() -> Unit)?) {
         navigator.goBack(function)
     }
 

@@ -20,7 +20,7 @@ class NavigatorImpl(val navigator: FragmentNavigatorProxy) :
         return VehicleColorHolder.colorEvents
     }
 
-    override fun goBack(gone: () -> Unit) {
+    override fun goBack(gone: (() -> Unit)?) {
         navigator.goBack(gone)
     }
 

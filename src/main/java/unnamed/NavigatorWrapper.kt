@@ -18,7 +18,7 @@ internal class NavigatorWrapper(private val router: FragmentNavigatorProxy) : Sc
         router.goBack()
     }
 
-    override fun goBack(onComplete: () -> Unit) {
+    override fun goBack(onComplete: (() -> Unit)?) {
         router.goBack(onComplete)
     }
 }

@@ -109,7 +109,7 @@ class OffersRouter(
         resultsFlow.delegate.openAddress("")
     }
 
-    override fun goBack(callback: () -> Unit) {
+    override fun goBack(callback: (() -> Unit)?) {
         offersFlow.goBack(callback)
     }
 }

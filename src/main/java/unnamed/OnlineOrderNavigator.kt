@@ -26,7 +26,7 @@ class OnlineOrderNavigator(
         navigator.openFragmentWithDefaults(fragment, true)
     }
 
-    override fun goBack(block: () -> Unit) {
+    override fun goBack(block: (() -> Unit)?) {
         navigator.goBack(block)
     }
 }

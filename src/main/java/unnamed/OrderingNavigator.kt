@@ -37,7 +37,7 @@ class OrderingNavigator(
     /**
      * The callback goes to navigator unchanged.
      */
-    override fun goBack(function: () -> Unit) {
+    override fun goBack(function: (() -> Unit)?) {
         navigator.goBack(function)
     }
 }

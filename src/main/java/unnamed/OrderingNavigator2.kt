@@ -48,7 +48,7 @@ internal class OrderingNavigator2(
         router.goBack()
     }
 
-    override fun goBack(block: () -> Unit) {
+    override fun goBack(block: (() -> Unit)?) {
         router.goBack(block)
     }
 

@@ -39,7 +39,7 @@ class OrderingNavigator3(
         router.goBack()
     }
 
-    override fun goBack(onCompleteCallback: () -> Unit) {
+    override fun goBack(onCompleteCallback: (() -> Unit)?) {
         router.goBack(onCompleteCallback)
     }
 

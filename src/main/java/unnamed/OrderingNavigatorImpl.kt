@@ -125,7 +125,7 @@ class OrderingNavigatorImpl(
         return PickProductResultStore.result
     }
 
-    override fun goBack(onFinish: () -> Unit) {
+    override fun goBack(onFinish: (() -> Unit)?) {
         router.goBack(onFinish)
     }
 

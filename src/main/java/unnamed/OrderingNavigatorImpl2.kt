@@ -48,7 +48,7 @@ class OrderingNavigatorImpl2(
 
     override fun goBack() = navigator.goBack()
 
-    override fun goBack(callback: () -> Unit) = navigator.goBack(callback)
+    override fun goBack(callback: (() -> Unit)?) = navigator.goBack(callback)
 
     override fun goBackToStart() = navigator.goBackToStart()
 }

@@ -102,7 +102,7 @@ class OrdersNavigator(
     /**
      * Passes the callback through unchanged to the navigator's goBack.
      */
-    override fun goBack(function: () -> Unit) {
+    override fun goBack(function: (() -> Unit)?) {
         navigator.goBack(function)
     }
 

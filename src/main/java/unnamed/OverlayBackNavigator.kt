@@ -32,7 +32,7 @@ class OverlayBackNavigator(
         }
     }
 
-    override fun goBack(callback: () -> Unit) {
+    override fun goBack(callback: (() -> Unit)?) {
         router.goBack(callback)
     }
 }

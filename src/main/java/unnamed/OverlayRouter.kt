@@ -49,7 +49,7 @@ class OverlayRouter(
         navigator.goBack()
     }
 
-    override fun goBack(function: () -> Unit) {
+    override fun goBack(function: (() -> Unit)?) {
         navigator.goBack(function)
     }
 }

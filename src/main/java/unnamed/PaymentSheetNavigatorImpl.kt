@@ -42,7 +42,7 @@ internal class PaymentSheetNavigatorImpl(
         backPressHandler.removeBackPressInterceptor(interceptor)
     }
 
-    override fun goBack(function: () -> Unit) {
+    override fun goBack(function: (() -> Unit)?) {
         navigator.goBack(function)
     }
 }

@@ -21,7 +21,7 @@ internal class PhoneChangeNavigator(private val navigator: Navigator2): PhoneTic
         navigator.goBack()
     }
 
-    override fun goBack(commitCallback: () -> Unit) {
+    override fun goBack(commitCallback: (() -> Unit)?) {
         navigator.goBack(commitCallback)
     }
 }

@@ -33,7 +33,7 @@ class PickProductNavigator(val router: FragmentNavigatorProxy) :
         router.goBack()
     }
 
-    override fun goBack(function: () -> Unit) {
+    override fun goBack(function: (() -> Unit)?) {
         router.goBack(function)
     }
 }

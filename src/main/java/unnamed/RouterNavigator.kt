@@ -29,7 +29,7 @@ class RouterNavigator(
         navigator.goBack()
     }
 
-    override fun goBack(afterBreadcrumbsSubstitution: Function0<Unit>) {
+    override fun goBack(afterBreadcrumbsSubstitution: Function0<Unit>?) {
         navigator.goBack(afterBreadcrumbsSubstitution)
     }
 

@@ -20,7 +20,7 @@ class ScreenNavigator3(
         router.goBack()
     }
 
-    override fun goBack(callback: () -> Unit) {
+    override fun goBack(callback: (() -> Unit)?) {
         router.goBack(callback)
     }
 }

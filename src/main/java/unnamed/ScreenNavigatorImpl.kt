@@ -17,7 +17,7 @@ class ScreenNavigatorImpl(val router: FragmentNavigatorProxy)
         router.goBack()
     }
 
-    override fun goBack(function: () -> Unit) {
+    override fun goBack(function: (() -> Unit)?) {
         router.goBack(function)
     }
 }

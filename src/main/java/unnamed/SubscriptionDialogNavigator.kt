@@ -298,7 +298,7 @@ class SubscriptionDialogNavigator(
         MessageEvents.eventsRef
     }
 
-    override fun goBack(onSuccess: () -> Unit) =
+    override fun goBack(onSuccess: (() -> Unit)?) =
         navigator.goBack(onSuccess)
 
     override fun goUp(handleUp: Boolean) =

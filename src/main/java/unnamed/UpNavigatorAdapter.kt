@@ -28,7 +28,7 @@ class UpNavigatorAdapter(val navigator: FragmentNavigatorProxy) : NavigatorBase,
         navigator.goBackToStart()
     }
 
-    override fun goBack(function: () -> Unit) {
+    override fun goBack(function: (() -> Unit)?) {
         navigator.goBack(function)
     }
 
