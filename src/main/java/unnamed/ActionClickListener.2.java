@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import ru.ralnotra.android.analytics.Analytics;
 import ru.ralnotra.android.feature.monopoly.form.MonopolyFormViewModel;
 import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment;
@@ -56,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 params[0] = new KeyValue<>("screen_name", screenName);
                 Boolean clicked = Boolean.TRUE;
                 params[1] = new KeyValue<>("view_clicked", clicked);
-                analytics.track("mop_settings_click", MapUtils.mapOf(params));
+                analytics.track("mop_settings_click", MapsKt.mapOf(params));
                 LocationPermissionChecker locationChecker = viewModel.locationChecker;
                 if (!locationChecker.hasPermission(false)) {
                     viewModel.permissionRequest.setValue(new Event<>(new String[]{"android.permission.ACCESS_COARSE_LOCATION",

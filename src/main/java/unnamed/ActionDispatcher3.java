@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import ru.ralnotra.android.feature.start.StartFragment;
 
 import kotlin.Pair;
@@ -153,7 +154,7 @@ public final class ActionDispatcher3 implements Function1 {
                     }
                     // Keys reuse the flag bits tested above. The first and last lookups further
                     // down follow this map's iteration order.
-                    Map<Integer, Boolean> mapOf = MapUtils.mapOf(
+                    Map<Integer, Boolean> mapOf = MapsKt.mapOf(
                             new Pair<>(32, onTrayAtCounter),
                             new Pair<>(64, inBagAtCounter),
                             new Pair<>(2, auto),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import ru.ralnotra.android.domain.subscription.SubscriptionOption;
 import ru.ralnotra.android.feature.offers.shared.sections.MoreOfferVO;
@@ -155,7 +157,7 @@ public final class ActionDispatcher6 implements ObjectFunction {
                                                 listPosition.handle = markerFactory.schedule(index);
                                             }
                                             if (forward) {
-                                                VisibleItemInfo lastItem = CollectionUtils.last(measuredItem.getVisibleItemsInfo());
+                                                VisibleItemInfo lastItem = CollectionsKt.last(measuredItem.getVisibleItemsInfo());
                                                 int afterPadding = measuredItem.getAfterContentPadding();
                                                 int offset = lastItem.getOffset();
                                                 // Urgent when the hidden remainder of the last item
@@ -169,7 +171,7 @@ public final class ActionDispatcher6 implements ObjectFunction {
                                                     }
                                                 }
                                             } else {
-                                                VisibleItemInfo firstItem = CollectionUtils.first(measuredItem.getVisibleItemsInfo());
+                                                VisibleItemInfo firstItem = CollectionsKt.first(measuredItem.getVisibleItemsInfo());
                                                 // Backward case: viewport start minus the first
                                                 // item's offset is how much of that item is hidden.
                                                 // Example: start 0, offset -10 gives 10, which a
@@ -216,7 +218,7 @@ public final class ActionDispatcher6 implements ObjectFunction {
                                                 listPosition.handle = markerFactory.schedule(index);
                                             }
                                             if (forward) {
-                                                VisibleItemInfo lastItem = CollectionUtils.last(layoutInfo.getVisibleItemsInfo());
+                                                VisibleItemInfo lastItem = CollectionsKt.last(layoutInfo.getVisibleItemsInfo());
                                                 int afterPadding = layoutInfo.getAfterContentPadding();
                                                 int offset = lastItem.getOffset();
                                                 if (lastItem.getSize() + offset + afterPadding - layoutInfo.getViewportEndOffset() < -consumed) {
@@ -226,7 +228,7 @@ public final class ActionDispatcher6 implements ObjectFunction {
                                                     }
                                                 }
                                             } else {
-                                                VisibleItemInfo firstItem = CollectionUtils.first(layoutInfo.getVisibleItemsInfo());
+                                                VisibleItemInfo firstItem = CollectionsKt.first(layoutInfo.getVisibleItemsInfo());
                                                 if (layoutInfo.getViewportStartOffset() - firstItem.getOffset() < consumed) {
                                                     PrefetchScheduler.Handle handle = listPosition.handle;
                                                     if (handle != null) {
@@ -280,7 +282,7 @@ public final class ActionDispatcher6 implements ObjectFunction {
                             params[1] = new Pair<>("view_clicked", clicked);
                             // offer_button is tracked before the MoreOfferVO check, so a click on
                             // the more tile is counted too.
-                            analytics.trackEvent("offer_button", MapUtils.mapOf(params));
+                            analytics.trackEvent("offer_button", MapsKt.mapOf(params));
                             // A MoreOfferVO click stops here: no navigation, and the restaurant
                             // lookup below is skipped.
                             if (item instanceof MoreOfferVO) {
@@ -357,7 +359,7 @@ public final class ActionDispatcher6 implements ObjectFunction {
                     params[0] = new Pair<>("screen_name", screenName);
                     Boolean clicked = Boolean.TRUE;
                     params[1] = new Pair<>("view_clicked", clicked);
-                    analytics.trackEvent("loyalty_offer_button", MapUtils.mapOf(params));
+                    analytics.trackEvent("loyalty_offer_button", MapsKt.mapOf(params));
                     Result<List<OffersSection>> restaurantOffers = viewModel.restaurantOffers.getValue();
                     if (restaurantOffers != null) {
                         List sections = ResultKt.getOrNull(restaurantOffers);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
 import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsFragment;
 import ru.ralnotra.android.feature.ordering.cart.CartFragment;
 import ru.ralnotra.android.feature.ordering.cart.CartViewModel;
@@ -56,13 +58,13 @@ public final class ActionDispatcher9 implements Function1 {
                 String str = cartViewModel.screenName;
                 // The click is tracked before the hash is checked, so every button press is
                 // logged, whatever notification it came from.
-                analyticsTracker.trackEvent("notification_action_button", MapUtils.t(new Pair("screen_name", str), new Pair("view_clicked", Boolean.TRUE)));
+                analyticsTracker.trackEvent("notification_action_button", MapsKt.mapOf(new Pair("screen_name", str), new Pair("view_clicked", Boolean.TRUE)));
                 String str2 = "minimal_amount_notification_";
                 String str3 = notification.getHash;
                 // Only hashes with the minimal-amount prefix are handled. The rest of the hash is
                 // used as a cart id, e.g. "minimal_amount_notification_42" gives "42".
                 if (StringsKt.startsWith(str3, str2, false)) {
-                    String removePrefix = StringUtils2.removePrefix(str3, str2);
+                    String removePrefix = StringsKt.removePrefix(str3, str2);
                     List list = (List) cartViewModel.cartTotals.getValue();
                     // A null totals list means nothing is loaded yet, so no warning is raised.
                     if (list != null) {
@@ -108,7 +110,7 @@ public final class ActionDispatcher9 implements Function1 {
                 }
                 // A user who is not authorized gets a fixed empty list and no subscription to the
                 // offers source.
-                return new MutableLiveData(EmptyList.instance);
+                return new MutableLiveData(CollectionsKt.emptyList());
             case 3:
                 OfferDetailsFragment detailsFragment = (OfferDetailsFragment) obj3;
                 String uuid = (String) obj;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import ru.ralnotra.android.feature.catalog.shared.ProductCountVO;
 import ru.ralnotra.android.feature.ordering.catalog.offers.OrderingOffersFragment;
 import ru.ralnotra.android.feature.start.StartFragment;
@@ -79,7 +80,7 @@ public final class ActionHandler11 implements Function1 {
                 pairs[1] = new Pair("view_clicked", Boolean.TRUE);
                 // The click is tracked before the null check below, so it is logged even when
                 // there is no last cart product.
-                startViewModel.analytics.trackEvent("ordering_add_button", MapUtils.mapOf(pairs));
+                startViewModel.analytics.trackEvent("ordering_add_button", MapsKt.mapOf(pairs));
 
                 CartItem.CartProduct cartProduct = product.lastCartProduct;
                 if (cartProduct != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import ru.ralnotra.android.feature.monopoly.form.MonopolyFormViewModel;
 import ru.ralnotra.android.feature.offers.offer.code.OfferCodeFragment;
 import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment;
@@ -76,7 +77,7 @@ public final class ActionHandler9 implements Function1 {
                 // A null input throws here.
                 v.getClass();
                 MonopolyFormViewModel viewModel = monopolyFormFragment.getViewModel();
-                boolean blank = StringUtils2.isBlank(v);
+                boolean blank = StringsKt.isBlank(v);
                 MonopolyForm currentForm = viewModel.currentForm;
                 // A non-blank date is copied into the form. With no current form, currentForm
                 // stays null.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressMapFragment;
 import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressMapViewModel;
 
@@ -44,7 +45,7 @@ public final class AddressConfirmClickListener implements View.OnClickListener {
                 pairs[0] = new Pair<>("screen_name", screenName);
                 Boolean viewClicked = true;
                 pairs[1] = new Pair<>("view_clicked", viewClicked);
-                analyticsTracker2.trackEvent("press_btn_order_to_this_address", MapUtils.mapOf(pairs));
+                analyticsTracker2.trackEvent("press_btn_order_to_this_address", MapsKt.mapOf(pairs));
             }
 
             if (viewState.getValue() == AddressMapViewModel.AddressMapState.NEED_CHECK) {
@@ -53,7 +54,7 @@ public final class AddressConfirmClickListener implements View.OnClickListener {
                 pairs[0] = new Pair<>("screen_name", screenName);
                 Boolean viewClicked = true;
                 pairs[1] = new Pair<>("view_clicked", viewClicked);
-                analyticsTracker2.trackEvent("press_btn_check_delivery_address", MapUtils.mapOf(pairs));
+                analyticsTracker2.trackEvent("press_btn_check_delivery_address", MapsKt.mapOf(pairs));
                 viewModel.isSearchPending.setValue(true);
                 CoroutineUtils2.launchDefault(ViewModelKt.getViewModelScope(viewModel), null, null, new AddressMapPositiveClick(viewModel, address, null), 3);
                 return;

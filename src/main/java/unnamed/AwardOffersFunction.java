@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import ru.ralnotra.android.feature.offers.awards.AwardOffersViewModel;
 import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuFragment;
 
@@ -154,7 +155,7 @@ public final class AwardOffersFunction implements Function1 {
                     return awardsList;
                 }
 
-                return EmptyList.instance;
+                return CollectionsKt.emptyList();
             }
 
             case 1: {

@@ -56,7 +56,7 @@ public final class BindingCallback implements Function1 {
             case 1:
                 OrderingOfferCardViewModel viewModel = (OrderingOfferCardViewModel) target;
                 Result result = (Result) newValue;
-                List emptyList = EmptyCollections.LIST;
+                List emptyList = CollectionsKt.emptyList();
                 // Any result other than Success gives a LiveData holding an empty list at once.
                 if (!(result instanceof Result.Success)) {
                     newValue = new MutableLiveData<>(emptyList);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -60,11 +61,11 @@ public final class BindingMapper implements Function1 {
                         while (it.hasNext()) {
                             arrayList2.add(Long.valueOf(((DeliveryPrice) it.next()).getProductId()));
                         }
-                        CollectionAdditions.addAll(ListExtensions.plus(arrayList2, deliveryPartner.getProductId()), arrayList);
+                        CollectionAdditions.addAll(CollectionsKt.plus(arrayList2, deliveryPartner.getProductId()), arrayList);
                     }
                     // The set drops repeats: partners with prices 1, 2 and own id 3, and prices 2
                     // and own id 4, give {1, 2, 3, 4}.
-                    Set productIds = ListExtensions.toSet(arrayList);
+                    Set productIds = CollectionsKt.toSet(arrayList);
                     ProductCatalogRepository productCatalogRepository = restaurantPartnerResolver.partnerRepository;
                     BoundData.BindType bindType = bindParams.getBind().getType();
                     String key = bindParams.getBind().getKey();

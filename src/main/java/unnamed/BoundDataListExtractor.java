@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import ru.ralnotra.android.common.model.BoundData;
 
-public final class BoundDataListExtractor implements fx6 {
+public final class BoundDataListExtractor implements Function1 {
     /**
      * Null data maps to null. Otherwise the payload is cast to List, which throws for any other
      * type.

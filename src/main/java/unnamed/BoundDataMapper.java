@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import ru.ralnotra.android.common.model.BoundData;
@@ -38,7 +39,7 @@ public final class BoundDataMapper implements Function1 {
             if (current != null) {
                 bindingItem = new BindingItem(current.getName(), current.getTimeRange().getStart().toString(), current.getTimeRange().getEnd().toString());
             } else {
-                DayPart first = ListUtils.firstOrNull(schedule.getDayParts());
+                DayPart first = CollectionsKt.firstOrNull(schedule.getDayParts());
                 if (first != null) {
                     bindingItem = new BindingItem(first.getName(), first.getTimeRange().getStart().toString(), first.getTimeRange().getEnd().toString());
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -54,7 +55,7 @@ public final class BoundDataMapper4 implements Function1 {
                             // Builds a new list so setValue gets a fresh instance. Items with the
                             // key become active and every other active item is turned off, so the
                             // selection is exclusive.
-                            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+                            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                             for (FilterItem filterItem : list) {
                                 if (Intrinsics.areEqual(filterItem.key, key)) {
                                     filterItem = FilterItem.copyWithActive(filterItem, true);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import ru.ralnotra.android.feature.ordering.orders.card.OrderServiceListItem;
 import ru.ralnotra.android.feature.checkout.OrderingPaymentMethodItem;
 
@@ -180,7 +181,7 @@ public final class CallbackDispatcher2 implements Function1
 				new Pair<>("screen_name", paymentMethod.getScreenName()),
 				new Pair<>("view_clicked", Boolean.TRUE)};
 		event.trackEvent(name,
-				MapUtils.mapOf(mandatory));
+				MapsKt.mapOf(mandatory));
 		// The chosen method is stored before the dialog is posted, so handling its answer can use
 		// it.
 		paymentMethod.paymentMethod = cardItem;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import ru.ralnotra.android.repository.cart.impl.CartRepositoryImpl;
 
@@ -23,7 +25,7 @@ import ru.ralnotra.android.common.model.ordering.PaymentService;
 import ru.ralnotra.android.common.ui.PlainString;
 import ru.ralnotra.android.common.ui.ResourceString;
 
-public final class CartPaymentMappers implements fx6 {
+public final class CartPaymentMappers implements Function1 {
 
     public final int kind;
 
@@ -99,7 +101,7 @@ public final class CartPaymentMappers implements fx6 {
                 // The default method may be null. In that case no item is marked as default.
                 PaymentMethod paymentMethod = paymentMethodInfo.getDefaultMethod();
                 Iterable<PaymentMethod> iterable = (Iterable)paymentMethodInfo.getAvailableMethods();
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (PaymentMethod paymentMethod2 : iterable) {
                     OrderingPaymentMethodItem orderingPaymentMethodItem3;
                     // Selection is tracked separately from the default, so one item can be

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.Transformations;
@@ -32,9 +33,9 @@ public final class ChannelFilterMapper implements Function1 {
     public final Object invoke(Object result) {
         List nodes = (List) result;
         // Only the copy is shuffled, so the list that gets bound keeps its incoming order.
-        List mutableList = CollectionUtils.toMutableList((Iterable) nodes);
+        List mutableList = CollectionsKt.toMutableList((Iterable) nodes);
         Collections.shuffle(mutableList);
-        IndexedIterable indexed = CollectionUtils.withIndex(mutableList);
+        IndexedIterable indexed = CollectionsKt.withIndex(mutableList);
         // Capacity is derived from the size, using 10 when the size is unknown, with a floor of
         // 16.
         int capacity = MapUtils.mapCapacity(IterableUtils.collectionSizeOrDefault(indexed, 10));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -131,7 +132,7 @@ public final class CheckoutStateHandler implements Function1 {
                     // On error, an absent list becomes empty so observers receive a value. An
                     // existing list is kept as is.
                     if (mediatorLiveData.getValue() == null) {
-                        mediatorLiveData.setValue(EmptyCollections.EMPTY_LIST);
+                        mediatorLiveData.setValue(CollectionsKt.emptyList());
                     }
                     unitValue = Unit.INSTANCE;
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import ru.ralnotra.android.feature.ordering.catalog.offers.OrderingOffersFragment;
 import ru.ralnotra.android.feature.ordering.catalog.offers.OrderingOffersViewModel;
 import ru.ralnotra.android.feature.start.StartFragment;
@@ -54,7 +55,7 @@ public final class ClickActionInvoker implements Function0 {
                 // "OrderingOffers" literal used above.
                 pair2Arr[1] = new Pair<>("screen_name", viewModel.screenTracker.screenName);
                 pair2Arr[2] = new Pair<>("view_clicked", "true");
-                Map params = MapUtils.mapOf(pair2Arr);
+                Map params = MapsKt.mapOf(pair2Arr);
                 EventKt.invoke(mutableLiveData, new AdventOfferIdLogParams("adventDayOfferBanner", "element_id", params));
                 return Unit.INSTANCE;
             // Every actionId other than 0 lands here and expects a StartFragment.
@@ -67,7 +68,7 @@ public final class ClickActionInvoker implements Function0 {
                 pair2Arr2[0] = new Pair<>("screen_name", viewModel2.screen.screenName);
                 pair2Arr2[1] = new Pair<>("view_clicked", Boolean.TRUE);
                 // Mutable map because "city" may be added after it is built.
-                Map eventParams = MapUtils.mutableMapOf(pair2Arr2);
+                Map eventParams = MapsKt.mutableMapOf(pair2Arr2);
                 String city = viewModel2.city;
                 // "city" is sent only when known; a null city leaves the key out of the map
                 // entirely.

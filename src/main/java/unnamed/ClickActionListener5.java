@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import ru.ralnotra.android.feature.restaurants.list.filters.PickUpTypeFilterFragment;
 
 import kotlin.Pair;
@@ -55,7 +56,7 @@ public final class ClickActionListener5 implements View.OnClickListener {
                 pair2Arr[0] = new Pair<>("view_clicked", Boolean.TRUE);
                 pair2Arr[1] = new Pair<>("screen_name", "PickUpTypeFilterFragment");
                 // The analytics event is sent before close, while the fragment is still attached.
-                analyticsTracker.trackEvent("close_button", MapUtils.toMap(pair2Arr));
+                analyticsTracker.trackEvent("close_button", MapsKt.toMap(pair2Arr));
                 pickUpTypeFilterFragment.close();
                 return;
         }

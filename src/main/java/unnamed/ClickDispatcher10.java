@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import ru.ralnotra.android.feature.offers.shared.sections.SectionsViewModel;
 import ru.ralnotra.android.feature.ordering.catalog.offers.OrderingOffersFragment;
 import ru.ralnotra.android.feature.ordering.checkout.pickup.info.PickUpInfoFragment;
@@ -59,7 +60,7 @@ public final class ClickDispatcher10 implements Function1 {
                 String s = "pick_up_type_button: " + type;
                 Pair[] pair2Arr = new Pair[1];
                 pair2Arr[0] = new Pair("view_clicked", Boolean.TRUE);
-                analyticsTracker.trackEvent(s, MapUtils.mapOf(pair2Arr));
+                analyticsTracker.trackEvent(s, MapsKt.mapOf(pair2Arr));
                 viewModel.selectedType.setValue(type);
                 return Unit.INSTANCE;
             case 3:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
 import ru.ralnotra.android.feature.emailchange.EmailChangeFragment;
 
@@ -87,7 +88,7 @@ public final class ClickHandler11 implements View.OnClickListener {
                     Pair[] pair2Arr2 = new Pair[2];
                     pair2Arr2[0] = new Pair("screen_name", promoCodeViewModel.getScreenName());
                     pair2Arr2[1] = new Pair("view_clicked", Boolean.TRUE);
-                    analyticsTracker2.trackEvent("offer_goto_getreward", MapUtils.mapOf(pair2Arr2));
+                    analyticsTracker2.trackEvent("offer_goto_getreward", MapsKt.mapOf(pair2Arr2));
                     PromocodeResult.Offer offer = promoCodeViewModel.offerSource.getValue();
                     if (offer != null) {
                         Iterable<Offer.ChannelType> channelTypes = offer.getChannelTypes();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
@@ -52,7 +53,7 @@ public final class ClickListenerHandler implements View.OnClickListener {
                 AnalyticsTracker analyticsTracker = cartViewModel2.analyticsTracker;
                 // The click is tracked before the enabled check, so the event is sent even when
                 // adding is disabled.
-                analyticsTracker.trackEvent("add_button", MapUtils.mapOf(new Pair[]{new Pair<>("screen_name", cartViewModel2.screenName), new Pair<>("view_clicked", Boolean.TRUE)}));
+                analyticsTracker.trackEvent("add_button", MapsKt.mapOf(new Pair[]{new Pair<>("screen_name", cartViewModel2.screenName), new Pair<>("view_clicked", Boolean.TRUE)}));
                 if (itemState.addEnabled) {
                     List<CompoundItem> items = (List<CompoundItem>) cartViewModel2.cartItems.getValue();
                     if (items != null) {
@@ -101,7 +102,7 @@ public final class ClickListenerHandler implements View.OnClickListener {
                                 // launched in all of those cases.
                                 DistributionChannel value = cartViewModel2.distributionChannel.getValue();
                                 if (value != null) {
-                                    cartViewModel2.analyticsTracker.trackPriceEvent(doubleValue, 1, elementId, MapUtils.mapOf(new Pair[]{new Pair<>("element_id", elementId), new Pair<>("element_type", elementType), new Pair<>("screen_name", cartViewModel2.screenName)}), value);
+                                    cartViewModel2.analyticsTracker.trackPriceEvent(doubleValue, 1, elementId, MapsKt.mapOf(new Pair[]{new Pair<>("element_id", elementId), new Pair<>("element_type", elementType), new Pair<>("screen_name", cartViewModel2.screenName)}), value);
                                 }
                             }
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import ru.ralnotra.android.feature.ordering.search.OrderingSearchViewModel;
 
@@ -74,7 +75,7 @@ public final class CompositeFunction implements Invokable1 {
                     // rebuilds it with only the item whose id equals the selection marked.
                     if (!Intrinsics.areEqual(searchFilterSelection.getValue(), "all")) {
                         Iterable<FilterItem> items = (Iterable) filterGroup.items;
-                        ArrayList<FilterItem> arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(items, 10));
+                        ArrayList<FilterItem> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (FilterItem filterItem : items) {
                             arrayList2.add(FilterItem.withSelected(filterItem, Intrinsics.areEqual(filterItem.id, searchFilterSelection.getValue())));
                         }

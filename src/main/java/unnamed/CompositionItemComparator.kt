@@ -7,9 +7,9 @@ class CompositionItemComparator<T> : Comparator<Pair<T, *>> {
         // Both first elements must be OrderingCompositionItem, otherwise ClassCastException; order
         // is ascending by sortOrder.
         return compareValues(
-            (o1.first as OrderingCompositionItem).product.info.sortOrder
+            (o1.first as OrderingCompositionItem).product.product.sorting
             ,
-            (o2.first as OrderingCompositionItem).product.info.sortOrder
+            (o2.first as OrderingCompositionItem).product.product.sorting
         )
 
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import ru.ralnotra.android.feature.ordering.cart.CartFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -43,7 +44,7 @@ public final class ConsumerDispatch implements Function1 {
                 NotificationParam activeMenu = new NotificationParam("service_fee", new ResourceString(com.apegroup.mcdonaldsrussia.R.string.feature_cart_service_fee_detail, null), null, new ResourceString(com.apegroup.mcdonaldsrussia.R.string.feature_cart_notification_price_changed_action, null), null, null, 452);
                 int f = NotificationDialogs.defaultStyle;
                 NotificationDialogs.Companion.newInstance(activeMenu).show(fragment.getChildFragmentManager(), activeMenu.tag);
-                return n8i.a;
+                return Unit.INSTANCE;
             case 1:
                 BoundData boundData = (BoundData) b;
                 List items = (List) obj;
@@ -57,7 +58,7 @@ public final class ConsumerDispatch implements Function1 {
                 BindingFragment bindingFragment = (BindingFragment) b;
                 ((List) obj).getClass();
                 ((FailureItemBinding) bindingFragment.viewBinding).failureView.setFailure(((FailureItemModel) bindingFragment.getModel()).failure);
-                return n8i.a;
+                return Unit.INSTANCE;
             case 3:
                 MutableLiveData data = (MediatorLiveData) b;
                 Result result = (Result) obj;
@@ -75,13 +76,13 @@ public final class ConsumerDispatch implements Function1 {
                         data.setValue(promocode);
                     }
                 }
-                return n8i.a;
+                return Unit.INSTANCE;
             default:
                 Fragment fragment2 = (ru.evtatia.sdk.kassa.payments.contract.h0) b;
                 Intent intent = (Intent) obj;
                 intent.getClass();
                 fragment2.startActivityForResult(intent, 14269);
-                return n8i.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
@@ -49,7 +50,7 @@ public final class DataLoaderFunction implements Function1 {
                     // Otherwise it returns an immediate Success that wraps EmptyItems bound to the
                     // same bind params, without loading anything.
                     BoundData bind = ((BindParams) params.getFirst()).getBind();
-                    BoundData withData = BoundDataKt.withData(EmptyItems.INSTANCE, bind);
+                    BoundData withData = BoundDataKt.withData(CollectionsKt.emptyList(), bind);
                     Result.Success success = new Result.Success<>(withData);
                     data = new MutableLiveData<>(success);
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import ru.ralnotra.android.feature.offers.shared.sections.SectionsViewModel;
 import ru.ralnotra.android.feature.start.StartFragment;
 import ru.ralnotra.android.feature.start.StartViewModel;
@@ -138,7 +139,7 @@ public final class DataMapperLambda implements Function1 {
             AnalyticsTracker analyticsTracker = vm.analytics;
             String screenName = vm.screen.name;
             // The analytics event is sent before the reason is posted as an error event.
-            analyticsTracker.trackEvent("subscription_payment_button", MapUtils.mutableMapOf(
+            analyticsTracker.trackEvent("subscription_payment_button", MapsKt.mutableMapOf(
                     new Pair[]{new Pair<>("screen_name", screenName), new Pair<>("view_clicked", Boolean.TRUE)}));
             // LiveData.setValue must be called on the main thread.
             vm.errorEvents.setValue(new Event<>(reason));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import ru.ralnotra.android.feature.monopoly.prize_list.MonopolyPrizesViewModel;
 import ru.ralnotra.android.domain.monopoly.StreetCollection;
 
@@ -49,7 +50,7 @@ public final class DispatchFunction11 implements Function1 {
                 // Loading is cleared before mapping, so it is cleared even when the list is empty.
                 viewModel.loading.setValue(Boolean.FALSE);
                 // The header is always the first item; prizes that map to null are left out.
-                ArrayList items = ListUtils.arrayListOf(new IdentifiableListItem[]{new HeaderItem(
+                ArrayList items = CollectionsKt.arrayListOf(new IdentifiableListItem[]{new HeaderItem(
                         new ResourceString(com.apegroup.mcdonaldsrussia.R.string.feature_monopoly_my_prizes_street_header_title, null),
                         new ResourceString(com.apegroup.mcdonaldsrussia.R.string.feature_monopoly_my_prizes_street_header_description, null))});
                 for (StreetCollection collection : (List<StreetCollection>) list) {

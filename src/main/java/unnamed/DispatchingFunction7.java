@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import ru.ralnotra.android.feature.start.StartFragment;
 import ru.ralnotra.android.feature.subscription.code.SubscriptionCodeFragment;
 
@@ -59,7 +60,7 @@ public final class DispatchingFunction7 implements Function1 {
                         products.add(product);
                     }
                 }
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(products, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
                 Iterator it = products.iterator();
                 while (it.hasNext()) {
                     arrayList.add(((CatalogProduct) it.next()).toItem());

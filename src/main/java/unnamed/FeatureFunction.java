@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCardViewModel;
 import ru.ralnotra.android.feature.phonechange.PhoneChangeFragment;
@@ -69,7 +71,7 @@ public final class FeatureFunction implements Function1 {
                     firstName = "";
                 }
                 ResourceString resourceString;
-                if (!StringExtensions.isBlank(firstName)) {
+                if (!StringsKt.isBlank(firstName)) {
                     // Field 11 is Calendar.HOUR_OF_DAY, read in the device's default time zone.
                     int hourOfDay = Calendar.getInstance().get(11);
                     // Hours 0-3 give night, 4-11 morning and 18-23 evening. The rest, 12-17, give
@@ -131,7 +133,7 @@ public final class FeatureFunction implements Function1 {
                 if (boundData != null) {
                     Iterable iterable = (Iterable) boundData.getData();
                     // Presized from the source iterable, with 10 as the fallback.
-                    obj = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                    obj = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         Offer offer = (Offer) it.next();
@@ -149,7 +151,7 @@ public final class FeatureFunction implements Function1 {
                         ((ArrayList) obj).add(OfferItemMapper.map(offer, bindType, null));
                     }
                 } else {
-                    obj = EmptyList.INSTANCE;
+                    obj = CollectionsKt.emptyList();
                 }
                 return obj;
         }

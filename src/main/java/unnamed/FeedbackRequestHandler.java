@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import ru.ralnotra.android.feature.feedback.FeedbackViewModel;
 
 import kotlin.Pair;
@@ -64,7 +65,7 @@ public final class FeedbackRequestHandler implements Function1 {
             // still reset below.
             if (feedbackData != null) {
                 AnalyticsTracker analyticsTracker = feedbackViewModel.analyticsTracker;
-                Map mapOf = MapUtils.mapOf(new Pair[]{new Pair("screen_name", feedbackViewModel.screenTracker.screenName)});
+                Map mapOf = MapsKt.mapOf(new Pair[]{new Pair("screen_name", feedbackViewModel.screenTracker.screenName)});
                 FeedbackData.FeedbackType feedbackType = feedbackData.getFeedbackType();
                 String str = null;
                 // A null type maps to -1 and just omits request_type. An unmapped ordinal reports

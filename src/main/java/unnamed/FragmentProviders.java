@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import ru.ralnotra.android.feature.monopoly.products.MonopolyProductsFragment;
 
 import android.os.BaseBundle;
@@ -42,7 +43,7 @@ public final class FragmentProviders implements Function0 {
                 String str = (String) referralOnboardingFragment.linkArgument.a(referralOnboardingFragment, ReferralOnboardingFragment.delegatedProperties[0]);
                 // Opens the link read from the fragment's argument delegate, with flag true.
                 resolveNavigator.openLink(new Link(str, true));
-                return n8i.a;
+                return Unit.INSTANCE;
             default:
                 BaseBundle arguments = ((ru.evtatia.sdk.kassa.payments.confirmation.sberpay.a) fragment).getArguments();
                 // Missing arguments and a missing SHOP_ID both lead to h10.b; null is returned

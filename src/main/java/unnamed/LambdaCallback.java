@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import ru.ralnotra.android.feature.ordering.cart.unavailable.UnavailableCartFragment;
 import ru.ralnotra.android.feature.ordering.cart.unavailable.UnavailableCartViewModel;
 import ru.ralnotra.android.feature.restaurants.map.shared.MapViewModel;
@@ -95,7 +97,7 @@ public final class LambdaCallback implements Function1 {
                     params[1] = new Pair<>("screen_name", "UnavailableCartFragment");
                     // The analytics event is sent first, so it fires even when products are
                     // missing or the changed product is not in the cart.
-                    tracker.trackEvent("replace_unavailable_cart", MapUtils.mapOf(params));
+                    tracker.trackEvent("replace_unavailable_cart", MapsKt.mapOf(params));
                     List<CartProduct> products = viewModel.products.getValue();
                     int count = 0;
                     if (products != null) {
@@ -131,8 +133,8 @@ public final class LambdaCallback implements Function1 {
                     // unavailables the array is empty, never null.
                     if (unavailables != null) {
                         Collection<Long> productIds = (Collection) unavailables.productIds;
-                        ArrayList list = CollectionUtils.plus((Iterable) unavailables.ingredientIds, productIds);
-                        ids = CollectionUtils.toLongArray(CollectionUtils.plus((Iterable) unavailables.modifierIds, list));
+                        ArrayList list = CollectionsKt.plus((Iterable) unavailables.ingredientIds, productIds);
+                        ids = CollectionsKt.toLongArray(CollectionsKt.plus((Iterable) unavailables.modifierIds, list));
                     } else {
                         ids = new long[0];
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import ru.ralnotra.android.feature.offers.OfferSectionsBaseViewModel;
 
 import kotlin.Pair;
@@ -88,7 +89,7 @@ public final class LazyValueSupplier2 implements Function0 {
         }
         OfferSectionsBaseViewModel viewModel = fragment.getOffersViewModel();
         String code = viewModel.promoCode.getValue();
-        if (code != null && !StringUtils2.isBlank(code)) {
+        if (code != null && !StringsKt.isBlank(code)) {
             // postValue lets the flag be set from any thread, and it is set before tracking and
             // launching.
             viewModel.applyingPromoCode.postValue(Boolean.TRUE);

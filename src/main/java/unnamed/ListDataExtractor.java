@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -17,6 +18,6 @@ public final class ListDataExtractor implements Function1 {
             BoundData arg = (BoundData)((Result.Success)responseMessages).getData();
             return (List) arg.getItems();
         }
-        return EmptyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.functions.Function1;
@@ -79,7 +80,7 @@ public final class LiveDataDispatcher implements Function1 {
                         result.addSource(offerPrices, new FunctionObserver(offerPriceUpdater));
                         return Transformations.map(result, new AvailableOffersFilter());
                     }
-                    return new MutableLiveData<>(new Result.Success(EmptyList.INSTANCE));
+                    return new MutableLiveData<>(new Result.Success(CollectionsKt.emptyList()));
                 }
             }
         } catch (Throwable thrown) {

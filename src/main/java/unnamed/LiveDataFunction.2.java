@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.jvm.functions.Function1;
@@ -65,7 +66,7 @@ public final class LiveDataFunction implements Function1 {
                String key = data.getKey();
                Long value = (Long) data.getValue();
                boolean loaded = data.isLoaded();
-               BoundData emptyData = new BoundData<>(type, key, EmptyItems.INSTANCE, loaded);
+               BoundData emptyData = new BoundData<>(type, key, CollectionsKt.emptyList(), loaded);
                liveData = new MutableLiveData<>(emptyData);
                return liveData;
             }

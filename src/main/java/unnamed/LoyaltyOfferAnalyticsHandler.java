@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +45,7 @@ public final class LoyaltyOfferAnalyticsHandler implements Function1 {
             this.liveData.setValue(new Event<>(Unit.INSTANCE));
             LoyaltyOfferQrViewModel viewModel = this.viewModel;
             AnalyticsTracker analytics = viewModel.analyticsBridge;
-            Map param = MapUtils.mutableMapOf(new Pair[]{new Pair<>("screen_name", viewModel.screenTracker.screenName)});
+            Map param = MapsKt.mutableMapOf(new Pair[]{new Pair<>("screen_name", viewModel.screenTracker.screenName)});
             BoundData boundData = viewModel.param;
             if (boundData != null) {
                 // CITY adds a city key and RESTAURANT a pbo_num key; NONE sends only screen_name.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import ru.ralnotra.android.feature.loyalty.transaction.LoyaltyTransactionsViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -61,14 +62,14 @@ public final class LoyaltyTransactionsObserver implements Observer {
                 // Page numbers are 1-based; a null page falls back to the user's level. For
                 // example, page 2 reads levelInfo[1], and an out-of-range page gives null and an
                 // empty list.
-                LoyaltyLevelsInfo.LevelInfo info = (LoyaltyLevelsInfo.LevelInfo) ListUtils.getOrNull((page != null ? page.intValue() : levelNum) - 1, list);
+                LoyaltyLevelsInfo.LevelInfo info = (LoyaltyLevelsInfo.LevelInfo) CollectionsKt.getOrNull((page != null ? page.intValue() : levelNum) - 1, list);
                 if (info == null) {
                     transactionUiItems = EmptyListObject.INSTANCE;
                 } else {
                     List bonusFilterTypeUI = null;
                     if (filters != null) {
                         Iterable<TransactionFilter> filterIterable = filters;
-                        bonusFilterTypeUI = new ArrayList(CollectionUtils.collectionSizeOrDefault(filterIterable, 10));
+                        bonusFilterTypeUI = new ArrayList(CollectionsKt.collectionSizeOrDefault(filterIterable, 10));
                         for (TransactionFilter filter : filterIterable) {
                             boolean selected = selectedFilter == filter;
                             // The selected filter gets an accent background with white text. All

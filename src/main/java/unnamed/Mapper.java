@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.MutableLiveData;
@@ -59,10 +60,10 @@ public final class Mapper implements Function1 {
                 }
                 StartDataItem startDataItem = (StartDataItem) found;
                 List list2;
-                // A missing OffersStart item or null items give EmptyItems.instance, so the
+                // A missing OffersStart item or null items give CollectionsKt.emptyList(), so the
                 // LiveData never starts with null.
                 if (startDataItem == null || (list2 = ((StartDataItem.OffersStart) startDataItem).offers.getItems()) == null) {
-                    list2 = EmptyItems.instance;
+                    list2 = CollectionsKt.emptyList();
                 }
                 CoroutineScope2 scope = LiveDataExtensionsKt.scope;
                 // Every call returns a new MutableLiveData.

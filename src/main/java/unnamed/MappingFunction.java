@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.feature.cities.CityVO;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.ResultKt;
 
-public final class MappingFunction implements fx6 {
+public final class MappingFunction implements Function1 {
 
    public final int kind;
 

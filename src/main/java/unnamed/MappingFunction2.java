@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -39,7 +40,7 @@ public final class MappingFunction2 implements Function1 {
                 List secii = wrapper == null || (offersSize = (OfferSectionsData) wrapper.data) == null
                         ? null : offersSize.getSections();
                 if (secii == null) {
-                    secii = EmptyList.INSTANCE;
+                    secii = CollectionsKt.emptyList();
                 }
 
                 boolean isNeedPersonalFilter = (wrapper == null || (offersSize = (OfferSectionsData) wrapper.data) == null)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment;
 import ru.ralnotra.android.feature.ordering.search.OrderingSearchViewModel;
 
@@ -21,7 +23,7 @@ import ru.ralnotra.android.common.model.Result;
  * One function object whose behaviour is picked by kind; payload and argument are cast to
  * different types per kind, and any kind outside 0 to 5 takes the default branch.
  */
-public final class MultiActionFunction13 implements fx6 {
+public final class MultiActionFunction13 implements Function1 {
     public final int kind;
     public final Object payload;
 
@@ -41,7 +43,7 @@ public final class MultiActionFunction13 implements fx6 {
                 ub itemHolder = (ub) obj;
                 itemHolder.getClass();
                 ((ButtonItemBinding) itemHolder.u).b.setOnClickListener(new ClickInvoker4(clickTarget));
-                return n8i.a;
+                return Unit.INSTANCE;
             case 1:
                 yv1 node = (yv1) obj2;
                 c52 scope = (c52) obj;
@@ -292,17 +294,17 @@ public final class MultiActionFunction13 implements fx6 {
                 // A null result throws here before anything reaches the cache.
                 result.getClass();
                 liveCache2.setValueInternal(result);
-                return n8i.a;
+                return Unit.INSTANCE;
             case 3:
                 OrderingCatalogFragment orderingCatalogFragment = (OrderingCatalogFragment) obj2;
-                n8i unit = (n8i) obj;
+                Unit unit = (Unit) obj;
                 OrderingCatalogFragment.Factory factory = OrderingCatalogFragment.factory;
                 unit.getClass();
                 // The flag is set before navigating so it is already in place when the navigator
                 // call runs.
                 orderingCatalogFragment.needsStateRefresh = true;
                 orderingCatalogFragment.getNavigator().j();
-                return n8i.a;
+                return Unit.INSTANCE;
             case 4:
                 OrderingSearchViewModel orderingSearchViewModel = (OrderingSearchViewModel) obj2;
                 BindParams bindParams = (BindParams) obj;
@@ -325,7 +327,7 @@ public final class MultiActionFunction13 implements fx6 {
                 ((List) obj).getClass();
                 objArr[0] = ((StreetCardItem) streetHolder.t()).b;
                 ((StreetCardBinding) streetHolder.u).b.setText(streetHolder.w.getString(com.apegroup.mcdonaldsrussia.R.string.feature_monopoly_street_card_label, objArr));
-                return n8i.a;
+                return Unit.INSTANCE;
             default:
                 ru.evtatia.sdk.auth.password.enter.impl.g enterState = (ru.evtatia.sdk.auth.password.enter.impl.g) obj2;
                 iff input = (iff) obj;

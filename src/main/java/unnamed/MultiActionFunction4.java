@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
 import ru.ralnotra.android.feature.restaurants.map.list.RestaurantsMapListFragment;
 
@@ -98,7 +99,7 @@ public final class MultiActionFunction4 implements Function1 {
                 pairs[0] = new KeyValue<>("screen_name", viewModel.screenName);
                 pairs[1] = new KeyValue<>("rest_id", restaurantId);
                 pairs[2] = new KeyValue<>("view_clicked", Boolean.valueOf(true));
-                viewModel.analytics.logEvent("rest_open_element", MapUtils.mapOf(pairs));
+                viewModel.analytics.logEvent("rest_open_element", MapsKt.mapOf(pairs));
                 ((RestaurantsMapListFragment) obj2).getMapViewModel().selectRestaurant(restaurantExt.getId());
                 return Unit.INSTANCE;
             // Any other kind casts the argument to String, so a non-String argument throws

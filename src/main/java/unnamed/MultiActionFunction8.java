@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressMapFragment;
 import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressMapViewModel;
 
@@ -14,7 +16,7 @@ import ru.ralnotra.android.common.model.Link;
 /**
  * The type code picks the branch, and value must be the object that branch casts it to.
  */
-public final class MultiActionFunction8 implements fx6 {
+public final class MultiActionFunction8 implements Function1 {
     public final int type;
     public final Object value;
 
@@ -33,7 +35,7 @@ public final class MultiActionFunction8 implements fx6 {
                     // A null holder throws NullPointerException before any handler is set.
                     holder.getClass();
                     holder.setClickHandler(new ItemClickHandler(callback, holder));
-                    return n8i.a;
+                    return Unit.INSTANCE;
                 case 1:
                     cfd[] pairs = new cfd[1];
                     AddressMapFragment fragment = (AddressMapFragment) this.value;
@@ -70,7 +72,7 @@ public final class MultiActionFunction8 implements fx6 {
                         viewModel.suggestQuery.setValue(addressItem.address);
                     }
 
-                    return n8i.a;
+                    return Unit.INSTANCE;
                 case 2:
                     String value = (String) this.value;
                     SqlDatabase sqlDatabase = (SqlDatabase) obj;
@@ -100,7 +102,7 @@ public final class MultiActionFunction8 implements fx6 {
                     LinkNavigator.Key key = LinkNavigator.KEY;
                     link.getClass();
                     linkNavigator.getRouter().open(link);
-                    return n8i.a;
+                    return Unit.INSTANCE;
                 default:
                     ru.evtatia.sdk.auth.router.c context = (ru.evtatia.sdk.auth.router.c) this.value;
                     LayoutParamsBuilder builder = (LayoutParamsBuilder) obj;
@@ -114,13 +116,13 @@ public final class MultiActionFunction8 implements fx6 {
 
                         ToggleState2 toggleState = new ToggleState2();
                         toggleState.enabled = true;
-                        n8i unit = n8i.a;
+                        Unit unit = Unit.INSTANCE;
 
                         builder.expanded = true;
                         builder.focused = toggleState.visible;
                     }
 
-                    return n8i.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
             // Any throwable, checked or not, is rethrown as it is, without wrapping.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
@@ -124,7 +126,7 @@ public final class MultiCallback implements Function1 {
                     if (productInfo != null) {
                         long productId = ((OrderingProductInfo) productInfo.first).getOrderingProduct().getProduct().getProductId();
                         AnalyticsTracker analytics = viewModel.analytics;
-                        LinkedHashMap params = MapUtils.linkedMapOf(new Pair[] {
+                        LinkedHashMap params = MapsKt.linkedMapOf(new Pair[] {
                                 new Pair("element_id", productId),
                                 new Pair("element_type", "general_menu"),
                                 new Pair("view_clicked", true)});
@@ -140,7 +142,7 @@ public final class MultiCallback implements Function1 {
                 Iterable<ChoiceInfo.ChoiceItem> items = (Iterable) choiceItemDetail.choiceItems;
 
                 // Initial capacity comes from the items' size, with 10 as the fallback.
-                ArrayList list = new ArrayList(CollectionUtils.collectionSizeOrDefault(items, 10));
+                ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (ChoiceInfo.ChoiceItem choiceItem : items) {
                     Product product = choiceItem.getProduct();
                     double quantity = choiceItem.getQuantity();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Pair;
@@ -137,7 +138,7 @@ public final class MultiMapper implements Function1 {
                 ArrayList arrayList3 = (ArrayList) promocodes;
                 if (!arrayList3.isEmpty()) {
                     // Shuffles a copy, so the order can differ between calls.
-                    List shuffled = CollectionUtils.toMutableList(arrayList3);
+                    List shuffled = CollectionsKt.toMutableList(arrayList3);
                     Collections.shuffle(shuffled);
                     return new Result.Success(shuffled);
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment;
 import ru.ralnotra.android.feature.ordering.catalog.awards.OrderingAwardsFragment;
 
@@ -65,7 +66,7 @@ public final class MultiStepFunction2 implements Function1 {
                 Object filtered = null;
                 if (sections instanceof Result.Error) {
                     // An error result yields an empty list, not null.
-                    filtered = EmptyList.INSTANCE;
+                    filtered = CollectionsKt.emptyList();
                 } else if (sections instanceof Result.Success) {
                     Iterable<OffersSection> iterable =
                             (Iterable<OffersSection>) ((Result.Success) sections).getData();
@@ -74,7 +75,7 @@ public final class MultiStepFunction2 implements Function1 {
                         List offers = section.getOffers();
                         // A section with null offers is treated as empty, so it adds nothing.
                         if (offers == null) {
-                            offers = EmptyList.INSTANCE;
+                            offers = CollectionsKt.emptyList();
                         }
                         CollectionsHelper.addAll(offers, allOffers);
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import android.os.SystemClock;
@@ -54,7 +55,7 @@ public final class MultiStepMapper2 implements Function1 {
             case 2:
                 Iterable iterable;
                 BoundData boundData = (BoundData) obj;
-                EmptyItems emptyList = EmptyItems.INSTANCE;
+                EmptyItems emptyList = CollectionsKt.emptyList();
                 List sections;
                 // A null bound data or a null payload is treated as no sections.
                 if (boundData == null || (sections = (List) boundData.getData()) == null) {

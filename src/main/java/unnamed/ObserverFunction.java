@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.domain.ordering.CatalogStateContainer;
 import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsFragment;
 
@@ -28,7 +30,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannelPara
  * The type code picks the branch, and owner is cast to that branch's class; a mismatched pair
  * fails with ClassCastException.
  */
-public final class ObserverFunction implements fx6 {
+public final class ObserverFunction implements Function1 {
     public final int type;
     public final LifecycleOwner owner;
 
@@ -49,7 +51,7 @@ public final class ObserverFunction implements fx6 {
                 action.getClass();
                 fragment.getRouter().dispatch(action);
 
-                return n8i.a;
+                return Unit.INSTANCE;
             case 1:
                 SubscriptionCheckoutViewModel viewModel = (SubscriptionCheckoutViewModel) lifecycleOwner;
                 PaymentSelection selection = (PaymentSelection) object;
@@ -64,17 +66,17 @@ public final class ObserverFunction implements fx6 {
 
                     analyticsTracker.trackEvent("checkout_choose_payment_method", args);
 
-                    return n8i.a;
+                    return Unit.INSTANCE;
                 }
 
-                return n8i.a;
+                return Unit.INSTANCE;
             case 2:
                 OfferDetailsFragment offerDetailsFragment = (OfferDetailsFragment) lifecycleOwner;
                 ProductDetail productDetail = (ProductDetail) object;
                 OfferDetailsFragment.Companion companion = OfferDetailsFragment.Companion;
                 productDetail.getClass();
                 offerDetailsFragment.resolveViewModel().setValue(productDetail);
-                return n8i.a;
+                return Unit.INSTANCE;
             default:
                 OrderingMenuViewModel2 viewModel2 = (OrderingMenuViewModel2) lifecycleOwner;
                 CartDataHolder holder = (CartDataHolder) object;
@@ -176,7 +178,7 @@ public final class ObserverFunction implements fx6 {
                     BindParams bindParams = new BindParams<>(
                         boundData1,
                         !(event2 == null
-                            || (n8i) event2.consume() == null)
+                            || (Unit) event2.consume() == null)
                     );
 
                     // The caller receives the navigator's LiveData, not a resolved value.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsViewModel;
 
@@ -46,11 +47,11 @@ public final class OfferActionObserver implements Observer {
                 Offer.Info info = offer.getInfo();
                 if (info != null) {
                     String text = info.getText();
-                    if (text != null && !StringUtils2.isBlank(text)) {
+                    if (text != null && !StringsKt.isBlank(text)) {
                         String link = info.getLink();
                         // An info offer gets an action only when both text and link are non-blank.
                         // Otherwise the result stays null, with no default button.
-                        if (link != null && !StringUtils2.isBlank(link)) {
+                        if (link != null && !StringsKt.isBlank(link)) {
                             Object[] objArr = {info.getText()};
                             if (objArr[0] == null) {
                                 throw new NullPointerException();

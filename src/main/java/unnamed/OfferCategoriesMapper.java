@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -16,7 +17,7 @@ public final class OfferCategoriesMapper implements Function1 {
         }
         List<String> categories = offer.getCategories();
         if (categories == null) {
-            return EmptyItems.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         return categories;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 
 import java.util.ArrayList;
@@ -9,7 +10,7 @@ import java.util.List;
 import ru.ralnotra.android.common.model.ordering.CompoundItem;
 import ru.evtatia.sdk.core_api.ApiErrorBodyResponse;
 
-public final class OfferFunction implements fx6 {
+public final class OfferFunction implements Function1 {
 
     public final int mode;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.functions.Function1;
@@ -45,7 +46,7 @@ public final class OfferPriceUpdater implements Function1 {
                 return Unit.INSTANCE;
             } else {
                 Iterable<Offer> listOfOffers2 = (Iterable)listOfOffers;
-                Collection updatedListOfOffers = (Collection)(new ArrayList(CollectionUtils.sizeOrDefault(listOfOffers2, 10)));
+                Collection updatedListOfOffers = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(listOfOffers2, 10)));
                 Iterator iterator = listOfOffers2.iterator();
 
                 while(iterator.hasNext()) {

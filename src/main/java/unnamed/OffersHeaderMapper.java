@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import ru.ralnotra.android.feature.offers.shared.sections.SectionsViewModel;
 
 import kotlin.jvm.functions.Function1;
@@ -23,7 +24,7 @@ public final class OffersHeaderMapper implements Function1 {
    public final Object invoke(Object param1) {
       List var1 = (List)param1;
       // Only the first restaurant is used. An empty list gives an empty name and a distance of 0.
-      RestaurantShort var2 = (RestaurantShort)ListExtensions.firstOrNull(var1);
+      RestaurantShort var2 = (RestaurantShort)CollectionsKt.firstOrNull(var1);
       int var3;
       // The title resource differs depending on whether the restaurant was picked automatically or
       // by hand.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -31,7 +32,7 @@ public final class OffersMapper implements Function1 {
                     // key and the section id.
                     List<Offer> offers = ((OffersSection) data.getData()).getOffers();
                     if (offers != null) {
-                        ArrayList mapped = new ArrayList<>(CollectionUtils.sizeOrDefault(offers, 10));
+                        ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(offers, 10));
 
                         for (Offer offer : offers) {
                             mapped.add(OfferItemMapper.toItem(offer, data.getKey(), ((OffersSection) data.getData()).getId()));
@@ -48,7 +49,7 @@ public final class OffersMapper implements Function1 {
                     }
                 }
 
-                result = EmptyList.INSTANCE;
+                result = CollectionsKt.emptyList();
                 break;
             default:
                 BindingFragment fragment = (BindingFragment) argument;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.functions.Function1;
@@ -43,7 +44,7 @@ public final class OffersPriceUpdater implements Function1 {
                 BoundData.BindType bindType = boundData.getBindType();
                 String id = boundData.getBindId();
                 Iterable<Offer> iterable = (List) boundData.getItems();
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Offer offer : iterable) {
                     Long l = (Long) ((Map) this.priceMap.element).get(offer.getId());
                     if (l != null) {

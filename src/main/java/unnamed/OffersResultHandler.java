@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
 import java.util.ArrayList;
@@ -11,7 +13,7 @@ import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.ResultKt;
 import ru.ralnotra.android.common.model.offers.Offer;
 
-public final class OffersResultHandler implements fx6
+public final class OffersResultHandler implements Function1
 {
     public final MediatorLiveData liveData;
     public final nqe pricesRef;
@@ -56,6 +58,6 @@ public final class OffersResultHandler implements fx6
         // the new prices.
         this.pricesRef.a = map;
         this.liveData.setValue(result);
-        return n8i.a;
+        return Unit.INSTANCE;
     }
 }

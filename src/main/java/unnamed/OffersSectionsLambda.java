@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -111,7 +112,7 @@ public final class OffersSectionsLambda implements ObjectFunction {
                 } else {
                     // A null bound value or null list gives EmptyItems and leaves the current
                     // selection unchanged.
-                    items = EmptyItems.INSTANCE;
+                    items = CollectionsKt.emptyList();
                 }
 
                 // Items are published before the selection changes, so observers of result already

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -55,6 +56,6 @@ public final class OmnivoxMessageFilter implements Function1 {
     }
     // Date headers are rebuilt after the merge. Only the message list is supplied, so every other
     // state field keeps its value.
-    return ChatScreenState.copy$default(state, null, null, null, null, OmnivoxChatUtils.withDateHeaders(OmnivoxChatUtils.mergeMessageLists(remainingItems, ListUtils.listOf(sentItem))), null, false, false, 239);
+    return ChatScreenState.copy$default(state, null, null, null, null, OmnivoxChatUtils.withDateHeaders(OmnivoxChatUtils.mergeMessageLists(remainingItems, CollectionsKt.listOf(sentItem))), null, false, false, 239);
   }
 }

@@ -99,7 +99,7 @@ public final class OmnivoxMessageItem implements TernaryFunction {
 
             ComposeUpdater.update(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
             ComposeUpdater.update(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
-            ComposeUiNode.Companion.getSetCompositeKeyHash() keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored value.
             if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                NodeUpdater.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);

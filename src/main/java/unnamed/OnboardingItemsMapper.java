@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import ru.ralnotra.android.domain.ordering.CatalogStateContainer;
 
 import kotlin.Triple;
@@ -49,6 +50,6 @@ implements Function1 {
             }
             return steps;
         }
-        return EmptyItems.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import ru.ralnotra.android.feature.ordering.orders.card.OrderCardBlock;
 import ru.ralnotra.android.feature.ordering.orders.card.OrderHeaderListItem;
 import ru.ralnotra.android.feature.ordering.orders.history.card.OrderHistoryCardError;
@@ -119,7 +120,7 @@ public final class OrderHistoryHandler implements Function1 {
           rows.add(detailTime);
           String address = info.getAddress();
           // The address row is skipped for a null or blank address.
-          if (address != null && !StringUtils2.isBlank(address)) {
+          if (address != null && !StringsKt.isBlank(address)) {
             String addressIdFetcher = info.getAddress();
             if (addressIdFetcher == null) {
               addressIdFetcher = "";
@@ -132,7 +133,7 @@ public final class OrderHistoryHandler implements Function1 {
           ResourceString rString4 = new ResourceString(com.apegroup.mcdonaldsrussia.R.string.feature_ordering_history_card_items, null);
           rows.add(new OrderCardBlock("items", rString4));
           Iterable<OfflineOrderProductDto> ds = (Iterable) info.getProducts();
-          int arrayListSize = CollectionUtils.collectionSizeOrDefault(ds, 10);
+          int arrayListSize = CollectionsKt.collectionSizeOrDefault(ds, 10);
           ArrayList<OrderProductListItem> items = new ArrayList<>(arrayListSize);
           Iterator<OfflineOrderProductDto> it2 = ds.iterator();
           while (it2.hasNext()) {
@@ -156,7 +157,7 @@ public final class OrderHistoryHandler implements Function1 {
               obtainedInt = StringToLong.toIntOrNull(quantityText);
             }
             int quantity = obtainedInt != null ? obtainedInt.intValue() : 0;
-            EmptyList emptyList = EmptyList.instance;
+            EmptyList emptyList = CollectionsKt.emptyList();
             items.add(new OrderProductListItem(productName, price, quantity, emptyList, false, 112));
           }
           {
@@ -181,7 +182,7 @@ public final class OrderHistoryHandler implements Function1 {
           ResourceString amountFetcher = PriceFormatter2.formatPrice(info.getTotal(), false);
           double total = info.getTotal();
           // The total is passed both formatted and as the raw number.
-          OrderTotals orderTotals = new OrderTotals(amountFetcher, null, null, null, EmptyList.instance, total, null, 128);
+          OrderTotals orderTotals = new OrderTotals(amountFetcher, null, null, null, CollectionsKt.emptyList(), total, null, 128);
           rows.add(orderTotals);
           out = rows;
         } else {

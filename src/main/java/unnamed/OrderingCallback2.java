@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
@@ -99,14 +100,14 @@ public final class OrderingCallback2 implements Function1 {
                   String screenName = viewModel.getScreenName();
                   params[0] = new Pair("screen_name", screenName);
                   params[1] = new Pair("view_clicked", Boolean.TRUE);
-                  analytics.trackEvent("pick_up_type_cell_button", MapUtils.mapOf(params));
+                  analytics.trackEvent("pick_up_type_cell_button", MapsKt.mapOf(params));
                } else {
                   String eventName = "pick_up_type_" + pickUpType + " _button";
                   Pair[] params = new Pair[2];
                   String screenName = viewModel.getScreenName();
                   params[0] = new Pair("screen_name", screenName);
                   params[1] = new Pair("view_clicked", Boolean.TRUE);
-                  analytics.trackEvent(eventName, MapUtils.mapOf(params));
+                  analytics.trackEvent(eventName, MapsKt.mapOf(params));
                }
 
                // Only a restaurant delivery state goes further; any other state stops after

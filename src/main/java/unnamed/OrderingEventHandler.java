@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import ru.ralnotra.android.domain.ordering.CatalogStateContainer;
 import ru.ralnotra.android.feature.offers.offer.code.OfferCodeViewModel;
 import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogViewModel;
@@ -125,7 +126,7 @@ public final class OrderingEventHandler implements Function1 {
          params[0] = new Pair<>("screen_name", screenName);
          Boolean clicked = Boolean.TRUE;
          params[1] = new Pair<>("view_clicked", clicked);
-         analytics.trackEvent("mnp_prize_info_clck_prize", MapUtils.mapOf(params));
+         analytics.trackEvent("mnp_prize_info_clck_prize", MapsKt.mapOf(params));
          return Unit.INSTANCE;
       }
    }

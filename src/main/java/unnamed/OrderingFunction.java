@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -47,7 +48,7 @@ public final class OrderingFunction implements Function1 {
                 Iterable iterable = (Iterable) list;
                 // Capacity is the iterable's size, or 10 when the size is unknown; each DTO maps
                 // one-to-one in order.
-                ArrayList<Object> arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));
+                ArrayList<Object> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Object item : iterable) {
                     arrayList.add(new ActiveOrderSnippetData((ActiveOrderDto) item));
                 }

@@ -13,8 +13,8 @@ class OrderingItemComparator2<T> : Comparator<Pair<OrderingCompositionItem, T>> 
     ): Int {
 
         return compareValues(
-            p1.first.product.priceDetails.sortValue,
-            p2.first.product.priceDetails.sortValue
+            p1.first.product.product.sorting,
+            p2.first.product.product.sorting
         )
 
     }

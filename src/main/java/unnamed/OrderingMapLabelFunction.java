@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt;
 import ru.ralnotra.android.common.ui.ResourceString;
 
@@ -7,7 +9,7 @@ import ru.ralnotra.android.common.ui.ResourceString;
  * type 0 writes a fixed state into a receiver; any other type builds the distance label for a
  * restaurant.
  */
-public final class OrderingMapLabelFunction implements fx6 {
+public final class OrderingMapLabelFunction implements Function1 {
     public final int type;
 
     public OrderingMapLabelFunction(int i) {
@@ -24,7 +26,7 @@ public final class OrderingMapLabelFunction implements fx6 {
                 AccessibilityKey key = KeyHolder.key;
                 na9<Object> property = PropertyHolder.properties[1];
                 receiver.putValue(key, state);
-                return n8i.a;
+                return Unit.INSTANCE;
 
             default:
                 RestaurantExt restaurantExt = (RestaurantExt) obj;

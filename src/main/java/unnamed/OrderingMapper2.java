@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.common.model.BoundData;
 import ru.ralnotra.android.common.model.PagedListInfo;
 import ru.ralnotra.android.common.model.ordering.OrderingState;
@@ -10,7 +12,7 @@ import ru.ralnotra.android.common.model.restaurants.AvailableRestaurant;
  * Variant 0 checks for NightWindow pickup, 1 rebuilds a binding, 2 tests for null, 3 takes the
  * list from PagedListInfo, and others map a selection.
  */
-public final class OrderingMapper2 implements fx6 {
+public final class OrderingMapper2 implements Function1 {
     public final int variant;
 
     public OrderingMapper2(int i) {
@@ -28,18 +30,18 @@ public final class OrderingMapper2 implements fx6 {
             case 1:
                 cfd pair = (cfd) obj;
                 BoundData data;
-                // Keeps bind type, key and bound flag but replaces the data with n8i.a; a null
+                // Keeps bind type, key and bound flag but replaces the data with Unit.INSTANCE; a null
                 // pair gives an unbound NONE binding with an empty key.
                 if (pair != null) {
-                    BoundData<n8i> orderingData = ((OrderingState) pair.a).getBinding();
+                    BoundData<Unit> orderingData = ((OrderingState) pair.a).getBinding();
                     BoundData.BindType type = orderingData.getBindType();
                     String key = orderingData.getKey();
-                    n8i oldData = orderingData.getData();
-                    n8i unit = n8i.a;
+                    Unit oldData = orderingData.getData();
+                    Unit unit = Unit.INSTANCE;
                     boolean bound = orderingData.isBound();
                     data = new BoundData<>(type, key, unit, bound);
                 } else {
-                    data = new BoundData<>(BoundData.BindType.NONE, "", n8i.a, false);
+                    data = new BoundData<>(BoundData.BindType.NONE, "", Unit.INSTANCE, false);
                 }
                 return data;
             case 2:

@@ -10,7 +10,7 @@ class OrderingSelectionComparator<T> : Comparator<Any> {
      */
     override fun compare(lhs: Any, rhs: Any): Int =
       compareValues(
-        (lhs as OrderingOfferProductSelections).product.info.position,
-        (rhs as OrderingOfferProductSelections).product.info.position
+        (lhs as OrderingOfferProductSelections).product.product.sorting,
+        (rhs as OrderingOfferProductSelections).product.product.sorting
       )
 }

@@ -20,7 +20,7 @@ class PayHoldTimeoutCheck(
             .filter { it.status == OrderStatus.PAY_HOLD_ERROR || it.status == OrderStatus.PAY_HOLD_TIMEOUT }
             .maxByOrNull { it.at ?: Long.MIN_VALUE } ?: return false
 
-        val checkoutEndTime = lastPayHoldStatus.updatedAt ?: return false
+        val checkoutEndTime = lastPayHoldStatus.atInMillis() ?: return false
         val timePassedSincePlacingOrderWithHold = currentTimeMs - checkoutEndTime
         return timePassedSincePlacingOrderWithHold < payHoldTimeoutMs
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import android.view.View;
@@ -29,7 +30,7 @@ public final class PhoneClickListener implements View.OnClickListener {
         params[0] = new Pair<>("view_clicked", Boolean.TRUE);
         params[1] = new Pair<>("screen_name", "RestaurantFragment");
         // The analytics event is sent first and on every click, even when no phone is known.
-        analytics.trackEvent("open_phone_number_restaurant", MapUtils.mapOf(params));
+        analytics.trackEvent("open_phone_number_restaurant", MapsKt.mapOf(params));
         MutableLiveData openPhoneEvent = viewModel.openPhoneEvent;
         RestaurantData2 state = (RestaurantData2)viewModel.state.getValue();
         // Falls back to an empty number when the state, restaurant, entity or phone is null, so an

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import kotlin.Unit;
@@ -49,7 +50,7 @@ public final class PrizeResultObserver implements Observer {
             Pair[] pair2Arr = new Pair[1];
             Pair pair2 = new Pair("screen_name", stickerOpenViewModel.screenAnalytics.screenName);
             pair2Arr[0] = pair2;
-            Map map = MapUtils.toMap(pair2Arr);
+            Map map = MapsKt.toMap(pair2Arr);
             String str = stickerOpenViewModel.city;
             if (str != null) {
                 map.put("city", str);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Pair;
@@ -40,7 +41,7 @@ public final class ProductButtonClickListener implements View.OnClickListener {
         pairArr[0] = new Pair("screen_name", this.viewModel.screenName);
         pairArr[1] = new Pair("view_clicked", Boolean.TRUE);
         // The click is tracked before any checks, so non-selectable items are counted too.
-        analyticsTracker.trackEvent("product_button", MapUtils.toMap(pairArr));
+        analyticsTracker.trackEvent("product_button", MapsKt.toMap(pairArr));
         ProductRef productRef = productViewItem.productRef;
         String str = productRef.id;
         // Non-selectable items stop here. So do missing cart totals and an id with no cart match.

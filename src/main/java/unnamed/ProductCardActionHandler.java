@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
 import ru.ralnotra.android.feature.catalog.shared.ProductCountVO;
 
@@ -65,7 +66,7 @@ public final class ProductCardActionHandler implements OneArgFunction2 {
             pairs[0] = new Pair("element_id", productId);
             pairs[1] = new Pair("element_type", "general_menu");
             pairs[2] = new Pair("view_clicked", Boolean.TRUE);
-            LinkedHashMap params = MapUtils.linkedMapOf(pairs);
+            LinkedHashMap params = MapsKt.linkedMapOf(pairs);
             ProductSizeInfo sizeInfo = vo.sizeInfo;
             if (sizeInfo != null) {
                 String title = sizeInfo.getTitle();

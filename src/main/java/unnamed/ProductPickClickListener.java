@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import ru.ralnotra.android.feature.pick.product.PickProductFragment;
 
 import kotlin.Pair;
@@ -40,7 +41,7 @@ public final class ProductPickClickListener implements View.OnClickListener {
             PickProductData pickProductData = (PickProductData) viewModel.pickProductData.getValue();
             if (pickProductData != null) {
                 analyticsTracker.trackEvent("offer_card_choose_product_click_select",
-                        MapUtils.mapOf(
+                        MapsKt.mapOf(
                                 new Pair<>("screen_name", viewModel.getScreenName()),
                                 new Pair<>("element_id", productIds.getCatalogId()),
                                 new Pair<>("view_clicked", Boolean.TRUE)));
@@ -49,7 +50,7 @@ public final class ProductPickClickListener implements View.OnClickListener {
                 String analyticsEventName = pickProductData.analyticsEventName;
                 if (analyticsEventName != null) {
                     analyticsTracker.trackEvent(analyticsEventName,
-                            MapUtils.mapOf(
+                            MapsKt.mapOf(
                                     new Pair<>("screen_name", viewModel.getScreenName()),
                                     new Pair<>("option_checkbox_id", productIds.getId()),
                                     new Pair<>("view_clicked", Boolean.TRUE)));

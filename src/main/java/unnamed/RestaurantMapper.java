@@ -27,7 +27,7 @@ public final class RestaurantMapper implements Function1 {
         // Without a current restaurant nothing is posted. Otherwise that single value is wrapped
         // in a list, mapped, and the first result replaces it.
         if (value != null) {
-            live.setValue(CollectionsKt.first(this.mapper.pendingRequests.map(ListUtils.listOf(value))));
+            live.setValue(CollectionsKt.first(this.mapper.pendingRequests.map(CollectionsKt.listOf(value))));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogViewModel;
 
 import kotlin.jvm.functions.Function1;
@@ -51,7 +52,7 @@ public final class ResultHandler implements Function1 {
             // An error yields an empty list. A success clears initialized and returns the bound
             // list.
             if(outcome instanceof Result.Error) {
-               result = EmptyList.INSTANCE;
+               result = CollectionsKt.emptyList();
             } else if(outcome instanceof Result.Success) {
                viewModel.initialized = false;
                Result.Success success = (Result.Success)outcome;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import ru.ralnotra.android.feature.monopoly.form.MonopolyFormFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -59,7 +60,7 @@ public final class ResultLambda implements Function1 {
                     // On error, data already shown is kept. Only when nothing was set yet is an
                     // empty placeholder with bind type NONE stored.
                     if (mediatorLiveData.getValue() == null) {
-                        mediatorLiveData.setValue(new BoundData(BoundData.BindType.NONE, "", EmptyItems.instance, false));
+                        mediatorLiveData.setValue(new BoundData(BoundData.BindType.NONE, "", CollectionsKt.emptyList(), false));
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -27,7 +28,7 @@ public final class ResultListExtractor implements Function1 {
                 Result result = (Result) obj;
                 result.getClass();
                 List list = (List) ResultKt.getOrNull(result);
-                return list == null ? EmptyList.INSTANCE : list;
+                return list == null ? CollectionsKt.emptyList() : list;
         }
     }
 }

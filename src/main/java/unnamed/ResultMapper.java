@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Triple;
 
 import kotlin.jvm.functions.Function1;
@@ -39,7 +40,7 @@ public final class ResultMapper implements Function1 {
                 if (list != null) {
                     return list;
                 }
-                return EmptyCollections.EMPTY_LIST;
+                return CollectionsKt.emptyList();
             default:
                 Triple triple = (Triple) obj;
                 triple.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Pair;
@@ -79,7 +80,7 @@ public final class ResultMapper11 implements Function1 {
                     if (arrayList2.isEmpty()) {
                         obj2 = new Result.Error(FeatureUnavailableFailure.INSTANCE);
                     } else {
-                        ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(arrayList2, 10));
+                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                         for (Offer offer : (ArrayList<Offer>) arrayList2) {
                             arrayList3.add(OfferItemMapper.map(offer, boundData.getBindType(), null));
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -30,16 +31,16 @@ public final class ResultMapper12 implements Function1 {
             case 0: {
                 Result it = (Result) value;
                 List list = (List) ResultKt.getOrNull(it);
-                // A result without a value becomes EmptyItems.INSTANCE, so this branch never
+                // A result without a value becomes CollectionsKt.emptyList(), so this branch never
                 // returns null.
-                return list == null ? EmptyItems.INSTANCE : list;
+                return list == null ? CollectionsKt.emptyList() : list;
             }
             case 1: {
                 PickUpTypeInfoContainer pickUpTypes = (PickUpTypeInfoContainer) value;
                 Iterable<PickUpTypeInfo> infos = (Iterable) pickUpTypes.getPickUpTypes();
                 // Initial capacity comes from sizeOrDefault with 10 as fallback; it affects
                 // allocation only.
-                ArrayList destination = new ArrayList<>(CollectionUtils.sizeOrDefault(infos, 10));
+                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(infos, 10));
                 for (PickUpTypeInfo info : infos) {
                     PickUpOptionItem.Kind option = CheckoutWayIconButton.toPickUpOption(info.getType());
                     PickUpType type = info.getType();

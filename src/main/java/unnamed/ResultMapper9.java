@@ -46,7 +46,7 @@ public final class ResultMapper9 implements Function1 {
                 }
                 // The merged list gets date headers inserted before it is stored in the new state.
                 ItemList merged = ChatMessageUtils.withDateHeaders(CollectionsKt.merge(list, filtered));
-                return ChatScreenState.copy(state, null, null, "", EmptyItems.instance, merged, null, false, false, 195);
+                return ChatScreenState.copy(state, null, null, "", CollectionsKt.emptyList(), merged, null, false, false, 195);
             }
             case 1: {
                 LoyaltyViewModelSource viewModel = (LoyaltyViewModelSource) value;

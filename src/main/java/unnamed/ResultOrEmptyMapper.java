@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -22,9 +23,9 @@ public final class ResultOrEmptyMapper implements Function1 {
                 Iterable iterable;
                 ((Result) value).getClass();
                 Iterable iterable2 = (List) ResultKt.getOrNull((Result) value);
-                // When getOrNull gives null, EmptyItems.instance is returned, so callers never
+                // When getOrNull gives null, CollectionsKt.emptyList() is returned, so callers never
                 // receive null.
-                return (iterable2 == null || (iterable = (List)iterable2) == null) ? EmptyItems.instance : iterable;
+                return (iterable2 == null || (iterable = (List)iterable2) == null) ? CollectionsKt.emptyList() : iterable;
             default:
                 String product = (String) value;
                 product.getClass();

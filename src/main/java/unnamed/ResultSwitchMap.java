@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.Transformations;
 
 import ru.ralnotra.android.common.model.Result;
 
-public final class ResultSwitchMap implements fx6 {
+public final class ResultSwitchMap implements Function1 {
 
     public final ServiceHolder resultSource;
     public final boolean refreshEnabled;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 import ru.ralnotra.android.common.model.Result;
@@ -8,7 +9,7 @@ import ru.ralnotra.android.common.model.Result;
  * Variant 0 wraps a list in Result.Success; any other variant ignores the input beyond a null
  * check and builds a kd5 from a slide offset.
  */
-public final class ResultWrapFunction implements fx6 {
+public final class ResultWrapFunction implements Function1 {
     public final int variant;
 
     public ResultWrapFunction(int i) {

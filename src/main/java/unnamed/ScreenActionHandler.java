@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsListFragment;
 import ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCardProductVO;
 
@@ -79,7 +80,7 @@ public final class ScreenActionHandler implements Function1 {
                     AnalyticsTracker analyticsTracker = this$0.getListViewModel().analytics;
                     ParamPair[] params = new ParamPair[1];
                     params[0] = new ParamPair<>("view_clicked", Boolean.TRUE);
-                    analyticsTracker.trackEvent("select_restaurant_button", MapUtils.toMap(params));
+                    analyticsTracker.trackEvent("select_restaurant_button", MapsKt.toMap(params));
                 }
                 return Unit.INSTANCE;
             case 1:

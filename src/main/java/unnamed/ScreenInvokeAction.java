@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.Pair;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -59,7 +60,7 @@ public final class ScreenInvokeAction implements Function0 {
                         }
                     }
                 }
-                return n8i.a;
+                return Unit.INSTANCE;
             default:
                 MenuHistoryViewModel menuViewModel = (MenuHistoryViewModel) owner;
                 menuViewModel.setLoading(false);
@@ -74,7 +75,7 @@ public final class ScreenInvokeAction implements Function0 {
                         break;
                     }
                 }
-                return n8i.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -30,7 +31,7 @@ public final class StickerBinder2 implements Function1 {
         String heading = sticker.getHeading();
         // A null or blank heading is cleared and hidden with 8 (GONE), so no heading from an
         // earlier sticker stays visible.
-        if (heading == null || StringUtils2.isBlank(heading)) {
+        if (heading == null || StringsKt.isBlank(heading)) {
             StickerViewBinding stickerViewBinding = (StickerViewBinding) binding;
             stickerViewBinding.headingView.setText((CharSequence) null);
             stickerViewBinding.headingView.setVisibility(8);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -44,7 +45,7 @@ public final class SubscriptionCardImageBinder implements Function1 {
         Image image = ((SubscriptionCardInfo) holder.getData()).getImage();
         String imageUrlOrNull = ImageUtils.getImageUrl(holder.context, image);
         // A null or blank URL sets the placeholder directly and starts no load.
-        if (imageUrlOrNull == null || StringUtils2.isBlank(imageUrlOrNull)) {
+        if (imageUrlOrNull == null || StringsKt.isBlank(imageUrlOrNull)) {
             imageView.setImageResource(com.apegroup.mcdonaldsrussia.R.drawable.feature_subscription_placeholder_cup);
         } else {
             this.requestManager.load(imageUrlOrNull).placeholder(com.apegroup.mcdonaldsrussia.R.drawable.feature_subscription_placeholder_cup).apply(this.delegate).into(imageView);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import ru.ralnotra.android.domain.ordering.CatalogStateContainer;
 import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
 import ru.ralnotra.android.feature.loyalty.spend.LoyaltySpendFragment;
@@ -135,7 +136,7 @@ public final class SwitchFunction implements Function1 {
                     if (orNull != null) {
                         // element_params is added afterwards and carries the title of the chosen
                         // size.
-                        LinkedHashMap mapOf = MapUtils.mapOf(new Pair[]{new Pair<>("element_id", Long.valueOf(orderingProduct.getProduct().getId())), new Pair<>("element_type", "general_menu"), new Pair<>("view_clicked", true)});
+                        LinkedHashMap mapOf = MapsKt.mapOf(new Pair[]{new Pair<>("element_id", Long.valueOf(orderingProduct.getProduct().getId())), new Pair<>("element_type", "general_menu"), new Pair<>("view_clicked", true)});
                         String sizeTitle = orNull.sizeTitle;
                         mapOf.put("element_params", sizeTitle);
                         // The screen name is added before tracking so the click event carries it.

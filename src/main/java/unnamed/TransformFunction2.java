@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment;
 
 import ru.ralnotra.android.common.model.Result;
@@ -8,7 +11,7 @@ import ru.ralnotra.android.common.model.advent.AdventInfo;
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel;
 import ru.ralnotra.android.datasource.api.model.response.AdventInfoResponse;
 
-public final class TransformFunction2 implements fx6 {
+public final class TransformFunction2 implements Function1 {
 
     public final int kind;
     public final Object payload;
@@ -31,7 +34,7 @@ public final class TransformFunction2 implements fx6 {
                 viewHolder.getClass();
                 ((ItemViewBinding) viewHolder.binding).container.setOnClickListener(new ItemClickListener(lazyFactoryFunction, 0));
                 viewHolder.bind(new ItemBindCallback(viewHolder, 0));
-                return n8i.a;
+                return Unit.INSTANCE;
             case 1:
                 DistributionChannel distributionChannel = (DistributionChannel) payload;
                 Result result = (Result) obj;
@@ -72,16 +75,16 @@ public final class TransformFunction2 implements fx6 {
                     return null;
                 }
             case 2:
-                ((tx6) payload).invoke("Effect:    ", obj);
-                return n8i.a;
+                ((Function2) payload).invoke("Effect:    ", obj);
+                return Unit.INSTANCE;
             default:
                 OrderingCatalogFragment orderingCatalogFragment = (OrderingCatalogFragment) payload;
-                n8i unit = (n8i) obj;
+                Unit unit = (Unit) obj;
                 OrderingCatalogFragment.Factory factory = OrderingCatalogFragment.factory;
                 // The argument is only null-checked, and every call exits through the router.
                 unit.getClass();
                 orderingCatalogFragment.getRouter().exit();
-                return n8i.a;
+                return Unit.INSTANCE;
         }
     }
 }

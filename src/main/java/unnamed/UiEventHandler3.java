@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import ru.ralnotra.android.domain.ordering.CatalogStateContainer;
 import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuFragment;
 
@@ -119,7 +120,7 @@ public final class UiEventHandler3 implements Function1 {
                     Boolean clicked = Boolean.TRUE;
                     pairs[2] = new Pair<>("view_clicked", clicked);
                     // A linked map, so the parameters keep their insertion order.
-                    LinkedHashMap map = MapUtils.linkedMapOf(pairs);
+                    LinkedHashMap map = MapsKt.linkedMapOf(pairs);
                     if (sizeInfo != null) {
                         String params = sizeInfo.getParams();
                         if (params != null) {

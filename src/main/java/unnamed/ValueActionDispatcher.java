@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import ru.ralnotra.android.feature.ordering.cart.item.TextItem;
@@ -55,7 +56,7 @@ public final class ValueActionDispatcher implements Function1 {
                         String screenName = viewModel.rewardsLogger.screenName;
                         pairs[0] = new Pair<>("screen_name", screenName);
                         // The open event is tracked with the screen name before navigating.
-                        tracker.trackEvent("LoyaltyOffersCatList_open_element", MapUtils.mapOf(pairs));
+                        tracker.trackEvent("LoyaltyOffersCatList_open_element", MapsKt.mapOf(pairs));
                         fragment.resolveNavigator().openOffer(new BoundData<>(BoundData.BindType.NONE, "", offer.getOfferId(), false), offer.getOpenParams());
                     }
                 }

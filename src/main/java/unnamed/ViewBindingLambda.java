@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import ru.ralnotra.android.feature.feedback.FeedbackFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -100,7 +101,7 @@ public final class ViewBindingLambda implements Function1 {
                     }
                     // A missing image or blank URL shows the placeholder directly. Otherwise the
                     // same placeholder shows until the load finishes.
-                    if (str != null && !StringUtils2.isBlank(str)) {
+                    if (str != null && !StringsKt.isBlank(str)) {
                         ((ImageRequestBuilder) requestManager.load(str).placeholder(com.apegroup.mcdonaldsrussia.R.drawable.feature_subscription_placeholder_cup))
                                 .into(imageView2);
                     } else {

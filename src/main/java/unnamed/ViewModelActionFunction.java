@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
@@ -48,7 +49,7 @@ public final class ViewModelActionFunction implements Function1 {
                 paymentMethod.getClass();
                 // The analytics event is sent before the selection changes, and it is tagged as
                 // coming from a click.
-                viewModel.analytics.trackEvent("payment method " + paymentMethod.getAnalyticsName(), MapUtils.toMap(new Pair("screen_name", viewModel.getScreenName()), new Pair("view_clicked", Boolean.TRUE)));
+                viewModel.analytics.trackEvent("payment method " + paymentMethod.getAnalyticsName(), MapsKt.toMap(new Pair("screen_name", viewModel.getScreenName()), new Pair("view_clicked", Boolean.TRUE)));
                 PaymentMethodsMediator paymentMethodsMediator = viewModel.paymentMethodsMediator;
                 paymentMethodsMediator.getClass();
                 paymentMethodsMediator.selectedPaymentMethod.setValue(paymentMethod);

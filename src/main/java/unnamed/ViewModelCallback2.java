@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
 
 import kotlin.Unit;
@@ -67,7 +68,7 @@ public final class ViewModelCallback2 implements Function1 {
           ArrayList arrayList = new ArrayList();
           arrayList.add(new PromocodeHeaderItem(0));
           iterable = list;
-          ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+          ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
           for (Promocode item : (Iterable<Promocode>) iterable) {
             arrayList2.add(new PromocodeItem(item));
           }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import ru.ralnotra.android.feature.ordering.cart.CartFragment;
 import ru.ralnotra.android.feature.ordering.cart.CartViewModel;
 import ru.ralnotra.android.feature.subscription.active.SubscriptionActiveCardViewModel;
@@ -72,7 +73,7 @@ public final class ViewModelEventHandler2 implements Function1 {
                     // A success still posts a conflict when the partner url is null or blank and
                     // the prize is already claimed, either as a partner or a minor prize. Any
                     // other success posts nothing.
-                    if ((str == null || StringUtils2.isBlank(str)) && (((Promocode) success.getData()).status == MonopolySticker.ClaimStatus.PRIZE_PARTNER_CLAIMED || ((Promocode) success.getData()).status == MonopolySticker.ClaimStatus.MINOR_PRIZE_CLAIMED)) {
+                    if ((str == null || StringsKt.isBlank(str)) && (((Promocode) success.getData()).status == MonopolySticker.ClaimStatus.PRIZE_PARTNER_CLAIMED || ((Promocode) success.getData()).status == MonopolySticker.ClaimStatus.MINOR_PRIZE_CLAIMED)) {
                         partnerPrizes.setValue(ErrorMessage.create(FailureWrapper.wrap(ConflictFailure.Empty.INSTANCE)));
                     }
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import ru.ralnotra.android.feature.offers.OfferSectionsBaseViewModel;
 
 import kotlin.Pair;
@@ -63,7 +64,7 @@ public final class ZeroArgLambda implements Function0 {
                 MutableLiveData logEvent = offersViewModel.adventOfferIdLogEvent;
                 // The log params carry the block name, the view model's screen name and
                 // view_clicked "true".
-                AdventOfferIdLogParams logParams = new AdventOfferIdLogParams("adventDayOfferBanner", "element_id", MapUtils.mapOf(
+                AdventOfferIdLogParams logParams = new AdventOfferIdLogParams("adventDayOfferBanner", "element_id", MapsKt.mapOf(
                         new Pair[]{new Pair<>("block_name", "advent"), new Pair<>("screen_name", offersViewModel.screenName),
                                 new Pair<>("view_clicked", "true")}));
                 EventKt.invoke(logEvent, logParams);
