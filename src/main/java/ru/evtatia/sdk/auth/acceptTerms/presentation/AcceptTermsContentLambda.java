@@ -13,7 +13,7 @@ import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 import ru.evtatia.sdk.kassa.payments.confirmation.sbp.ClockProvider;
 import ru.evtatia.sdk.kassa.payments.errorFormatter.ErrorFormatter;
 
-import unnamed.Channel;
+import kotlinx.coroutines.channels.Channel;
 import kotlin.Unit;
 
 /**

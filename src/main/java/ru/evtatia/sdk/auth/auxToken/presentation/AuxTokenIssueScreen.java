@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import unnamed.Channel;
+import kotlinx.coroutines.channels.Channel;
 import kotlin.Unit;
 
 /**

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
 
-import unnamed.Channel;
+import kotlinx.coroutines.channels.Channel;
 import kotlin.Unit;
 
 /**

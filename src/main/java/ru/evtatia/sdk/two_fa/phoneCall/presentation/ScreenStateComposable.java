@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.kassa.payments.utils.PhoneCallViews;
 
-import unnamed.Channel;
+import kotlinx.coroutines.channels.Channel;
 import kotlin.Unit;
 
 /**

@@ -17,7 +17,7 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.AppThemeAccessor;
 import unnamed.ButtonsKt2;
-import unnamed.Channel;
+import kotlinx.coroutines.channels.Channel;
 import unnamed.ComposableLambda;
 import unnamed.ComposableLambdaFactory2;
 import unnamed.ComposerStringResolver;

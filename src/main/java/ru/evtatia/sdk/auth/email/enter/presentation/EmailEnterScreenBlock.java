@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
 
-import unnamed.Channel;
+import kotlinx.coroutines.channels.Channel;
 import kotlin.Unit;
 
 // Restarts the email enter screen composition with the captured arguments.

@@ -12,7 +12,7 @@ import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.auth.api.model.ErrorOauthAccountNotConnected;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
-import unnamed.Channel;
+import kotlinx.coroutines.channels.Channel;
 import kotlin.Unit;
 
 /**

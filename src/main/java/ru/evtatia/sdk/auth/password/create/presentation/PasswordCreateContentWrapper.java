@@ -10,7 +10,7 @@ import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.Channel;
+import kotlinx.coroutines.channels.Channel;
 import unnamed.ComposeUtils;
 import unnamed.Function1;
 import kotlin.Unit;

@@ -41,7 +41,7 @@ import unnamed.CompositionContext;
 import unnamed.WrappedFunction0;
 import unnamed.OffersSectionUpdate;
 import unnamed.ComposableLambdaImpl;
-import unnamed.Channel;
+import kotlinx.coroutines.channels.Channel;
 import unnamed.SaveableHelper;
 import unnamed.ComposableLambdaFactory2;
 import unnamed.RememberHelpers;

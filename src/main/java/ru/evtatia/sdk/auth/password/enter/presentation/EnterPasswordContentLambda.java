@@ -14,7 +14,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 import ru.evtatia.sdk.auth.api.model.Account;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
-import unnamed.Channel;
+import kotlinx.coroutines.channels.Channel;
 import kotlin.Unit;
 
 /**

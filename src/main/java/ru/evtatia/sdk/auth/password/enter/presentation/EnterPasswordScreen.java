@@ -19,7 +19,7 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.AppThemeProvider;
-import unnamed.Channel;
+import kotlinx.coroutines.channels.Channel;
 import unnamed.ComposableLambdaFactory2;
 import unnamed.ComposableLambdaImpl;
 import unnamed.LinkedHashSetFactory;

@@ -26,7 +26,7 @@ import unnamed.AppThemeAccessor;
 import unnamed.AppThemeProvider;
 import unnamed.Arrangement;
 import unnamed.ButtonsKt2;
-import unnamed.Channel;
+import kotlinx.coroutines.channels.Channel;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableLambdaFactory2;
 import unnamed.ComposableLambdaImpl;

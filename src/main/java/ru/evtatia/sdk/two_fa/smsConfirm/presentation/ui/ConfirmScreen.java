@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 
-import unnamed.Channel;
+import kotlinx.coroutines.channels.Channel;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
