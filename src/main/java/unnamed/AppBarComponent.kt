@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.apegroup.mcdonaldsrussia.R
+import ru.evtatia.sdk.guiCompose.theme.YooTheme
 
 @Composable
 fun TitledTopBar(
@@ -82,8 +83,8 @@ fun TopBarWithIcon(
     iconStartOnClick: (() -> Unit),
     iconsStart: @Composable () -> Unit = {},
     iconsEnd: @Composable () -> Unit = {},
-    backgroundColor: Color = AppThemeProvider.localColors.current.theme.background,
-    contentColor: Color = AppThemeProvider.localColors.current.theme.content.primary,
+    backgroundColor: Color = YooTheme.colors.background.default,
+    contentColor: Color = YooTheme.colors.type.primary,
     isElevated: Boolean = false
 ) {
     TopBar(
@@ -105,8 +106,8 @@ fun TopBarWithTitle(
     iconStart: Painter = painterResource(R.drawable.ic_back_m),
     iconStartOnClick: (() -> Unit) = { },
     iconsEnd: @Composable () -> Unit = {},
-    backgroundColor: Color = AppThemeProvider.localColors.current.theme.background,
-    contentColor: Color = AppThemeProvider.localColors.current.theme.content.primary
+    backgroundColor: Color = YooTheme.colors.background.default,
+    contentColor: Color = YooTheme.colors.type.primary
 ) {
     TitledTopBar(
         title = title,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
-import unnamed.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class CloseButtonContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Function0 onClose = this.onClose;
-            AppBarComponent.iconAction("", null, PainterResources.painter(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0), onClose, null, 0L, 0L, composer, 6, 490);
+            AppBarComponent.TopBarWithTitleDefaults("", null, PainterResources_androidKt.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0), onClose, null, 0L, 0L, composer, 6, 490);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
-import unnamed.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.Unit;
 
 /**
@@ -25,7 +25,7 @@ public final class CloseIconContent implements Function2 {
         Composer composer = (Composer) obj;
         // as elsewhere, only low two bits equal to 2 with composer.getSkipping() take the else path
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            AppBarComponent.TopBarWithTitleDefaults("", null, PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0), this.$onClose, null, 0L, 0L, composer, 6, 490);
+            AppBarComponent.TopBarWithTitleDefaults("", null, PainterResources_androidKt.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0), this.$onClose, null, 0L, 0L, composer, 6, 490);
             return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();

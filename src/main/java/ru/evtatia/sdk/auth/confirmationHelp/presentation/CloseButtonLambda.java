@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
 import androidx.compose.runtime.MutableState;
-import unnamed.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.Unit;
 
 /**
@@ -29,7 +29,7 @@ public final class CloseButtonLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Skipped only when the low two flag bits equal 2 and the composer allows skipping.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            Painter painter = PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0);
+            Painter painter = PainterResources_androidKt.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0);
             // A null value throws on unboxing.
             boolean isVisible = (Boolean) this.visible.getValue();
             AppBarComponent.TopBarWithIcon(null, painter, this.onClose, null, null, 0L, 0L, isVisible, composer, 0, 245);

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
-import unnamed.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -27,8 +27,7 @@ public final class LoginTitleContent implements Function2 {
         if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppBarComponent.TopBarWithTitleDefaults(StringResources.getString(composer,
-                    com.apegroup.mcdonaldsrussia.R.string.auth_login_enter_screen_title), null, null, backAction,
+            AppBarComponent.TopBarWithTitleDefaults(StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_login_enter_screen_title, composer, 0), null, null, backAction,
                     null, 0L, 0L, composer, 0, 494);
         }
         return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
-import unnamed.ComposableLambdaFactory2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 
 /**
@@ -30,7 +30,7 @@ public final class NicknameScaffold implements Function2 {
             Function0 onBack = this.onBack;
             // Passing one callback to both places means back and cancel leave the screen the same
             // way.
-            AppBarComponent.TopBarWithTitleDefaults("", null, null, onBack, ComposableLambdaFactory2.create(-110652971, new DeclineButton(onBack), composer), 0L, 0L, composer, 196614, 462);
+            AppBarComponent.TopBarWithTitleDefaults("", null, null, onBack, ComposableLambdaKt.rememberComposableLambda(-110652971, true, new DeclineButton(onBack), composer, 54), 0L, 0L, composer, 196614, 462);
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
-import unnamed.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.Unit;
 
 /**
@@ -16,9 +16,9 @@ import kotlin.Unit;
  */
 public final class CloseButtonContent implements Function2 {
     public final Function0 $onClose;
-    public final SuccessScreenState2 $state;
+    public final SuccessScreenState $state;
 
-    public CloseButtonContent(SuccessScreenState2 state, Function0 onClose) {
+    public CloseButtonContent(SuccessScreenState state, Function0 onClose) {
         this.$state = state;
         this.$onClose = onClose;
     }
@@ -33,7 +33,7 @@ public final class CloseButtonContent implements Function2 {
         } else {
             composer.startReplaceGroup(-1886872090);
             // The close icon is hidden while the content state is shown
-            Painter painter = !(this.$state instanceof ContentState) ? PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0) : null;
+            Painter painter = !(this.$state instanceof ContentState) ? PainterResources_androidKt.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0) : null;
             composer.endReplaceGroup();
             // The title is always the empty string. onClose is passed even when painter is null.
             AppBarComponent.TopBarWithTitleDefaults("", null, painter, this.$onClose, null, 0L, 0L, composer, 6, 490);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.AppBarComponent;
-import unnamed.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -34,11 +34,11 @@ public final class PasswordCreateTitle implements Function2 {
             // title
             if (this.$processType == changePassword) {
                 composer.startReplaceGroup(-419049129);
-                title = StringResources.getString(composer, com.apegroup.mcdonaldsrussia.R.string.auth_password_change_screen_title);
+                title = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_password_change_screen_title, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-418969769);
-                title = StringResources.getString(composer, com.apegroup.mcdonaldsrussia.R.string.auth_password_create_screen_title);
+                title = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_password_create_screen_title, composer, 0);
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();

@@ -26,7 +26,7 @@ public final class PasswordEnterBackButton implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppBarComponent.TopBar("", null, null, onClick, null, 0L, 0L, composer, 6, 494);
+            AppBarComponent.TopBarWithTitleDefaults("", null, null, onClick, null, 0L, 0L, composer, 6, 494);
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
-import unnamed.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.Unit;
 
 /**
@@ -44,7 +44,7 @@ public final class CloseIconLambda implements Function2 {
         } else {
             // The title is the empty string, so the close icon and its click callback onClose are
             // the only visible content.
-            AppBarComponent.TopBarWithTitleDefaults("", null, PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0), this.onClose, null, 0L, 0L, composer, 6, 490);
+            AppBarComponent.TopBarWithTitleDefaults("", null, PainterResources_androidKt.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0), this.onClose, null, 0L, 0L, composer, 6, 490);
         }
         return Unit.INSTANCE;
     }

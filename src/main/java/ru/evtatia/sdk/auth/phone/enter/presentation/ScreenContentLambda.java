@@ -28,7 +28,7 @@ public final class ScreenContentLambda implements Function2 {
         if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppBarComponent.TopBar("", null, null, this.$content, null, 0L, 0L, composer, 6, 494);
+            AppBarComponent.TopBarWithTitleDefaults("", null, null, this.$content, null, 0L, 0L, composer, 6, 494);
         }
         return Unit.INSTANCE;
     }

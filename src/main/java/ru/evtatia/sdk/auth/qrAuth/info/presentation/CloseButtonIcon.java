@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
-import unnamed.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ public final class CloseButtonIcon implements Function2 {
       // Skip when nothing changed and the composer allows skipping
       if ((((Number)changedObject).intValue() & 3) != 2 || !composer.getSkipping()) {
          // The title is empty, so the bar shows only the close icon.
-         AppBarComponent.TopBarWithTitleDefaults("", null, PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0), this.$onClose, null, 0L, 0L, composer, 6, 490);
+         AppBarComponent.TopBarWithTitleDefaults("", null, PainterResources_androidKt.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0), this.$onClose, null, 0L, 0L, composer, 6, 490);
       } else {
          // Nothing changed, so the output from the previous composition is kept.
          composer.skipToGroupEnd();

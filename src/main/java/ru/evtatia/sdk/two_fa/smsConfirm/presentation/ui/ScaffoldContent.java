@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AppBarComponent;
-import unnamed.ComposableLambdaFactory2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -33,8 +33,8 @@ public final class ScaffoldContent implements Function2 {
             return Unit.INSTANCE;
         }
         boolean isLoading = (Boolean) loadingState.getValue();
-        AppBarComponent.topBarWithIcon(null, null, onBack, null, ComposableLambdaFactory2.create(2043053746,
-                        new ProgressOverlay(content, onAction), $composer3),
+        AppBarComponent.TopBarWithIcon(null, null, onBack, null, ComposableLambdaKt.rememberComposableLambda(2043053746, true,
+                        new ProgressOverlay(content, onAction), $composer3, 54),
                 0L, 0L, isLoading, $composer3, 196608, 215);
         return Unit.INSTANCE;
     }
