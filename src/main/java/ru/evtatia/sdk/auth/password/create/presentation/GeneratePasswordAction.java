@@ -10,10 +10,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
+import androidx.compose.runtime.MutableState;
 import ru.evtatia.sdk.auth.utils.PasswordCharsets;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.PlatformRandomKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,20 +44,20 @@ public final class GeneratePasswordAction extends FunctionReferenceImpl implemen
         // The counts add up to eight whatever is drawn: digits randomInt, lowercase randomInt2,
         // uppercase randomInt3, symbols remaining - randomInt3
         SecureRandom secureRandom = PasswordCharsets.random;
-        int randomInt = CountriesContent.randomInt(secureRandom, 1, 6);
-        int randomInt2 = CountriesContent.randomInt(secureRandom, 1, 7 - randomInt);
+        int randomInt = PlatformRandomKt.asKotlinRandom(secureRandom).nextInt(1, 6);
+        int randomInt2 = PlatformRandomKt.asKotlinRandom(secureRandom).nextInt(1, 7 - randomInt);
         // E.g. 3 digits and 2 lowercase leave 3; drawing 1 uppercase leaves 2 symbols, for 3 + 2 +
         // 1 + 2 = 8
         int remaining = 8 - randomInt - randomInt2;
-        int randomInt3 = CountriesContent.randomInt(secureRandom, 1, remaining);
+        int randomInt3 = PlatformRandomKt.asKotlinRandom(secureRandom).nextInt(1, remaining);
         Collection digits = (Collection) PasswordCharsets.digits.invoke(randomInt);
-        ArrayList list = CollectionUtils.plus((Iterable) PasswordCharsets.lowercase.invoke(randomInt2), digits);
-        ArrayList list1 = CollectionUtils.plus((Iterable) PasswordCharsets.uppercase.invoke(randomInt3), list);
-        List list2 = CollectionUtils.toList(CollectionUtils.plus((Iterable) PasswordCharsets.symbols.invoke(remaining - randomInt3), list1));
+        List list = CollectionsKt.plus(digits, (Iterable) PasswordCharsets.lowercase.invoke(randomInt2));
+        List list1 = CollectionsKt.plus(list, (Iterable) PasswordCharsets.uppercase.invoke(randomInt3));
+        List list2 = CollectionsKt.toMutableList((Iterable) CollectionsKt.plus(list1, (Iterable) PasswordCharsets.symbols.invoke(remaining - randomInt3)));
         // The lists are joined set by set, so the shuffle with the same SecureRandom is what mixes
         // the sets' positions
         Collections.shuffle(list2, secureRandom);
-        String joinToString$default = CollectionUtils.joinToString(list2, "", null, null, null, 62);
+        String joinToString$default = CollectionsKt.joinToString(list2, "", "", "", -1, "...", null);
         this.$password.setValue(joinToString$default);
         this.$confirmPassword.setValue(joinToString$default);
         Boolean bool = Boolean.TRUE;
