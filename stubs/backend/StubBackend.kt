@@ -92,8 +92,9 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
             "PATCH /api/v1/user/settings" -> ok(accounts.saveSettings(call.signedIn(), call.body.obj()))
             "GET /api/v1/loyalty/user" -> ok(accounts.loyaltyStatus(call.signedIn()))
             "POST /api/v2/order/total" -> ok(orders.total(call.user, call.body.obj()))
-            "POST /api/v2/order/create" -> ok(orders.create(call.signedIn(), call.body.obj()))
+            "POST /api/v2/order/create" -> ok(orders.create(call.signedIn(), call.body.obj(), url))
             "GET /api/v2/order/get" -> ok(orders.get(call.signedIn(), call.string("order_id")))
+            "GET /api/v2/order/list/short" -> ok(orders.list(call.signedIn()))
             else -> throw Reply(404, message = "no route ${call.method} $p")
         }
     }

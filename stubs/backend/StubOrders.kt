@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the cart's total (OrderAmountRequest -> OrderAmountResponse) and
 // orders (OrderRequest -> OrderDto), priced from the menu's prices in stubs/backend/data, with the
-// loyalty points an order spends and earns.
+// loyalty points an order spends and earns. An order is created unpaid: its paymentData names the
+// payment page the app opens (card), which this stand-in does not serve, so no order is paid.
 package ru.ralnotra.stub.backend
 
 import com.google.gson.JsonArray
@@ -60,7 +61,7 @@ internal class StubOrders(private val data: StubData) {
     }
 
     /** OrderDto of a new order: the cart's total less the points redeemed; the rest earns points. */
-    fun create(user: StubAccounts.User, request: JsonObject): JsonObject {
+    fun create(user: StubAccounts.User, request: JsonObject, baseUrl: String): JsonObject {
         val store = data.store(request.field("storeId"))
         val lines = price(request["products"]?.asJsonArray)
         lines.filter { it.unitPrice == null }.takeIf { it.isNotEmpty() }?.let { missing ->
@@ -92,6 +93,12 @@ internal class StubOrders(private val data: StubData) {
             add("tableNum", request["tableNum"])
             add("carPlate", request["carPlate"])
             addProperty("versionPos", store["version_pos"]?.asInt ?: 0)
+            add("paymentData", JsonObject().apply {
+                addProperty("paymentService", "yookassa")
+                addProperty("method", request["paymentData"]?.takeIf { it.isJsonObject }?.asJsonObject?.get("method")?.asString)
+                addProperty("url", "${baseUrl}payment/$id")
+                addProperty("postbackUrl", "${baseUrl}payment/$id/done")
+            })
         }
         orders[id] = Order(user, dto)
         return dto
@@ -99,6 +106,13 @@ internal class StubOrders(private val data: StubData) {
 
     fun get(user: StubAccounts.User, orderId: String): JsonObject =
         orders[orderId]?.takeIf { it.owner === user }?.dto ?: throw Reply(404, message = "no order $orderId")
+
+    /** OrdersResponse: the user's orders, newest first. */
+    fun list(user: StubAccounts.User): JsonObject = JsonObject().apply {
+        add("items", JsonArray().apply {
+            orders.values.filter { it.owner === user }.map { it.dto }.sortedByDescending { it["created"].asLong }.forEach(::add)
+        })
+    }
 
     private fun productName(productId: Long): String? = data.products.getAsJsonArray("items")
         .map { it.asJsonObject }.firstOrNull { it["productId"].asLong == productId }?.get("name")?.asString

@@ -1,0 +1,160 @@
+package ru.ralnotra.android.app.core
+
+import android.content.ComponentName
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
+import android.provider.Settings
+import androidx.lifecycle.asFlow
+import androidx.work.impl.WorkManagerImpl
+import java.time.Duration
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
+import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.getOrNull
+import ru.ralnotra.android.common.model.ordering.CartItem
+import ru.ralnotra.android.common.model.ordering.OrderCreationParams
+import ru.ralnotra.android.common.model.ordering.OrderStatus
+import ru.ralnotra.android.common.model.ordering.PaymentMethod
+import ru.ralnotra.android.common.model.ordering.PickUpType
+import ru.ralnotra.android.common.model.ordering.partitionOrderProducts
+import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
+import ru.ralnotra.android.domain.cart.PutCartProductUseCase
+import ru.ralnotra.android.domain.ordering.cart.GetCartCompoundItemsUseCase
+import ru.ralnotra.android.domain.ordering.order.CreateOrderUseCase
+import ru.ralnotra.android.domain.ordering.order.GetCurrentOrdersUseCase
+import ru.ralnotra.android.repository.bootstrap.api.BootstrapRepository
+import ru.ralnotra.stub.backend.StubBackend
+
+/**
+ * Issue 16's order: the app, started against the backend stand-in and signed in by phone, puts a
+ * product in the cart as the product card does (PutCartProductUseCase), places a pick-up order at
+ * the stand-in's restaurant "r1" (store 101) as the checkout does (the cart's compound items,
+ * CreateOrderUseCase, a new card paid on the server's payment page), and reads it back through the
+ * current-orders use case.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = OrderTest.DeviceApp::class)
+class OrderTest {
+
+    /** McApp as launched once the stand-in was chosen (see StartTest.DeviceApp). */
+    class DeviceApp : McApp() {
+        override fun onCreate() {
+            Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5e7d1a2b3c4d5e70")
+            getSharedPreferences("app_prefs", MODE_PRIVATE).edit().putString("endpoint", backend.url).commit()
+            super.onCreate()
+        }
+    }
+
+    companion object {
+        private val backend by lazy { StubBackend() }
+
+        @BeforeClass @JvmStatic
+        fun hostAsADevice() {
+            System.setProperty("robolectric.bindRealServices", "true")
+            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+            WorkManagerImpl.setDelegate(null)
+        }
+
+        @AfterClass @JvmStatic
+        fun restore() {
+            backend.close()
+            System.clearProperty("robolectric.bindRealServices")
+        }
+    }
+
+    private val announced = mutableSetOf<ConnectivityManager.NetworkCallback>()
+
+    /** Runs the main looper until done or 30 s have passed, announcing Wi-Fi to each new callback. */
+    private fun idleUntil(done: () -> Boolean) {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance().also { caps ->
+            listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+                .forEach { shadowOf(caps).addCapability(it) }
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            (shadowOf(cm).networkCallbacks - announced).forEach {
+                announced += it
+                it.onAvailable(cm.activeNetwork!!)
+                it.onCapabilitiesChanged(cm.activeNetwork!!, caps)
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun signedInPutsAProductInTheCartAndPlacesAPickUpOrderThatTheStandInHolds() {
+        val app = RuntimeEnvironment.getApplication() as McApp
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+            Messenger(Handler(Looper.getMainLooper())).binder
+        )
+        val prefs = app.getDatasourceComponent().appPreferences()
+        shadowOf(Looper.getMainLooper()).idle()
+        prefs.isFirstLaunch.value = false
+        prefs.cityId.value = "1"
+        // The bundled restaurants and menu are stored by the bootstrap.
+        idleUntil { prefs.lastBootstrapVersion.value == BootstrapRepository.BOOTSTRAP_VERSION }
+
+        val auth = (McApp::class.java.getDeclaredField("repositoryComponent").apply { isAccessible = true }
+            .get(app) as RepositoryComponentInterface).authRepository()
+        val features = app.featureComponent
+        @Suppress("UNCHECKED_CAST")
+        fun <T> use(name: String): T = (features.javaClass.getDeclaredField(name).apply { isAccessible = true }
+            .get(features) as dagger.internal.Provider<*>).get() as T
+        val putCartProduct = use<PutCartProductUseCase>("putCartProductUseCaseProvider")
+        val cartItems = use<GetCartCompoundItemsUseCase>("getCartCompoundItemsUseCaseProvider")
+        val createOrder = use<CreateOrderUseCase>("createOrderUseCaseProvider")
+
+        val placed = GlobalScope.async(Dispatchers.Main) {
+            val ticket = (auth.phoneLogin("79990001133") as Result.Success).data.ticket
+            auth.verifyPhoneLogin(ticket, backend.smsCodeFor("79990001133")!!)
+            // Two hamburgers (79.0 each on the stand-in's menu), as the product card adds them.
+            putCartProduct(CartItem.CartProduct(UUID.randomUUID().toString(), 1001, 2, "Гамбургер", groupId = null), "r1")
+            // As CheckoutViewModel.launchCreateOrderJob builds the order: pick-up in a bag, a new card.
+            val items = cartItems("r1", DistributionChannel.RESTAURANT, useCompositionDefaultQuantity = true)
+                .asFlow().first().getOrNull().orEmpty().partitionOrderProducts()!!
+            createOrder(CreateOrderUseCase.Params(
+                restaurantId = "r1",
+                distPointSpecificParams = OrderCreationParams.MOPParams(items.products.orEmpty(), items.offers, PickUpType.AtCounter.InBag),
+                paymentMethod = PaymentMethod.NewCard,
+                paymentToken = null, pan = null, provider = null,
+                email = "buyer@example.com", mailing = false
+            ))
+        }
+        idleUntil { placed.isCompleted }
+        val order = (placed.getCompleted() as Result.Success).data
+        assertEquals(158.0, order.orderDto.total!!, 0.001)
+        assertEquals(101L, order.orderDto.storeId)
+        assertEquals("${backend.url}payment/${order.orderDto.id}", order.paymentInfo.paymentUrl)
+
+        // The app's current orders (the start screen's and order card's source) read it back.
+        val current = use<GetCurrentOrdersUseCase>("getCurrentOrdersUseCaseProvider")().also { it.observeForever { } }
+        idleUntil { current.value?.any { it.orderId == order.orderDto.id } == true }
+        val info = current.value!!.single { it.orderId == order.orderDto.id }
+        assertEquals(OrderStatus.NEW, info.status)
+        assertEquals(PickUpType.AtCounter.InBag, info.pickUpType)
+        assertTrue(order.orderDto.products!!.single().let { it.productId == 1001L && it.quantity == 2 })
+    }
+}
