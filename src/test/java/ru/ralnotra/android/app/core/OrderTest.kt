@@ -40,6 +40,7 @@ import ru.ralnotra.android.domain.cart.PutCartProductUseCase
 import ru.ralnotra.android.domain.ordering.cart.GetCartCompoundItemsUseCase
 import ru.ralnotra.android.domain.ordering.order.CreateOrderUseCase
 import ru.ralnotra.android.domain.ordering.order.GetCurrentOrdersUseCase
+import ru.ralnotra.android.domain.ordering.order.GetOrderInfoUseCase
 import ru.ralnotra.android.repository.bootstrap.api.BootstrapRepository
 import ru.ralnotra.stub.backend.StubBackend
 
@@ -47,8 +48,8 @@ import ru.ralnotra.stub.backend.StubBackend
  * Issue 16's order: the app, started against the backend stand-in and signed in by phone, puts a
  * product in the cart as the product card does (PutCartProductUseCase), places a pick-up order at
  * the stand-in's restaurant "r1" (store 101) as the checkout does (the cart's compound items,
- * CreateOrderUseCase, a new card paid on the server's payment page), and reads it back through the
- * current-orders use case.
+ * CreateOrderUseCase, a new card paid on the server's payment page), and reads it back as the order
+ * card (OrderViewModel's GetOrderInfoUseCase) and the current orders do.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = OrderTest.DeviceApp::class)
@@ -65,18 +66,23 @@ class OrderTest {
 
     companion object {
         private val backend by lazy { StubBackend() }
+        private var handler: Thread.UncaughtExceptionHandler? = null
 
+        /** As StartTest: real service binding, a fresh WorkManager, background failures printed. */
         @BeforeClass @JvmStatic
         fun hostAsADevice() {
             System.setProperty("robolectric.bindRealServices", "true")
             WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
             WorkManagerImpl.setDelegate(null)
+            handler = Thread.getDefaultUncaughtExceptionHandler()
+            Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in $t"); e.printStackTrace() }
         }
 
         @AfterClass @JvmStatic
         fun restore() {
             backend.close()
             System.clearProperty("robolectric.bindRealServices")
+            Thread.setDefaultUncaughtExceptionHandler(handler)
         }
     }
 
@@ -149,7 +155,11 @@ class OrderTest {
         assertEquals(101L, order.orderDto.storeId)
         assertEquals("${backend.url}payment/${order.orderDto.id}", order.paymentInfo.paymentUrl)
 
-        // The app's current orders (the start screen's and order card's source) read it back.
+        // The order card and the current orders read it back from the stand-in.
+        val card = use<GetOrderInfoUseCase>("getOrderInfoUseCaseProvider")(GetOrderInfoUseCase.Params(order.orderDto.id, null))
+            .also { it.observeForever { } }
+        idleUntil { card.value != null }
+        assertEquals(OrderStatus.NEW, (card.value as Result.Success).data.status)
         val current = use<GetCurrentOrdersUseCase>("getCurrentOrdersUseCaseProvider")().also { it.observeForever { } }
         idleUntil { current.value?.any { it.orderId == order.orderDto.id } == true }
         val info = current.value!!.single { it.orderId == order.orderDto.id }
