@@ -58,6 +58,10 @@ class StartTest {
      */
     class DeviceApp : McApp() {
         override fun onCreate() {
+            // WorkManager keeps its instance in static fields, which outlive an earlier test's
+            // application in this JVM: clear them, so that McApp builds its own.
+            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+            WorkManagerImpl.setDelegate(null)
             Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5e7d1a2b3c4d5e6f")
             getSharedPreferences("app_prefs", MODE_PRIVATE).edit().putString("endpoint", backend.url).commit()
             super.onCreate()
@@ -66,7 +70,9 @@ class StartTest {
 
     companion object {
         private var handler: Thread.UncaughtExceptionHandler? = null
-        private val backend by lazy { StubBackend() }
+        private var started: StubBackend? = null
+        /** The stand-in, started on first use in each test class (restore() stops it). */
+        internal val backend: StubBackend get() = started ?: StubBackend().also { started = it }
 
         /**
          * Robolectric binds the manifest's services for real (firebase-sessions binds its
@@ -78,17 +84,14 @@ class StartTest {
         fun hostAsADevice() {
             System.setProperty("robolectric.bindRealServices", "true")
             System.setProperty("robolectric.areWindowsMarkedVisible", "true")
-            // WorkManager keeps its instance in static fields, which outlive an earlier test's
-            // application in this JVM: clear them, so that McApp builds its own.
-            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-            WorkManagerImpl.setDelegate(null)
             handler = Thread.getDefaultUncaughtExceptionHandler()
             Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in $t"); e.printStackTrace() }
         }
 
         @AfterClass @JvmStatic
         fun restore() {
-            backend.close()
+            started?.close()
+            started = null
             System.clearProperty("robolectric.bindRealServices")
             System.clearProperty("robolectric.areWindowsMarkedVisible")
             Thread.setDefaultUncaughtExceptionHandler(handler)
@@ -101,7 +104,7 @@ class StartTest {
      * Runs the main looper (WorkManager starts workers there) until done or 30 s have passed,
      * announcing the network to each new callback, as a device does (Robolectric calls none).
      */
-    private fun idleUntil(done: () -> Boolean) {
+    internal fun idleUntil(done: () -> Boolean) {
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
         val caps = ShadowNetworkCapabilities.newInstance().also { caps ->
             listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,

@@ -1,0 +1,110 @@
+package ru.ralnotra.android.app.core
+
+import android.content.ComponentName
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.apegroup.mcdonaldsrussia.activities.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
+import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.feature.offers.OfferSectionsFragment
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment
+import ru.ralnotra.android.feature.restaurants.map.RestaurantsMapFragment
+import ru.ralnotra.android.feature.start.StartFragment
+
+/**
+ * The menu, restaurants and offers screens, opened from the signed-in start through the bottom
+ * navigation, show what the backend stand-in (stubs/backend/data) serves.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTest.DeviceApp::class)
+class ScreensTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun hostAsADevice() = StartTest.hostAsADevice()
+
+        @AfterClass @JvmStatic
+        fun restore() = StartTest.restore()
+    }
+
+    private val device = StartTest()
+
+    /** Signed in by phone in city 1 (Moscow), MainActivity started and its start screen shown. */
+    private fun startSignedIn(): AppCompatActivity {
+        val app = RuntimeEnvironment.getApplication() as McApp
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+            Messenger(Handler(Looper.getMainLooper())).binder
+        )
+        val prefs = app.getDatasourceComponent().appPreferences()
+        shadowOf(Looper.getMainLooper()).idle()
+        prefs.isFirstLaunch.value = false
+        prefs.cityId.value = "1"
+        val auth = (McApp::class.java.getDeclaredField("repositoryComponent").apply { isAccessible = true }
+            .get(app) as RepositoryComponentInterface).authRepository()
+        val signIn = GlobalScope.async(Dispatchers.Main) {
+            val ticket = (auth.phoneLogin("79990001122") as Result.Success).data.ticket
+            auth.verifyPhoneLogin(ticket, StartTest.backend.smsCodeFor("79990001122")!!)
+        }
+        device.idleUntil { signIn.isCompleted }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is StartFragment }
+        return activity
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Selects a tab of the bottom navigation and waits until its screen shows the text. */
+    private fun open(activity: AppCompatActivity, tab: Int, screen: Class<*>, text: String): View {
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = tab
+        val container = activity.supportFragmentManager
+        device.idleUntil {
+            val shown = container.findFragmentById(R.id.mainContainer)
+            screen.isInstance(shown) && shown!!.view?.let { text in texts(it) } == true
+        }
+        val shown = container.findFragmentById(R.id.mainContainer)!!
+        assertTrue("$shown shown", screen.isInstance(shown))
+        return shown.requireView()
+    }
+
+    @Test
+    fun menuShowsTheStandInsCatalog() {
+        val view = open(startSignedIn(), R.id.menuMenu, OrderingCatalogFragment::class.java, "Гамбургер")
+        assertTrue(texts(view).toString(), "Гамбургер" in texts(view))
+    }
+
+    @Test
+    fun restaurantsShowTheStandInsRestaurants() {
+        val view = open(startSignedIn(), R.id.menuMap, RestaurantsMapFragment::class.java, "Тверская")
+        assertTrue(texts(view).toString(), "Тверская" in texts(view))
+    }
+
+    @Test
+    fun offersShowTheStandInsOffers() {
+        val view = open(startSignedIn(), R.id.menuOffers, OfferSectionsFragment::class.java, "Картофель фри за 1 рубль")
+        assertTrue(texts(view).toString(), "Картофель фри за 1 рубль" in texts(view))
+    }
+}
