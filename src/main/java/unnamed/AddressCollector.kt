@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.apegroup.mcdonaldsrussia.R
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,6 +15,6 @@ class AddressCollector(
     override suspend fun emit(value: String?) {
         val addressText = binding.tvSubtitleAddress
         addressText.text = fragment.resources.getString(R.string.feature_order_feedback_subtitle_address, value.orEmpty())
-        addressText.setVisibleOrGone(!value.isNullOrEmpty())
+        addressText.isVisible = !value.isNullOrEmpty()
     }
 }

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class BindingRootView implements ViewRootProvider {
+public final class BindingRootView implements ViewBinding {
     public final RecyclerView recyclerPrimary;
     public final RecyclerView recyclerSecondary;
 

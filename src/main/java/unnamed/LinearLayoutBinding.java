@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,7 +9,7 @@ import android.widget.TextView;
  * Holds a LinearLayout root and one TextView; getRoot returns the LinearLayout itself.
  */
 public final class LinearLayoutBinding
-implements RootViewProvider {
+implements ViewBinding {
     public final LinearLayout root;
     public final TextView label;
 

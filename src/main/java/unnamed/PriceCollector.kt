@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.apegroup.mcdonaldsrussia.R
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,11 +16,11 @@ class PriceCollector(
     override suspend fun emit(value: Float?) {
         val price = binding.tvSubtitleTotal
         val formattedPrice = value?.let { amount ->
-            fragment.resources.getString(R.string.common_ui_price_rub, priceFormatter().format(amount))
+            fragment.resources.getString(R.string.common_ui_price_rub, PriceFormatter2.formatter.format(amount))
         }
 
         price.text = formattedPrice
-        binding.tvSubtitleDividerDot.setVisibleOrGone(!formattedPrice.isNullOrEmpty())
-        price.setVisibleOrGone(!formattedPrice.isNullOrEmpty())
+        binding.tvSubtitleDividerDot.isVisible = !formattedPrice.isNullOrEmpty()
+        price.isVisible = !formattedPrice.isNullOrEmpty()
     }
 }

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * Exposes the given LinearLayoutCompat as the root view.
  */
-public final class RootViewHolder2 implements ViewRootProvider {
+public final class RootViewHolder2 implements ViewBinding {
     public final LinearLayoutCompat root;
 
     public RootViewHolder2(LinearLayoutCompat linearLayoutCompat) {

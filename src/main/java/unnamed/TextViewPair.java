@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
 import android.widget.TextView;
 
 /**
  * Wraps two text views but exposes only the first one as the root view.
  */
-public final class TextViewPair implements ViewRootProvider {
+public final class TextViewPair implements ViewBinding {
     public final TextView firstText;
     public final TextView secondText;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
 import android.widget.TextView;
 
-public final class TextViewRootHolder implements ViewRootProvider {
+public final class TextViewRootHolder implements ViewBinding {
     public final TextView textView;
 
     public TextViewRootHolder(TextView textView) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.view.isVisible
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,6 +12,6 @@ class WhatsWrongCollector(
     override suspend fun emit(value: String?) {
         val status = binding.tvSubtitleDate
         status.text = value
-        status.setVisibleOrGone(!value.isNullOrEmpty())
+        status.isVisible = !value.isNullOrEmpty()
     }
 }
