@@ -29,6 +29,6 @@ class LevelAdapter(private val levelCount: Int) :
   }
 
   class LevelViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    val levelImage: ImageView = itemView.findViewById(R.id.levelImageView)
+    val levelImage: ImageView = itemView.findViewById<ImageView>(R.id.levelImageView)!!
   }
 }
