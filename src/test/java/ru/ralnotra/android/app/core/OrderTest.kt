@@ -7,14 +7,13 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import android.provider.Settings
-import androidx.lifecycle.asFlow
+import androidx.lifecycle.LiveData
 import androidx.work.impl.WorkManagerImpl
 import java.time.Duration
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.first
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,28 +27,27 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
-import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.ordering.CartItem
-import ru.ralnotra.android.common.model.ordering.OrderCreationParams
 import ru.ralnotra.android.common.model.ordering.OrderStatus
-import ru.ralnotra.android.common.model.ordering.PaymentMethod
 import ru.ralnotra.android.common.model.ordering.PickUpType
-import ru.ralnotra.android.common.model.ordering.partitionOrderProducts
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.domain.cart.PutCartProductUseCase
-import ru.ralnotra.android.domain.ordering.cart.GetCartCompoundItemsUseCase
-import ru.ralnotra.android.domain.ordering.order.CreateOrderUseCase
+import ru.ralnotra.android.domain.checkout.ChangedEmail
+import ru.ralnotra.android.domain.checkout.SetChangedEmailUseCase
+import ru.ralnotra.android.domain.restaurants.SetSelectedRestaurantIdUseCase
+import ru.ralnotra.android.feature.ordering.checkout.CheckoutViewModel
 import ru.ralnotra.android.domain.ordering.order.GetCurrentOrdersUseCase
 import ru.ralnotra.android.domain.ordering.order.GetOrderInfoUseCase
 import ru.ralnotra.android.repository.bootstrap.api.BootstrapRepository
 import ru.ralnotra.stub.backend.StubBackend
 
 /**
- * Issue 16's order: the app, started against the backend stand-in and signed in by phone, puts a
- * product in the cart as the product card does (PutCartProductUseCase), places a pick-up order at
- * the stand-in's restaurant "r1" (store 101) as the checkout does (the cart's compound items,
- * CreateOrderUseCase, a new card paid on the server's payment page), and reads it back as the order
- * card (OrderViewModel's GetOrderInfoUseCase) and the current orders do.
+ * Issue 16's order: the app, started against the backend stand-in and signed in by phone, with the
+ * stand-in's restaurant "r1" (store 101) chosen, puts a product in the cart as the product card does
+ * (PutCartProductUseCase); the checkout (CheckoutViewModel) shows that restaurant's pick-up, and
+ * its proceed button has the server check the cart's total and create the order (picked up in a bag,
+ * the first pick-up type), paid with a new card on the server's payment page; the order card and
+ * the current orders read it back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = OrderTest.DeviceApp::class)
@@ -130,41 +128,52 @@ class OrderTest {
         fun <T> use(name: String): T = (features.javaClass.getDeclaredField(name).apply { isAccessible = true }
             .get(features) as dagger.internal.Provider<*>).get() as T
         val putCartProduct = use<PutCartProductUseCase>("putCartProductUseCaseProvider")
-        val cartItems = use<GetCartCompoundItemsUseCase>("getCartCompoundItemsUseCaseProvider")
-        val createOrder = use<CreateOrderUseCase>("createOrderUseCaseProvider")
 
-        val placed = GlobalScope.async(Dispatchers.Main) {
+        val signIn = GlobalScope.async(Dispatchers.Main) {
             val ticket = (auth.phoneLogin("79990001133") as Result.Success).data.ticket
             auth.verifyPhoneLogin(ticket, backend.smsCodeFor("79990001133")!!)
-            // Two hamburgers (79.0 each on the stand-in's menu), as the product card adds them.
+            // The restaurant list's choice, then two hamburgers (79.0 each) as the product card adds them.
+            use<SetSelectedRestaurantIdUseCase>("setSelectedRestaurantIdUseCaseProvider")("r1")
             putCartProduct(CartItem.CartProduct(UUID.randomUUID().toString(), 1001, 2, "Гамбургер", groupId = null), "r1")
-            // As CheckoutViewModel.launchCreateOrderJob builds the order: pick-up in a bag, a new card.
-            val items = cartItems("r1", DistributionChannel.RESTAURANT, useCompositionDefaultQuantity = true)
-                .asFlow().first().getOrNull().orEmpty().partitionOrderProducts()!!
-            createOrder(CreateOrderUseCase.Params(
-                restaurantId = "r1",
-                distPointSpecificParams = OrderCreationParams.MOPParams(items.products.orEmpty(), items.offers, PickUpType.AtCounter.InBag),
-                paymentMethod = PaymentMethod.NewCard,
-                paymentToken = null, pan = null, provider = null,
-                email = "buyer@example.com", mailing = false
-            ))
+            // The checkout's e-mail screen: the stand-in's new profile has none.
+            use<SetChangedEmailUseCase>("setChangedEmailUseCaseProvider")(ChangedEmail("buyer@example.com", false))
         }
-        idleUntil { placed.isCompleted }
-        val order = (placed.getCompleted() as Result.Success).data
-        assertEquals(158.0, order.orderDto.total!!, 0.001)
-        assertEquals(101L, order.orderDto.storeId)
-        assertEquals("${backend.url}payment/${order.orderDto.id}", order.paymentInfo.paymentUrl)
+        idleUntil { signIn.isCompleted }
+        signIn.getCompleted()
 
-        // The order card and the current orders read it back from the stand-in.
-        val card = use<GetOrderInfoUseCase>("getOrderInfoUseCaseProvider")(GetOrderInfoUseCase.Params(order.orderDto.id, null))
+        // The checkout as CheckoutFragment opens and observes it, then its proceed button.
+        val checkout = app.getViewModelFactory(CheckoutViewModel::class.java).create(CheckoutViewModel::class.java)
+        checkout.init(158.0, DistributionChannel.RESTAURANT)
+        @Suppress("UNCHECKED_CAST")
+        listOf<LiveData<*>>(checkout.loading, checkout.paymentMethodItems, checkout.selectedPaymentMethod,
+            checkout.pickUpSelectedItem, checkout.isProceedEnabled, checkout.cartTotals)
+            .forEach { (it as LiveData<Any?>).observeForever { } }
+        val payment = checkout.paymentNavigationEvent.also { it.observeForever { } }
+        val notice = checkout.notificationEvent.also { it.observeForever { } }
+        idleUntil { checkout.isProceedEnabled.value == true && checkout.selectedPaymentMethod.value?.method != null }
+        assertEquals("state ${checkout.rootState.value} notice ${notice.value?.peek()}", true, checkout.isProceedEnabled.value)
+        // The progress bar shows until the first cart check is back; a tap before then only shows it again.
+        val progress = checkout.progress.also { it.observeForever { } }
+        idleUntil { progress.value == false }
+        checkout.onProceedClick()
+        idleUntil { payment.value != null || notice.value != null }
+        assertEquals(null, notice.value?.peek())
+        val order = checkout.createdOrder!!
+        assertEquals(158.0, order.total!!, 0.001)
+        assertEquals(101L, order.storeId)
+        assertEquals(PickUpType.AtCounter.InBag, order.pickUpType)
+        assertEquals("${backend.url}payment/${order.id}", payment.value!!.peek().paymentUrl)
+
+        // The order card (OrderViewModel) and the current orders read it back from the stand-in.
+        val card = use<GetOrderInfoUseCase>("getOrderInfoUseCaseProvider")(GetOrderInfoUseCase.Params(order.id, null))
             .also { it.observeForever { } }
         idleUntil { card.value != null }
         assertEquals(OrderStatus.NEW, (card.value as Result.Success).data.status)
         val current = use<GetCurrentOrdersUseCase>("getCurrentOrdersUseCaseProvider")().also { it.observeForever { } }
-        idleUntil { current.value?.any { it.orderId == order.orderDto.id } == true }
-        val info = current.value!!.single { it.orderId == order.orderDto.id }
+        idleUntil { current.value?.any { it.orderId == order.id } == true }
+        val info = current.value!!.single { it.orderId == order.id }
         assertEquals(OrderStatus.NEW, info.status)
         assertEquals(PickUpType.AtCounter.InBag, info.pickUpType)
-        assertTrue(order.orderDto.products!!.single().let { it.productId == 1001L && it.quantity == 2 })
+        assertTrue(order.products!!.single().let { it.productId == 1001L && it.quantity == 2 })
     }
 }
