@@ -1,13 +1,15 @@
 // Stand-in for the app's backend (the server behind McDonaldsApi and SessionApi), which cannot be
 // had here: a small HTTP server on this machine's loopback address that answers the calls the app
 // makes first (the synchronization's ordering and delivery configs, cities, restaurants, catalog,
-// monopoly content, prices, sign-in, profile, order total and order, loyalty points, offers) from
+// monopoly content, prices, sign-in, profile, order total and order, loyalty points, offers and
+// loyalty offers, awards) from
 // the JSON files in stubs/backend/data and from what it was sent.
 // The app reaches it through its own environment setting: BuildTypeRepository.selectEndpoint(url)
 // (AppPreferences.endpoint), which McDonaldsImpl reads as its base URL.
 package ru.ralnotra.stub.backend
 
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -79,8 +81,13 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
             "GET /api/v1/catalog/catalog" -> ok(data.since(data.catalog, call.long("modified")))
             "GET /api/v1/catalog/products" -> ok(data.since(data.products, call.long("modified")))
             "GET /api/v1/catalog/prices/store" -> ok(data.storePrices(call.string("store_id")))
+            "GET /api/v1/catalog/prices/location" -> ok(data.cityPrices(call.string("city_id")))
             "GET /api/v2/order/prices" -> ok(data.orderingPrices(call.string("store_id")))
             "GET /api/v1/offers" -> ok(data.offers(call.query["city"], call.query["restaurant"]))
+            "GET /api/v1/loyalty/offers" ->
+                ok(data.offers(call.query["city"], call.query["restaurant"], data.loyaltySections))
+            "GET /api/v1/awards" -> ok(JsonArray())
+            "GET /api/v1/loyalty/awards" -> ok(JsonObject().apply { add("loyaltyAwardSections", JsonArray()) })
             "POST /api/v1/device/city" -> ok(data.checkCity(call.body.field("id")))
             "POST /api/v1/user/login/phone" -> ok(accounts.sendCode(call.body.field("phone")))
             "POST /api/v1/user/login/phone/confirm" ->

@@ -22,6 +22,8 @@ internal class StubData(private val dir: File) {
     val deliveryConfig = read("delivery_config.json")
     val monopoly = read("monopoly.json")
     val offerSections: JsonArray = read("offers.json").getAsJsonArray("sections")
+    /** The loyalty offers (spent for points), served apart from the others. */
+    val loyaltySections: JsonArray = read("offers.json").getAsJsonArray("loyaltySections") ?: JsonArray()
 
     /** The menu's prices by the product's numeric id (OrderProductDto.productId). */
     val prices: Map<Long, Double> = read("prices.json").getAsJsonArray("items").associate {
@@ -60,6 +62,15 @@ internal class StubData(private val dir: File) {
         }
     }
 
+    /** CatalogPricesResponse of a city (the menu before a restaurant is chosen): the same prices. */
+    fun cityPrices(cityId: String): JsonObject {
+        checkCity(cityId)
+        return JsonObject().apply {
+            add("items", storePrices(items(restaurants).first()["store_id"].asString)["items"])
+            addProperty("id", cityId)
+        }
+    }
+
     /** PricesResponse: the ordering prices of the store, keyed by product id. */
     fun orderingPrices(storeId: String): JsonObject {
         store(storeId)
@@ -79,7 +90,7 @@ internal class StubData(private val dir: File) {
      * OffersSectionsResponse: the offers of a city ("cities" in the data), or of a restaurant (its
      * city's offers, less those held to other restaurants by availableInRestaurants).
      */
-    fun offers(cityId: String?, restaurantId: String?): JsonObject {
+    fun offers(cityId: String?, restaurantId: String?, offerSections: JsonArray = this.offerSections): JsonObject {
         val restaurant = restaurantId?.let { id ->
             items(restaurants).firstOrNull { it["id"].asString == id } ?: throw badRequest("unknown restaurant $id")
         }

@@ -1068,6 +1068,8 @@ public final class DaggerFeatureComponent {
 
     private Provider<ru.ralnotra.android.feature.restaurants.map.item.navigation.NavigationListViewModel> navigationListViewModelProvider;
 
+    private Provider<ru.ralnotra.android.feature.restaurants.map.list.RestaurantsMapListViewModel> restaurantsMapListViewModelProvider;
+
     private Provider<ru.ralnotra.android.feature.restaurants.map.shared.RestaurantViewModel> restaurantViewModelProvider;
 
     private Provider<ru.ralnotra.android.feature.restaurants.map.shared.SharedMapViewModel> sharedMapViewModelProvider;
@@ -1687,6 +1689,7 @@ public final class DaggerFeatureComponent {
       this.restaurantsMapViewModelProvider = ru.ralnotra.android.feature.restaurants.map.RestaurantsMapViewModel_Factory.create(locationRepositoryProvider, citiesRepositoryProvider, getCityUseCaseProvider, locationServiceProvider, getSelectedCityUseCaseProvider, isCityAutoSelectionEnabledUseCaseProvider, isUserAuthorizedUseCaseProvider, analyticsProvider);
       this.filtersViewModelProvider = ru.ralnotra.android.feature.restaurants.map.filters.FiltersViewModel_Factory.create(analyticsProvider);
       this.navigationListViewModelProvider = ru.ralnotra.android.feature.restaurants.map.item.navigation.NavigationListViewModel_Factory.create();
+      this.restaurantsMapListViewModelProvider = ru.ralnotra.android.feature.restaurants.map.list.RestaurantsMapListViewModel_Factory.create(isCityAutoSelectionEnabledUseCaseProvider, getSelectedCityIdUseCaseProvider, analyticsProvider);
       this.restaurantViewModelProvider = ru.ralnotra.android.feature.restaurants.map.shared.RestaurantViewModel_Factory.create(appProvider, locationRepositoryProvider, getGeolocationFullRestaurantUseCaseProvider, getCityUseCaseProvider, analyticsProvider, setSelectedRestaurantIdUseCaseProvider);
       this.sharedMapViewModelProvider = ru.ralnotra.android.feature.restaurants.map.shared.SharedMapViewModel_Factory.create(appProvider, getGeolocationFullRestaurantsUseCaseProvider, analyticsProvider);
       this.getGeolocationNearestAvailableFullRestaurantUseCaseProvider = ru.ralnotra.android.domain.restaurants.GetGeolocationNearestAvailableFullRestaurantUseCase_Factory.create(getFullRestaurantUseCaseProvider, restaurantsRepositoryProvider, locationRepositoryProvider, locationServiceProvider);
@@ -1757,7 +1760,7 @@ public final class DaggerFeatureComponent {
     @Override
     public Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModelProvider.Factory>> viewModelFactories(
         ) {
-      return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModelProvider.Factory>>newMapBuilder(177)
+      return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModelProvider.Factory>>newMapBuilder(178)
           .put(ru.ralnotra.android.app.core.activity.buildtype.BuildTypeViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(buildTypeViewModelProvider))
           .put(ru.ralnotra.android.app.core.presentation.inappnotification.InAppNotificationViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(inAppNotificationViewModelProvider))
           .put(ru.ralnotra.android.app.core.presentation.main.MainViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(mainViewModelProvider))
@@ -1903,6 +1906,7 @@ public final class DaggerFeatureComponent {
           .put(ru.ralnotra.android.feature.restaurants.map.RestaurantsMapViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(restaurantsMapViewModelProvider))
           .put(ru.ralnotra.android.feature.restaurants.map.filters.FiltersViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(filtersViewModelProvider))
           .put(ru.ralnotra.android.feature.restaurants.map.item.navigation.NavigationListViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(navigationListViewModelProvider))
+          .put(ru.ralnotra.android.feature.restaurants.map.list.RestaurantsMapListViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(restaurantsMapListViewModelProvider))
           .put(ru.ralnotra.android.feature.restaurants.map.shared.RestaurantViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(restaurantViewModelProvider))
           .put(ru.ralnotra.android.feature.restaurants.map.shared.SharedMapViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(sharedMapViewModelProvider))
           .put(ru.ralnotra.android.feature.start.StartViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(startViewModelProvider))

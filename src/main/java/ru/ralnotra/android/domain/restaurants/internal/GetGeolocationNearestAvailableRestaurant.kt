@@ -25,7 +25,9 @@ class GetGeolocationNearestAvailableRestaurant constructor(
         data.addSource(restaurantSource) { data.value = it }
 
         // Update distances in repository for the same data that show current nearest restaurant
-        val locationSource = liveLocation.switchMap { geolocationUpdateRestaurantDistances(it) }
+        // The location posts null while no fix is known (the distances are then cleared).
+        @Suppress("UNCHECKED_CAST")
+        val locationSource = (liveLocation as LiveData<Location?>).switchMap { geolocationUpdateRestaurantDistances(it) }
         // The empty observer only keeps the location chain active; its results are ignored.
         data.addSource(locationSource) { }
 

@@ -45,7 +45,10 @@ open class MapRestaurantsViewModel<REST : MapRestaurant>(
     private val _restaurantNavigationEvent = MutableLiveData<Event<REST>>()
     val restaurantNavigationEvent = _restaurantNavigationEvent.throttleNavigationEvent(viewModelScope)
 
-    override fun hasSelectedMapObject(): Boolean = selectedRestaurant.value != null
+    // MapViewModel's init asks this before this class's fields are set (lifecycle 2.10's switchMap
+    // maps an initialized source at once): nothing is selected then.
+    @Suppress("UNNECESSARY_SAFE_CALL", "SENSELESS_COMPARISON")
+    override fun hasSelectedMapObject(): Boolean = selectedRestaurant?.value != null
     protected val selectedRestaurant = MediatorLiveData<REST?>()
 
     // The selected restaurant, or else the first one when location is available and the city is auto-selected or nearest
