@@ -8,6 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.AbsDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.apegroup.mcdonaldsrussia.activities.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
@@ -71,9 +74,15 @@ class ScreensTest {
         return activity
     }
 
+    /** What the screen shows: its views' texts, and the items its lists hold (laid out or not). */
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } +
+            when (val adapter = (view as? RecyclerView)?.adapter) {
+                is AbsDelegationAdapter<*> -> adapter.items as? List<*>
+                is AsyncListDifferDelegationAdapter<*> -> adapter.items
+                else -> null
+            }.orEmpty().map { it.toString() }
         else -> emptyList()
     }
 
@@ -83,7 +92,7 @@ class ScreensTest {
         val container = activity.supportFragmentManager
         device.idleUntil {
             val shown = container.findFragmentById(R.id.mainContainer)
-            screen.isInstance(shown) && shown!!.view?.let { text in texts(it) } == true
+            screen.isInstance(shown) && shown!!.view?.let { v -> texts(v).any { text in it } } == true
         }
         val shown = container.findFragmentById(R.id.mainContainer)!!
         assertTrue("$shown shown", screen.isInstance(shown))
@@ -93,18 +102,21 @@ class ScreensTest {
     @Test
     fun menuShowsTheStandInsCatalog() {
         val view = open(startSignedIn(), R.id.menuMenu, OrderingCatalogFragment::class.java, "Гамбургер")
-        assertTrue(texts(view).toString(), "Гамбургер" in texts(view))
+        assertTrue(texts(view).toString(), texts(view).any { "Гамбургер" in it })
     }
 
     @Test
     fun restaurantsShowTheStandInsRestaurants() {
-        val view = open(startSignedIn(), R.id.menuMap, RestaurantsMapFragment::class.java, "Тверская")
-        assertTrue(texts(view).toString(), "Тверская" in texts(view))
+        val activity = startSignedIn()
+        open(activity, R.id.menuMap, RestaurantsMapFragment::class.java, "restaurants map filter")
+        // The tab selected again opens the restaurants list over the map.
+        val view = open(activity, R.id.menuMap, RestaurantsMapFragment::class.java, "Тверская")
+        assertTrue(texts(view).toString(), texts(view).any { "Тверская" in it })
     }
 
     @Test
     fun offersShowTheStandInsOffers() {
         val view = open(startSignedIn(), R.id.menuOffers, OfferSectionsFragment::class.java, "Картофель фри за 1 рубль")
-        assertTrue(texts(view).toString(), "Картофель фри за 1 рубль" in texts(view))
+        assertTrue(texts(view).toString(), texts(view).any { "Картофель фри за 1 рубль" in it })
     }
 }

@@ -246,7 +246,8 @@ class OrderingMenuFragment : Fragment(R.layout.feature_ordering_catalog_menu_fra
 
         viewModel.catalogItems.observe(viewLifecycleOwner) { items ->
             requireNotNull(binding).recyclerView.withScrollToStart {
-                recyclerViewTabsHelper.updateAdapter(items)
+                // A rebuild before the catalog has loaded posts null: shown as an empty list.
+                recyclerViewTabsHelper.updateAdapter(items.orEmpty())
             }
             // Tabs are hidden when the list is empty or starts with an error item, since there are
             // then no categories to switch between.
