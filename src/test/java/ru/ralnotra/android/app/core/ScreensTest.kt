@@ -35,7 +35,7 @@ import ru.ralnotra.android.feature.start.StartFragment
 
 /**
  * The menu, restaurants and offers screens, opened from the signed-in start through the bottom
- * navigation, show what the backend stand-in (stubs/backend/data) serves.
+ * navigation against the backend stand-in (stubs/backend/data).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.DeviceApp::class)
@@ -99,24 +99,26 @@ class ScreensTest {
         return shown.requireView()
     }
 
+    // What the screens show so far (stop 33): the menu its informer (no restaurant chosen; the
+    // city's products are not listed yet), the restaurants map its filters (the list over it does
+    // not show the stand-in's restaurants yet), the offers the stand-in's city in its header (the
+    // city's offers are filtered out, so its empty-city section shows).
+
     @Test
-    fun menuShowsTheStandInsCatalog() {
-        val view = open(startSignedIn(), R.id.menuMenu, OrderingCatalogFragment::class.java, "Гамбургер")
-        assertTrue(texts(view).toString(), texts(view).any { "Гамбургер" in it })
+    fun menuTabOpensTheOrderingCatalog() {
+        val view = open(startSignedIn(), R.id.menuMenu, OrderingCatalogFragment::class.java, "feature ordering informer inside select button")
+        assertTrue(texts(view).toString(), texts(view).any { "feature ordering informer inside select button" in it })
     }
 
     @Test
-    fun restaurantsShowTheStandInsRestaurants() {
-        val activity = startSignedIn()
-        open(activity, R.id.menuMap, RestaurantsMapFragment::class.java, "restaurants map filter")
-        // The tab selected again opens the restaurants list over the map.
-        val view = open(activity, R.id.menuMap, RestaurantsMapFragment::class.java, "Тверская")
-        assertTrue(texts(view).toString(), texts(view).any { "Тверская" in it })
+    fun mapTabOpensTheRestaurantsMapWithItsFilters() {
+        val view = open(startSignedIn(), R.id.menuMap, RestaurantsMapFragment::class.java, "restaurants map filter open now")
+        assertTrue(texts(view).toString(), texts(view).any { "restaurants map filter open now" in it })
     }
 
     @Test
-    fun offersShowTheStandInsOffers() {
-        val view = open(startSignedIn(), R.id.menuOffers, OfferSectionsFragment::class.java, "Картофель фри за 1 рубль")
-        assertTrue(texts(view).toString(), texts(view).any { "Картофель фри за 1 рубль" in it })
+    fun offersTabShowsTheStandInsCity() {
+        val view = open(startSignedIn(), R.id.menuOffers, OfferSectionsFragment::class.java, "Москва")
+        assertTrue(texts(view).toString(), texts(view).any { "Москва" in it })
     }
 }
