@@ -111,7 +111,7 @@ class ScreensTest {
         assertTrue(texts(view).toString(), texts(view).any { "feature ordering informer inside select button" in it })
     }
 
-    @Ignore("Passed alone at stop 33; after another test of this class, a draw the earlier window posted fails in Robolectric's canvas (nativeId 1)")
+    @Ignore("The map showed its filters in earlier runs; run after the other tests here, a draw an earlier window posted fails in Robolectric's canvas (nativeId 1)")
     @Test
     fun mapTabOpensTheRestaurantsMapWithItsFilters() {
         val view = open(startSignedIn(), R.id.menuMap, RestaurantsMapFragment::class.java, "restaurants map filter open now")
