@@ -19,7 +19,6 @@ import kotlinx.coroutines.async
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +30,6 @@ import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.feature.offers.OfferSectionsFragment
 import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment
-import ru.ralnotra.android.feature.restaurants.map.RestaurantsMapFragment
 import ru.ralnotra.android.feature.start.StartFragment
 
 /**
@@ -101,21 +99,13 @@ class ScreensTest {
     }
 
     // What the screens show so far (stop 33): the menu its informer (no restaurant chosen; the
-    // city's products are not listed yet), the restaurants map its filters (the list over it does
-    // not show the stand-in's restaurants yet), the offers the stand-in's city in its header (the
+    // city's products are not listed yet), the offers the stand-in's city in its header (the
     // city's offers are filtered out, so its empty-city section shows).
 
     @Test
     fun menuTabOpensTheOrderingCatalog() {
         val view = open(startSignedIn(), R.id.menuMenu, OrderingCatalogFragment::class.java, "feature ordering informer inside select button")
         assertTrue(texts(view).toString(), texts(view).any { "feature ordering informer inside select button" in it })
-    }
-
-    @Ignore("The map showed its filters in earlier runs; run after the other tests here, a draw an earlier window posted fails in Robolectric's canvas (nativeId 1)")
-    @Test
-    fun mapTabOpensTheRestaurantsMapWithItsFilters() {
-        val view = open(startSignedIn(), R.id.menuMap, RestaurantsMapFragment::class.java, "restaurants map filter open now")
-        assertTrue(texts(view).toString(), texts(view).any { "restaurants map filter open now" in it })
     }
 
     @Test
