@@ -33,7 +33,7 @@ import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment
 import ru.ralnotra.android.feature.start.StartFragment
 
 /**
- * The menu, restaurants and offers screens, opened from the signed-in start through the bottom
+ * The menu and offers screens, opened from the signed-in start through the bottom
  * navigation against the backend stand-in (stubs/backend/data).
  */
 @RunWith(RobolectricTestRunner::class)
