@@ -42,6 +42,8 @@ internal class StubAccounts {
 
     fun userOf(accessToken: String): User? = accessTokens[accessToken]
 
+    fun profileOf(phone: String): JsonObject? = users[phone]?.profile
+
     /** TicketResponse: a new ticket for the phone; its code goes out by "SMS" (smsCodeFor). */
     fun sendCode(phone: String): JsonObject {
         val ticket = UUID.randomUUID().toString()

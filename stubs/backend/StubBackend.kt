@@ -33,6 +33,9 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     /** The SMS code last sent to this phone, as the user would read it off the message. */
     fun smsCodeFor(phone: String): String? = accounts.smsCodeFor(phone)
 
+    /** The profile kept for this phone's user (what the profile screen's saves have sent). */
+    fun profileOf(phone: String): JsonObject? = accounts.profileOf(phone)
+
     init {
         // No executor: one thread answers the calls in turn, so the state needs no locks.
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
@@ -78,6 +81,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
             "GET /api/v1/catalog/restaurants" -> ok(data.since(data.restaurants, call.long("modified")))
             "GET /api/v1/catalog/catalog" -> ok(data.since(data.catalog, call.long("modified")))
             "GET /api/v1/catalog/products" -> ok(data.since(data.products, call.long("modified")))
+            "GET /api/v1/catalog/faq" -> ok(data.faq(call.string("city_id"), call.long("modified")))
             "GET /api/v1/catalog/prices/store" -> ok(data.storePrices(call.string("store_id")))
             "GET /api/v2/order/prices" -> ok(data.orderingPrices(call.string("store_id")))
             "GET /api/v1/offers" -> ok(data.offers(call.query["city"], call.query["restaurant"]))

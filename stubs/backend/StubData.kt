@@ -22,6 +22,7 @@ internal class StubData(private val dir: File) {
     val deliveryConfig = read("delivery_config.json")
     val monopoly = read("monopoly.json")
     val offerSections: JsonArray = read("offers.json").getAsJsonArray("sections")
+    val faq = read("faq.json")
 
     /** The menu's prices by the product's numeric id (OrderProductDto.productId). */
     val prices: Map<Long, Double> = read("prices.json").getAsJsonArray("items").associate {
@@ -98,6 +99,22 @@ internal class StubData(private val dir: File) {
         return JsonObject().apply {
             addProperty("isPersonalizationEnabled", false)
             add("sections", sections)
+        }
+    }
+
+    /**
+     * FaqResponse: the FAQ categories of a city ("cities" in the data), synced by time as the
+     * other lists are (see since).
+     */
+    fun faq(cityId: String, modified: Long): JsonObject {
+        val lastUpdated = faq["lastUpdated"].asLong
+        return JsonObject().apply {
+            add("faq", JsonArray().apply {
+                if (modified < lastUpdated) faq.getAsJsonArray("faq").map { it.asJsonObject }
+                    .filter { category -> category.getAsJsonArray("cities").any { it.asString == cityId } }
+                    .forEach(::add)
+            })
+            addProperty("lastUpdated", lastUpdated)
         }
     }
 }

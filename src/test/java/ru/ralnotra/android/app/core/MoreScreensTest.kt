@@ -1,0 +1,161 @@
+package ru.ralnotra.android.app.core
+
+import android.content.ComponentName
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.apegroup.mcdonaldsrussia.activities.main.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
+import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.datasource.api.ENDPOINT
+import ru.ralnotra.android.feature.aboutapp.AboutAppFragment
+import ru.ralnotra.android.feature.faq.category.FaqCategoryFragment
+import ru.ralnotra.android.feature.help.HelpFragment
+import ru.ralnotra.android.feature.more.MoreFragment
+import ru.ralnotra.android.feature.profile.ProfileFragment
+import ru.ralnotra.android.feature.profile.ProfileViewModel
+import ru.ralnotra.android.feature.start.StartFragment
+
+/**
+ * The loyalty, profile, more and build-type jobs from the signed-in start against the backend
+ * stand-in (stubs/backend/data): each screen is opened through the app's own navigation.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTest.DeviceApp::class)
+class MoreScreensTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun hostAsADevice() = StartTest.hostAsADevice()
+
+        @AfterClass @JvmStatic
+        fun restore() = StartTest.restore()
+    }
+
+    private val device = StartTest()
+    private val phone = "79990001122"
+    private val app get() = RuntimeEnvironment.getApplication() as McApp
+    private val repositories get() = McApp::class.java.getDeclaredField("repositoryComponent")
+        .apply { isAccessible = true }.get(app) as RepositoryComponentInterface
+
+    /** Signed in by phone in city 1 (Moscow), MainActivity started and its start screen shown (as ScreensTest). */
+    private fun startSignedIn(): AppCompatActivity {
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+            Messenger(Handler(Looper.getMainLooper())).binder
+        )
+        val prefs = app.getDatasourceComponent().appPreferences()
+        shadowOf(Looper.getMainLooper()).idle()
+        prefs.isFirstLaunch.value = false
+        prefs.cityId.value = "1"
+        val auth = repositories.authRepository()
+        val signIn = GlobalScope.async(Dispatchers.Main) {
+            val ticket = (auth.phoneLogin(phone) as Result.Success).data.ticket
+            auth.verifyPhoneLogin(ticket, StartTest.backend.smsCodeFor(phone)!!)
+        }
+        device.idleUntil { signIn.isCompleted }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is StartFragment }
+        return activity
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Waits until the main container shows the screen with a text that passes the check. */
+    private fun <F : Fragment> shown(activity: AppCompatActivity, screen: Class<F>, check: (String) -> Boolean): F {
+        val container = activity.supportFragmentManager
+        device.idleUntil {
+            val shown = container.findFragmentById(R.id.mainContainer)
+            screen.isInstance(shown) && shown!!.view?.let { view -> texts(view).any(check) } == true
+        }
+        val shown = container.findFragmentById(R.id.mainContainer)
+        assertTrue("$shown shown, not ${screen.simpleName}: ${shown?.view?.let(::texts)}",
+            screen.isInstance(shown) && texts(shown!!.requireView()).any(check))
+        return screen.cast(shown)!!
+    }
+
+    private fun openMore(activity: AppCompatActivity): MoreFragment {
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuMore
+        return shown(activity, MoreFragment::class.java) { it == "Москва" }
+    }
+
+    private fun click(fragment: Fragment, id: Int) {
+        assertTrue(fragment.requireView().findViewById<View>(id)!!.performClick())
+    }
+
+    /** Job 13: the more tab opens "about the app" (the app's version) and, through help, the FAQ the stand-in serves for the city. */
+    @Test
+    fun moreOpensAboutAndTheStandInsFaq() {
+        val activity = startSignedIn()
+        click(openMore(activity), R.id.tvAboutApp)
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName.orEmpty()
+        shown(activity, AboutAppFragment::class.java) { it == app.getString(R.string.feature_about_app_version, version) }
+        activity.onBackPressedDispatcher.onBackPressed()
+        click(openMore(activity), R.id.tvHelp)
+        click(shown(activity, HelpFragment::class.java) { true }, R.id.mcFaq)
+        shown(activity, FaqCategoryFragment::class.java) { it == "Заказ и оплата" }
+        shown(activity, FaqCategoryFragment::class.java) { it == "Бонусная программа" }
+    }
+
+    /** Job 8: the more tab's loyalty block shows the points of the stand-in's loyalty status. */
+    @Test
+    fun moreShowsTheStandInsLoyaltyPoints() {
+        val more = openMore(startSignedIn())
+        val points = more.resources.getQuantityString(R.plurals.feature_more_loyalty_bonuses, 0, 0)
+        shown(more.requireActivity() as AppCompatActivity, MoreFragment::class.java) { it == points }
+    }
+
+    /** Job 12: the profile shows the stand-in's phone; a name saved through the screen's view model reaches the stand-in. */
+    @Test
+    fun profileShowsThePhoneAndSavesTheName() {
+        val activity = startSignedIn()
+        click(openMore(activity), R.id.tvProfile)
+        val profile = shown(activity, ProfileFragment::class.java) { it.filter(Char::isDigit).endsWith("9990001122") }
+        val viewModel = ViewModelProvider(profile)[ProfileViewModel::class.java]
+        viewModel.setFirstName("Иван")
+        viewModel.onSaveProfile { }
+        device.idleUntil { StartTest.backend.profileOf(phone)?.get("firstName")?.asString == "Иван" }
+        assertEquals("Иван", StartTest.backend.profileOf(phone)?.get("firstName")?.asString)
+    }
+
+    /** Job 17: the endpoint chosen through the build-type repository is the setting McApp reads at its start. */
+    @Test
+    fun buildTypeChoiceIsStoredForTheNextStart() {
+        startSignedIn()
+        val buildType = repositories.buildTypeRepository()
+        val stored = app.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+        assertEquals(StartTest.backend.url, buildType.selectedEndpoint.value)
+        assertEquals(StartTest.backend.url, app.getDatasourceComponent().mcDonaldsApi().baseUrl)
+        assertTrue(ENDPOINT in buildType.endpoints.value!!)
+        buildType.selectEndpoint(ENDPOINT)
+        assertEquals(ENDPOINT, stored.getString("endpoint", null))
+        buildType.selectEndpoint(StartTest.backend.url)
+        assertEquals(StartTest.backend.url, stored.getString("endpoint", null))
+    }
+}
