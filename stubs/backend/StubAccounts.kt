@@ -26,6 +26,8 @@ internal class StubAccounts {
             addProperty("smsNotifications", true)
         }
         var points = 0
+        /** The loyalty code last issued to the user, which a cashier's scan would present. */
+        var loyaltyCode: String? = null
     }
 
     private class Ticket(val phone: String, val code: String)
@@ -43,6 +45,8 @@ internal class StubAccounts {
     fun userOf(accessToken: String): User? = accessTokens[accessToken]
 
     fun profileOf(phone: String): JsonObject? = users[phone]?.profile
+
+    fun loyaltyCodeOf(phone: String): String? = users[phone]?.loyaltyCode
 
     /** TicketResponse: a new ticket for the phone; its code goes out by "SMS" (smsCodeFor). */
     fun sendCode(phone: String): JsonObject {
@@ -106,6 +110,14 @@ internal class StubAccounts {
         add("bonusBurningTransaction", JsonArray())
     }
 
+    /** LoyaltyCode: a new code for the user, good for LOYALTY_CODE_SECONDS, not scanned yet. */
+    fun loyaltyCode(user: User) = JsonObject().apply {
+        val code = "%08d".format(random.nextInt(100_000_000)).also { user.loyaltyCode = it }
+        addProperty("code", code)
+        addProperty("time", LOYALTY_CODE_SECONDS)
+        addProperty("codeScanned", false)
+    }
+
     private fun issueTokens(user: User): JsonObject {
         val access = jwt(user)
         val refresh = UUID.randomUUID().toString()
@@ -135,5 +147,6 @@ internal class StubAccounts {
     private companion object {
         const val CODE_RESEND_SECONDS = 60
         const val ACCESS_TOKEN_SECONDS = 3600
+        const val LOYALTY_CODE_SECONDS = 300
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (the server behind McDonaldsApi and SessionApi), which cannot be
 // had here: a small HTTP server on this machine's loopback address that answers the calls the app
 // makes first (the synchronization's ordering and delivery configs, cities, restaurants, catalog,
-// monopoly content, prices, sign-in, profile, order total and order, loyalty points, offers) from
+// monopoly content, prices, sign-in, profile, order total and order, loyalty points and code, offers,
+// the FAQ, subscription plans) from
 // the JSON files in stubs/backend/data and from what it was sent.
 // The app reaches it through its own environment setting: BuildTypeRepository.selectEndpoint(url)
 // (AppPreferences.endpoint), which McDonaldsImpl reads as its base URL.
@@ -25,6 +26,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     private val data = StubData(dataDir)
     private val accounts = StubAccounts()
     private val orders = StubOrders(data)
+    private val subscriptions = StubSubscriptions(data)
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     /** The base URL to hand to BuildTypeRepository.selectEndpoint; the port is picked at start. */
@@ -35,6 +37,9 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
 
     /** The profile kept for this phone's user (what the profile screen's saves have sent). */
     fun profileOf(phone: String): JsonObject? = accounts.profileOf(phone)
+
+    /** The loyalty code last issued to this phone's user. */
+    fun loyaltyCodeOf(phone: String): String? = accounts.loyaltyCodeOf(phone)
 
     init {
         // No executor: one thread answers the calls in turn, so the state needs no locks.
@@ -95,10 +100,15 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
             "PATCH /api/v1/user/profile" -> ok(accounts.saveProfile(call.signedIn(), call.body.obj()))
             "PATCH /api/v1/user/settings" -> ok(accounts.saveSettings(call.signedIn(), call.body.obj()))
             "GET /api/v1/loyalty/user" -> ok(accounts.loyaltyStatus(call.signedIn()))
+            "GET /api/v1/loyalty/qr" -> ok(accounts.loyaltyCode(call.signedIn()))
             "POST /api/v2/order/total" -> ok(orders.total(call.user, call.body.obj()))
             "POST /api/v2/order/create" -> ok(orders.create(call.signedIn(), call.body.obj()))
             "GET /api/v2/order/get" -> ok(orders.get(call.signedIn(), call.string("order_id")))
-            else -> throw Reply(404, message = "no route ${call.method} $p")
+            "GET /api/v1/subscriptions/user" -> ok(subscriptions.user())
+            else -> when {
+                p.startsWith("/api/v1/subscriptions/purchase/") -> ok(subscriptions.plan(p.substringAfterLast('/')))
+                else -> throw Reply(404, message = "no route ${call.method} $p")
+            }
         }
     }
 

@@ -23,6 +23,7 @@ internal class StubData(private val dir: File) {
     val monopoly = read("monopoly.json")
     val offerSections: JsonArray = read("offers.json").getAsJsonArray("sections")
     val faq = read("faq.json")
+    val subscriptions = read("subscriptions.json")
 
     /** The menu's prices by the product's numeric id (OrderProductDto.productId). */
     val prices: Map<Long, Double> = read("prices.json").getAsJsonArray("items").associate {

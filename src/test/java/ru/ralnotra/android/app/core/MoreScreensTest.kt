@@ -33,10 +33,13 @@ import ru.ralnotra.android.datasource.api.ENDPOINT
 import ru.ralnotra.android.feature.aboutapp.AboutAppFragment
 import ru.ralnotra.android.feature.faq.category.FaqCategoryFragment
 import ru.ralnotra.android.feature.help.HelpFragment
+import ru.ralnotra.android.feature.loyalty.code.LoyaltyCodeFragment
 import ru.ralnotra.android.feature.more.MoreFragment
 import ru.ralnotra.android.feature.profile.ProfileFragment
 import ru.ralnotra.android.feature.profile.ProfileViewModel
 import ru.ralnotra.android.feature.start.StartFragment
+import ru.ralnotra.android.feature.start.StartViewModel
+import ru.ralnotra.android.feature.subscription.purchase.SubscriptionPurchaseCardFragment
 
 /**
  * The loyalty, profile, more and build-type jobs from the signed-in start against the backend
@@ -123,12 +126,23 @@ class MoreScreensTest {
         shown(activity, FaqCategoryFragment::class.java) { it == "Бонусная программа" }
     }
 
-    /** Job 8: the more tab's loyalty block shows the points of the stand-in's loyalty status. */
+    /**
+     * Job 8: the more tab's loyalty block shows the points of the stand-in's loyalty status; the
+     * start screen's "collect points" opens the loyalty code the stand-in issued.
+     */
     @Test
-    fun moreShowsTheStandInsLoyaltyPoints() {
-        val more = openMore(startSignedIn())
-        val points = more.resources.getQuantityString(R.plurals.feature_more_loyalty_bonuses, 0, 0)
-        shown(more.requireActivity() as AppCompatActivity, MoreFragment::class.java) { it == points }
+    fun loyaltyShowsThePointsAndTheCode() {
+        val activity = startSignedIn()
+        val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
+        ViewModelProvider(start)[StartViewModel::class.java].onLoyaltyCollectClick()
+        fun code() = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<LoyaltyCodeFragment>().firstOrNull()?.view?.let(::texts).orEmpty()
+        device.idleUntil { StartTest.backend.loyaltyCodeOf(phone).let { it != null && it in code() } }
+        assertTrue(code().toString(), StartTest.backend.loyaltyCodeOf(phone)!! in code())
+        activity.onBackPressedDispatcher.onBackPressed()
+        val points = activity.resources.getQuantityString(R.plurals.feature_more_loyalty_bonuses, 0, 0)
+        openMore(activity)
+        shown(activity, MoreFragment::class.java) { it == points }
     }
 
     /** Job 12: the profile shows the stand-in's phone; a name saved through the screen's view model reaches the stand-in. */
@@ -142,6 +156,22 @@ class MoreScreensTest {
         viewModel.onSaveProfile { }
         device.idleUntil { StartTest.backend.profileOf(phone)?.get("firstName")?.asString == "Иван" }
         assertEquals("Иван", StartTest.backend.profileOf(phone)?.get("firstName")?.asString)
+    }
+
+    /**
+     * Job 10: for a user without a subscription, a plan on sale (the start screen's subscription
+     * click) opens its purchase card with the stand-in's plan: its title and cheapest option's price.
+     */
+    @Test
+    fun subscriptionPlanShowsForAUserWithoutOne() {
+        val activity = startSignedIn()
+        val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
+        ViewModelProvider(start)[StartViewModel::class.java].onSubscriptionClick("sub1", true)
+        val price = app.getString(ru.ralnotra.android.common.ui.R.string.common_ui_price_rub, "199")
+        fun card() = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<SubscriptionPurchaseCardFragment>().firstOrNull()?.view?.let(::texts).orEmpty()
+        device.idleUntil { "Кофейная подписка" in card() && price in card() }
+        assertTrue(card().toString(), "Кофейная подписка" in card() && price in card())
     }
 
     /** Job 17: the endpoint chosen through the build-type repository is the setting McApp reads at its start. */
