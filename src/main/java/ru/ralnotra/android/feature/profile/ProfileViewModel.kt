@@ -73,6 +73,7 @@ class ProfileViewModel @Inject constructor(
     private val birthdayFormat = SimpleDateFormat("dd.MM.yyyy")
 
     private val refresh = MutableLiveData(false)
+    private val _loading = MutableLiveData(false)
     /**
      * Every change to refresh starts a new profile request and turns the loading flag on. The map
      * below turns it off when a result arrives. false is the first load; onRefresh sends true.
@@ -179,7 +180,6 @@ class ProfileViewModel @Inject constructor(
     }
 
     private val _blockingLoading = MutableLiveData(false)
-    private val _loading = MutableLiveData(false)
     private val _profileSaving = MediatorLiveData<Boolean>()
     internal val _socialLoading = MediatorLiveData<Set<SocialNetwork>>()
 

@@ -53,7 +53,9 @@ abstract class CodeViewModel<T : Code>(
      * Each change of refresh, including the same mode being set again, re-reads resultCode, so
      * subclasses must return a LiveData that reloads when observed anew.
      */
-    protected val _resultCode: LiveData<Result<T>> = refresh.switchMap { resultCode }
+    // Switched on the first observer (as lifecycle's switchMap was before 2.6), once the subclass
+    // has set what its resultCode reads.
+    protected val _resultCode: LiveData<Result<T>> = liveData { emitSource(refresh.switchMap { resultCode }) }
 
     /**
      * Stamps each received code with monotonic elapsedRealtime so the remaining lifetime can be
