@@ -74,6 +74,7 @@ class ProfileViewModel @Inject constructor(
 
     private val refresh = MutableLiveData(false)
     private val _loading = MutableLiveData(false)
+    internal val _socialLoading = MediatorLiveData<Set<SocialNetwork>>()
     /**
      * Every change to refresh starts a new profile request and turns the loading flag on. The map
      * below turns it off when a result arrives. false is the first load; onRefresh sends true.
@@ -181,7 +182,6 @@ class ProfileViewModel @Inject constructor(
 
     private val _blockingLoading = MutableLiveData(false)
     private val _profileSaving = MediatorLiveData<Boolean>()
-    internal val _socialLoading = MediatorLiveData<Set<SocialNetwork>>()
 
     val nameErrorEvent = _nameErrorEvent as LiveData<Event<ResourceString?>>
     val familyErrorEvent = _familyErrorEvent as LiveData<Event<ResourceString?>>
