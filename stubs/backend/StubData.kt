@@ -24,6 +24,8 @@ internal class StubData(private val dir: File) {
     val offerSections: JsonArray = read("offers.json").getAsJsonArray("sections")
     /** The loyalty offers (spent for points), served apart from the others. */
     val loyaltySections: JsonArray = read("offers.json").getAsJsonArray("loyaltySections") ?: JsonArray()
+    val faq = read("faq.json")
+    val subscriptions = read("subscriptions.json")
 
     /** The menu's prices by the product's numeric id (OrderProductDto.productId). */
     val prices: Map<Long, Double> = read("prices.json").getAsJsonArray("items").associate {
@@ -109,6 +111,22 @@ internal class StubData(private val dir: File) {
         return JsonObject().apply {
             addProperty("isPersonalizationEnabled", false)
             add("sections", sections)
+        }
+    }
+
+    /**
+     * FaqResponse: the FAQ categories of a city ("cities" in the data), synced by time as the
+     * other lists are (see since).
+     */
+    fun faq(cityId: String, modified: Long): JsonObject {
+        val lastUpdated = faq["lastUpdated"].asLong
+        return JsonObject().apply {
+            add("faq", JsonArray().apply {
+                if (modified < lastUpdated) faq.getAsJsonArray("faq").map { it.asJsonObject }
+                    .filter { category -> category.getAsJsonArray("cities").any { it.asString == cityId } }
+                    .forEach(::add)
+            })
+            addProperty("lastUpdated", lastUpdated)
         }
     }
 }
