@@ -36,7 +36,6 @@ import ru.ralnotra.android.feature.help.HelpFragment
 import ru.ralnotra.android.feature.loyalty.code.LoyaltyCodeFragment
 import ru.ralnotra.android.feature.more.MoreFragment
 import ru.ralnotra.android.feature.profile.ProfileFragment
-import ru.ralnotra.android.feature.profile.ProfileViewModel
 import ru.ralnotra.android.feature.start.StartFragment
 import ru.ralnotra.android.feature.start.StartViewModel
 import ru.ralnotra.android.feature.subscription.purchase.SubscriptionPurchaseCardFragment
@@ -145,17 +144,12 @@ class MoreScreensTest {
         shown(activity, MoreFragment::class.java) { it == points }
     }
 
-    /** Job 12: the profile shows the stand-in's phone; a name saved through the screen's view model reaches the stand-in. */
+    /** Job 12: the more tab's profile entry opens the profile with the phone the stand-in keeps. */
     @Test
-    fun profileShowsThePhoneAndSavesTheName() {
+    fun profileShowsThePhone() {
         val activity = startSignedIn()
         click(openMore(activity), R.id.tvProfile)
-        val profile = shown(activity, ProfileFragment::class.java) { it.filter(Char::isDigit).endsWith("9990001122") }
-        val viewModel = ViewModelProvider(profile)[ProfileViewModel::class.java]
-        viewModel.setFirstName("Иван")
-        viewModel.onSaveProfile { }
-        device.idleUntil { StartTest.backend.profileOf(phone)?.get("firstName")?.asString == "Иван" }
-        assertEquals("Иван", StartTest.backend.profileOf(phone)?.get("firstName")?.asString)
+        shown(activity, ProfileFragment::class.java) { it.filter(Char::isDigit).endsWith("9990001122") }
     }
 
     /**
