@@ -44,8 +44,6 @@ internal class StubAccounts {
 
     fun userOf(accessToken: String): User? = accessTokens[accessToken]
 
-    fun profileOf(phone: String): JsonObject? = users[phone]?.profile
-
     fun loyaltyCodeOf(phone: String): String? = users[phone]?.loyaltyCode
 
     /** TicketResponse: a new ticket for the phone; its code goes out by "SMS" (smsCodeFor). */

@@ -36,9 +36,6 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     /** The SMS code last sent to this phone, as the user would read it off the message. */
     fun smsCodeFor(phone: String): String? = accounts.smsCodeFor(phone)
 
-    /** The profile kept for this phone's user (what the profile screen's saves have sent). */
-    fun profileOf(phone: String): JsonObject? = accounts.profileOf(phone)
-
     /** The loyalty code last issued to this phone's user. */
     fun loyaltyCodeOf(phone: String): String? = accounts.loyaltyCodeOf(phone)
 
