@@ -12,13 +12,13 @@ import com.apegroup.mcdonaldsrussia.activities.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,6 +54,9 @@ class FirstRunTest {
         else -> emptyList()
     }
 
+    @After
+    fun close() = StartTest.closeActivities()
+
     @Test
     fun onboardingThenCityChoiceStoresTheCityAndOpensTheStart() {
         val app = RuntimeEnvironment.getApplication() as McApp
@@ -64,7 +67,7 @@ class FirstRunTest {
         val prefs = app.getDatasourceComponent().appPreferences()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val fragments = Robolectric.buildActivity(MainActivity::class.java).setup().get().supportFragmentManager
+        val fragments = StartTest.launch().supportFragmentManager
         device.idleUntil { fragments.findFragmentById(R.id.mainContainer) is StartOnBoardingFragment }
         assertTrue(fragments.findFragmentById(R.id.mainContainer) is StartOnBoardingFragment)
 

@@ -16,13 +16,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -78,7 +78,7 @@ class MoreScreensTest {
             auth.verifyPhoneLogin(ticket, StartTest.backend.smsCodeFor(phone)!!)
         }
         device.idleUntil { signIn.isCompleted }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = StartTest.launch()
         device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is StartFragment }
         return activity
     }
@@ -112,6 +112,9 @@ class MoreScreensTest {
     }
 
     /** Job 13: the more tab opens "about the app" (the app's version) and, through help, the FAQ the stand-in serves for the city. */
+    @After
+    fun close() = StartTest.closeActivities()
+
     @Test
     fun moreOpensAboutAndTheStandInsFaq() {
         val activity = startSignedIn()

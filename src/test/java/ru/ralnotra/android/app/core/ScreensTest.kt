@@ -16,12 +16,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -68,7 +68,7 @@ class ScreensTest {
             auth.verifyPhoneLogin(ticket, StartTest.backend.smsCodeFor("79990001122")!!)
         }
         device.idleUntil { signIn.isCompleted }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = StartTest.launch()
         device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is StartFragment }
         return activity
     }
@@ -101,6 +101,9 @@ class ScreensTest {
     // What the screens show so far (stop 33): the menu its informer (no restaurant chosen; the
     // city's products are not listed yet), the offers the stand-in's city in its header (the
     // city's offers are filtered out, so its empty-city section shows).
+
+    @After
+    fun close() = StartTest.closeActivities()
 
     @Test
     fun menuTabOpensTheOrderingCatalog() {

@@ -19,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import androidx.core.view.isVisible
 import com.apegroup.mcdonaldsrussia.activities.main.MainActivity
 import java.time.Duration
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
@@ -88,6 +90,16 @@ class StartTest {
             Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in $t"); e.printStackTrace() }
         }
 
+        /** The activities a test launched: destroyed after it, so that no window of one test draws in the next. */
+        private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+        internal fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
+
+        internal fun closeActivities() {
+            launched.forEach { it.pause().stop().destroy() }
+            launched.clear()
+        }
+
         @AfterClass @JvmStatic
         fun restore() {
             started?.close()
@@ -97,6 +109,9 @@ class StartTest {
             Thread.setDefaultUncaughtExceptionHandler(handler)
         }
     }
+
+    @After
+    fun close() = closeActivities()
 
     private val announced = mutableSetOf<ConnectivityManager.NetworkCallback>()
 
@@ -141,7 +156,7 @@ class StartTest {
         prefs.isFirstLaunch.value = false
         prefs.cityId.value = "1"
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch()
         // Looked up before a screen with views of the same ids is shown in the main container.
         val coordinator = activity.findViewById<View>(R.id.coordinator)!!
         // The layout shows every view at first; the splash closes by hiding the animation.
@@ -178,7 +193,7 @@ class StartTest {
         }
         idleUntil { signIn.isCompleted }
         assertTrue(signIn.getCompleted() is Result.Success)
-        val signedIn = Robolectric.buildActivity(MainActivity::class.java).setup().get().supportFragmentManager
+        val signedIn = launch().supportFragmentManager
         idleUntil { signedIn.findFragmentById(R.id.mainContainer) is StartFragment }
         assertTrue(signedIn.findFragmentById(R.id.mainContainer) is StartFragment)
     }
