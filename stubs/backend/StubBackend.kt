@@ -28,6 +28,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     private val accounts = StubAccounts()
     private val orders = StubOrders(data)
     private val subscriptions = StubSubscriptions(data)
+    private val games = StubGames(dataDir)
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     /** The base URL to hand to BuildTypeRepository.selectEndpoint; the port is picked at start. */
@@ -110,6 +111,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
             "GET /api/v2/order/list/short" -> ok(orders.list(call.signedIn()))
             "GET /api/v1/subscriptions/user" -> ok(subscriptions.user())
             else -> when {
+                games.serves(call.method, p) -> ok(games.answer(call.method, p, call.body, call.user))
                 p.startsWith("/api/v1/subscriptions/purchase/") -> ok(subscriptions.plan(p.substringAfterLast('/')))
                 else -> throw Reply(404, message = "no route ${call.method} $p")
             }

@@ -358,7 +358,8 @@ class StartFragment :
         super.onViewStateRestored(savedInstanceState)
         // All observers are attached here, on the view lifecycle owner. A new view re-subscribes
         // without piling up duplicates. EventObserver wrappers make each one-shot event act once.
-        viewModel.startLiveData.observe(viewLifecycleOwner) { adapter.items = it }
+        // The list holds the blocks' errors too (the network-error check reads them); none has a row.
+        viewModel.startLiveData.observe(viewLifecycleOwner) { adapter.items = it.filterVisible() }
         viewModel.isNetworkErrorVisible.observe(viewLifecycleOwner) { isVisible ->
             binding.recyclerView.isVisible = !isVisible
             binding.errorView.isVisible = isVisible

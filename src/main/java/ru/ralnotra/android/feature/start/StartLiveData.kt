@@ -165,7 +165,8 @@ class StartLiveData(
     private var initialLoad = -1
     private val lastVisibleIdx = MutableStateFlow(-1)
 
-    private val actionRefreshAll = flowAction<Boolean>()
+    // Kept for the first collector: start() runs in the fragment's onCreate, before anything observes.
+    private val actionRefreshAll = MutableSharedFlow<Boolean>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     internal val actionRefreshBlock = flowAction<Class<out StartData>>()
 
     fun start(initialLoad: Int) {

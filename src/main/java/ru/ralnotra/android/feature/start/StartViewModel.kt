@@ -361,11 +361,11 @@ class StartViewModel @Inject constructor(
     val adventDailyOfferNavEvent: LiveData<Event<AdventOfferIdLogParams>> = _adventDailyOfferNavEvent
 
     /**
-     * A banner id passed in is shown once the blocks have loaded; initialLoad -1 lets only the first
-     * block start without waiting.
+     * A banner id passed in is shown once the blocks have loaded; initialLoad 0 starts the blocks
+     * from the first one (each later block waits for the one before it).
      */
     fun start(bannerId: String?) {
-        startLiveData.start(-1)
+        startLiveData.start(0)
         (awardsCountsModel as AwardsCountsModelImpl).loadAwards(false)
         if (bannerId != null) onBannerSelected(bannerId)
     }

@@ -1,0 +1,108 @@
+package ru.ralnotra.android.app.core
+
+import android.content.ComponentName
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
+import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.feature.monopoly.prize_list.MonopolyPrizesFragment
+import ru.ralnotra.android.feature.start.StartFragment
+import ru.ralnotra.android.feature.start.StartViewModel
+
+/**
+ * Job 11, the games and campaigns, from the signed-in start against the backend stand-in
+ * (stubs/backend/StubGames.kt, data/games*.json).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTest.DeviceApp::class)
+class GamesTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun hostAsADevice() = StartTest.hostAsADevice()
+
+        @AfterClass @JvmStatic
+        fun restore() = StartTest.restore()
+    }
+
+    @After
+    fun close() = StartTest.closeActivities()
+
+    private val device = StartTest()
+    private val phone = "79990003344"
+    private val app get() = RuntimeEnvironment.getApplication() as McApp
+    private val repositories get() = McApp::class.java.getDeclaredField("repositoryComponent")
+        .apply { isAccessible = true }.get(app) as RepositoryComponentInterface
+
+    /** Signed in by phone in city 1, MainActivity started and its start screen shown (as MoreScreensTest). */
+    private fun startSignedIn(): AppCompatActivity {
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+            Messenger(Handler(Looper.getMainLooper())).binder
+        )
+        val prefs = app.getDatasourceComponent().appPreferences()
+        shadowOf(Looper.getMainLooper()).idle()
+        prefs.isFirstLaunch.value = false
+        prefs.cityId.value = "1"
+        val auth = repositories.authRepository()
+        val signIn = GlobalScope.async(Dispatchers.Main) {
+            val ticket = (auth.phoneLogin(phone) as Result.Success).data.ticket
+            auth.verifyPhoneLogin(ticket, StartTest.backend.smsCodeFor(phone)!!)
+        }
+        device.idleUntil { signIn.isCompleted }
+        val activity = StartTest.launch()
+        device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is StartFragment }
+        return activity
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts of the shown screens of this class (the main container's and their children). */
+    private fun <F : Fragment> textsOf(activity: AppCompatActivity, screen: Class<F>): List<String> =
+        activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filter(screen::isInstance).flatMap { it.view?.let(::texts).orEmpty() }
+
+    /** The fragments shown anywhere in the activity (main container, overlays and their children). */
+    private fun <F : Fragment> textsOf(activity: AppCompatActivity, screen: Class<F>, check: (List<String>) -> Boolean): List<String> {
+        device.idleUntil { check(textsOf(activity, screen)) }
+        return textsOf(activity, screen).also { assertTrue("${screen.simpleName}: $it", check(it)) }
+    }
+
+    /**
+     * Job 11, the monopoly game: the start screen's game block shows the stand-in's news line and
+     * the count of the user's unopened stickers (the starter stickers the stand-in issued, whose
+     * collections are in the synced content); "available prizes" lists the content's prize groups.
+     */
+    @Test
+    fun monopolyShowsTheStandInsGame() {
+        val activity = startSignedIn()
+        textsOf(activity, StartFragment::class.java) { "Открывайте наклейки: до конца игры ещё далеко" in it && "3" in it }
+        val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
+        ViewModelProvider(start)[StartViewModel::class.java].onMonopolyAvailablePrizesClick()
+        textsOf(activity, MonopolyPrizesFragment::class.java) { "Мгновенные призы" in it && "Билет в кино" in it }
+    }
+}

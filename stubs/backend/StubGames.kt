@@ -1,0 +1,122 @@
+// Stand-in for the app's backend: the games and campaigns (job 11). The monopoly game's dates,
+// its news line and the stickers a new player starts with are read from
+// stubs/backend/data/games.json; its prizes (collection, type) from data/monopoly.json, the content
+// the app syncs. The game's status is worked out from the stand-in's clock and those dates; each
+// signed-in user holds stickers of their own, which they open, use and choose a delivery for.
+package ru.ralnotra.stub.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import java.util.UUID
+
+internal class StubGames(dir: File) {
+
+    private val games = JsonParser.parseString(File(dir, "games.json").readText()).asJsonObject
+    private val monopoly = games.getAsJsonObject("monopoly")
+    private val monopolyConfig = monopoly.getAsJsonObject("config")
+    /** The prize of each collection (MonopolyPrize), as the synced content names them. */
+    private val prizes: Map<String, JsonObject> =
+        JsonParser.parseString(File(dir, "monopoly.json").readText()).asJsonObject.getAsJsonArray("prizes")
+            .map { it.asJsonObject }.associateBy { it["collection_id"].asString }
+
+    private class Sticker(val id: String, val ticketId: Long, val collectionId: String, val created: Long) {
+        var opened = false
+        var used = false
+        var delivery: Int? = null
+    }
+
+    /** Each user's stickers, by the user's phone. */
+    private val stickers = mutableMapOf<String, MutableList<Sticker>>()
+    private var lastTicket = 1000L
+
+    /** True for the game calls this file answers. */
+    fun serves(method: String, path: String): Boolean = "$method $path" in ROUTES
+
+    /** user: the signed-in caller, or null; a signed-out caller sees the game but holds no stickers. */
+    fun answer(method: String, path: String, body: JsonElement?, user: StubAccounts.User?): JsonElement =
+        when ("$method $path") {
+            "GET /api/v1/monopoly/stickers" -> stickersResponse(user)
+            "POST /api/v1/monopoly/stickers/open" -> changeSticker(user.signedIn(), body) { it.opened = true }
+            "POST /api/v1/monopoly/stickers/use" -> changeSticker(user.signedIn(), body) { check(it.opened); it.used = true }
+            "POST /api/v1/monopoly/stickers/choose_delivery" -> changeSticker(user.signedIn(), body) {
+                check(it.opened); it.delivery = body.field("chosen").toInt()
+            }
+            else -> throw Reply(404, message = "no route $method $path")
+        }
+
+    private fun StubAccounts.User?.signedIn() = this ?: throw Reply(401, message = "not signed in")
+
+    /** MonopolyStickersResponse: the game's config now, and the user's stickers not used yet. */
+    private fun stickersResponse(user: StubAccounts.User?) = JsonObject().apply {
+        add("config", config(System.currentTimeMillis() / 1000))
+        add("items", user?.let(::stickerList) ?: JsonArray())
+    }
+
+    /** MonopolyConfig with the status its dates give at this server time. */
+    private fun config(now: Long) = monopolyConfig.deepCopy().apply {
+        fun date(name: String) = this[name].asLong
+        val status = when {
+            now < date("start_teaser_date") -> "inactive"
+            now < date("start_monopoly_date") -> "teaser"
+            now < date("end_monopoly_date") -> "active"
+            now < date("end_prize_receiving_date") -> "prizesReceiving"
+            else -> "inactive"
+        }
+        addProperty("status", status)
+        addProperty("server_time", now)
+    }
+
+    /** The user's stickers; a new player gets the starter stickers of the game's data. */
+    private fun stickersOf(user: StubAccounts.User): MutableList<Sticker> = stickers.getOrPut(user.phone) {
+        monopoly.getAsJsonArray("starterStickers").mapTo(mutableListOf()) {
+            Sticker(UUID.randomUUID().toString(), ++lastTicket, it.asString, System.currentTimeMillis() / 1000)
+        }
+    }
+
+    /** List<MonopolySticker>: the stickers not used yet, each with its prize once opened. */
+    private fun stickerList(user: StubAccounts.User) = JsonArray().apply {
+        stickersOf(user).filterNot { it.used }.forEach { sticker ->
+            add(JsonObject().apply {
+                addProperty("id", sticker.id)
+                addProperty("is_opened", sticker.opened)
+                addProperty("ticket_id", sticker.ticketId)
+                addProperty("collection_id", sticker.collectionId)
+                addProperty("created", sticker.created)
+                if (sticker.opened) {
+                    val prize = prizes[sticker.collectionId]
+                    prize?.get("prize_id")?.let { add("prize_id", it) }
+                    addProperty("claim_status", when (prize?.get("type")?.asString) {
+                        "food" -> "food-unclaimed"
+                        "partner" -> "prize-partner-unclaimed"
+                        else -> "minor-prize-unclaimed"
+                    })
+                    sticker.delivery?.let { delivery -> add("meta", JsonObject().apply { addProperty("delivery", delivery) }) }
+                }
+            })
+        }
+    }
+
+    /** Changes the sticker the request names (StickerRequest.sticker_id) and answers the user's stickers. */
+    private fun changeSticker(user: StubAccounts.User, body: JsonElement?, change: (Sticker) -> Unit): JsonArray {
+        val id = body.field("sticker_id")
+        val sticker = stickersOf(user).firstOrNull { it.id == id && !it.used } ?: throw badRequest("no sticker $id")
+        try {
+            change(sticker)
+        } catch (e: IllegalStateException) {
+            throw badRequest("sticker $id is not opened")
+        }
+        return stickerList(user)
+    }
+
+    private companion object {
+        val ROUTES = setOf(
+            "GET /api/v1/monopoly/stickers",
+            "POST /api/v1/monopoly/stickers/open",
+            "POST /api/v1/monopoly/stickers/use",
+            "POST /api/v1/monopoly/stickers/choose_delivery"
+        )
+    }
+}
