@@ -111,7 +111,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
             "GET /api/v2/order/list/short" -> ok(orders.list(call.signedIn()))
             "GET /api/v1/subscriptions/user" -> ok(subscriptions.user())
             else -> when {
-                games.serves(call.method, p) -> ok(games.answer(call.method, p, call.body, call.user))
+                games.serves(call.method, p) -> ok(games.answer(call.method, p, call.query, call.body, call.user))
                 p.startsWith("/api/v1/subscriptions/purchase/") -> ok(subscriptions.plan(p.substringAfterLast('/')))
                 else -> throw Reply(404, message = "no route ${call.method} $p")
             }

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend: the games and campaigns (job 11). The monopoly game's dates,
 // its news line and the stickers a new player starts with are read from
 // stubs/backend/data/games.json; its prizes (collection, type) from data/monopoly.json, the content
-// the app syncs. The game's status is worked out from the stand-in's clock and those dates; each
+// the app syncs; the referral programme's terms and its codes' text and validity from games.json.
+// The game's status is worked out from the stand-in's clock and those dates; each
 // signed-in user holds stickers of their own, which they open, use and choose a delivery for.
 package ru.ralnotra.stub.backend
 
@@ -22,6 +23,10 @@ internal class StubGames(dir: File) {
         JsonParser.parseString(File(dir, "monopoly.json").readText()).asJsonObject.getAsJsonArray("prizes")
             .map { it.asJsonObject }.associateBy { it["collection_id"].asString }
 
+    private val referral = games.getAsJsonObject("referral")
+    /** The referral code issued to each user (by phone), which stays theirs. */
+    private val referralCodes = mutableMapOf<String, JsonObject>()
+
     private class Sticker(val id: String, val ticketId: Long, val collectionId: String, val created: Long) {
         var opened = false
         var used = false
@@ -36,8 +41,10 @@ internal class StubGames(dir: File) {
     fun serves(method: String, path: String): Boolean = "$method $path" in ROUTES
 
     /** user: the signed-in caller, or null; a signed-out caller sees the game but holds no stickers. */
-    fun answer(method: String, path: String, body: JsonElement?, user: StubAccounts.User?): JsonElement =
+    fun answer(method: String, path: String, query: Map<String, String>, body: JsonElement?, user: StubAccounts.User?): JsonElement =
         when ("$method $path") {
+            "GET /api/v1/referral_program/config" -> JsonObject().apply { add("config", referral["config"]) }
+            "GET /api/v1/promocodes/generate_rp_code" -> referralCode(user.signedIn(), query["profileUuid"])
             "GET /api/v1/monopoly/stickers" -> stickersResponse(user)
             "POST /api/v1/monopoly/stickers/open" -> changeSticker(user.signedIn(), body) { it.opened = true }
             "POST /api/v1/monopoly/stickers/use" -> changeSticker(user.signedIn(), body) { check(it.opened); it.used = true }
@@ -46,6 +53,23 @@ internal class StubGames(dir: File) {
             }
             else -> throw Reply(404, message = "no route $method $path")
         }
+
+    /**
+     * ReferralPromocodeResponse: the code the user hands to friends, issued at the first call and
+     * kept; good for the programme's days from then. Only for the signed-in user's own profile.
+     */
+    private fun referralCode(user: StubAccounts.User, profileUuid: String?): JsonObject {
+        if (profileUuid != user.uuid) throw badRequest("profileUuid is not the signed-in user's")
+        return referralCodes.getOrPut(user.phone) {
+            val promocode = referral.getAsJsonObject("promocode")
+            JsonObject().apply {
+                addProperty("code", "FRIEND" + (100_000 + referralCodes.size * 7919 % 900_000))
+                add("text", promocode["text"])
+                add("appLink", promocode["appLink"])
+                addProperty("endDate", System.currentTimeMillis() / 1000 + promocode["days"].asLong * 86_400)
+            }
+        }
+    }
 
     private fun StubAccounts.User?.signedIn() = this ?: throw Reply(401, message = "not signed in")
 
@@ -113,6 +137,8 @@ internal class StubGames(dir: File) {
 
     private companion object {
         val ROUTES = setOf(
+            "GET /api/v1/referral_program/config",
+            "GET /api/v1/promocodes/generate_rp_code",
             "GET /api/v1/monopoly/stickers",
             "POST /api/v1/monopoly/stickers/open",
             "POST /api/v1/monopoly/stickers/use",

@@ -213,6 +213,8 @@ class StartLiveData(
             combine(dataSources.mapIndexed { index, source ->
                 context.buildBlockFlowSource(index, source, flush)
             }) { blocks -> blocks.filterNotNull() }
+                // The shown blocks' count, which lets the next blocks load while they fit.
+                .onEach { VisibleBlocksUpdater(context)(it) }
         }.asLiveData()
         // asLiveData collects only while this LiveData has active observers.
         addSource(data) { value = it }

@@ -25,7 +25,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import ru.ralnotra.android.feature.monopoly.prize_list.MonopolyPrizesFragment
+import ru.ralnotra.android.feature.more.MoreFragment
+import ru.ralnotra.android.feature.referral.ReferralFragment
+import ru.ralnotra.android.feature.referral.promocode.ReferralPromocodeFragment
 import ru.ralnotra.android.feature.start.StartFragment
 import ru.ralnotra.android.feature.start.StartViewModel
 
@@ -95,7 +101,8 @@ class GamesTest {
     /**
      * Job 11, the monopoly game: the start screen's game block shows the stand-in's news line and
      * the count of the user's unopened stickers (the starter stickers the stand-in issued, whose
-     * collections are in the synced content); "available prizes" lists the content's prize groups.
+     * collections are in the synced content); "available prizes" lists the synced content's prize
+     * groups.
      */
     @Test
     fun monopolyShowsTheStandInsGame() {
@@ -103,6 +110,33 @@ class GamesTest {
         textsOf(activity, StartFragment::class.java) { "Открывайте наклейки: до конца игры ещё далеко" in it && "3" in it }
         val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
         ViewModelProvider(start)[StartViewModel::class.java].onMonopolyAvailablePrizesClick()
-        textsOf(activity, MonopolyPrizesFragment::class.java) { "Мгновенные призы" in it && "Билет в кино" in it }
+        textsOf(activity, MonopolyPrizesFragment::class.java) { "Мгновенные призы" in it && "Соберите улицу целиком" in it }
+    }
+
+    /**
+     * Job 11, the referral programme: with the programme switched on in the remote config, More →
+     * "invite a friend" generates the user's code at the stand-in, and its screen shows the code
+     * and the reward the stand-in's terms give.
+     */
+    @Test
+    fun referralCodeComesFromTheStandIn() {
+        FirebaseRemoteConfig.getInstance().values["isReferralProgramActive"] = object : FirebaseRemoteConfigValue {
+            override fun asString() = "true"
+            override fun asLong() = 1L
+            override fun asDouble() = 1.0
+            override fun asBoolean() = true
+        }
+        val activity = try { startSignedIn() } finally { FirebaseRemoteConfig.getInstance().values.remove("isReferralProgramActive") }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuMore
+        device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is MoreFragment }
+        val more = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
+        assertTrue(more.requireView().findViewById<View>(R.id.referralBlock)!!.isShown)
+        assertTrue(more.requireView().findViewById<View>(R.id.tvReferral)!!.performClick())
+        device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is ReferralFragment }
+        val referral = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
+        assertTrue(referral.requireView().findViewById<View>(R.id.btn_generate)!!.callOnClick())
+        textsOf(activity, ReferralPromocodeFragment::class.java) { texts ->
+            texts.any { it.matches(Regex("FRIEND\\d{6}")) } && texts.any { "Скидка 200 ₽" in it }
+        }
     }
 }
