@@ -165,7 +165,8 @@ class StartLiveData(
     private var initialLoad = -1
     private val lastVisibleIdx = MutableStateFlow(-1)
 
-    private val actionRefreshAll = flowAction<Boolean>()
+    // Kept for the first collector: start() runs in the fragment's onCreate, before anything observes.
+    private val actionRefreshAll = MutableSharedFlow<Boolean>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     internal val actionRefreshBlock = flowAction<Class<out StartData>>()
 
     fun start(initialLoad: Int) {
@@ -212,6 +213,8 @@ class StartLiveData(
             combine(dataSources.mapIndexed { index, source ->
                 context.buildBlockFlowSource(index, source, flush)
             }) { blocks -> blocks.filterNotNull() }
+                // The shown blocks' count, which lets the next blocks load while they fit.
+                .onEach { VisibleBlocksUpdater(context)(it) }
         }.asLiveData()
         // asLiveData collects only while this LiveData has active observers.
         addSource(data) { value = it }
