@@ -25,6 +25,8 @@ internal class StubAccounts {
             addProperty("emailNotifications", false)
             addProperty("smsNotifications", true)
         }
+        /** SocialNetworks: the networks bound to the account (ProfileResponse.socialNetworks). */
+        val socialNetworks = JsonObject().apply { addProperty("vkontakte", false) }
         var points = 0
         /** The loyalty code last issued to the user, which a cashier's scan would present. */
         var loyaltyCode: String? = null
@@ -34,11 +36,21 @@ internal class StubAccounts {
 
     private val random = SecureRandom()
     private val signingKey = ByteArray(32).also { random.nextBytes(it) }
-    private val users = mutableMapOf<String, User>()
+    internal val users = mutableMapOf<String, User>()
     private val tickets = mutableMapOf<String, Ticket>()
     private val sentCodes = mutableMapOf<String, String>()
     private val accessTokens = mutableMapOf<String, User>()
     private val refreshTokens = mutableMapOf<String, User>()
+
+    /** The account changes (e-mail, phone, social networks, deletion): StubAccount2. */
+    val changes by lazy { StubAccount2(this) }
+
+    fun phoneOfTicket(ticketId: String): String? = tickets[ticketId]?.phone
+
+    /** Whether any access token of this phone's user is still good. */
+    fun hasSession(phone: String): Boolean = users[phone].let { user -> user != null && accessTokens.values.any { it === user } }
+
+    fun profileOf(phone: String): JsonObject? = users[phone]?.profile
 
     fun smsCodeFor(phone: String): String? = synchronized(sentCodes) { sentCodes[phone] }
 
@@ -82,6 +94,7 @@ internal class StubAccounts {
     fun profile(user: User) = JsonObject().apply {
         add("profile", user.profile)
         add("settings", user.settings)
+        add("socialNetworks", user.socialNetworks)
         add("segments", JsonArray())
     }
 
@@ -116,7 +129,15 @@ internal class StubAccounts {
         addProperty("codeScanned", false)
     }
 
-    private fun issueTokens(user: User): JsonObject {
+    /** The phone of a ticket when the code is the one sent for it; the ticket is spent. */
+    fun checkCode(ticketId: String, code: String): String {
+        val ticket = tickets[ticketId] ?: throw badRequest("unknown ticket")
+        if (ticket.code != code) throw badRequest("wrong code")
+        tickets.remove(ticketId)
+        return ticket.phone
+    }
+
+    internal fun issueTokens(user: User): JsonObject {
         val access = jwt(user)
         val refresh = UUID.randomUUID().toString()
         accessTokens[access] = user

@@ -36,6 +36,12 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     /** The SMS code last sent to this phone, as the user would read it off the message. */
     fun smsCodeFor(phone: String): String? = accounts.smsCodeFor(phone)
 
+    /** Whether this phone's user holds a session (an access token not signed out). */
+    fun hasSession(phone: String): Boolean = accounts.hasSession(phone)
+
+    /** The profile the stand-in keeps for this phone's user (null once deleted). */
+    fun profileOf(phone: String): JsonObject? = accounts.profileOf(phone)
+
     /** The loyalty code last issued to this phone's user. */
     fun loyaltyCodeOf(phone: String): String? = accounts.loyaltyCodeOf(phone)
 
@@ -111,6 +117,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
             "GET /api/v1/subscriptions/user" -> ok(subscriptions.user())
             else -> when {
                 p.startsWith("/api/v1/subscriptions/purchase/") -> ok(subscriptions.plan(p.substringAfterLast('/')))
+                p.startsWith("/api/v1/user/") -> ok(accounts.changes.route(call.method, p, call.body, call.user))
                 else -> throw Reply(404, message = "no route ${call.method} $p")
             }
         }

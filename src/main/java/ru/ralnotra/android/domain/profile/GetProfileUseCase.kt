@@ -2,6 +2,7 @@ package ru.ralnotra.android.domain.profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import javax.inject.Inject
 import ru.ralnotra.android.common.coupling.Event
@@ -23,7 +24,7 @@ class GetProfileUseCase @Inject constructor(
         val default: Result<Profile> = Result.Error(IOFailure.AuthError)
         return authorizedLiveData.switchMap { authorized ->
             if (authorized) {
-                profileRepo.getProfile(event.consume() ?: false)
+                liveData { emitSource(profileRepo.getProfile(event.consume() ?: false)) }
             } else {
                 MutableLiveData(default)
             }

@@ -2,6 +2,7 @@ package ru.ralnotra.android.domain.profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import javax.inject.Inject
 import ru.ralnotra.android.common.coupling.Event
@@ -22,7 +23,7 @@ class GetSettingsUseCase @Inject constructor(
         val default: Result<Settings> = Result.Error(IOFailure.AuthError)
         return authorizedLiveData.switchMap { authorized ->
             if (authorized) {
-                profileRepo.getSettings(event.consume() ?: false)
+                liveData { emitSource(profileRepo.getSettings(event.consume() ?: false)) }
             } else {
                 MutableLiveData(default)
             }

@@ -2,6 +2,7 @@ package ru.ralnotra.android.domain.profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 
 import javax.inject.Inject
@@ -24,7 +25,7 @@ class GetSocialNetworksUseCase @Inject constructor(
         val invalidateEvent = Event(invalidate)
         return isUserAuthorizedUseCase().switchMap {
             if (it) {
-                profileRepo.getSocialNetworks(invalidateEvent.consume() ?: false)
+                liveData { emitSource(profileRepo.getSocialNetworks(invalidateEvent.consume() ?: false)) }
             } else {
                 // Unauthorized users get an immediate AuthError instead of a repository call.
                 MutableLiveData(Result.Error(IOFailure.AuthError))

@@ -419,10 +419,10 @@ class ProfileRepositoryImpl(
         // postValue from the load itself) are served from the cache unless the value is null.
         return switchMap<T, Result<T>> { cachedData ->
             if (needRefresh || cachedData == null) {
-                needRefresh = false
                 // A successful response whose selected part is null is reported as ServerError,
                 // because there is nothing to cache or show for that field.
                 getProfileResponseSource().map { result ->
+                    needRefresh = false
                     when (result) {
                         is Result.Success -> selector(result.data)
                                 ?.let { Result.Success(it) }
