@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: the account changes behind the profile screens. E-mail change
 // (the new address is kept unconfirmed, as a confirmation mail would still have to be opened),
 // phone change and profile deletion (each confirmed by the SMS code the stand-in sends, as at
-// sign-in), and unbinding a social network.
+// sign-in; a resent code for any ticket), and unbinding a social network.
 package ru.ralnotra.stub.backend
 
 import com.google.gson.JsonElement
@@ -22,9 +22,7 @@ internal class StubAccount2(private val accounts: StubAccounts) {
         when ("$method $path") {
             "POST /api/v1/user/email" -> changeEmail(signedIn(user), body.field("email"), body.obj()["subscribe"]?.asBoolean)
             "POST /api/v1/user/phone" -> changePhone(signedIn(user), body.field("phone"))
-            "POST /api/v1/user/phone/resend" -> resendPhone(signedIn(user), body.field("ticket"))
-            "POST /api/v1/user/phone/confirm" ->
-                confirmPhone(signedIn(user), body.field("ticket"), body.field("code"))
+            "POST /api/v1/user/phone/resend" -> resend(body.field("ticket"))
             "PATCH /api/v1/user/socialNetworks" -> saveSocialNetworks(signedIn(user), body.obj())
             "GET /api/v1/user/delete/check" -> deleteCheck(signedIn(user))
             "POST /api/v1/user/delete" -> delete(signedIn(user), body.field("ticket"))
@@ -50,21 +48,25 @@ internal class StubAccount2(private val accounts: StubAccounts) {
         return accounts.sendCode(phone).also { phoneChanges[it["ticket"].asString] = user }
     }
 
-    private fun resendPhone(user: StubAccounts.User, ticket: String): JsonElement {
-        val phone = phoneOf(ticket)
-        if (phoneChanges.remove(ticket) !== user) throw badRequest("unknown ticket")
-        return accounts.sendCode(phone).also { phoneChanges[it["ticket"].asString] = user }
+    /** TicketResponse: a new code for the ticket's phone (a sign-in's or a phone change's), under a new ticket. */
+    private fun resend(ticket: String): JsonElement {
+        val phone = accounts.phoneOfTicket(ticket) ?: throw badRequest("unknown ticket")
+        return accounts.sendCode(phone).also { sent -> phoneChanges.remove(ticket)?.let { phoneChanges[sent["ticket"].asString] = it } }
     }
 
-    /** TokenResponse: with the code sent to the new phone, the account moves to it. */
-    private fun confirmPhone(user: StubAccounts.User, ticket: String, code: String): JsonElement {
-        if (phoneChanges[ticket] !== user) throw badRequest("unknown ticket")
+    /**
+     * The app confirms a phone change's code as it confirms a sign-in's (PhoneVerifyUseCase calls
+     * the sign-in confirmation for both): for a change ticket, the account moves to the new phone
+     * once the code is the one sent, and gets new tokens (TokenResponse). Null for another ticket.
+     */
+    fun confirmPhoneChange(ticket: String, code: String): JsonObject? {
+        val user = phoneChanges[ticket] ?: return null
         val phone = accounts.checkCode(ticket, code)
         phoneChanges.remove(ticket)
         accounts.users.values.remove(user)
         accounts.users[phone] = user
         user.profile.addProperty("phone", phone)
-        return accounts.issueTokens(user)
+        return accounts.issueTokens(user).apply { addProperty("firstLogin", false) }
     }
 
     private fun saveSocialNetworks(user: StubAccounts.User, request: JsonObject): JsonElement? {

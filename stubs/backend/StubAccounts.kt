@@ -70,8 +70,12 @@ internal class StubAccounts {
         }
     }
 
-    /** TokenResponse for the ticket's phone when the code is the one sent; firstLogin for a new user. */
+    /**
+     * TokenResponse for the ticket's phone when the code is the one sent; firstLogin for a new user.
+     * A phone change's ticket moves the account instead (StubAccount2.confirmPhoneChange).
+     */
     fun confirm(ticketId: String, code: String): JsonObject {
+        changes.confirmPhoneChange(ticketId, code)?.let { return it }
         val ticket = tickets[ticketId] ?: throw badRequest("unknown ticket")
         if (ticket.code != code) throw badRequest("wrong code")
         tickets.remove(ticketId)

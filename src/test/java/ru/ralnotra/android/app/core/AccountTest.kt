@@ -33,6 +33,8 @@ import ru.ralnotra.android.feature.auth.AuthFragment
 import ru.ralnotra.android.feature.emailchange.EmailChangeFragment
 import ru.ralnotra.android.feature.emailchange.EmailChangeViewModel
 import ru.ralnotra.android.feature.more.MoreFragment
+import ru.ralnotra.android.feature.phonechange.PhoneChangeFragment
+import ru.ralnotra.android.feature.phonechange.PhoneChangeViewModel
 import ru.ralnotra.android.feature.profile.ProfileFragment
 import ru.ralnotra.android.feature.profile.ProfileViewModel
 import ru.ralnotra.android.feature.profile.delete.ProfileDeleteFragment
@@ -111,6 +113,14 @@ class AccountTest {
         assertTrue(fragment.requireView().findViewById<View>(id)!!.performClick())
     }
 
+    /** Waits for the code screen the app opens, then types the code the stand-in sent to the phone. */
+    private fun enterTheSmsCode(activity: AppCompatActivity, to: String) {
+        fun verify() = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<VerifyFragment>().firstOrNull()
+        device.idleUntil { verify()?.view != null }
+        ViewModelProvider(verify()!!)[VerifyViewModel::class.java].onInputVerificationCode(backend.smsCodeFor(to)!!)
+    }
+
     /** Job 12: a first name typed on the profile and saved reaches the stand-in, and the profile closes. */
     @Test
     fun profileSaveReachesTheStandIn() {
@@ -142,6 +152,21 @@ class AccountTest {
         assertEquals("ivan@example.com", backend.profileOf(phone)?.get("email")?.asString)
         assertFalse(backend.profileOf(phone)!!["emailVerified"].asBoolean)
         assertEquals("ivan@example.com", prefs.profile.value?.email)
+    }
+
+    /** Job 12: the profile's phone opens the change screen; with the code sent to the new phone the account moves to it. */
+    @Test
+    fun phoneChangeWithTheSmsCode() {
+        val (activity, profile) = openProfile()
+        click(profile, R.id.mcPhone)
+        val viewModel = ViewModelProvider(shown(activity, PhoneChangeFragment::class.java) { true })[PhoneChangeViewModel::class.java]
+        viewModel.onPhoneInput("9990003344", "999 000-33-44")
+        viewModel.onNextClick()
+        enterTheSmsCode(activity, "+79990003344")
+        device.idleUntil { backend.profileOf("+79990003344") != null }
+        assertEquals("+79990003344", backend.profileOf("+79990003344")?.get("phone")?.asString)
+        assertNull(backend.profileOf(phone))
+        assertTrue(backend.hasSession("+79990003344"))
     }
 
     /** Job 3: the profile's logout ends the stand-in's session and the kept tokens; the next start is signed out. */
@@ -177,10 +202,7 @@ class AccountTest {
         viewModel.onReasonChecked("Другое", 0)
         viewModel.onPositiveClick()
         viewModel.onPositiveClick()
-        fun verify() = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .filterIsInstance<VerifyFragment>().firstOrNull()
-        device.idleUntil { verify()?.view != null }
-        ViewModelProvider(verify()!!)[VerifyViewModel::class.java].onInputVerificationCode(backend.smsCodeFor(phone)!!)
+        enterTheSmsCode(activity, phone)
         val prefs = app.getDatasourceComponent().userPreferences()
         device.idleUntil { backend.profileOf(phone) == null && prefs.accessToken.value == null }
         assertNull(backend.profileOf(phone))
