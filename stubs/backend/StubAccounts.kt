@@ -52,6 +52,8 @@ internal class StubAccounts {
 
     fun profileOf(phone: String): JsonObject? = users[phone]?.profile
 
+    fun settingsOf(phone: String): JsonObject? = users[phone]?.settings
+
     fun smsCodeFor(phone: String): String? = synchronized(sentCodes) { sentCodes[phone] }
 
     fun userOf(accessToken: String): User? = accessTokens[accessToken]

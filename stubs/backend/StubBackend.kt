@@ -42,6 +42,9 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     /** The profile the stand-in keeps for this phone's user (null once deleted). */
     fun profileOf(phone: String): JsonObject? = accounts.profileOf(phone)
 
+    /** The notification settings the stand-in keeps for this phone's user. */
+    fun settingsOf(phone: String): JsonObject? = accounts.settingsOf(phone)
+
     /** The loyalty code last issued to this phone's user. */
     fun loyaltyCodeOf(phone: String): String? = accounts.loyaltyCodeOf(phone)
 

@@ -33,6 +33,9 @@ import ru.ralnotra.android.feature.auth.AuthFragment
 import ru.ralnotra.android.feature.emailchange.EmailChangeFragment
 import ru.ralnotra.android.feature.emailchange.EmailChangeViewModel
 import ru.ralnotra.android.feature.more.MoreFragment
+import ru.ralnotra.android.feature.notifications.NotificationsFragment
+import ru.ralnotra.android.feature.notifications.sms.SmsNotificationsFragment
+import ru.ralnotra.android.feature.notifications.sms.SmsNotificationsViewModel
 import ru.ralnotra.android.feature.phonechange.PhoneChangeFragment
 import ru.ralnotra.android.feature.phonechange.PhoneChangeViewModel
 import ru.ralnotra.android.feature.profile.ProfileFragment
@@ -67,8 +70,8 @@ class AccountTest {
     private val backend get() = StartTest.backend
     private val app get() = RuntimeEnvironment.getApplication() as McApp
 
-    /** Signed in by phone in city 1, MainActivity started, More → Profile opened with the stand-in's phone. */
-    private fun openProfile(): Pair<AppCompatActivity, ProfileFragment> {
+    /** Signed in by phone in city 1, MainActivity started, the More tab shown. */
+    private fun openMore(): Pair<AppCompatActivity, MoreFragment> {
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
             Messenger(Handler(Looper.getMainLooper())).binder
@@ -87,7 +90,13 @@ class AccountTest {
         val activity = StartTest.launch()
         device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is StartFragment }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuMore
-        click(shown(activity, MoreFragment::class.java) { it == "Москва" }, R.id.tvProfile)
+        return activity to shown(activity, MoreFragment::class.java) { it == "Москва" }
+    }
+
+    /** More → Profile, opened with the stand-in's phone. */
+    private fun openProfile(): Pair<AppCompatActivity, ProfileFragment> {
+        val (activity, more) = openMore()
+        click(more, R.id.tvProfile)
         return activity to shown(activity, ProfileFragment::class.java) { it.filter(Char::isDigit).endsWith(phone.drop(1)) }
     }
 
@@ -167,6 +176,21 @@ class AccountTest {
         assertEquals("+79990003344", backend.profileOf("+79990003344")?.get("phone")?.asString)
         assertNull(backend.profileOf(phone))
         assertTrue(backend.hasSession("+79990003344"))
+    }
+
+    /** Job 12: More → notifications → SMS: turning SMS off is kept and sent to the stand-in by the settings worker. */
+    @Test
+    fun smsSettingReachesTheStandIn() {
+        val (activity, more) = openMore()
+        click(more, R.id.tvNotification)
+        val notifications = shown(activity, NotificationsFragment::class.java) { true }
+        device.idleUntil { notifications.requireView().findViewById<View>(R.id.clSms)!!.isShown }
+        click(notifications, R.id.clSms)
+        val sms = shown(activity, SmsNotificationsFragment::class.java) { true }
+        ViewModelProvider(sms)[SmsNotificationsViewModel::class.java].onDisableClick()
+        device.idleUntil { backend.settingsOf(phone)?.get("smsNotifications")?.asBoolean == false }
+        assertEquals(false, backend.settingsOf(phone)?.get("smsNotifications")?.asBoolean)
+        assertEquals(false, app.getDatasourceComponent().userPreferences().profileSettings.value?.smsNotifications)
     }
 
     /** Job 3: the profile's logout ends the stand-in's session and the kept tokens; the next start is signed out. */
