@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (the server behind McDonaldsApi and SessionApi), which cannot be
 // had here: a small HTTP server on this machine's loopback address that answers the calls the app
 // makes first (the synchronization's ordering and delivery configs, cities, restaurants, catalog,
-// monopoly content, prices, sign-in, profile, order total and order, loyalty points and code, offers
+// monopoly content, prices, sign-in, profile and its changes (StubAccount2), order total and order, loyalty points and code, offers
 // and loyalty offers, awards, the FAQ, subscription plans) from
 // the JSON files in stubs/backend/data and from what it was sent.
 // The app reaches it through its own environment setting: BuildTypeRepository.selectEndpoint(url)
@@ -36,6 +36,15 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
 
     /** The SMS code last sent to this phone, as the user would read it off the message. */
     fun smsCodeFor(phone: String): String? = accounts.smsCodeFor(phone)
+
+    /** Whether this phone's user holds a session (an access token not signed out). */
+    fun hasSession(phone: String): Boolean = accounts.hasSession(phone)
+
+    /** The profile the stand-in keeps for this phone's user (null once deleted). */
+    fun profileOf(phone: String): JsonObject? = accounts.profileOf(phone)
+
+    /** The notification settings the stand-in keeps for this phone's user. */
+    fun settingsOf(phone: String): JsonObject? = accounts.settingsOf(phone)
 
     /** The loyalty code last issued to this phone's user. */
     fun loyaltyCodeOf(phone: String): String? = accounts.loyaltyCodeOf(phone)
@@ -113,6 +122,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
             else -> when {
                 games.serves(call.method, p) -> ok(games.answer(call.method, p, call.query, call.body, call.user))
                 p.startsWith("/api/v1/subscriptions/purchase/") -> ok(subscriptions.plan(p.substringAfterLast('/')))
+                p.startsWith("/api/v1/user/") -> ok(accounts.changes.route(call.method, p, call.body, call.user))
                 else -> throw Reply(404, message = "no route ${call.method} $p")
             }
         }
