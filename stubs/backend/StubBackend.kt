@@ -28,6 +28,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     private val accounts = StubAccounts()
     private val orders = StubOrders(data)
     private val subscriptions = StubSubscriptions(data)
+    val push = StubPush(dataDir)
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     /** The base URL to hand to BuildTypeRepository.selectEndpoint; the port is picked at start. */
@@ -76,6 +77,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
 
     private fun route(call: Call): Reply {
         val p = call.path
+        push.route(call.method, p, call.user, call.body)?.let { return it }
         return when ("${call.method} $p") {
             "GET /api/v1/order/config" -> ok(data.orderingConfig)
             "GET /api/v1/dff/config" -> ok(data.deliveryConfig)

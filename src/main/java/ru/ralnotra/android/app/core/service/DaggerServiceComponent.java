@@ -78,6 +78,7 @@ import ru.ralnotra.android.worker.widgets.workaround.WidgetsWorkaroundWorker_Fac
 import ru.ralnotra.android.workers.city.CheckVersionWorker;
 import ru.ralnotra.android.workers.city.CheckVersionWorker_Factory_Factory;
 import ru.ralnotra.android.workers.city.CitySendWorker;
+import ru.ralnotra.android.workers.consents.ConsentsWorker;
 import ru.ralnotra.android.workers.city.CitySendWorker_Factory_Factory;
 import ru.ralnotra.android.workers.settings.SettingsWorker;
 import ru.ralnotra.android.workers.settings.SettingsWorker_Factory_Factory;
@@ -267,7 +268,7 @@ public final class DaggerServiceComponent {
             // be created by DaggerWorkerFactory. The raw casts are needed because each provider is
             // typed to its own Factory, not to AssistedWorkerFactory. WidgetsWorkaroundWorker
             // takes no dependencies, so its factory is created inline rather than held in a field.
-            return MapBuilder.<Class<? extends CoroutineWorker>, javax.inject.Provider<AssistedWorkerFactory>>newMapBuilder(9).put(SynchronizeWorker.class, (javax.inject.Provider) synchronizeWorkerFactoryProvider).put(BootstrapWorker.class, (javax.inject.Provider) bootstrapWorkerFactoryProvider).put(UpdPushTokenWorker.class, (javax.inject.Provider) updPushTokenWorkerFactoryProvider).put(CitySendWorker.class, (javax.inject.Provider) citySendWorkerFactoryProvider).put(SettingsWorker.class, (javax.inject.Provider) settingsWorkerFactoryProvider).put(CheckVersionWorker.class, (javax.inject.Provider) checkVersionWorkerFactoryProvider).put(MonopolySyncWorker.class, (javax.inject.Provider) monopolySyncWorkerFactoryProvider).put(LoyaltyWidgetUpdateWorker.class, (javax.inject.Provider) loyaltyWidgetUpdateWorkerFactoryProvider).put(WidgetsWorkaroundWorker.class, (javax.inject.Provider) WidgetsWorkaroundWorker_Factory_Factory.create()).build();
+            return MapBuilder.<Class<? extends CoroutineWorker>, javax.inject.Provider<AssistedWorkerFactory>>newMapBuilder(10).put(SynchronizeWorker.class, (javax.inject.Provider) synchronizeWorkerFactoryProvider).put(BootstrapWorker.class, (javax.inject.Provider) bootstrapWorkerFactoryProvider).put(UpdPushTokenWorker.class, (javax.inject.Provider) updPushTokenWorkerFactoryProvider).put(CitySendWorker.class, (javax.inject.Provider) citySendWorkerFactoryProvider).put(SettingsWorker.class, (javax.inject.Provider) settingsWorkerFactoryProvider).put(CheckVersionWorker.class, (javax.inject.Provider) checkVersionWorkerFactoryProvider).put(MonopolySyncWorker.class, (javax.inject.Provider) monopolySyncWorkerFactoryProvider).put(LoyaltyWidgetUpdateWorker.class, (javax.inject.Provider) loyaltyWidgetUpdateWorkerFactoryProvider).put(WidgetsWorkaroundWorker.class, (javax.inject.Provider) WidgetsWorkaroundWorker_Factory_Factory.create()).put(ConsentsWorker.class, (javax.inject.Provider<AssistedWorkerFactory>) () -> new ConsentsWorker.Factory(mcDonaldsApiProvider)).build();
         }
 
         private DaggerWorkerFactory daggerWorkerFactory() {

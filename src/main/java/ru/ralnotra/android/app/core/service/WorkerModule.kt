@@ -8,6 +8,7 @@ import dagger.multibindings.IntoMap
 
 import ru.ralnotra.android.common.worker.coupling.AssistedWorkerFactory
 import ru.ralnotra.android.common.worker.coupling.WorkerKey
+import ru.ralnotra.android.workers.consents.ConsentsWorker
 
 /**
  * Registers the worker factories that DaggerWorkerFactory looks up by worker class.
@@ -36,5 +37,10 @@ interface WorkerModule {
     @IntoMap
     @WorkerKey(UpdPushTokenWorker::class)
     fun bindUpdPushTokenWorkerFactory(factory: UpdPushTokenWorker.Factory): AssistedWorkerFactory
+
+    @Binds
+    @IntoMap
+    @WorkerKey(ConsentsWorker::class)
+    fun bindConsentsWorkerFactory(factory: ConsentsWorker.Factory): AssistedWorkerFactory
 
 }

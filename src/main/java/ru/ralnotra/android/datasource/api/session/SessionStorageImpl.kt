@@ -179,7 +179,7 @@ class SessionStorageImpl @Inject constructor(
                 is Result.Success -> {
                     // The token is stored only after the server accepted it, so a failed send is
                     // retried on a later provider check.
-                    appPreferences.pushToken.value = pushToken
+                    appPreferences.pushToken.postValue(pushToken)
                     Result.Success(Unit)
                 }
                 is Result.Error -> {
