@@ -120,10 +120,12 @@ class PushWorkersTest {
         fcmService().onMessageReceived(RemoteMessage(mapOf("type" to "in-app-notification", "json" to json),
             RemoteMessage.Notification("Заказ готов", "Заберите его на кассе")))
 
-        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        val shown = shadowOf(manager).allNotifications
         assertEquals(1, shown.size)
         assertEquals("Заказ готов", shown[0].extras.getCharSequence(Notification.EXTRA_TITLE).toString())
-        assertEquals(app.getString(R.string.default_notification_channel_id), shown[0].channelId)
+        // The channel McApp created at its start.
+        assertEquals(app.getString(R.string.default_notification_channel_name), manager.getNotificationChannel(shown[0].channelId)?.name?.toString())
 
         fun dialogTitle() = activity.supportFragmentManager.fragments.filterIsInstance<InAppNotificationFragment>()
             .firstOrNull()?.view?.findViewById<TextView>(R.id.tvTitle)?.text?.toString()
