@@ -1,7 +1,8 @@
 // Stand-in for the app's backend: the device calls of push and background work. It keeps the push
 // token each user's device sent (POST /api/v1/device/push-token), the consents each user gave
-// (POST /api/v1/user/consent), and answers the app version on sale (GET /api/v1/info/force-update)
-// from stubs/backend/data/wpush.json.
+// (POST /api/v1/user/consent), and answers the app version on sale (GET /api/v1/info/force-update):
+// the one in stubs/backend/data/wpush.json (the app's own, so no update is forced) until a test
+// publishes another.
 package ru.ralnotra.stub.backend
 
 import com.google.gson.JsonElement
@@ -15,6 +16,10 @@ class StubPush internal constructor(dataDir: File) {
     /** The last push token sent for each user's phone; a signed-out device's under null. */
     private val tokens = mutableMapOf<String?, String>()
     private val consents = mutableMapOf<String, JsonObject>()
+    @Volatile private var versionOnSale: String = data.getAsJsonObject("version")["android"].asString
+
+    /** Puts this app version on sale, as a release on the server would; answers the one it replaces. */
+    fun publish(androidVersion: String): String = versionOnSale.also { versionOnSale = androidVersion }
 
     /** The push token the app last sent for this phone's user. */
     fun tokenOf(phone: String?): String? = synchronized(tokens) { tokens[phone] }
@@ -27,7 +32,7 @@ class StubPush internal constructor(dataDir: File) {
         when ("$method $path") {
             "POST /api/v1/device/push-token" -> Reply(200, saveToken(user, body.field("token")))
             "POST /api/v1/user/consent" -> Reply(200, saveConsents(user ?: throw Reply(401, message = "not signed in"), body.obj()))
-            "GET /api/v1/info/force-update" -> Reply(200, data.getAsJsonObject("version"))
+            "GET /api/v1/info/force-update" -> Reply(200, JsonObject().apply { addProperty("android", versionOnSale) })
             else -> null
         }
 

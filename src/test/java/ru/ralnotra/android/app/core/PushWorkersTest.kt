@@ -149,16 +149,21 @@ class PushWorkersTest {
         assertEquals(true to false, settings.emailNotifications to settings.smsNotifications)
     }
 
-    /** Job 15: CheckVersionWorker, enqueued as MainViewModel does, stores the version the stand-in has on sale. */
+    /** Job 15: CheckVersionWorker, enqueued as MainViewModel would, stores a newer version the stand-in has put on sale. */
     @Test
     fun checkVersionWorkerStoresTheVersionOnSale() {
         signIn()
-        WorkManager.getInstance(app).enqueueUniqueWork(CheckVersionWorker.WORK_NAME, ExistingWorkPolicy.REPLACE, CheckVersionWorker.build())
-        assertEquals(WorkInfo.State.SUCCEEDED, finished(CheckVersionWorker.WORK_NAME))
-        val newVersion = repositories.mainRepository().isNewVersionAvailable().also { it.observeForever { } }
-        device.idleUntil { newVersion.value == true }
-        assertEquals("99.0.0", app.getDatasourceComponent().appPreferences().availableAppVersion.value)
-        assertEquals(true, newVersion.value)
+        val onSale = StartTest.backend.push.publish("1.1")
+        try {
+            WorkManager.getInstance(app).enqueueUniqueWork(CheckVersionWorker.WORK_NAME, ExistingWorkPolicy.REPLACE, CheckVersionWorker.build())
+            assertEquals(WorkInfo.State.SUCCEEDED, finished(CheckVersionWorker.WORK_NAME))
+            val newVersion = repositories.mainRepository().isNewVersionAvailable().also { it.observeForever { } }
+            device.idleUntil { newVersion.value == true }
+            assertEquals("1.1", app.getDatasourceComponent().appPreferences().availableAppVersion.value)
+            assertEquals(true, newVersion.value)
+        } finally {
+            StartTest.backend.push.publish(onSale)
+        }
     }
 
     /** Job 15: ConsentsWorker sends the consents given; the stand-in keeps them for the user. */
