@@ -1,7 +1,8 @@
 // Stand-in for the app's backend: the games and campaigns (job 11). The monopoly game's dates,
 // its news line and the stickers a new player starts with are read from
 // stubs/backend/data/games.json; its prizes (collection, type) from data/monopoly.json, the content
-// the app syncs; the referral programme's terms and its codes' text and validity from games.json.
+// the app syncs; the referral programme's terms and its codes' text and validity from games.json;
+// the advent calendar's dates, texts and day offers from games.json, sent with the stand-in's clock.
 // The game's status is worked out from the stand-in's clock and those dates; each
 // signed-in user holds stickers of their own, which they open, use and choose a delivery for.
 package ru.ralnotra.stub.backend
@@ -45,6 +46,7 @@ internal class StubGames(dir: File) {
         when ("$method $path") {
             "GET /api/v1/referral_program/config" -> JsonObject().apply { add("config", referral["config"]) }
             "GET /api/v1/promocodes/generate_rp_code" -> referralCode(user.signedIn(), query["profileUuid"])
+            "GET /api/v1/advent/config" -> adventInfo()
             "GET /api/v1/monopoly/stickers" -> stickersResponse(user)
             "POST /api/v1/monopoly/stickers/open" -> changeSticker(user.signedIn(), body) { it.opened = true }
             "POST /api/v1/monopoly/stickers/use" -> changeSticker(user.signedIn(), body) { check(it.opened); it.used = true }
@@ -69,6 +71,17 @@ internal class StubGames(dir: File) {
                 addProperty("endDate", System.currentTimeMillis() / 1000 + promocode["days"].asLong * 86_400)
             }
         }
+    }
+
+    /**
+     * AdventInfoResponse: the calendar's dates and the pick-up channel's (mop) texts and day offers,
+     * with the stand-in's time now (local_server_ts), against which the app places the calendar.
+     */
+    private fun adventInfo() = JsonObject().apply {
+        val advent = games.getAsJsonObject("advent")
+        listOf("advent_teaser_ts", "advent_start_ts", "advent_end_ts").forEach { add(it, advent[it]) }
+        addProperty("local_server_ts", System.currentTimeMillis() / 1000)
+        add("mop", advent.getAsJsonObject("mop"))
     }
 
     private fun StubAccounts.User?.signedIn() = this ?: throw Reply(401, message = "not signed in")
@@ -139,6 +152,7 @@ internal class StubGames(dir: File) {
         val ROUTES = setOf(
             "GET /api/v1/referral_program/config",
             "GET /api/v1/promocodes/generate_rp_code",
+            "GET /api/v1/advent/config",
             "GET /api/v1/monopoly/stickers",
             "POST /api/v1/monopoly/stickers/open",
             "POST /api/v1/monopoly/stickers/use",

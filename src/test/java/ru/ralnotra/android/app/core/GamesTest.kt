@@ -28,12 +28,14 @@ import ru.ralnotra.android.common.model.Result
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
+import ru.ralnotra.android.feature.advent.calendar.AdventCalendarFragment
 import ru.ralnotra.android.feature.monopoly.prize_list.MonopolyPrizesFragment
 import ru.ralnotra.android.feature.more.MoreFragment
 import ru.ralnotra.android.feature.referral.ReferralFragment
 import ru.ralnotra.android.feature.referral.promocode.ReferralPromocodeFragment
 import ru.ralnotra.android.feature.start.StartFragment
 import ru.ralnotra.android.feature.start.StartViewModel
+import ru.ralnotra.android.feature.start.advent.AdventActiveBlockView
 
 /**
  * Job 11, the games and campaigns, from the signed-in start against the backend stand-in
@@ -111,6 +113,37 @@ class GamesTest {
         val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
         ViewModelProvider(start)[StartViewModel::class.java].onMonopolyAvailablePrizesClick()
         textsOf(activity, MonopolyPrizesFragment::class.java) { "Мгновенные призы" in it && "Соберите улицу целиком" in it }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty())
+
+    /** Puts a remote-config value in the remote-config stand-in (until removed). */
+    private fun remoteConfig(key: String, value: String) {
+        FirebaseRemoteConfig.getInstance().values[key] = object : FirebaseRemoteConfigValue {
+            override fun asString() = value
+            override fun asLong() = value.toLongOrNull() ?: 0L
+            override fun asDouble() = value.toDoubleOrNull() ?: 0.0
+            override fun asBoolean() = value == "true"
+        }
+    }
+
+    /**
+     * Job 11, the advent calendar: switched on in the remote config for app versions from 1.0,
+     * the start screen shows the advent block of the stand-in's calendar (before its start, by the
+     * stand-in's clock: the teaser), and its calendar button opens the calendar with the
+     * stand-in's day offers (1, 2 and 3 December).
+     */
+    @Test
+    fun adventCalendarComesFromTheStandIn() {
+        remoteConfig("availableAdventByAppVersion", "1.0")
+        val activity = try { startSignedIn() } finally { FirebaseRemoteConfig.getInstance().values.remove("availableAdventByAppVersion") }
+        val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
+        device.idleUntil { views(start.requireView()).any { it is AdventActiveBlockView && it.findViewById<View>(R.id.btnAdventCalendar) != null } }
+        val block = views(start.requireView()).first { it is AdventActiveBlockView }
+        assertTrue(block.findViewById<View>(R.id.btnAdventCalendar)!!.performClick())
+        device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is AdventCalendarFragment }
+        textsOf(activity, AdventCalendarFragment::class.java) { listOf("01.12", "02.12", "03.12", "Декабрь").all(it::contains) }
     }
 
     /**
