@@ -108,6 +108,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
             "POST /api/v2/order/create" -> ok(orders.create(call.signedIn(), call.body.obj(), url))
             "GET /api/v2/order/get" -> ok(orders.get(call.signedIn(), call.string("order_id")))
             "GET /api/v2/order/list/short" -> ok(orders.list(call.signedIn()))
+            "GET /api/v2/order/list/history" -> ok(StubRest.history(orders.list(call.signedIn()), call.long("offset"), call.long("limit")))
             "GET /api/v1/subscriptions/user" -> ok(subscriptions.user())
             else -> when {
                 p.startsWith("/api/v1/subscriptions/purchase/") -> ok(subscriptions.plan(p.substringAfterLast('/')))

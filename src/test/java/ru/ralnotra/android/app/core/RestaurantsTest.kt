@@ -1,0 +1,153 @@
+package ru.ralnotra.android.app.core
+
+import android.content.ComponentName
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
+import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.ordering.OrderStatus
+import ru.ralnotra.android.common.model.restaurants.RestaurantExt
+import ru.ralnotra.android.datasource.api.model.ordering.OrderProductDto
+import ru.ralnotra.android.datasource.api.model.request.OrderRequest
+import ru.ralnotra.android.domain.restaurants.selectedCityRestaurant
+import ru.ralnotra.android.feature.ordering.orders.history.OrdersHistoryViewModel
+import ru.ralnotra.android.feature.restaurants.map.RestaurantsMapFragment
+import ru.ralnotra.android.feature.restaurants.map.filters.FiltersFragment
+import ru.ralnotra.android.feature.restaurants.map.item.MapRestaurantFragment
+import ru.ralnotra.android.feature.restaurants.map.list.RestaurantsMapListFragment
+import ru.ralnotra.android.feature.restaurants.map.list.RestaurantsPagedAdapter
+import ru.ralnotra.android.feature.restaurants.map.shared.data.RestaurantFilter
+import ru.ralnotra.android.feature.restaurants.map.R as MapR
+
+/**
+ * Job 7 (restaurants tab: list, filters, details, choice) and job 6's order history, from the
+ * signed-in start against the backend stand-in (stubs/backend/data/restaurants.json).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTest.DeviceApp::class)
+class RestaurantsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun hostAsADevice() = StartTest.hostAsADevice()
+
+        @AfterClass @JvmStatic
+        fun restore() = StartTest.restore()
+    }
+
+    @After
+    fun close() = StartTest.closeActivities()
+
+    private val device = StartTest()
+    private val phone = "79990001144"
+    private val app get() = RuntimeEnvironment.getApplication() as McApp
+
+    /** Signed in by phone in city 1 (Moscow), MainActivity started on its start screen (as MoreScreensTest). */
+    private fun startSignedIn(): AppCompatActivity {
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+            Messenger(Handler(Looper.getMainLooper())).binder
+        )
+        val prefs = app.getDatasourceComponent().appPreferences()
+        shadowOf(Looper.getMainLooper()).idle()
+        prefs.isFirstLaunch.value = false
+        prefs.cityId.value = "1"
+        val auth = (McApp::class.java.getDeclaredField("repositoryComponent").apply { isAccessible = true }
+            .get(app) as RepositoryComponentInterface).authRepository()
+        val signIn = GlobalScope.async(Dispatchers.Main) {
+            val ticket = (auth.phoneLogin(phone) as Result.Success).data.ticket
+            auth.verifyPhoneLogin(ticket, StartTest.backend.smsCodeFor(phone)!!)
+        }
+        device.idleUntil { signIn.isCompleted }
+        val activity = StartTest.launch()
+        device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is ru.ralnotra.android.feature.start.StartFragment }
+        return activity
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * The map tab lists the city's restaurants; the filters screen's table-service filter narrows
+     * the list to r1; its card shows address and hours, and "order here" stores it as selected.
+     */
+    @Test
+    fun restaurantsTabListsFiltersAndChoosesARestaurant() {
+        val activity = startSignedIn()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuMap
+        fun map() = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as? RestaurantsMapFragment
+        fun overlay() = map()?.childFragmentManager?.findFragmentById(MapR.id.mapOverlay)
+        fun listed(): List<String> = (overlay() as? RestaurantsMapListFragment)?.view?.findViewById<RecyclerView>(MapR.id.recyclerView)
+            ?.let { (it.adapter as? RestaurantsPagedAdapter)?.currentList?.map { r -> (r as RestaurantExt).restaurant.address } }.orEmpty()
+        device.idleUntil { listed().size == 3 }
+        assertEquals(listOf("Ленинградский пр-т, 10", "Невский пр-т, 20", "ул. Тверская, 1"), listed().sorted())
+
+        // "More filters" (the last chip) opens the filters screen; table service, then "show".
+        val chips = overlay()!!.requireView().findViewById<ViewGroup>(MapR.id.llFilters)!!
+        assertTrue(chips.getChildAt(chips.childCount - 1).performClick())
+        device.idleUntil { overlay() is FiltersFragment }
+        val filters = overlay()!!.requireView()
+        val container = filters.findViewById<ViewGroup>(MapR.id.filtersContainer)!!
+        assertTrue((0 until container.childCount).map { container.getChildAt(it) }
+            .single { it.tag is RestaurantFilter.TableServiceFilter }.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(filters.findViewById<View>(MapR.id.btShow)!!.performClick())
+        device.idleUntil { overlay() is RestaurantsMapListFragment && listed() == listOf("ул. Тверская, 1") }
+        assertEquals(listOf("ул. Тверская, 1"), listed())
+
+        // The restaurant's card (as a tap on its row), then "order here".
+        (overlay() as RestaurantsMapListFragment).navigateToRestaurantInfo("r1")
+        fun card() = (overlay() as? MapRestaurantFragment)?.view?.let(::texts).orEmpty()
+        device.idleUntil { "ул. Тверская, 1" in card() && card().any { "00:00" in it } }
+        assertTrue(card().toString(), "ул. Тверская, 1" in card() && card().any { "00:00" in it })
+        val before = selectedCityRestaurant.value
+        assertTrue(overlay()!!.requireView().findViewById<View>(MapR.id.tvOrder)!!.performClick())
+        device.idleUntil { selectedCityRestaurant.value !== before }
+        assertEquals("r1", selectedCityRestaurant.value?.restaurantId)
+    }
+
+    /** An order made at the stand-in is listed by the order history with its status. */
+    @Test
+    fun orderHistoryListsAnOrderWithItsStatus() {
+        startSignedIn()
+        val api = app.getDatasourceComponent().mcDonaldsApi().api
+        val created = GlobalScope.async(Dispatchers.IO) {
+            api.createOrder(OrderRequest("101", listOf(OrderProductDto(1001L, 1, null, null, null, null, null)), null, 1, null, null,
+                OrderRequest.PaymentData("card", null, "buyer@example.com", false, null, null, null), null))
+        }
+        device.idleUntil { created.isCompleted }
+        val order = (created.getCompleted() as Result.Success).data
+
+        val history = app.getViewModelFactory(OrdersHistoryViewModel::class.java).create(OrdersHistoryViewModel::class.java)
+        // As OnlineOrdersFragment opens it from the history list (no order to open first).
+        history.start(null)
+        val pages = history.pagedOrdersData.also { it.observeForever { } }
+        device.idleUntil { pages.value?.first?.any { it.orderId == order.id } == true }
+        val info = pages.value!!.first!!.single { it.orderId == order.id }
+        assertEquals(OrderStatus.NEW, info.status)
+    }
+}
