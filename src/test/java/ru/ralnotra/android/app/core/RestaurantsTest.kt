@@ -31,7 +31,11 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.datasource.api.model.ordering.OrderProductDto
 import ru.ralnotra.android.datasource.api.model.request.OrderRequest
 import ru.ralnotra.android.domain.restaurants.selectedCityRestaurant
-import ru.ralnotra.android.feature.ordering.orders.history.OrdersHistoryViewModel
+import ru.ralnotra.android.common.model.ordering.OrderInfo
+import ru.ralnotra.android.feature.more.MoreFragment
+import ru.ralnotra.android.feature.ordering.orders.history.OnlineOrdersFragment
+import ru.ralnotra.android.feature.ordering.orders.history.OnlineOrdersHistoryAdapter
+import ru.ralnotra.android.feature.ordering.orders.history.OrdersHistoryFragment
 import ru.ralnotra.android.feature.restaurants.map.RestaurantsMapFragment
 import ru.ralnotra.android.feature.restaurants.map.filters.FiltersFragment
 import ru.ralnotra.android.feature.restaurants.map.item.MapRestaurantFragment
@@ -130,10 +134,10 @@ class RestaurantsTest {
         assertEquals("r1", selectedCityRestaurant.value?.restaurantId)
     }
 
-    /** An order made at the stand-in is listed by the order history with its status. */
+    /** An order made at the stand-in is listed, with its status, by More → order history. */
     @Test
     fun orderHistoryListsAnOrderWithItsStatus() {
-        startSignedIn()
+        val activity = startSignedIn()
         val api = app.getDatasourceComponent().mcDonaldsApi().api
         val created = GlobalScope.async(Dispatchers.IO) {
             api.createOrder(OrderRequest("101", listOf(OrderProductDto(1001L, 1, null, null, null, null, null)), null, 1, null, null,
@@ -142,12 +146,14 @@ class RestaurantsTest {
         device.idleUntil { created.isCompleted }
         val order = (created.getCompleted() as Result.Success).data
 
-        val history = app.getViewModelFactory(OrdersHistoryViewModel::class.java).create(OrdersHistoryViewModel::class.java)
-        // As OnlineOrdersFragment opens it from the history list (no order to open first).
-        history.start(null)
-        val pages = history.pagedOrdersData.also { it.observeForever { } }
-        device.idleUntil { pages.value?.first?.any { it.orderId == order.id } == true }
-        val info = pages.value!!.first!!.single { it.orderId == order.id }
-        assertEquals(OrderStatus.NEW, info.status)
+        fun main() = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuMore
+        device.idleUntil { (main() as? MoreFragment)?.view != null }
+        assertTrue(main()!!.requireView().findViewById<View>(R.id.tvOrdersHistory)!!.performClick())
+        fun listed(): List<OrderInfo> = (main() as? OrdersHistoryFragment)?.childFragmentManager?.fragments
+            ?.filterIsInstance<OnlineOrdersFragment>()?.firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvOnline)
+            ?.let { (it.adapter as? OnlineOrdersHistoryAdapter)?.currentList }.orEmpty()
+        device.idleUntil { listed().any { it.orderId == order.id } }
+        assertEquals(OrderStatus.NEW, listed().single { it.orderId == order.id }.status)
     }
 }
