@@ -126,8 +126,8 @@ class RestaurantsTest {
         // The restaurant's card (as a tap on its row), then "order here".
         (overlay() as RestaurantsMapListFragment).navigateToRestaurantInfo("r1")
         fun card() = (overlay() as? MapRestaurantFragment)?.view?.let(::texts).orEmpty()
-        device.idleUntil { "ул. Тверская, 1" in card() && card().any { "00:00" in it } }
-        assertTrue(card().toString(), "ул. Тверская, 1" in card() && card().any { "00:00" in it })
+        device.idleUntil { "ул. Тверская, 1" in card() && "00:00 – 00:00" in card() }
+        assertTrue(card().toString(), "ул. Тверская, 1" in card() && "00:00 – 00:00" in card())
         val before = selectedCityRestaurant.value
         assertTrue(overlay()!!.requireView().findViewById<View>(MapR.id.tvOrder)!!.performClick())
         device.idleUntil { selectedCityRestaurant.value !== before }
