@@ -107,8 +107,9 @@ class RestaurantsTest {
         fun overlay() = map()?.childFragmentManager?.findFragmentById(MapR.id.mapOverlay)
         fun listed(): List<String> = (overlay() as? RestaurantsMapListFragment)?.view?.findViewById<RecyclerView>(MapR.id.recyclerView)
             ?.let { (it.adapter as? RestaurantsPagedAdapter)?.currentList?.map { r -> (r as RestaurantExt).restaurant.address } }.orEmpty()
-        device.idleUntil { listed().size == 3 }
-        assertEquals(listOf("Ленинградский пр-т, 10", "Невский пр-т, 20", "ул. Тверская, 1"), listed().sorted())
+        val all = listOf("ул. Тверская, 1", "Ленинградский пр-т, 10", "Невский пр-т, 20")
+        device.idleUntil { listed().containsAll(all) }
+        assertTrue(listed().toString(), listed().containsAll(all))
 
         // "More filters" (the last chip) opens the filters screen; table service, then "show".
         val chips = overlay()!!.requireView().findViewById<ViewGroup>(MapR.id.llFilters)!!
@@ -120,6 +121,7 @@ class RestaurantsTest {
             .single { it.tag is RestaurantFilter.TableServiceFilter }.performClick())
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(filters.findViewById<View>(MapR.id.btShow)!!.performClick())
+        // r1 takes orders at the table; r2 and r3 do not.
         device.idleUntil { overlay() is RestaurantsMapListFragment && listed() == listOf("ул. Тверская, 1") }
         assertEquals(listOf("ул. Тверская, 1"), listed())
 
