@@ -96,7 +96,7 @@ class RestaurantsTest {
     }
 
     /**
-     * The map tab lists the city's restaurants; the filters screen's table-service filter narrows
+     * The map tab lists the stand-in's restaurants (every city's, as the map shows them); the filters screen's table-service filter narrows
      * the list to r1; its card shows address and hours, and "order here" stores it as selected.
      */
     @Test
@@ -125,7 +125,7 @@ class RestaurantsTest {
         device.idleUntil { overlay() is RestaurantsMapListFragment && listed() == listOf("ул. Тверская, 1") }
         assertEquals(listOf("ул. Тверская, 1"), listed())
 
-        // The restaurant's card (as a tap on its row), then "order here".
+        // The restaurant's card (as a tap on its pin opens it from the list), then "order here".
         (overlay() as RestaurantsMapListFragment).navigateToRestaurantInfo("r1")
         fun card() = (overlay() as? MapRestaurantFragment)?.view?.let(::texts).orEmpty()
         device.idleUntil { "ул. Тверская, 1" in card() && "00:00 – 00:00" in card() }
@@ -136,7 +136,7 @@ class RestaurantsTest {
         assertEquals("r1", selectedCityRestaurant.value?.restaurantId)
     }
 
-    /** An order made at the stand-in is listed, with its status, by More → order history. */
+    /** An order made at the stand-in (sent through the app's API client) is listed, with its status, by More → order history. */
     @Test
     fun orderHistoryListsAnOrderWithItsStatus() {
         val activity = startSignedIn()
