@@ -31,6 +31,9 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.datasource.api.model.ordering.OrderProductDto
 import ru.ralnotra.android.datasource.api.model.request.OrderRequest
 import ru.ralnotra.android.domain.restaurants.selectedCityRestaurant
+import ru.ralnotra.android.common.model.restaurants.CityRestaurant
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import ru.ralnotra.android.common.model.ordering.OrderInfo
 import ru.ralnotra.android.feature.more.MoreFragment
 import ru.ralnotra.android.feature.ordering.orders.history.OnlineOrdersFragment
@@ -69,6 +72,10 @@ class RestaurantsTest {
 
     /** Signed in by phone in city 1 (Moscow), MainActivity started on its start screen (as MoreScreensTest). */
     private fun startSignedIn(): AppCompatActivity {
+        // The earlier test classes' apps still observe the process-wide selection (a device runs one app a process).
+        @Suppress("UNCHECKED_CAST")
+        (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(selectedCityRestaurant)
+            as Iterable<Map.Entry<Observer<in CityRestaurant?>, *>>).map { it.key }.forEach(selectedCityRestaurant::removeObserver)
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
             Messenger(Handler(Looper.getMainLooper())).binder
