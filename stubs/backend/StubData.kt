@@ -73,12 +73,28 @@ internal class StubData(private val dir: File) {
         }
     }
 
-    /** PricesResponse: the ordering prices of the store, keyed by product id. */
+    /** The ordering attributes of each product (channels, day parts; CatalogItemDto) by product id. */
+    private val orderingAttributes: Map<Long, JsonObject> = read("wmenu_ordering_prices.json").getAsJsonArray("items")
+        .associate { it.asJsonObject["productId"].asLong to it.asJsonObject }
+
+    /**
+     * PricesResponse: the ordering prices of the store, keyed by product id, each with the
+     * channels and day parts it is sold in; the menu shows the price (deprecated_price), the same on
+     * delivery.
+     */
     fun orderingPrices(storeId: String): JsonObject {
         store(storeId)
         return JsonObject().apply {
             add("items", JsonObject().apply {
-                prices.forEach { (id, price) -> add(id.toString(), JsonObject().apply { addProperty("price", price) }) }
+                prices.forEach { (id, price) ->
+                    add(id.toString(), JsonObject().apply {
+                        addProperty("price", price)
+                        addProperty("deprecated_price", price)
+                        addProperty("price_delivery", price)
+                        addProperty("deprecated_price_delivery", price)
+                        orderingAttributes[id]?.entrySet()?.filter { it.key != "productId" }?.forEach { (k, v) -> add(k, v) }
+                    })
+                }
             })
         }
     }
