@@ -9,8 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
@@ -32,7 +30,6 @@ import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.domain.restaurants.SetSelectedRestaurantIdUseCase
 import ru.ralnotra.android.feature.offers.OfferSectionsFragment
 import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuFragment
-import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuViewModel
 import ru.ralnotra.android.feature.start.StartFragment
 
 /**
@@ -108,22 +105,26 @@ class MenuOffersTest {
     fun close() = StartTest.closeActivities()
 
     /**
-     * Job 4: with the stand-in's restaurant r1 chosen, the menu tab's OrderingMenuFragment gets r1's
-     * menu from the stand-in (categories, products, their prices) in its view model's list.
-     * Not yet checked: its list view, whose adapter does not receive that list here (see README).
+     * Job 4: with the stand-in's restaurant r1 chosen, the menu tab lists r1's categories and
+     * products; a tap on a product (its item, bound by the menu's own adapter: the list has no room
+     * to lay out in this host) opens the product card with the product's price.
      */
     @Test
-    fun menuTabListsTheRestaurantsCategoriesAndProducts() {
+    fun menuListsTheRestaurantsProductsAndOpensTheProductCard() {
         val activity = startSignedIn("r1")
         activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuMenu
-        device.idleUntil { fragments(activity).any { it is OrderingMenuFragment && it.view != null } }
-        val menu = ViewModelProvider(fragments(activity).first { it is OrderingMenuFragment })[OrderingMenuViewModel::class.java]
-        val list = OrderingMenuViewModel::class.java.getDeclaredField("catalogItems").apply { isAccessible = true }.get(menu) as LiveData<*>
-        fun items() = (list.value as? List<*>).orEmpty().map { it.toString() }
-        device.idleUntil { items().any { "title=Морс ягодный" in it } }
-        assertTrue(items().toString(), listOf("name=Бургеры", "name=Напитки", "title=Двойной чизбургер", "title=Морс ягодный")
-            .all { name -> items().any { name in it } })
-        assertTrue(items().toString(), items().any { "title=Гамбургер," in it && "formatArgs=[79]" in it })
+        val menu = shown(activity, OrderingMenuFragment::class.java) { "title=Морс ягодный" in it }
+        val list = menu.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val items = (list.adapter as AsyncListDifferDelegationAdapter<*>).items.map { it.toString() }
+        assertTrue(items.toString(), listOf("name=Бургеры", "name=Напитки", "title=Двойной чизбургер")
+            .all { name -> items.any { name in it } })
+        val position = items.indexOfFirst { "title=Гамбургер," in it }
+        val adapter = list.adapter!!
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        assertTrue(holder.itemView.performClick())
+        val price = app.getString(ru.ralnotra.android.common.ui.R.string.common_ui_price_rub, "79")
+        shown(activity, Fragment::class.java) { price in it }
     }
 
     /** Job 9: with r1 chosen, the offers tab shows the stand-in's offers for it (their products are on r1's menu). */

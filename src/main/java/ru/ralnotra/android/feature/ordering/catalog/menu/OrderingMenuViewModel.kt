@@ -278,7 +278,7 @@ class OrderingMenuViewModel @Inject constructor(
     }
 
     internal val itemCategories = catalogItems
-        .map { it.filterIsInstance<TopCategoryVO>() }
+        .map { items: List<ICatalogItem>? -> items.orEmpty().filterIsInstance<TopCategoryVO>() }
         .distinctUntilChanged()
 
     private val _activateTopCategoryEvent = MutableLiveData<Event<TopCategoryVO>>()
