@@ -1,0 +1,137 @@
+package ru.ralnotra.android.app.core
+
+import android.content.ComponentName
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
+import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.domain.restaurants.SetSelectedRestaurantIdUseCase
+import ru.ralnotra.android.feature.offers.OfferSectionsFragment
+import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuFragment
+import ru.ralnotra.android.feature.start.StartFragment
+
+/**
+ * Jobs 4 and 9 from the signed-in start against the backend stand-in (stubs/backend/data): the
+ * menu of the chosen restaurant and its product card, and the offers tab's offers.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTest.DeviceApp::class)
+class MenuOffersTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun hostAsADevice() = StartTest.hostAsADevice()
+
+        @AfterClass @JvmStatic
+        fun restore() = StartTest.restore()
+    }
+
+    private val device = StartTest()
+    private val phone = "79990001144"
+    private val app get() = RuntimeEnvironment.getApplication() as McApp
+
+    /** Signed in by phone in city 1 (Moscow), the restaurant chosen, MainActivity started on its start screen. */
+    private fun startSignedIn(restaurantId: String?): AppCompatActivity {
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+            Messenger(Handler(Looper.getMainLooper())).binder
+        )
+        val prefs = app.getDatasourceComponent().appPreferences()
+        shadowOf(Looper.getMainLooper()).idle()
+        prefs.isFirstLaunch.value = false
+        prefs.cityId.value = "1"
+        val auth = (McApp::class.java.getDeclaredField("repositoryComponent").apply { isAccessible = true }
+            .get(app) as RepositoryComponentInterface).authRepository()
+        val features = app.featureComponent
+        val signIn = GlobalScope.async(Dispatchers.Main) {
+            val ticket = (auth.phoneLogin(phone) as Result.Success).data.ticket
+            auth.verifyPhoneLogin(ticket, StartTest.backend.smsCodeFor(phone)!!)
+            // The restaurant list's choice.
+            restaurantId?.let {
+                ((features.javaClass.getDeclaredField("setSelectedRestaurantIdUseCaseProvider").apply { isAccessible = true }
+                    .get(features) as dagger.internal.Provider<*>).get() as SetSelectedRestaurantIdUseCase)(it)
+            }
+        }
+        device.idleUntil { signIn.isCompleted }
+        signIn.getCompleted()
+        val activity = StartTest.launch()
+        device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is StartFragment }
+        return activity
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } +
+            ((view as? RecyclerView)?.adapter as? AsyncListDifferDelegationAdapter<*>)?.items.orEmpty().map { it.toString() }
+        else -> emptyList()
+    }
+
+    /** Every fragment shown, child fragments included. */
+    private fun fragments(activity: AppCompatActivity): List<Fragment> {
+        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::all)
+        return activity.supportFragmentManager.fragments.flatMap(::all)
+    }
+
+    private fun <F : Fragment> shown(activity: AppCompatActivity, screen: Class<F>, check: (String) -> Boolean): F {
+        fun find() = fragments(activity).filter { screen.isInstance(it) && it.view?.let { v -> texts(v).any(check) } == true }
+        device.idleUntil { find().isNotEmpty() }
+        assertTrue(fragments(activity).joinToString("\n") { "$it: ${it.view?.let(::texts)}" }, find().isNotEmpty())
+        return screen.cast(find().first())!!
+    }
+
+    @After
+    fun close() = StartTest.closeActivities()
+
+    /**
+     * Job 4: with the stand-in's restaurant r1 chosen, the menu tab lists r1's categories and
+     * products; a tap on a product (its item, bound by the menu's own adapter: the list has no room
+     * to lay out in this host) opens the product card with the product's price.
+     */
+    @Test
+    fun menuListsTheRestaurantsProductsAndOpensTheProductCard() {
+        val activity = startSignedIn("r1")
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuMenu
+        val menu = shown(activity, OrderingMenuFragment::class.java) { "title=Морс ягодный" in it }
+        val list = menu.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val items = (list.adapter as AsyncListDifferDelegationAdapter<*>).items.map { it.toString() }
+        assertTrue(items.toString(), listOf("name=Бургеры", "name=Напитки", "title=Двойной чизбургер")
+            .all { name -> items.any { name in it } })
+        val position = items.indexOfFirst { "title=Гамбургер," in it }
+        val adapter = list.adapter!!
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        assertTrue(holder.itemView.performClick())
+        val price = app.getString(ru.ralnotra.android.common.ui.R.string.common_ui_price_rub, "79")
+        shown(activity, Fragment::class.java) { price in it }
+    }
+
+    /** Job 9: with r1 chosen, the offers tab shows the stand-in's offers for it (their products are on r1's menu). */
+    @Test
+    fun offersTabShowsTheRestaurantsOffers() {
+        val activity = startSignedIn("r1")
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuOffers
+        shown(activity, OfferSectionsFragment::class.java) { "Второй чай в подарок" in it }
+    }
+}
