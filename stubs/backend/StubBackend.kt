@@ -30,6 +30,8 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     private val subscriptions = StubSubscriptions(data)
     private val games = StubGames(dataDir)
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+    /** The forced-update check and the feedback (StubMore.kt), served on their own paths. */
+    val more = StubMore(dataDir, accounts, server)
 
     /** The base URL to hand to BuildTypeRepository.selectEndpoint; the port is picked at start. */
     val url: String get() = "http://${server.address.address.hostAddress}:${server.address.port}/"

@@ -1,0 +1,78 @@
+// Stand-in for the app's backend: the first run's forced-update check (job 2) and the More tab's
+// feedback (job 13). GET /api/v1/info/force-update answers VersionDto with the minimum version of
+// the platform the app names in its X-Platform header (stubs/backend/data/more.json); the app
+// compares it with its own version. POST /api/v1/utilities/supportEmail reads the multipart form
+// FeedbackRepositoryImpl sends, checks its fields and the feedback type against more.json, and keeps
+// the message (with the signed-in user's phone, if any).
+// It registers its two paths on the stand-in's server (HttpServer picks the longest matching
+// context), as the feedback is multipart, not the JSON the main router reads.
+package ru.ralnotra.stub.backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+
+class StubMore internal constructor(dir: File, private val accounts: StubAccounts, server: HttpServer) {
+
+    private val more = JsonParser.parseString(File(dir, "more.json").readText()).asJsonObject
+    private val minimumVersion = more.getAsJsonObject("minimumVersion")
+    private val feedbackTypes = more.getAsJsonArray("feedbackTypes").map { it.asString }.toSet()
+
+    /** One feedback as the stand-in received it: the form's fields and the sender's phone, if signed in. */
+    class Feedback(val fields: Map<String, String>, val userPhone: String?)
+
+    /** The feedback received, oldest first. */
+    val feedbacks = mutableListOf<Feedback>()
+
+    init {
+        server.createContext("/api/v1/info/force-update") { exchange -> exchange.use { answer(it) { forceUpdate(it) } } }
+        server.createContext("/api/v1/utilities/supportEmail") { exchange -> exchange.use { answer(it) { feedback(it) } } }
+    }
+
+    /** VersionDto: the minimum version of the caller's platform. */
+    private fun forceUpdate(exchange: HttpExchange): JsonObject? {
+        if (exchange.requestMethod != "GET") throw Reply(405, message = "GET only")
+        val platform = exchange.requestHeaders.getFirst("X-Platform") ?: throw badRequest("X-Platform is missing")
+        val version = minimumVersion[platform]?.asString ?: throw Reply(404, message = "no version for $platform")
+        return JsonObject().apply { addProperty("android", version) }
+    }
+
+    private fun feedback(exchange: HttpExchange): JsonObject? {
+        if (exchange.requestMethod != "POST") throw Reply(405, message = "POST only")
+        val boundary = exchange.requestHeaders.getFirst("Content-Type")?.substringAfter("boundary=", "")
+            ?.trim('"')?.takeIf { it.isNotEmpty() } ?: throw badRequest("a multipart form is expected")
+        val fields = parts(exchange.requestBody.readBytes().decodeToString(), boundary)
+        for (name in listOf("firstName", "lastName", "email", "phone", "message", "feedbackType")) {
+            if (fields[name].isNullOrBlank()) throw badRequest("$name is missing")
+        }
+        if (fields["feedbackType"] !in feedbackTypes) throw badRequest("unknown feedbackType ${fields["feedbackType"]}")
+        val user = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { accounts.userOf(it) }
+        feedbacks += Feedback(fields, user?.phone)
+        return null
+    }
+
+    /** The text parts of a multipart/form-data body, by name (file parts are named by their file). */
+    private fun parts(body: String, boundary: String): Map<String, String> =
+        body.split("--$boundary").mapNotNull { part ->
+            val head = part.substringBefore("\r\n\r\n", "")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+            name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+        }.toMap()
+
+    private fun answer(exchange: HttpExchange, handle: (HttpExchange) -> JsonObject?) {
+        val (code, text) = try {
+            200 to handle(exchange)?.let { Gson().toJson(it) }.orEmpty()
+        } catch (e: Reply) {
+            e.code to (e.json?.toString() ?: e.message.orEmpty())
+        } catch (e: RuntimeException) {
+            500 to e.toString()
+        }
+        val bytes = text.toByteArray()
+        exchange.responseHeaders.add("Content-Type", if (code == 200 || text.startsWith("{")) "application/json" else "text/plain")
+        exchange.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
+    }
+}
