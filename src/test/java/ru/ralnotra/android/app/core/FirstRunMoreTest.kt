@@ -1,11 +1,14 @@
 package ru.ralnotra.android.app.core
 
 import android.content.ComponentName
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -24,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.model.Result
@@ -38,6 +43,7 @@ import ru.ralnotra.android.feature.more.rate.StartRateFragment
 import ru.ralnotra.android.feature.ordering.orders.history.OrdersHistoryFragment
 import ru.ralnotra.android.feature.start.StartFragment
 import ru.ralnotra.android.feature.survey.SurveyFragment
+import ru.ralnotra.android.feature.vpn.VpnBannerFragment
 
 /**
  * Job 2's forced-update check and job 13's rate, feedback and survey, from the app's start against
@@ -148,5 +154,32 @@ class FirstRunMoreTest {
         click(activity.await(SurveyFragment::class.java), R.id.btNext)
         device.idleUntil { activity.main() is OrdersHistoryFragment }
         assertTrue("${activity.main()} shown", activity.main() is OrdersHistoryFragment)
+    }
+
+    /**
+     * Job 2: the start screen's VPN warning shows once the network is a VPN (checked when the
+     * banner resumes: the start tab shown again), and its close button hides it.
+     */
+    @Test
+    fun theStartScreenWarnsOfAVpn() {
+        val activity = start()
+        fun banner() = activity.find(VpnBannerFragment::class.java)?.view
+        device.idleUntil { banner() != null && activity.main() is StartFragment }
+        assertTrue(banner()?.isVisible == false)
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_VPN) })
+        // device.idleUntil would put the Wi-Fi network back: the main looper alone runs here.
+        fun idleUntil(done: () -> Boolean) = repeat(100) { if (!done()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        val tabs = activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!
+        tabs.selectedItemId = R.id.menuMore
+        idleUntil { activity.main() is MoreFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the tab events are throttled
+        tabs.selectedItemId = R.id.menuStart
+        idleUntil { activity.main() is StartFragment && banner()?.isVisible == true }
+        assertTrue("${activity.main()}, banner ${banner()?.isVisible}", banner()?.isVisible == true)
+        assertTrue(banner()!!.findViewById<View>(R.id.ivVpnClose)!!.performClick())
+        idleUntil { banner()?.isVisible == false }
+        assertTrue(banner()?.isVisible == false)
     }
 }
