@@ -30,6 +30,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     private val subscriptions = StubSubscriptions(data)
     private val games = StubGames(dataDir)
     val push = StubPush(dataDir)
+    val subscriptionPurchases = StubSubscriptions2(data)
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     /** The base URL to hand to BuildTypeRepository.selectEndpoint; the port is picked at start. */
@@ -88,6 +89,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     private fun route(call: Call): Reply {
         val p = call.path
         push.route(call.method, p, call.user, call.body)?.let { return it }
+        subscriptionPurchases.route(call.method, p, call.user, call.query, call.body, url)?.let { return it }
         return when ("${call.method} $p") {
             "GET /api/v1/order/config" -> ok(data.orderingConfig)
             "GET /api/v1/dff/config" -> ok(data.deliveryConfig)
