@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each get() resolves both dependencies afresh and builds a new AddressRepository.
  */
-public final class AddressRepositoryProvider implements Provider6 {
+public final class AddressRepositoryProvider implements javax.inject.Provider {
     public final DealsRepository dealsMapperProvider;
     public final PriceRepository priceFormatterProvider;
 

@@ -4,10 +4,10 @@ package unnamed;
  * Each get() builds a new view model. contextProvider supplies the tracker, and
  * serializerProvider's untyped result is cast to PayloadSerializer.
  */
-public final class AdventOnBoardingViewModelFactory implements Provider6 {
-   public final Provider3<SourceHolder4> sourceHolderProvider;
+public final class AdventOnBoardingViewModelFactory implements javax.inject.Provider {
+   public final javax.inject.Provider<SourceHolder4> sourceHolderProvider;
    public final CoreRepositoryProvider serializerProvider;
-   public final Provider3<AnalyticsTracker> contextProvider;
+   public final javax.inject.Provider<AnalyticsTracker> contextProvider;
 
    public AdventOnBoardingViewModelFactory(SourceHolderProvider a, CoreRepositoryProvider b, AppProviders.AnalyticsTrackerProvider c) {
       this.sourceHolderProvider = a;

@@ -4,14 +4,14 @@ package unnamed;
  * Each get() resolves its four providers in constructor order and returns a new
  * BnplShareViewModel. No instance is reused.
  */
-public final class AggregateProvider implements Provider6 {
+public final class AggregateProvider implements javax.inject.Provider {
     public final BnplRepositoryProvider repositoryProvider;
 
     public final Provider4 screenStateProvider;
-    public final Provider3 effectHandlerProvider;
-    public final Provider3 resourcesProvider;
+    public final javax.inject.Provider effectHandlerProvider;
+    public final javax.inject.Provider resourcesProvider;
 
-    public AggregateProvider(BnplRepositoryProvider repository, Provider3 screenState, Provider3 effectHandler, Provider3 resources) {
+    public AggregateProvider(BnplRepositoryProvider repository, javax.inject.Provider screenState, javax.inject.Provider effectHandler, javax.inject.Provider resources) {
         this.repositoryProvider = repository;
         this.screenStateProvider = screenState;
         this.effectHandlerProvider = effectHandler;

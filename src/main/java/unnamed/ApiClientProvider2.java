@@ -8,16 +8,16 @@ import java.util.Objects;
 
 import okhttp3.OkHttpClient;
 
-public final class ApiClientProvider2 implements Provider6 {
+public final class ApiClientProvider2 implements javax.inject.Provider {
     public final GsonModule module;
-    public final Provider3<Context> contextProvider;
-    public final Provider3<AppPreferences> configProvider;
-    public final Provider3<UserPreferences> deliveryProvider;
-    public final Provider3<ToggleStatePair> preferencesProvider;
-    public final Provider3<SessionManager> sessionProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<AppPreferences> configProvider;
+    public final javax.inject.Provider<UserPreferences> deliveryProvider;
+    public final javax.inject.Provider<ToggleStatePair> preferencesProvider;
+    public final javax.inject.Provider<SessionManager> sessionProvider;
     public final ApplicationHolder gsonProvider;
 
-    public ApiClientProvider2(GsonModule module, ApplicationHolder contextProvider, Provider3 configProvider, Provider3 deliveryProvider, ToggleStateModule.ProviderImpl preferencesProvider, ApplicationHolder sessionProvider, ApplicationHolder gsonProvider) {
+    public ApiClientProvider2(GsonModule module, ApplicationHolder contextProvider, javax.inject.Provider configProvider, javax.inject.Provider deliveryProvider, ToggleStateModule.ProviderImpl preferencesProvider, ApplicationHolder sessionProvider, ApplicationHolder gsonProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;

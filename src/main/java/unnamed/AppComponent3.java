@@ -3,17 +3,17 @@ package unnamed;
 /**
  * Builds the object graph once from the AppModule. Every field and local below is created a single
  * time in the constructor, and that same instance is passed to each factory that takes it. All
- * fields are Provider3 wrappers, so callers can read them only through get().
+ * fields are javax.inject.Provider wrappers, so callers can read them only through get().
  */
 public final class AppComponent3 {
     public final AppModule appModule;
-    public final Provider3 clock;
-    public final Provider3 repository;
-    public final Provider3 network;
-    public final Provider3 session;
-    public final Provider3 configHolder;
-    public final Provider3 resourceCache;
-    public final Provider3 viewModelFactories;
+    public final javax.inject.Provider clock;
+    public final javax.inject.Provider repository;
+    public final javax.inject.Provider network;
+    public final javax.inject.Provider session;
+    public final javax.inject.Provider configHolder;
+    public final javax.inject.Provider resourceCache;
+    public final javax.inject.Provider viewModelFactories;
 
     /**
      * The parameter is the AppModule, despite its name. Build order matters: each local must exist
@@ -28,10 +28,10 @@ public final class AppComponent3 {
         this.clock = LazyValue2.of(LazyFactory2.of(new DefaultProvider()));
         // clientSettings is passed to ClientFactoryProvider and again to PaymentViewModelFactory.
         // Both receive the same wrapper.
-        Provider3 clientSettings = LazyValue2.of(LazyFactory2.of(new ClientSettingsFactory()));
-        Provider3 httpClient = keyValueStorage.httpClientProvider;
-        Provider3 sessionStorage = keyValueStorage.sessionStorageProvider;
-        Provider3 clientFactory = LazyValue2.of(LazyFactory2.of(new ClientFactoryProvider(
+        javax.inject.Provider clientSettings = LazyValue2.of(LazyFactory2.of(new ClientSettingsFactory()));
+        javax.inject.Provider httpClient = keyValueStorage.httpClientProvider;
+        javax.inject.Provider sessionStorage = keyValueStorage.sessionStorageProvider;
+        javax.inject.Provider clientFactory = LazyValue2.of(LazyFactory2.of(new ClientFactoryProvider(
                 clientSettings,
                 httpClient,
                 sessionStorage
@@ -44,7 +44,7 @@ public final class AppComponent3 {
                 clientFactory,
                 sessionStorage
         )));
-        Provider3 config = keyValueStorage.configProvider;
+        javax.inject.Provider config = keyValueStorage.configProvider;
         DispatcherProvider dispatchers = keyValueStorage.dispatchers;
         ResourceProvider resources = keyValueStorage.resources;
 
@@ -70,11 +70,11 @@ public final class AppComponent3 {
         // ServiceBundleProvider and ViewModelEventHandlerFactory.
         ContextFactory contextFactory = new ContextFactory(context, 1);
         FeatureFlags featureFlags = keyValueStorage.featureFlags;
-        Provider3 sessionPresenter = LazyValue2.of(LazyFactory2.of(new SessionPresenterProvider(
+        javax.inject.Provider sessionPresenter = LazyValue2.of(LazyFactory2.of(new SessionPresenterProvider(
                 contextFactory,
                 featureFlags
         )));
-        Provider3 orders = keyValueStorage.orderProvider;
+        javax.inject.Provider orders = keyValueStorage.orderProvider;
         // session depends on sessionPresenter and orders. It must be assigned before
         // StringFactory, SessionSetupProvider and the payment factories that read this.session.
         this.session = LazyValue2.of(LazyFactory2.of(new PaymentSessionProvider(sessionPresenter, orders)));
@@ -125,11 +125,11 @@ public final class AppComponent3 {
                 this.network,
                 sessionStorage
         );
-        Provider3 auth = keyValueStorage.authProvider;
+        javax.inject.Provider auth = keyValueStorage.authProvider;
         // stateSource is a single wrapped instance. It is shared by ServiceGroupProvider,
         // StateUpdateFactory, SpayOrderViewModelFactory and the details, confirm and retry
         // factories.
-        Provider3 stateSource = LazyValue2.of(LazyFactory2.of(new QuadProvider2(
+        javax.inject.Provider stateSource = LazyValue2.of(LazyFactory2.of(new QuadProvider2(
                 sessionStorage,
                 config,
                 this.clock,
@@ -150,8 +150,8 @@ public final class AppComponent3 {
         // configHolder is read by PaymentViewModelFactory and OrderProcessorFactory, so it must be
         // set before either one.
         this.configHolder = LazyValue2.of(LazyFactory2.of(new ConfigProvider(this.network, 0)));
-        Provider3 analytics = keyValueStorage.analyticsProvider;
-        Provider3 logger = keyValueStorage.loggerProvider;
+        javax.inject.Provider analytics = keyValueStorage.analyticsProvider;
+        javax.inject.Provider logger = keyValueStorage.loggerProvider;
 
         DeepLinkProvider deepLinkProvider = new DeepLinkProvider(
                 dependencies,
@@ -186,9 +186,9 @@ public final class AppComponent3 {
         NetworkCallFactory networkCallFactory = new NetworkCallFactory(dependencies, this.network);
         ContinuationProvider continuationProvider = new ContinuationProvider(dependencies, this.network);
         ContextProvider4 contextProvider = new ContextProvider4(context);
-        Provider3 deviceInfo = keyValueStorage.deviceInfoProvider;
+        javax.inject.Provider deviceInfo = keyValueStorage.deviceInfoProvider;
 
-        // This constructor takes thirty-one positional arguments, and many of them are Provider3.
+        // This constructor takes thirty-one positional arguments, and many of them are javax.inject.Provider.
         // Swapping two arguments of the same type still compiles and wires the wrong dependency,
         // so keep this order exactly in step with the constructor.
         PaymentViewModelFactory paymentViewModelFactory = new PaymentViewModelFactory(
@@ -256,7 +256,7 @@ public final class AppComponent3 {
 
         // The same stateCache wrapper goes to SpayOrderViewModelFactory and
         // ViewModelDependencyProvider.
-        Provider3 stateCache = LazyValue2.of(LazyFactory2.of(new StateCacheFactory(this.clock, sessionStorage)));
+        javax.inject.Provider stateCache = LazyValue2.of(LazyFactory2.of(new StateCacheFactory(this.clock, sessionStorage)));
 
         StateUpdateFactory stateUpdateFactory = new StateUpdateFactory(
                 sessionStorage,
@@ -397,7 +397,7 @@ public final class AppComponent3 {
 
         // This orderRequestFactory is reused by PaymentResultViewModelFactory further down.
         OrderRequestFactory orderRequestFactory = new OrderRequestFactory(dependencies, this.network);
-        Provider3 merchant = keyValueStorage.merchantProvider;
+        javax.inject.Provider merchant = keyValueStorage.merchantProvider;
 
         ServiceBundleProvider paymentOrderViewModelFactory = new ServiceBundleProvider(
                 this.clock,

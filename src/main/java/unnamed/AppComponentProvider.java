@@ -5,15 +5,15 @@ import android.app.Application;
 /**
  * Factory that builds a new SuperPrizesViewModel on every get call.
  */
-public final class AppComponentProvider implements Provider6 {
-    public final Provider3<Application> applicationProvider;
-    public final Provider3<SuperPrizeLotteryUseCase> lotteryUseCaseProvider;
-    public final Provider3<SettingsRepository> settingsRepositoryProvider;
+public final class AppComponentProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<SuperPrizeLotteryUseCase> lotteryUseCaseProvider;
+    public final javax.inject.Provider<SettingsRepository> settingsRepositoryProvider;
     public final ProfileRepositoryProvider profileRepositoryProvider;
     public final CartRepositoryProvider cartRepositoryProvider;
     public final SubscriptionRepositoryProvider subscriptionRepositoryProvider;
     public final ValueHolder3Provider valueHolderProvider;
-    public final Provider3<AnalyticsTracker> analyticsTrackerProvider;
+    public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     /**
      * The constructor parameter order differs from the field order. settingsModule serves as the

@@ -6,16 +6,16 @@ import android.app.Application;
  * Builds a new SubscriptionQrViewModel on every get(). Nothing is cached here, so each call
  * resolves all nine dependencies afresh.
  */
-public final class ApplicationDepsProvider implements Provider6 {
-    public final Provider3<Application> applicationProvider;
-    public final Provider3<AnalyticsTracker> analyticsTrackerProvider;
+public final class ApplicationDepsProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
     public final ProviderFactory15 sourceHolderFactory;
     public final TransactionServiceFactory transactionServiceFactory;
     public final ViewModelProviderFactory viewModelProviderFactory;
-    public final Provider3<BoundDataTransformer> boundDataTransformerProvider;
+    public final javax.inject.Provider<BoundDataTransformer> boundDataTransformerProvider;
     public final SubscriptionSourceFactory subscriptionSourceFactory;
-    public final Provider3<ViewBinder4> viewBinderProvider;
-    public final Provider3<ConditionsLinkProvider> conditionsLinkProvider;
+    public final javax.inject.Provider<ViewBinder4> viewBinderProvider;
+    public final javax.inject.Provider<ConditionsLinkProvider> conditionsLinkProvider;
 
     /**
      * Factory and holder types are stored as providers. The constructor only records them and

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ApplicationStoreProvider implements Provider6 {
+public final class ApplicationStoreProvider implements javax.inject.Provider {
   public final DependencyFactory<ConfigStore> configStoreProvider;
 
   public ApplicationStoreProvider(ComponentGraph.ConfigStoreProvider configStoreProvider) {

@@ -6,19 +6,19 @@ package unnamed;
  * providers.
  */
 public final class AssembledServiceFactory
-implements Provider6
+implements javax.inject.Provider
 {
     public final Provider4 repositoryProvider;
     
     public final Provider4 configProvider;
     
-    public final Provider3 storeProvider;
+    public final javax.inject.Provider storeProvider;
     
-    public final Provider3 trackerProvider;
+    public final javax.inject.Provider trackerProvider;
     
     public final Provider4 dispatcherProvider;
     
-    public AssembledServiceFactory(Provider3 repositoryProvider, Provider3 configProvider, Provider3 storeProvider, Provider3 trackerProvider, Provider3 dispatcherProvider)
+    public AssembledServiceFactory(javax.inject.Provider repositoryProvider, javax.inject.Provider configProvider, javax.inject.Provider storeProvider, javax.inject.Provider trackerProvider, javax.inject.Provider dispatcherProvider)
     {
         this.repositoryProvider = repositoryProvider;
         this.configProvider = configProvider;

@@ -3,16 +3,16 @@ package unnamed;
 /**
  * Each get() builds a new view model from fresh provider values; nothing is cached.
  */
-public final class AvailableRestaurantsListProvider implements Provider6 {
+public final class AvailableRestaurantsListProvider implements javax.inject.Provider {
 
     public final ScreenDependenciesFactory screenDependenciesProvider;
-    public final Provider3<ResultFetcher> resultFetcherProvider;
+    public final javax.inject.Provider<ResultFetcher> resultFetcherProvider;
     public final LocationSourceFactory locationSourceProvider;
     public final RestaurantNameResolverFactory restaurantNameResolverProvider;
     public final RestaurantAvailabilityMapperFactory productDetailsProvider;
-    public final Provider3<AnalyticsTracker> analyticsProvider;
+    public final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
     public final OffersPreferencesFactory offersPreferencesProvider;
-    public final Provider3<TimeSource> timeSourceProvider;
+    public final javax.inject.Provider<TimeSource> timeSourceProvider;
     public final ChannelSelectorFactory channelSelectorProvider;
 
     /**

@@ -4,18 +4,18 @@ package unnamed;
  * Builds a DependencyBundle from eight injected providers plus a shared scope holder. Each get
  * creates a new bundle and asks every provider again.
  */
-public final class BundleProvider implements Provider6 {
-  public final Provider3<BoundDataObserver> userProvider;
-  public final Provider3<OfferOrderingRepository> configProvider;
-  public final Provider3<CartStore> cartProvider;
-  public final Provider3<OrderingSourceHolder> storeProvider;
-  public final Provider3<OrderStore> orderProvider;
-  public final Provider3<CatalogRepository5> menuProvider;
-  public final Provider3<DayTimeProvider> couponProvider;
-  public final Provider3<OrderingComplexProductsUseCase> loyaltyProvider;
+public final class BundleProvider implements javax.inject.Provider {
+  public final javax.inject.Provider<BoundDataObserver> userProvider;
+  public final javax.inject.Provider<OfferOrderingRepository> configProvider;
+  public final javax.inject.Provider<CartStore> cartProvider;
+  public final javax.inject.Provider<OrderingSourceHolder> storeProvider;
+  public final javax.inject.Provider<OrderStore> orderProvider;
+  public final javax.inject.Provider<CatalogRepository5> menuProvider;
+  public final javax.inject.Provider<DayTimeProvider> couponProvider;
+  public final javax.inject.Provider<OrderingComplexProductsUseCase> loyaltyProvider;
 
   /**
-   * Each module argument is kept as the Provider3 for the matching type.
+   * Each module argument is kept as the javax.inject.Provider for the matching type.
    */
   public BundleProvider(UserModule userModule,
                         ComponentGraph.OfferRepositoryProvider offerRepositoryProvider,

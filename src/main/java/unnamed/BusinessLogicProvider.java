@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class BusinessLogicProvider implements Provider6 {
+public final class BusinessLogicProvider implements javax.inject.Provider {
     public final DependencyFactory dependencyFactory;
-    public final Provider3 effectHandlerProvider;
+    public final javax.inject.Provider effectHandlerProvider;
     public final Provider4 stateSourceProvider;
     public final Provider4 contextProvider;
 
-    public BusinessLogicProvider(DependencyFactory dependencyFactory, Provider3 provider, Provider3 stateSourceProvider, Provider3 contextProvider) {
+    public BusinessLogicProvider(DependencyFactory dependencyFactory, javax.inject.Provider provider, javax.inject.Provider stateSourceProvider, javax.inject.Provider contextProvider) {
         this.dependencyFactory = dependencyFactory;
         this.effectHandlerProvider = provider;
         this.stateSourceProvider = stateSourceProvider;

@@ -2,11 +2,11 @@ package unnamed;
 
 import ru.ralnotra.android.common.model.JsonConverter;
 
-public final class CacheProvider2 implements Provider6 {
-    public final Provider3<CacheFiles> cacheFilesProvider;
-    public final Provider3<JsonConverter> converterProvider;
+public final class CacheProvider2 implements javax.inject.Provider {
+    public final javax.inject.Provider<CacheFiles> cacheFilesProvider;
+    public final javax.inject.Provider<JsonConverter> converterProvider;
 
-    public CacheProvider2(ProviderModule module, CacheFilesProvider cacheFilesProvider, Provider3 converterProvider) {
+    public CacheProvider2(ProviderModule module, CacheFilesProvider cacheFilesProvider, javax.inject.Provider converterProvider) {
         this.cacheFilesProvider = cacheFilesProvider;
         this.converterProvider = converterProvider;
     }

@@ -8,7 +8,7 @@ import ru.ralnotra.android.app.core.service.CoreServiceComponent;
 import ru.ralnotra.android.common.model.JsonConverter;
 import ru.ralnotra.android.datasource.db.McDonaldsDb;
 
-public final class CacheServiceProvider implements Provider6 {
+public final class CacheServiceProvider implements javax.inject.Provider {
    public final CoreServiceComponent.ContextProvider contextProvider;
    public final CoreServiceComponent.JsonConverterProvider converterProvider;
    public final CoreServiceComponent.DbProvider databaseProvider;

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Builds a new CardRepository on each get(), asking both providers again every time.
  */
-public final class CardRepositoryProvider implements Provider6 {
-    public final Provider3<DependencyHolder> dependencyHolderProvider;
-    public final Provider3<CartItemMapper> cartItemProvider;
+public final class CardRepositoryProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<DependencyHolder> dependencyHolderProvider;
+    public final javax.inject.Provider<CartItemMapper> cartItemProvider;
 
     public CardRepositoryProvider(SingleDependencyProvider singleDependencyProvider, ItemMapper2 itemMapper2) {
         this.dependencyHolderProvider = singleDependencyProvider;

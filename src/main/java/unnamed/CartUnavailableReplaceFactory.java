@@ -2,11 +2,11 @@ package unnamed;
 
 import ru.ralnotra.android.feature.cart.unavailable.replace.ReplaceCartProductChoicesViewModel;
 
-public final class CartUnavailableReplaceFactory implements Provider6 {
-   public final Provider3<AnalyticsTracker> cartProvider;
-   public final Provider3<PriceFormatter> priceProvider;
-   public final Provider3<DealsMapper> dealsProvider;
-   public final Provider3<CartItemUseCase> itemProvider;
+public final class CartUnavailableReplaceFactory implements javax.inject.Provider {
+   public final javax.inject.Provider<AnalyticsTracker> cartProvider;
+   public final javax.inject.Provider<PriceFormatter> priceProvider;
+   public final javax.inject.Provider<DealsMapper> dealsProvider;
+   public final javax.inject.Provider<CartItemUseCase> itemProvider;
    public final ResourcesProvider navigationProvider;
 
    public CartUnavailableReplaceFactory(ComponentGraph.AnalyticsTrackerProvider cartProvider, PriceRepository priceProvider, DealsRepository dealsProvider, ItemMapper2 itemProvider, ResourcesProvider navigationProvider) {

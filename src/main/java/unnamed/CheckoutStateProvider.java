@@ -4,17 +4,17 @@ package unnamed;
  * Builds a new ProfileViewModel on every get() call. Nothing is cached, so each call also pulls a
  * fresh value from all eight providers.
  */
-public final class CheckoutStateProvider implements Provider6<ProfileViewModel> {
+public final class CheckoutStateProvider implements javax.inject.Provider<ProfileViewModel> {
     public final AddProductUseCaseProvider addProductUseCase;
-    public final Provider3<AddressStore> addressStoreProvider;
+    public final javax.inject.Provider<AddressStore> addressStoreProvider;
     public final Provider4<CartService> cartRepositoryProvider;
     public final Provider4<StateStore> externalNavigatorProvider;
-    public final Provider3<EffectHandler> initializeSessionUseCaseProvider;
-    public final Provider3<DistributionStore> multipleOptionsUseCaseProvider;
+    public final javax.inject.Provider<EffectHandler> initializeSessionUseCaseProvider;
+    public final javax.inject.Provider<DistributionStore> multipleOptionsUseCaseProvider;
     public final Provider4<MenuStore> orderingParamsProvider;
     public final DependencyProvider5<CartModule> switchOrderingModuleProvider;
 
-    public CheckoutStateProvider(AddProductUseCaseProvider addProductUseCase, Provider3<CartService> cartRepositoryProvider2, Provider3<EffectHandler> initializeSessionUseCaseProvider2, Provider3<DistributionStore> multipleOptionsUseCaseProvider2, Provider3<StateStore> externalNavigatorProvider2, DependencyProvider5<CartModule> switchOrderingModuleProvider2, Provider3<MenuStore> orderingParamsProvider2, Provider3<AddressStore> addressStoreProvider2) {
+    public CheckoutStateProvider(AddProductUseCaseProvider addProductUseCase, javax.inject.Provider<CartService> cartRepositoryProvider2, javax.inject.Provider<EffectHandler> initializeSessionUseCaseProvider2, javax.inject.Provider<DistributionStore> multipleOptionsUseCaseProvider2, javax.inject.Provider<StateStore> externalNavigatorProvider2, DependencyProvider5<CartModule> switchOrderingModuleProvider2, javax.inject.Provider<MenuStore> orderingParamsProvider2, javax.inject.Provider<AddressStore> addressStoreProvider2) {
         this.addProductUseCase = addProductUseCase;
         this.cartRepositoryProvider = cartRepositoryProvider2;
         this.initializeSessionUseCaseProvider = initializeSessionUseCaseProvider2;

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Each get builds a new ConfigurationHolder, asking both providers again at that moment.
  */
-public final class ClientDataProviderFactory implements Provider6 {
-    public final Provider3<FlagStorage> flagStorageProvider;
-    public final Provider3<AnalyticsTracker> analyticsTrackerProvider;
+public final class ClientDataProviderFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<FlagStorage> flagStorageProvider;
+    public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     public ClientDataProviderFactory(FlagStorageProvider flagStorageProvider, ComponentGraph.AnalyticsTrackerProvider analyticsTrackerProvider) {
         this.flagStorageProvider = flagStorageProvider;

@@ -2,12 +2,12 @@ package unnamed;
 
 import okhttp3.OkHttpClient;
 
-public final class ClientFactoryProvider implements Provider6 {
-    public final Provider3 sslTrustSetupProvider;
+public final class ClientFactoryProvider implements javax.inject.Provider {
+    public final javax.inject.Provider sslTrustSetupProvider;
     public final Provider4 clientBuilderProvider;
     public final Provider4 clientSettingsProvider;
 
-    public ClientFactoryProvider(Provider3 provider, Provider3 provider2, Provider3 provider3) {
+    public ClientFactoryProvider(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         this.sslTrustSetupProvider = provider;
         this.clientBuilderProvider = provider2;
         this.clientSettingsProvider = provider3;

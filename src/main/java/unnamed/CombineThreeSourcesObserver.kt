@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.Quadruple
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
@@ -8,7 +9,7 @@ class CombineThreeSourcesObserver(
         val invokeCounter2: IntHolder,
         val invokeCounter3: IntHolder,
         val invokeCounter4: IntHolder,
-        val result: MediatorLiveData<PickUpArgs<Any?, Any?, Any?, Any?>>,
+        val result: MediatorLiveData<Quadruple<Any?, Any?, Any?, Any?>>,
         val source1: LiveData<*>,
         val source2: LiveData<*>,
         val source3: LiveData<*>,
@@ -20,7 +21,7 @@ class CombineThreeSourcesObserver(
     override fun invoke(value: Any?) {
         invokeCounter1.value++
         if (invokeCounter2.value >= 0 && invokeCounter3.value >= 0 && invokeCounter4.value >= 0) {
-            result.value = PickUpArgs(source1.value, source2.value, source3.value, value)
+            result.value = Quadruple(source1.value, source2.value, source3.value, value)
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CombinedProvider implements Provider6 {
+public final class CombinedProvider implements javax.inject.Provider {
     public final Provider2 firstProvider;
     public final Provider5 secondProvider;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.Quadruple
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.internal.Ref
@@ -9,13 +10,13 @@ internal class CombinedStateEmitter(
     private val secondVersion: Ref.IntRef,
     private val thirdVersion: Ref.IntRef,
     private val fourthVersion: Ref.IntRef,
-    private val combinedState: MediatorLiveData<PickUpArgs<Any?, Any?, Any?, Any?>>,
+    private val combinedState: MediatorLiveData<Quadruple<Any?, Any?, Any?, Any?>>,
     private val orderConstructorInfo: LiveData<Any?>,
     private val restaurantList: LiveData<Any?>,
     private val nearestVendors: LiveData<Any?>,
 ) : Function1<Any?, Unit> {
     /**
-     * nextState fills the first slot; the other three follow PickUpArgs' order.
+     * nextState fills the first slot; the other three follow Quadruple' order.
      */
     override fun invoke(nextState: Any?) {
         // Bumped even when combining is skipped, so later emissions of other sources see this one
@@ -35,7 +36,7 @@ internal class CombinedStateEmitter(
 
         // The other three values are read fresh from their LiveData, and any of them may still be
         // null.
-        combinedState.value = PickUpArgs(
+        combinedState.value = Quadruple(
             nextState, mapState, fulfillmentState, transactionMetaState,
         )
     }

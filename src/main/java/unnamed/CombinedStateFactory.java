@@ -4,7 +4,7 @@ package unnamed;
  * Builds a new interactor per get(). Both provider results are cast, so any other type fails with
  * ClassCastException.
  */
-public final class CombinedStateFactory implements Provider6 {
+public final class CombinedStateFactory implements javax.inject.Provider {
 
     public final SwitchProvider userSource;
     public final CompositeServiceProvider cardSource;

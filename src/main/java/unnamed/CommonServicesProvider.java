@@ -6,11 +6,11 @@ import android.app.Application;
  * Builds a new MonopolyNonFoodStickerViewModel on every get(). The four providers are resolved in
  * constructor-argument order.
  */
-public final class CommonServicesProvider implements Provider6 {
-    public final Provider3<Application> context;
-    public final Provider3<StickerChangeUseCase> stickerChangeUseCase;
-    public final Provider3<ContentHolder2> contentHolder;
-    public final Provider3<AnalyticsTracker> analyticsTracker;
+public final class CommonServicesProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> context;
+    public final javax.inject.Provider<StickerChangeUseCase> stickerChangeUseCase;
+    public final javax.inject.Provider<ContentHolder2> contentHolder;
+    public final javax.inject.Provider<AnalyticsTracker> analyticsTracker;
 
     public CommonServicesProvider(AppContextProvider context, OrderDataProvider stickerChangeUseCase, SettingsModule settingsModule, ComponentGraph.AnalyticsTrackerProvider analyticsTrackerProvider) {
         this.context = context;

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class ComponentFactory3 implements Provider4 {
     public final DependencyFactory factory;
-    public final Provider3 effectHandlerProvider;
+    public final javax.inject.Provider effectHandlerProvider;
     public final ValueProvider configProvider;
 
-    public ComponentFactory3(DependencyFactory factory, Provider3 effectHandlerProvider, Provider3 configProvider) {
+    public ComponentFactory3(DependencyFactory factory, javax.inject.Provider effectHandlerProvider, javax.inject.Provider configProvider) {
         this.factory = factory;
         this.effectHandlerProvider = effectHandlerProvider;
         this.configProvider = configProvider;

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ComponentProvider implements Provider6 {
-    public final Provider3<PermissionChecker> sourceProvider;
-    public final Provider3<AnalyticsTracker> configProvider;
+public final class ComponentProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<PermissionChecker> sourceProvider;
+    public final javax.inject.Provider<AnalyticsTracker> configProvider;
 
     public ComponentProvider(ComponentGraph.PermissionCheckerProvider permissionCheckerProvider, ComponentGraph.AnalyticsTrackerProvider analyticsTrackerProvider) {
         this.sourceProvider = permissionCheckerProvider;

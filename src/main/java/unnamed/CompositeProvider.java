@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class CompositeProvider implements Provider6 {
+public final class CompositeProvider implements javax.inject.Provider {
     public final RepositoryProvider repositoryProvider;
     public final Provider4 interactorProvider;
     public final ProviderFactory26 settingsProvider;
-    public final Provider3 errorReporterProvider;
-    public final Provider3 dispatchersProvider;
+    public final javax.inject.Provider errorReporterProvider;
+    public final javax.inject.Provider dispatchersProvider;
 
-    public CompositeProvider(RepositoryProvider repositoryProvider, Provider3 interactorProvider, ProviderFactory26 settingsProvider, Provider3 errorReporterProvider, Provider3 dispatchersProvider) {
+    public CompositeProvider(RepositoryProvider repositoryProvider, javax.inject.Provider interactorProvider, ProviderFactory26 settingsProvider, javax.inject.Provider errorReporterProvider, javax.inject.Provider dispatchersProvider) {
         this.repositoryProvider = repositoryProvider;
         this.interactorProvider = interactorProvider;
         this.settingsProvider = settingsProvider;

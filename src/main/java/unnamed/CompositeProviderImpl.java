@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Builds a new UseCaseHolder on every get() from whatever both providers return at that moment.
  */
-public final class CompositeProviderImpl implements Provider6 {
-    public final Provider3<OrderingSourceHolder> orderingSourceHolderProvider;
+public final class CompositeProviderImpl implements javax.inject.Provider {
+    public final javax.inject.Provider<OrderingSourceHolder> orderingSourceHolderProvider;
     public final ComponentGraph.OrderingDependencyProvider orderingDependencyProvider;
 
     public CompositeProviderImpl(SwitchProvider switchProvider, ComponentGraph.OrderingDependencyProvider orderingDependencyProvider) {

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import ru.ralnotra.android.app.core.service.module.ServiceSupplier;
 
 public final class CompositeServiceProvider implements Provider {
-    public final Provider6 hsProvider;
+    public final javax.inject.Provider hsProvider;
     public final ServiceSupplier serviceProvider;
 
-    public CompositeServiceProvider(ServiceSupplier serviceProvider2, Provider6 hsProvider2) {
+    public CompositeServiceProvider(ServiceSupplier serviceProvider2, javax.inject.Provider hsProvider2) {
         this.serviceProvider = serviceProvider2;
         this.hsProvider = hsProvider2;
     }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Every get() call builds a new CompositeState and pulls each dependency from its provider again.
  */
-public final class CompositeStateFactory implements Provider6 {
-    public final Provider3<DependencyHolder6> stateProvider;
-    public final Provider3<CatalogRepository5> configProvider;
-    public final Provider3<OfferOrderingRepository> timeProvider;
-    public final Provider3<CartRepository> sessionProvider;
-    public final Provider3<OrderingComplexProductsUseCase> settingsProvider;
+public final class CompositeStateFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<DependencyHolder6> stateProvider;
+    public final javax.inject.Provider<CatalogRepository5> configProvider;
+    public final javax.inject.Provider<OfferOrderingRepository> timeProvider;
+    public final javax.inject.Provider<CartRepository> sessionProvider;
+    public final javax.inject.Provider<OrderingComplexProductsUseCase> settingsProvider;
 
     public CompositeStateFactory(SingleDependencyProvider stateProvider,
             SessionFactory3 configProvider,

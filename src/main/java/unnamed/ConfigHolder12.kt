@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.cart.CartRepository
+
 /**
  * Holds one CartRepository under the name config; adds no behavior.
  */

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Builds a new ConfigHolder10 on every get call.
  */
-public final class ConfigHolderProvider implements Provider6 {
-    public final Provider3<SessionDataSource> sessionDataSourceProvider;
-    public final Provider3<DataStatsSink> dataStatsSinkProvider;
+public final class ConfigHolderProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<SessionDataSource> sessionDataSourceProvider;
+    public final javax.inject.Provider<DataStatsSink> dataStatsSinkProvider;
 
     public ConfigHolderProvider(ComponentGraph.SessionDataSourceProvider sessionProvider, ComponentGraph.DataStatsSinkProvider sinkProvider) {
         this.sessionDataSourceProvider = sessionProvider;

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ConfigHolderProvider implements Provider6 {
-    public final Provider3<ConfigSource> sourceProvider;
+public final class ConfigHolderProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<ConfigSource> sourceProvider;
 
     public ConfigHolderProvider(ComponentGraph.ConfigSourceProvider source) {
         sourceProvider = source;

@@ -2,11 +2,11 @@ package unnamed;
 
 import ru.evtatia.sdk.auth.finishing.success.presentation.EffectHandler;
 
-public final class ConfigProvider implements Provider6 {
+public final class ConfigProvider implements javax.inject.Provider {
     public final int kind;
-    public final Provider3 provider;
+    public final javax.inject.Provider provider;
 
-    public ConfigProvider(Provider3 provider3, int i) {
+    public ConfigProvider(javax.inject.Provider provider3, int i) {
         this.kind = i;
         this.provider = provider3;
     }
@@ -14,7 +14,7 @@ public final class ConfigProvider implements Provider6 {
     @Override
     public final Object get() {
         int i = kind;
-        Provider3 provider3 = this.provider;
+        javax.inject.Provider provider3 = this.provider;
         switch (i) {
             // Kind 0 fetches the EffectHandler only to null-check it and returns a fresh enabled
             // FeatureConfig. Other kinds wrap the repository in a new use case.

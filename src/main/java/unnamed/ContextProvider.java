@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ContextProvider implements Provider4 {
-    public final Provider3<AnalyticsTracker> provider;
+    public final javax.inject.Provider<AnalyticsTracker> provider;
 
     public ContextProvider(ComponentGraph.AnalyticsTrackerProvider trackerProvider) {
         this.provider = trackerProvider;

@@ -6,7 +6,7 @@ import android.content.Context;
  * Builds a new SessionPreferencesProvider on every get() call, from the context held by the
  * application holder.
  */
-public final class ContextProvider2 implements Provider6 {
+public final class ContextProvider2 implements javax.inject.Provider {
     public final ApplicationHolder contextSource;
 
     public ContextProvider2(final ApplicationHolder contextSource) {

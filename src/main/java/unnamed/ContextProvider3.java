@@ -4,11 +4,11 @@ package unnamed;
  * Creates a new SettingsManager on every get(); null resources fail on getClass, while config is
  * passed unchecked.
  */
-public final class ContextProvider3 implements Provider6 {
-    public final Provider3 resourcesProvider;
+public final class ContextProvider3 implements javax.inject.Provider {
+    public final javax.inject.Provider resourcesProvider;
     public final AppConfigProvider configProvider;
 
-    public ContextProvider3(Provider3 resourcesSource,
+    public ContextProvider3(javax.inject.Provider resourcesSource,
                             AppConfigProvider configSource) {
         resourcesProvider = resourcesSource;
         configProvider = configSource;

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ContinuationProvider implements Provider6 {
+public final class ContinuationProvider implements javax.inject.Provider {
 
     public final DependencyFactory clientProvider;
 
-    public final Provider3 settingsProvider;
+    public final javax.inject.Provider settingsProvider;
 
-    public ContinuationProvider(DependencyFactory clientProvider, Provider3 settingsProvider) {
+    public ContinuationProvider(DependencyFactory clientProvider, javax.inject.Provider settingsProvider) {
         this.clientProvider = clientProvider;
         this.settingsProvider = settingsProvider;
     }

@@ -6,15 +6,15 @@ import android.content.Context;
 
 import ru.ralnotra.android.common.model.JsonConverter;
 
-public final class ConvertingContextProvider implements Provider6 {
-    public final Provider3<Context> contextProvider;
-    public final Provider3<JsonConverter> converterProvider;
+public final class ConvertingContextProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<JsonConverter> converterProvider;
 
     /**
      * The second provider is raw-typed; if it yields anything but a JsonConverter, get() fails at
      * runtime.
      */
-    public ConvertingContextProvider(ApplicationHolder applicationHolder, Provider3 provider3) {
+    public ConvertingContextProvider(ApplicationHolder applicationHolder, javax.inject.Provider provider3) {
         this.contextProvider = applicationHolder;
         this.converterProvider = provider3;
     }

@@ -2,10 +2,10 @@ package unnamed;
 
 import ru.ralnotra.android.datasource.db.McDonaldsDb;
 
-public final class CoreRepositoriesProvider implements Provider6 {
+public final class CoreRepositoriesProvider implements javax.inject.Provider {
     public final AppComponent.UserPreferencesProvider coreProvider;
-    public final Provider3<McDonaldsDb> dbProvider;
-    public final Provider3<DeliveryDataSource> dataSourceProvider;
+    public final javax.inject.Provider<McDonaldsDb> dbProvider;
+    public final javax.inject.Provider<DeliveryDataSource> dataSourceProvider;
     public final AppComponent.FailureSourceProvider failureSourceProvider;
 
     public CoreRepositoriesProvider(

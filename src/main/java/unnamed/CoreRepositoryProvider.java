@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class CoreRepositoryProvider implements Provider6 {
-    public final Provider3<AdventRepository> dependency;
+public final class CoreRepositoryProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<AdventRepository> dependency;
 
     public CoreRepositoryProvider(ComponentGraph.AdventRepositoryProvider dependency) {
         this.dependency = dependency;

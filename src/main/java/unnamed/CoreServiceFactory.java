@@ -6,7 +6,7 @@ import ru.ralnotra.android.app.core.service.ServiceComponent;
 import ru.ralnotra.android.common.model.JsonConverter;
 import ru.ralnotra.android.datasource.db.McDonaldsDb;
 
-public final class CoreServiceFactory implements Provider6 {
+public final class CoreServiceFactory implements javax.inject.Provider {
    public final ServiceComponent.ContextProvider contextProvider;
    public final ServiceComponent.JsonConverterProvider converterProvider;
    public final ServiceComponent.SessionProvider userProvider;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CustomRequestProvider implements Provider6 {
+public final class CustomRequestProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         RequestConfig trustSetup = new CustomRequestConfig();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultComponentProvider implements Provider6 {
+public final class DefaultComponentProvider implements javax.inject.Provider {
 
     /**
      * The holder class is initialised only on first access to instance, so the singleton is

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class DependencyBundleProvider implements Provider6 {
-    public final Provider3<ProfileRepository> profileProvider;
-    public final Provider3<CartStore> cartProvider;
-    public final Provider3<OrderingSourceHolder> menuProvider;
-    public final Provider3<OrderStore> loyaltyProvider;
-    public final Provider3<CatalogRepository5> orderProvider;
-    public final Provider3<DayTimeProvider> addressProvider;
-    public final Provider3<OrderingComplexProductsUseCase> paymentProvider;
+public final class DependencyBundleProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<ProfileRepository> profileProvider;
+    public final javax.inject.Provider<CartStore> cartProvider;
+    public final javax.inject.Provider<OrderingSourceHolder> menuProvider;
+    public final javax.inject.Provider<OrderStore> loyaltyProvider;
+    public final javax.inject.Provider<CatalogRepository5> orderProvider;
+    public final javax.inject.Provider<DayTimeProvider> addressProvider;
+    public final javax.inject.Provider<OrderingComplexProductsUseCase> paymentProvider;
 
     /**
      * Go by the declared types, not the names. For example, loyaltyProvider supplies an

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class DependencyFactory implements Provider6 {
-    public final Provider3 settingsProvider;
+public final class DependencyFactory implements javax.inject.Provider {
+    public final javax.inject.Provider settingsProvider;
     public final Provider4 repositoryProvider;
     public final Provider4 cacheProvider;
     public final OtbProvider dispatcherProvider;
     public final Logger logger;
 
-    public DependencyFactory(Provider3 settingsProvider, Provider3 repositoryProvider, Provider3 cacheProvider, OtbProvider dispatcherProvider, Logger logger) {
+    public DependencyFactory(javax.inject.Provider settingsProvider, javax.inject.Provider repositoryProvider, javax.inject.Provider cacheProvider, OtbProvider dispatcherProvider, Logger logger) {
         this.settingsProvider = settingsProvider;
         this.repositoryProvider = repositoryProvider;
         this.cacheProvider = cacheProvider;

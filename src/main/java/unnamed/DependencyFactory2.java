@@ -3,17 +3,17 @@ package unnamed;
 /**
  * Builds a ScreenViewModel from five injected providers.
  */
-public final class DependencyFactory2 implements Provider6 {
+public final class DependencyFactory2 implements javax.inject.Provider {
 
-    public final Provider3<ScreenDependencies> screenDependencies;
+    public final javax.inject.Provider<ScreenDependencies> screenDependencies;
 
-    public final Provider3<ConditionsLinkProvider> conditionsLinkProvider;
+    public final javax.inject.Provider<ConditionsLinkProvider> conditionsLinkProvider;
 
-    public final Provider3<ScreenRepository> screenRepository;
+    public final javax.inject.Provider<ScreenRepository> screenRepository;
 
-    public final Provider3<AnalyticsTracker> analyticsTracker;
+    public final javax.inject.Provider<AnalyticsTracker> analyticsTracker;
 
-    public final Provider3<ContentHolder2> contentHolder;
+    public final javax.inject.Provider<ContentHolder2> contentHolder;
 
     public DependencyFactory2(ScreenDependenciesProvider provider, ConditionsLinkProviderFactory provider2, ScreenRepositoryProvider provider3, AnalyticsProviders.TrackerProvider provider4, ContentHolderProvider provider5) {
         this.screenDependencies = provider;

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class DependencyProvider3 implements Provider6 {
+public final class DependencyProvider3 implements javax.inject.Provider {
 
     public final int kind;
 
-    public final Provider3 provider;
+    public final javax.inject.Provider provider;
 
-    public DependencyProvider3(Provider3 provider3, int n10) {
+    public DependencyProvider3(javax.inject.Provider provider3, int n10) {
         this.kind = n10;
         this.provider = provider3;
     }

@@ -4,9 +4,9 @@ package unnamed;
  * Builds a new DependencyPair on every get(), from one OfferOrderingRepository and one
  * DeliveryConfigSource, asked in that order.
  */
-public final class DeviceStateProvider implements Provider6 {
-    public final Provider3<OfferOrderingRepository> dataProvider;
-    public final Provider3<DeliveryConfigSource> keyProvider;
+public final class DeviceStateProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<OfferOrderingRepository> dataProvider;
+    public final javax.inject.Provider<DeliveryConfigSource> keyProvider;
 
     public DeviceStateProvider(ComponentGraph.OfferOrderingRepositoryProvider offerOrderingRepositoryProvider, ComponentGraph.DeliveryConfigSourceProvider deliveryConfigSourceProvider) {
         this.dataProvider = offerOrderingRepositoryProvider;

@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class DoubleCheck<T> implements Provider3<T> {
+public final class DoubleCheck<T> implements javax.inject.Provider<T> {
     public static final Object UNINITIALIZED = new Object();
 
-    public volatile Provider6 delegate;
+    public volatile javax.inject.Provider delegate;
     public volatile Object instance;
 
     /**
      * Wraps a provider so its result is cached. Providers that already cache are returned as they
      * are, so they are never wrapped twice.
      */
-    public static Provider3 provider(Provider6 provider) {
+    public static javax.inject.Provider provider(javax.inject.Provider provider) {
         if (!((Object) provider instanceof DoubleCheck) && !((Object) provider instanceof LazyValue2)) {
             DoubleCheck doubleCheck = new DoubleCheck();
             doubleCheck.instance = UNINITIALIZED;

@@ -5,9 +5,9 @@ package unnamed;
  * builds a SectionsFilterViewModel and kind 1 builds a ReferralConfigRepository.
  */
 public final class DualFactory
-implements Provider6 {
-    public final Provider3 firstProvider;
-    public final Provider3 secondProvider;
+implements javax.inject.Provider {
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
     public final int kind;
 
     public DualFactory(SectionsFilterModule sectionsFilterModule, CouponModule couponModule) {

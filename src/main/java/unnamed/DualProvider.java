@@ -4,11 +4,11 @@ package unnamed;
  * When kind is 0, a new ConfigHolder12 wraps a CartRepository; any other kind wraps an
  * OffersRepository in an OffersLoader. Every call creates a new instance.
  */
-public final class DualProvider implements Provider6 {
+public final class DualProvider implements javax.inject.Provider {
     public final int kind;
-    public final Provider3 provider;
+    public final javax.inject.Provider provider;
 
-    public DualProvider(Provider3 provider, int i) {
+    public DualProvider(javax.inject.Provider provider, int i) {
         this.kind = i;
         this.provider = provider;
     }
@@ -16,7 +16,7 @@ public final class DualProvider implements Provider6 {
     @Override
     public final Object get() {
         int i = this.kind;
-        Provider3 provider3 = this.provider;
+        javax.inject.Provider provider3 = this.provider;
         switch (i) {
             case 0:
                 return new ConfigHolder12((CartRepository) provider3.get());

@@ -6,9 +6,9 @@ import ru.ralnotra.android.common.model.JsonConverter;
  * One class serves two factories, and the constructor used fixes kind. The kind 1 branch casts its
  * providers to the types that constructor takes.
  */
-public final class DualProvider2 implements Provider6 {
-   public final Provider3 firstProvider;
-   public final Provider3 secondProvider;
+public final class DualProvider2 implements javax.inject.Provider {
+   public final javax.inject.Provider firstProvider;
+   public final javax.inject.Provider secondProvider;
    public final int kind;
 
    public DualProvider2(BoundDataObserverProvider firstProvider, DataSourceMergerProvider secondProvider) {
@@ -20,7 +20,7 @@ public final class DualProvider2 implements Provider6 {
    /**
     * The ProviderModule argument is not kept.
     */
-   public DualProvider2(ProviderModule provider, ConfigProvider2 key, Provider3 valueProvider) {
+   public DualProvider2(ProviderModule provider, ConfigProvider2 key, javax.inject.Provider valueProvider) {
       this.kind = 0;
       this.firstProvider = key;
       this.secondProvider = valueProvider;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Each get returns a new EmptyViewModel; INSTANCE shares only the provider.
  */
-public final class EmptyViewModelProvider implements Provider6 {
+public final class EmptyViewModelProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         return new EmptyViewModel();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EncryptedPreferencesCipherFactory implements Provider6 {
+public final class EncryptedPreferencesCipherFactory implements javax.inject.Provider {
 
     public static final class SingletonHolder {
         /**

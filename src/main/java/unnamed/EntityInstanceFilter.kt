@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.ralnotra.android.feature.catalog.shared.ProductCountVO
 import kotlin.jvm.internal.Lambda
 
 class EntityInstanceFilter(arity: Int) : Lambda<Boolean>(arity), Function3<Any?, List<*>, Int, Boolean> {

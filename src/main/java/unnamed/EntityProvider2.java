@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class EntityProvider2 implements Provider6 {
-    public final Provider3<CityLocationSource> provider;
+public final class EntityProvider2 implements javax.inject.Provider {
+    public final javax.inject.Provider<CityLocationSource> provider;
 
     public EntityProvider2(ComponentGraph.ComponentProvider provider) {
         this.provider = provider;

@@ -4,9 +4,9 @@ package unnamed;
  * Builds a new OffersViewModel2 on every get() from the banner factory and analytics tracker
  * providers; neither value is null-checked here.
  */
-public final class EventTrackerProvider implements Provider6 {
-    public final Provider3<BannerDataFactory> trackerProvider;
-    public final Provider3<AnalyticsTracker> sessionProvider;
+public final class EventTrackerProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<BannerDataFactory> trackerProvider;
+    public final javax.inject.Provider<AnalyticsTracker> sessionProvider;
 
     public EventTrackerProvider(ProfileDependencyProvider trackerSource,
                                 CoreComponent.AnalyticsTrackerProvider sessionSource) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EventViewModelFactory implements Provider6 {
+public final class EventViewModelFactory implements javax.inject.Provider {
 
     /**
      * There is one shared factory instance, but get still returns a new EventViewModel on every

@@ -6,20 +6,20 @@ import android.app.Application;
  * Two factories in one class: kind 0 builds OrderScreenViewModel and kind 1
  * MonopolyPartnerPrizeViewModel. The constructor used fixes kind and what each field supplies.
  */
-public final class FactoryProvider implements Provider6 {
+public final class FactoryProvider implements javax.inject.Provider {
     public final int kind;
-    public final Provider6 mainProvider;
+    public final javax.inject.Provider mainProvider;
     public final Provider4 detailsProvider;
-    public final Provider3 applicationSource;
-    public final Provider3 authSource;
+    public final javax.inject.Provider applicationSource;
+    public final javax.inject.Provider authSource;
     public final Provider4 factorySource;
 
     /**
      * In this form applicationSource supplies the dispatcher, authSource the effect handler, and
      * factorySource the snackbar messenger.
      */
-    public FactoryProvider(OrderingRepositoryProvider mainProvider, Provider3 detailsProvider,
-                           Provider3 applicationSource, Provider3 authSource, Provider3 factorySource) {
+    public FactoryProvider(OrderingRepositoryProvider mainProvider, javax.inject.Provider detailsProvider,
+                           javax.inject.Provider applicationSource, javax.inject.Provider authSource, javax.inject.Provider factorySource) {
         this.kind = 0;
         this.mainProvider = mainProvider;
         this.detailsProvider = detailsProvider;
@@ -33,7 +33,7 @@ public final class FactoryProvider implements Provider6 {
         Provider4 factorySource = this.factorySource;
         Provider4 authSource = this.authSource;
         Provider4 detailsProvider = this.detailsProvider;
-        Provider6 mainProvider = this.mainProvider;
+        javax.inject.Provider mainProvider = this.mainProvider;
         Provider4 applicationSource = this.applicationSource;
         Application application;
         switch (kind) {
@@ -53,7 +53,7 @@ public final class FactoryProvider implements Provider6 {
                 GetMonopolyStickerData getMonopolyStickerData = (GetMonopolyStickerData) ((GetMonopolyStickerDataProvider) mainProvider).get();
                 MonopolyStickerUseCase2 monopolyStickerUseCase2 = (MonopolyStickerUseCase2) ((MonopolyStickerUseCaseProvider) detailsProvider).get();
                 ContentHolder2 getNavigation = (ContentHolder2) authSource.get();
-                AnalyticsTracker resultNavigator = (AnalyticsTracker) ((Provider3) factorySource).get();
+                AnalyticsTracker resultNavigator = (AnalyticsTracker) ((javax.inject.Provider) factorySource).get();
                 return new MonopolyPartnerPrizeViewModel(application, getMonopolyStickerData, monopolyStickerUseCase2, getNavigation, resultNavigator);
         }
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class FactoryProvider3 implements Provider6 {
-    public final Provider3 source;
+public final class FactoryProvider3 implements javax.inject.Provider {
+    public final javax.inject.Provider source;
     public final int kind;
 
-    public FactoryProvider3(Provider3 source, int kind) {
+    public FactoryProvider3(javax.inject.Provider source, int kind) {
         this.kind = kind;
         this.source = source;
     }

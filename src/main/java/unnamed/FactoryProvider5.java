@@ -4,11 +4,11 @@ package unnamed;
  * kind 0 creates a SignalViewModel; any other kind wraps a CityLocationSource in ValueHolder10.
  * Every get builds a new instance.
  */
-public final class FactoryProvider5 implements Provider6 {
+public final class FactoryProvider5 implements javax.inject.Provider {
     public final int kind;
-    public final Provider3 memberValue;
+    public final javax.inject.Provider memberValue;
 
-    public FactoryProvider5(Provider3 provider, int i) {
+    public FactoryProvider5(javax.inject.Provider provider, int i) {
         this.kind = i;
         this.memberValue = provider;
     }

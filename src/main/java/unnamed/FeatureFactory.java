@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class FeatureFactory implements Provider6 {
-    public final Provider3<DataSourceMerger> mergerProvider;
-    public final Provider3<NearbyRestaurantsRepository> repositoryProvider;
-    public final Provider3<Controller> controllerProvider;
-    public final Provider3<PermissionChecker> permissionCheckerProvider;
+public final class FeatureFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<DataSourceMerger> mergerProvider;
+    public final javax.inject.Provider<NearbyRestaurantsRepository> repositoryProvider;
+    public final javax.inject.Provider<Controller> controllerProvider;
+    public final javax.inject.Provider<PermissionChecker> permissionCheckerProvider;
 
     public FeatureFactory(DataSourceMergerFactory mergerFactory, ComponentGraph.RepositoryProvider repositoryProvider, ComponentGraph.ControllerProvider controllerProvider, ComponentGraph.PermissionCheckerProvider permissionCheckerProvider) {
         this.mergerProvider = mergerFactory;

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Each call to get() builds a new FiltersViewModel with the current tracker.
  */
-public final class FiltersViewModelProvider implements Provider6
+public final class FiltersViewModelProvider implements javax.inject.Provider
 {
-	public final Provider3<AnalyticsTracker> provider;
+	public final javax.inject.Provider<AnalyticsTracker> provider;
 
 	public FiltersViewModelProvider(ComponentGraph.AnalyticsTrackerProvider provider)
 	{

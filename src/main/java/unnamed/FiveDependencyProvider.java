@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class FiveDependencyProvider implements Provider6 {
-    public final Provider3<BoundDataObserver> firstProvider;
-    public final Provider3<RestaurantRepository> secondProvider;
-    public final Provider3<StoreHolder> thirdProvider;
-    public final Provider3<ValueWrapper> fourthProvider;
-    public final Provider3<AnalyticsTracker> fifthProvider;
+public final class FiveDependencyProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<BoundDataObserver> firstProvider;
+    public final javax.inject.Provider<RestaurantRepository> secondProvider;
+    public final javax.inject.Provider<StoreHolder> thirdProvider;
+    public final javax.inject.Provider<ValueWrapper> fourthProvider;
+    public final javax.inject.Provider<AnalyticsTracker> fifthProvider;
 
     /**
      * Fields are typed by what get needs, so concrete providers are accepted here.

@@ -4,16 +4,16 @@ package unnamed;
  * Builds a new FraudMonViewModel2 on every get(), asking each dependency provider for its value at
  * that moment.
  */
-public final class FraudMonViewModel2Provider implements Provider6 {
+public final class FraudMonViewModel2Provider implements javax.inject.Provider {
    public final FeatureDependenciesProvider featureDependenciesProvider;
 
    public final Provider4 screenStateProvider;
 
    public final ProviderFactory26 bnplSessionResetProvider;
 
-   public final Provider3 effectHandlerProvider;
+   public final javax.inject.Provider effectHandlerProvider;
 
-   public final Provider3 repositoryProvider;
+   public final javax.inject.Provider repositoryProvider;
 
    public final Provider4 analyticsProvider;
 
@@ -21,10 +21,10 @@ public final class FraudMonViewModel2Provider implements Provider6 {
 
    /**
     * Arguments are stored as passed. effectHandlerProvider and repositoryProvider share the type
-    * Provider3, so swapping them at the call site still compiles and only fails with
+    * javax.inject.Provider, so swapping them at the call site still compiles and only fails with
     * ClassCastException when get() casts the results.
     */
-   public FraudMonViewModel2Provider(FeatureDependenciesProvider featureDependenciesProvider, Provider3 screenStateProvider, ProviderFactory26 bnplSessionResetProvider, Provider3 effectHandlerProvider, Provider3 repositoryProvider, Provider3 analyticsProvider, Provider3 storageProvider) {
+   public FraudMonViewModel2Provider(FeatureDependenciesProvider featureDependenciesProvider, javax.inject.Provider screenStateProvider, ProviderFactory26 bnplSessionResetProvider, javax.inject.Provider effectHandlerProvider, javax.inject.Provider repositoryProvider, javax.inject.Provider analyticsProvider, javax.inject.Provider storageProvider) {
       this.featureDependenciesProvider = featureDependenciesProvider;
       this.screenStateProvider = screenStateProvider;
       this.bnplSessionResetProvider = bnplSessionResetProvider;

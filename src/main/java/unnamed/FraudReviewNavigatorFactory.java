@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Builds a new FraudReviewNavigator on every get(); nothing is cached here.
  */
-public final class FraudReviewNavigatorFactory implements Provider6 {
+public final class FraudReviewNavigatorFactory implements javax.inject.Provider {
     public final OtbProvider otbProvider;
     public final Provider4 screenStateProvider;
     public final ProviderFactory26 sessionResetProvider;
-    public final Provider3 effectHandlerProvider;
-    public final Provider3 resultHandlerProvider;
+    public final javax.inject.Provider effectHandlerProvider;
+    public final javax.inject.Provider resultHandlerProvider;
 
-    public FraudReviewNavigatorFactory(OtbProvider otbProvider, Provider3 screenStateProvider, ProviderFactory26 sessionResetProvider, Provider3 effectHandlerProvider, Provider3 resultHandlerProvider) {
+    public FraudReviewNavigatorFactory(OtbProvider otbProvider, javax.inject.Provider screenStateProvider, ProviderFactory26 sessionResetProvider, javax.inject.Provider effectHandlerProvider, javax.inject.Provider resultHandlerProvider) {
         this.otbProvider = otbProvider;
         this.screenStateProvider = screenStateProvider;
         this.sessionResetProvider = sessionResetProvider;

@@ -4,15 +4,15 @@ import java.util.Objects;
 
 import ru.ralnotra.android.common.model.JsonConverter;
 
-public final class JsonRepositoryFactory implements Provider6 {
+public final class JsonRepositoryFactory implements javax.inject.Provider {
 
-    public final Provider3<CacheFiles> repositoryProvider;
-    public final Provider3<JsonConverter> converterProvider;
+    public final javax.inject.Provider<CacheFiles> repositoryProvider;
+    public final javax.inject.Provider<JsonConverter> converterProvider;
 
     /**
      * The module argument is not kept.
      */
-    public JsonRepositoryFactory(ProviderModule module, CacheFilesProvider repositoryProvider, Provider3 converterProvider) {
+    public JsonRepositoryFactory(ProviderModule module, CacheFilesProvider repositoryProvider, javax.inject.Provider converterProvider) {
         this.repositoryProvider = repositoryProvider;
         this.converterProvider = converterProvider;
     }

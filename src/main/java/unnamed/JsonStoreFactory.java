@@ -6,7 +6,7 @@ import android.app.Application;
 
 import ru.ralnotra.android.common.model.JsonConverter;
 
-public final class JsonStoreFactory implements Provider6 {
+public final class JsonStoreFactory implements javax.inject.Provider {
     public final ApplicationHolder applicationHolder;
     public final SharedComponent.FailureSourceProvider repositoryProvider;
     public final SharedComponent.UserPreferencesProvider storageProvider;

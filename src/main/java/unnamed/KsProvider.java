@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class KsProvider implements Provider6 {
-  public final Provider3<DeliveryConfigSource> configSourceProvider;
-  public final Provider3<DataSourceMerger> mergerProvider;
+public final class KsProvider implements javax.inject.Provider {
+  public final javax.inject.Provider<DeliveryConfigSource> configSourceProvider;
+  public final javax.inject.Provider<DataSourceMerger> mergerProvider;
 
   public KsProvider(ComponentGraph.DeliveryConfigSourceProvider configSourceProvider, DataSourceMergerProvider mergerProvider) {
     this.configSourceProvider = configSourceProvider;

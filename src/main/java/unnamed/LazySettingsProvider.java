@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazySettingsProvider implements Provider6 {
+public final class LazySettingsProvider implements javax.inject.Provider {
     public final ComponentGraph.CardMarkerProvider provider;
 
     public LazySettingsProvider(ComponentGraph.CardMarkerProvider provider) {

@@ -2,11 +2,11 @@ package unnamed;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class LoggingInterceptorProvider implements Provider6 {
-    public final Provider3 configProvider;
-    public final Provider3 sessionProvider;
+public final class LoggingInterceptorProvider implements javax.inject.Provider {
+    public final javax.inject.Provider configProvider;
+    public final javax.inject.Provider sessionProvider;
 
-    public LoggingInterceptorProvider(Provider3 configProvider, Provider3 sessionProvider) {
+    public LoggingInterceptorProvider(javax.inject.Provider configProvider, javax.inject.Provider sessionProvider) {
         this.configProvider = configProvider;
         this.sessionProvider = sessionProvider;
     }

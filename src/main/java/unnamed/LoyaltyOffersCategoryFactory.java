@@ -4,14 +4,14 @@ package unnamed;
  * Every get() pulls all six dependencies afresh and builds a new LoyaltyOffersCategory; nothing is
  * cached here.
  */
-public final class LoyaltyOffersCategoryFactory implements Provider6 {
+public final class LoyaltyOffersCategoryFactory implements javax.inject.Provider {
 
-    public final Provider3<AnalyticsTracker> analyticsTrackerProvider;
-    public final Provider3<OrderingSourceHolder> orderingSourceHolderProvider;
-    public final Provider3<BindUseCase> bindUseCaseProvider;
+    public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
+    public final javax.inject.Provider<OrderingSourceHolder> orderingSourceHolderProvider;
+    public final javax.inject.Provider<BindUseCase> bindUseCaseProvider;
     public final StorageProvider storageProvider;
-    public final Provider3<OffersSectionMapper2> offersSectionMapperProvider;
-    public final Provider3<SectionsFilterUseCase> sectionsFilterUseCaseProvider;
+    public final javax.inject.Provider<OffersSectionMapper2> offersSectionMapperProvider;
+    public final javax.inject.Provider<SectionsFilterUseCase> sectionsFilterUseCaseProvider;
 
     /**
      * Arguments map to fields by position: switchProvider becomes the ordering source holder and

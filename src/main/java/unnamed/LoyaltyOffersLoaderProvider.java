@@ -4,20 +4,20 @@ package unnamed;
  * Factory for LoyaltyOffersLoader; each get() resolves all thirteen providers and builds a new
  * loader, so nothing is shared between calls unless a provider itself returns a shared object
  */
-public final class LoyaltyOffersLoaderProvider implements Provider6 {
-    public final Provider3<AnalyticsTracker> analyticsTrackerProvider;
-    public final Provider3<BindUseCase> bindUseCaseProvider;
-    public final Provider3<ValueHolder10> valueHolderProvider;
-    public final Provider3<CartStore> cartStoreProvider;
-    public final Provider3<OrderingSourceHolder> orderingSourceHolderProvider;
-    public final Provider3<OffersSectionsSource> offersSectionsSourceProvider;
-    public final Provider3<OffersSectionMapper2> sectionMapperProvider;
-    public final Provider3<SectionsFilterUseCase> sectionsFilterUseCaseProvider;
-    public final Provider3<OfferListTransformer> offerListTransformerProvider;
-    public final Provider3<DeliveryInfoSource> deliveryInfoSourceProvider;
-    public final Provider3<OffersSettingsSource> offersSettingsSourceProvider;
-    public final Provider3<AvailabilityChecker> availabilityCheckerProvider;
-    public final Provider3<OffersSectionsRepository> sectionsRepositoryProvider;
+public final class LoyaltyOffersLoaderProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
+    public final javax.inject.Provider<BindUseCase> bindUseCaseProvider;
+    public final javax.inject.Provider<ValueHolder10> valueHolderProvider;
+    public final javax.inject.Provider<CartStore> cartStoreProvider;
+    public final javax.inject.Provider<OrderingSourceHolder> orderingSourceHolderProvider;
+    public final javax.inject.Provider<OffersSectionsSource> offersSectionsSourceProvider;
+    public final javax.inject.Provider<OffersSectionMapper2> sectionMapperProvider;
+    public final javax.inject.Provider<SectionsFilterUseCase> sectionsFilterUseCaseProvider;
+    public final javax.inject.Provider<OfferListTransformer> offerListTransformerProvider;
+    public final javax.inject.Provider<DeliveryInfoSource> deliveryInfoSourceProvider;
+    public final javax.inject.Provider<OffersSettingsSource> offersSettingsSourceProvider;
+    public final javax.inject.Provider<AvailabilityChecker> availabilityCheckerProvider;
+    public final javax.inject.Provider<OffersSectionsRepository> sectionsRepositoryProvider;
 
     /**
      * Each argument is stored in the field of the same role; get() passes them to the loader in

@@ -4,7 +4,7 @@ package unnamed;
  * Each call to get() builds a new model. The provider results are cast to the repository and the
  * ordering source.
  */
-public final class LoyaltyOrderingModelProvider implements Provider6
+public final class LoyaltyOrderingModelProvider implements javax.inject.Provider
 {
 	public final ComponentGraph.LoyaltyRepositoryProvider firstProvider;
 	public final SwitchProvider secondProvider;

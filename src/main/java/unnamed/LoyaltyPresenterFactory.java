@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class LoyaltyPresenterFactory implements Provider6 {
+public final class LoyaltyPresenterFactory implements javax.inject.Provider {
 
-    public final Provider3<ConditionsLinkProvider> provider;
+    public final javax.inject.Provider<ConditionsLinkProvider> provider;
 
     public LoyaltyPresenterFactory(LoyaltyModule module) {
         super();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MessageProvider implements Provider6 {
+public final class MessageProvider implements javax.inject.Provider {
 	
 	public MessageProvider(ComponentGraph.ListRepositoryProvider sourceProvider) {
 		this.sourceProvider = sourceProvider;
@@ -14,5 +14,5 @@ public final class MessageProvider implements Provider6 {
 		return new MessagesViewModel(repository);
 	}
 
-	public final Provider3<ListRepository> sourceProvider;
+	public final javax.inject.Provider<ListRepository> sourceProvider;
 }

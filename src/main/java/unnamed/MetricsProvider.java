@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class MetricsProvider implements Provider4 {
-    public final Provider3<MetricsService> provider;
+    public final javax.inject.Provider<MetricsService> provider;
 
     public MetricsProvider(ComponentGraph.MetricsServiceProvider serviceProvider) {
         this.provider = serviceProvider;

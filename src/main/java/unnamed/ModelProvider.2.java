@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ModelProvider implements Provider6 {
-   public final Provider3<OfferOrderingRepository> source;
+public final class ModelProvider implements javax.inject.Provider {
+   public final javax.inject.Provider<OfferOrderingRepository> source;
 
    public ModelProvider(AppGraph.OfferOrderingRepositoryProvider source) {
       this.source = source;

@@ -2,12 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ModelProvider3 implements Provider6 {
-    public final Provider6 contextProvider;
-    public final Provider3 distributionChannelInfoProvider;
+public final class ModelProvider3 implements javax.inject.Provider {
+    public final javax.inject.Provider contextProvider;
+    public final javax.inject.Provider distributionChannelInfoProvider;
     public final LazyProvider promotionProviderProvider;
 
-    public ModelProvider3(SingleProvider contextProvider, Provider3 distributionChannelInfoProvider, Provider3 promotionProviderProvider) {
+    public ModelProvider3(SingleProvider contextProvider, javax.inject.Provider distributionChannelInfoProvider, javax.inject.Provider promotionProviderProvider) {
         this.contextProvider = contextProvider;
         this.distributionChannelInfoProvider = distributionChannelInfoProvider;
         this.promotionProviderProvider = promotionProviderProvider;

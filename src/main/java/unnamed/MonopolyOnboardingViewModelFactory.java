@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Each get() returns a new view model built from freshly resolved dependencies.
  */
-public final class MonopolyOnboardingViewModelFactory implements Provider6 {
+public final class MonopolyOnboardingViewModelFactory implements javax.inject.Provider {
 
-    public final Provider3<ConditionsLinkProvider> conditionsLinkProvider;
+    public final javax.inject.Provider<ConditionsLinkProvider> conditionsLinkProvider;
     public final ConfigHolderSource configHolderProvider;
-    public final Provider3<AnalyticsTracker> analyticsTrackerProvider;
+    public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     public MonopolyOnboardingViewModelFactory(LoyaltyModule loyaltyModule, ConfigHolderSource configHolderSource, AppProviders.AnalyticsTrackerProvider analyticsTrackerProvider) {
         // The loyalty module itself serves as the conditions link provider.

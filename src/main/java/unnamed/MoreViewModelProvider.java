@@ -7,20 +7,20 @@ import android.app.Application;
  * moment.
  */
 public final class MoreViewModelProvider
-        implements Provider6 {
+        implements javax.inject.Provider {
 
-    public final Provider3<Application> applicationProvider;
-    public final Provider3<SettingsStore> settingsProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<SettingsStore> settingsProvider;
     public final RepositoryProviderHolder accountProvider;
-    public final Provider3<Toggle2> dispatcherProvider;
-    public final Provider3<AnalyticsTracker> storeProvider;
+    public final javax.inject.Provider<Toggle2> dispatcherProvider;
+    public final javax.inject.Provider<AnalyticsTracker> storeProvider;
     public final ProviderFactory11 sessionProvider;
-    public final Provider3<StorageAccessor> cacheProvider;
+    public final javax.inject.Provider<StorageAccessor> cacheProvider;
     public final ProviderPair2 tokenProvider;
-    public final Provider3<ToggleStatePair> walletProvider;
+    public final javax.inject.Provider<ToggleStatePair> walletProvider;
     public final ConfigHolderProvider orderProvider;
     public final ProviderFactory14 profileProvider;
-    public final Provider3<ValueResolver> notificationProvider;
+    public final javax.inject.Provider<ValueResolver> notificationProvider;
 
     public MoreViewModelProvider(
             ApplicationHolder applicationHolder,

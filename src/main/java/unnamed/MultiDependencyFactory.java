@@ -4,15 +4,15 @@ package unnamed;
  * Every get() call builds a new ViewModelBundle, and each provider is queried exactly once per
  * call.
  */
-public final class MultiDependencyFactory implements Provider6 {
-    public final Provider3<Controller> controllerProvider;
-    public final Provider3<CityLocationSource> cityLocationSourceProvider;
-    public final Provider3<ValueHolder10> restaurantRepositoryProvider;
-    public final Provider3<PermissionChecker> permissionCheckerProvider;
-    public final Provider3<CurrentCityProvider> currentCityProvider;
-    public final Provider3<ValueHolder9> valueHolderProvider;
-    public final Provider3<OrderingSourceHolder> orderingSourceHolderProvider;
-    public final Provider3<AnalyticsTracker> analyticsTrackerProvider;
+public final class MultiDependencyFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Controller> controllerProvider;
+    public final javax.inject.Provider<CityLocationSource> cityLocationSourceProvider;
+    public final javax.inject.Provider<ValueHolder10> restaurantRepositoryProvider;
+    public final javax.inject.Provider<PermissionChecker> permissionCheckerProvider;
+    public final javax.inject.Provider<CurrentCityProvider> currentCityProvider;
+    public final javax.inject.Provider<ValueHolder9> valueHolderProvider;
+    public final javax.inject.Provider<OrderingSourceHolder> orderingSourceHolderProvider;
+    public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     public MultiDependencyFactory(MainComponent.AnalyticsTrackerProvider analyticsTrackerProvider,
             MainComponent.ComponentProvider cityLocationSourceProvider,

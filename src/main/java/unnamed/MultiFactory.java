@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class MultiFactory implements Provider6 {
+public final class MultiFactory implements javax.inject.Provider {
     public final int id;
-    public final Provider3 provider;
+    public final javax.inject.Provider provider;
 
-    public MultiFactory(Provider3 provider, int id) {
+    public MultiFactory(javax.inject.Provider provider, int id) {
         this.id = id;
         this.provider = provider;
     }
@@ -12,7 +12,7 @@ public final class MultiFactory implements Provider6 {
     @Override
     public Object get() {
         int id = this.id;
-        Provider3 provider = this.provider;
+        javax.inject.Provider provider = this.provider;
 
         // id picks the holder type. Any id other than 0 or 1 needs a StoppableProvider; any other
         // provider fails the cast.

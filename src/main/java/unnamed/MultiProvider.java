@@ -9,10 +9,10 @@ import java.util.Objects;
  * The constructor used fixes mode, and mode decides what get() builds. Each call creates a new
  * instance.
  */
-public final class MultiProvider implements Provider6 {
+public final class MultiProvider implements javax.inject.Provider {
     public final int mode;
-    public final Provider3 first;
-    public final Provider3 second;
+    public final javax.inject.Provider first;
+    public final javax.inject.Provider second;
 
     public MultiProvider(ModuleHolder moduleHolder, ApplicationHolder applicationHolder, AppComponent.FailureSourceProvider failureSourceProvider) {
         this.mode = 0;
@@ -29,8 +29,8 @@ public final class MultiProvider implements Provider6 {
     @Override
     public final Object get() {
         int i = this.mode;
-        Provider3 provider3 = this.second;
-        Provider3 provider32 = this.first;
+        javax.inject.Provider provider3 = this.second;
+        javax.inject.Provider provider32 = this.first;
         switch (i) {
             case 0:
                 Context application = (Application) provider32.get();

@@ -9,9 +9,9 @@ import okhttp3.OkHttpClient;
  */
 public final class NetworkServiceProvider implements Provider4 {
     public final int kind;
-    public final Provider3 clientProvider;
+    public final javax.inject.Provider clientProvider;
 
-    public NetworkServiceProvider(Provider3 clientProvider, int kind) {
+    public NetworkServiceProvider(javax.inject.Provider clientProvider, int kind) {
         this.kind = kind;
         this.clientProvider = clientProvider;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import ru.ralnotra.android.feature.catalog.shared.ProductCountVO;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;

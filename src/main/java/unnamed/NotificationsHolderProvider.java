@@ -4,7 +4,7 @@ package unnamed;
  * A factory for {@link NotificationsHolder}.
  * @see NotificationsHolder
  */
-public final class NotificationsHolderProvider implements Provider6 {
+public final class NotificationsHolderProvider implements javax.inject.Provider {
 
     public final AppComponent.NotificationsStoreProvider provider;
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.Quadruple
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.model.ordering.CatalogData
@@ -14,7 +15,7 @@ class OfferCatalogMapper2(
         // passes through unchanged. Any other kind is unreachable and gives null. Data that is not
         // CatalogData throws ClassCastException.
         return when (result) {
-            is Result.Success<*> -> Result.Success(PickUpArgs(
+            is Result.Success<*> -> Result.Success(Quadruple(
                     offer,
                     selections,
                     (result.data as CatalogData).productsMap,

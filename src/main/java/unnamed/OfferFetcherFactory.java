@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class OfferFetcherFactory
-implements Provider6 {
-    public final Provider3<OfferOrderingRepository> provider;
+implements javax.inject.Provider {
+    public final javax.inject.Provider<OfferOrderingRepository> provider;
 
     public OfferFetcherFactory(ComponentGraph.OfferOrderingRepositoryProvider repositoryProvider) {
         this.provider = repositoryProvider;

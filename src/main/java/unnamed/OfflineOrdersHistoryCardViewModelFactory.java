@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Builds a new view model on each get(), resolving every dependency at that moment.
  */
-public final class OfflineOrdersHistoryCardViewModelFactory implements Provider6 {
+public final class OfflineOrdersHistoryCardViewModelFactory implements javax.inject.Provider {
 
-    public final Provider3<AnalyticsTracker> analyticsTrackerProvider;
+    public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
     public final SessionProviderFactory offlineOrderLoaderProvider;
-    public final Provider3<ResourceHolder2> resourceHolderProvider;
+    public final javax.inject.Provider<ResourceHolder2> resourceHolderProvider;
 
     public OfflineOrdersHistoryCardViewModelFactory(AppProviders.AnalyticsTrackerProvider analyticsTrackerProvider, SessionProviderFactory sessionProviderFactory, ProviderFactory4 providerFactory4) {
         this.analyticsTrackerProvider = analyticsTrackerProvider;

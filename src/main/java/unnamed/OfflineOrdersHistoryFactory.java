@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.Objects;
 
-public final class OfflineOrdersHistoryFactory implements Provider6 {
+public final class OfflineOrdersHistoryFactory implements javax.inject.Provider {
     public final LazySettingsProvider ordersHistoryProvider;
-    public final Provider3<AnalyticsTracker> userProvider;
+    public final javax.inject.Provider<AnalyticsTracker> userProvider;
 
     public OfflineOrdersHistoryFactory(LazySettingsProvider ordersHistoryProvider, ComponentGraph.AnalyticsTrackerProvider userProvider) {
         this.ordersHistoryProvider = ordersHistoryProvider;

@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.Quadruple
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
@@ -14,7 +15,7 @@ internal suspend fun OfflineOrdersPagingEffect(
     // identical tuples from calling loadMore again. An empty list reports index 0.
     snapshotFlow {
         val state = stateRef.value
-        PickUpArgs(
+        Quadruple(
             first = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0,
             second = listState.layoutInfo.totalItemsCount,
             third = state.isLoadingMore,

@@ -11,20 +11,20 @@ import okhttp3.OkHttpClient;
  * Builds the OmnivoxApi client anew on every get(). Nothing is cached, so each call creates its
  * own OkHttpClient.
  */
-public final class OmniplatformApiProvider implements Provider6 {
+public final class OmniplatformApiProvider implements javax.inject.Provider {
   public final GsonHolder module;
 
-  public final Provider3<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final Provider3<ToggleStatePair> authProvider;
+  public final javax.inject.Provider<ToggleStatePair> authProvider;
 
-  public final Provider3<UserPreferences> loggerProvider;
+  public final javax.inject.Provider<UserPreferences> loggerProvider;
 
-  public final Provider3<DeviceInfoHeaders> clientProvider;
+  public final javax.inject.Provider<DeviceInfoHeaders> clientProvider;
 
   public OmniplatformApiProvider(GsonHolder module, ApplicationHolder contextProvider,
-      ProviderFactories.AuthProviderFactory authProvider, Provider3 loggerProvider,
-      Provider3 clientProvider) {
+      ProviderFactories.AuthProviderFactory authProvider, javax.inject.Provider loggerProvider,
+      javax.inject.Provider clientProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.authProvider = authProvider;

@@ -1,5 +1,6 @@
 package unnamed
 
+import ru.ralnotra.android.feature.ordering.orders.card.OrderCardBlock
 import kotlin.jvm.internal.Lambda
 
 class OrderCardFilterLambda(arity: Int) : Lambda<Boolean>(arity),

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class OrderDataProvider implements Provider6 {
+public final class OrderDataProvider implements javax.inject.Provider {
     /**
-     * This field is typed Provider3<ConfigStore>, so unlike the two sticker providers it needs no
+     * This field is typed javax.inject.Provider<ConfigStore>, so unlike the two sticker providers it needs no
      * cast.
      */
-    public final Provider3<ConfigStore> configStoreProvider;
+    public final javax.inject.Provider<ConfigStore> configStoreProvider;
     public final ComponentGraph.StickerSourceProvider stickerSourceProvider;
     public final ComponentGraph.StickerSettingsProvider stickerSettingsProvider;
 

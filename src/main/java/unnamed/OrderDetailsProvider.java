@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Each get() resolves all six dependencies from their providers and builds a new CoroutineEmitter.
  */
-public final class OrderDetailsProvider implements Provider6 {
+public final class OrderDetailsProvider implements javax.inject.Provider {
     public final DependencyFactory orderContextProvider;
     public final OrderSettingsSource orderSettingsProvider;
-    public final Provider3 effectHandlerProvider;
+    public final javax.inject.Provider effectHandlerProvider;
     public final Provider4 screenStateProvider;
     public final Provider4 orderDetailsDataProvider;
-    public final Provider3 flowSinkProvider;
+    public final javax.inject.Provider flowSinkProvider;
 
-    public OrderDetailsProvider(DependencyFactory orderContextProvider, OrderSettingsSource orderSettingsProvider, Provider3 effectHandlerProvider, Provider3 screenStateProvider, Provider3 orderDetailsDataProvider, Provider3 flowSinkProvider) {
+    public OrderDetailsProvider(DependencyFactory orderContextProvider, OrderSettingsSource orderSettingsProvider, javax.inject.Provider effectHandlerProvider, javax.inject.Provider screenStateProvider, javax.inject.Provider orderDetailsDataProvider, javax.inject.Provider flowSinkProvider) {
         this.orderContextProvider = orderContextProvider;
         this.orderSettingsProvider = orderSettingsProvider;
         this.effectHandlerProvider = effectHandlerProvider;

@@ -6,12 +6,12 @@ package unnamed;
 public final class OrderSubmitterFactory implements InstanceFactory {
     public final OrderSourceModule orderSourceModule;
     public final CheckoutConfigModule checkoutConfigModule;
-    public final Provider6<OrderItemMapper> orderItemMapperProvider;
-    public final Provider6<OrderRequestBuilder> orderRequestBuilderProvider;
-    public final Provider6<DependencyHolder6> dependencyHolderProvider;
-    public final Provider6<BoundDataObserver> boundDataObserverProvider;
-    public final Provider6<OrderingProductBuilder> orderingProductBuilderProvider;
-    public final Provider6<ProfileSource> profileSourceProvider;
+    public final javax.inject.Provider<OrderItemMapper> orderItemMapperProvider;
+    public final javax.inject.Provider<OrderRequestBuilder> orderRequestBuilderProvider;
+    public final javax.inject.Provider<DependencyHolder6> dependencyHolderProvider;
+    public final javax.inject.Provider<BoundDataObserver> boundDataObserverProvider;
+    public final javax.inject.Provider<OrderingProductBuilder> orderingProductBuilderProvider;
+    public final javax.inject.Provider<ProfileSource> profileSourceProvider;
 
     /**
      * Each parameter is kept as a provider of the type its field declares, so it must produce that

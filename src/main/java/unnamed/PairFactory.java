@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PairFactory implements Provider6 {
+public final class PairFactory implements javax.inject.Provider {
   public final PrimaryComponentProvider primaryProvider;
   public final Provider4 secondaryProvider;
 

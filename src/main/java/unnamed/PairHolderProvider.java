@@ -5,12 +5,12 @@ import java.util.Objects;
 /**
  * Each call to get() builds a new PairHolder from both providers.
  */
-public final class PairHolderProvider implements Provider6
+public final class PairHolderProvider implements javax.inject.Provider
 {
-	public final Provider3 firstProvider;
+	public final javax.inject.Provider firstProvider;
 	public final Provider4 secondProvider;
 
-	public PairHolderProvider(Provider3 firstProvider, Provider3 secondProvider)
+	public PairHolderProvider(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider)
 	{
 		this.firstProvider = firstProvider;
 		this.secondProvider = secondProvider;

@@ -4,9 +4,9 @@ package unnamed;
  * Builds a new ScheduleInfoProvider on every get() call, taking fresh values from both providers,
  * merger first.
  */
-public final class PairProvider implements Provider6 {
-    public final Provider3<DataSourceMerger> firstProvider;
-    public final Provider3<CurrentTimeProvider> secondProvider;
+public final class PairProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<DataSourceMerger> firstProvider;
+    public final javax.inject.Provider<CurrentTimeProvider> secondProvider;
 
     public PairProvider(DataSourceMergerFactory firstProvider, CurrentTimeProviderFactory secondProvider) {
         this.firstProvider = firstProvider;

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class PairProvider2 implements Provider6 {
+public final class PairProvider2 implements javax.inject.Provider {
 
-    public final Provider3<OrderingSourceHolder> firstProvider;
-    public final Provider3<AuthSource> secondProvider;
+    public final javax.inject.Provider<OrderingSourceHolder> firstProvider;
+    public final javax.inject.Provider<AuthSource> secondProvider;
 
     public PairProvider2(SwitchProvider firstProvider, ComponentGraph.AuthSourceProvider secondProvider) {
         this.firstProvider = firstProvider;

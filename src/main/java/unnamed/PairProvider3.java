@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class PairProvider3 implements Provider6 {
-    public final Provider3<AddressStore> addressStoreProvider;
-    public final Provider3<ConfigSource> configSourceProvider;
+public final class PairProvider3 implements javax.inject.Provider {
+    public final javax.inject.Provider<AddressStore> addressStoreProvider;
+    public final javax.inject.Provider<ConfigSource> configSourceProvider;
 
     public PairProvider3(AddressStoreFactory addressStoreFactory, ComponentGraph.ConfigSourceProvider configSourceProvider) {
         this.addressStoreProvider = addressStoreFactory;

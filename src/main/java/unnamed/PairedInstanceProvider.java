@@ -4,9 +4,9 @@ package unnamed;
  * Builds a new PromoLoyaltyBundle on every get(). The first provider is asked before the second,
  * and neither result is cached.
  */
-public final class PairedInstanceProvider implements Provider6 {
-    public final Provider3<ContentHolder2> firstProvider;
-    public final Provider3<LoyaltyRepository> secondProvider;
+public final class PairedInstanceProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<ContentHolder2> firstProvider;
+    public final javax.inject.Provider<LoyaltyRepository> secondProvider;
 
     public PairedInstanceProvider(SettingsModule settingsModule, ComponentGraph.LoyaltyRepositoryProvider loyaltyRepositoryProvider) {
         this.firstProvider = settingsModule;

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class PairedServiceProvider implements Provider6 {
-    public final Provider3<ApiService> serviceProvider;
-    public final Provider3<PaymentMethodInfoLoader> profileProvider;
+public final class PairedServiceProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<ApiService> serviceProvider;
+    public final javax.inject.Provider<PaymentMethodInfoLoader> profileProvider;
 
     public PairedServiceProvider(ComponentGraph.ApiServiceProvider apiServiceProvider, PaymentMethodInfoLoaderProvider loaderProvider) {
         this.serviceProvider = apiServiceProvider;

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ParameterHolderProvider implements Provider6 {
-    public final Provider3<CartRepository> contentProvider;
+public final class ParameterHolderProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<CartRepository> contentProvider;
 
     public ParameterHolderProvider(ComponentGraph.CartRepositoryProvider contentProvider) {
         this.contentProvider = contentProvider;

@@ -5,12 +5,12 @@ package unnamed;
  * moment.
  */
 public final class ParkingInputViewModelFactory implements InstanceFactory {
-    public final Provider6<BoundDataObserver> boundDataObserverProvider;
-    public final Provider6<ObservedDataSource> dataSourceProvider;
-    public final Provider6<DataProvider> dataProvider;
-    public final Provider6<ProfileSource> profileSourceProvider;
-    public final Provider6<SettingsStore> settingsStoreProvider;
-    public final Provider6<AnalyticsTracker> analyticsTrackerProvider;
+    public final javax.inject.Provider<BoundDataObserver> boundDataObserverProvider;
+    public final javax.inject.Provider<ObservedDataSource> dataSourceProvider;
+    public final javax.inject.Provider<DataProvider> dataProvider;
+    public final javax.inject.Provider<ProfileSource> profileSourceProvider;
+    public final javax.inject.Provider<SettingsStore> settingsStoreProvider;
+    public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     /**
      * Parameters are kept as generic providers. Each must produce the type its field declares.

@@ -6,12 +6,12 @@ import android.app.Application;
  * Every get() builds a new PartnerStickerViewModel. Each dependency is pulled from its provider at
  * that moment, and nothing is cached here.
  */
-public final class PartnerStickerViewModelProvider implements Provider6 {
-    public final Provider3<Application> applicationProvider;
-    public final Provider3<StickerChangeUseCase> stickerChangeUseCaseProvider;
+public final class PartnerStickerViewModelProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<StickerChangeUseCase> stickerChangeUseCaseProvider;
     public final ProviderWrapper2 stickerSourceProvider;
-    public final Provider3<ContentHolder2> contentHolderProvider;
-    public final Provider3<AnalyticsTracker> analyticsTrackerProvider;
+    public final javax.inject.Provider<ContentHolder2> contentHolderProvider;
+    public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     /**
      * Parameter names differ from the fields they fill: orderDataProvider supplies the

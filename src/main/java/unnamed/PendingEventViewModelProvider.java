@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PendingEventViewModelProvider implements Provider6 {
+public final class PendingEventViewModelProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         return new PendingEventViewModel();

@@ -2,8 +2,8 @@ package unnamed;
 
 import ru.ralnotra.android.datasource.db.McDonaldsDb;
 
-public final class PrizesRepositoryProvider implements Provider6 {
-  public final Provider3<McDonaldsDb> dbProvider;
+public final class PrizesRepositoryProvider implements javax.inject.Provider {
+  public final javax.inject.Provider<McDonaldsDb> dbProvider;
   public final AppComponent.FailureSourceProvider apiProvider;
   public final AppComponent.TimestampStoreProvider configProvider;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProducedValueProvider implements Provider6 {
+public final class ProducedValueProvider implements javax.inject.Provider {
     public final ComponentGraph.ValueProducerProvider valueProducerProvider;
 
     public ProducedValueProvider(ComponentGraph.ValueProducerProvider valueProducerProvider) {

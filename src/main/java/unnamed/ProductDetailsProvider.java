@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ProductDetailsProvider implements Provider6 {
+public final class ProductDetailsProvider implements javax.inject.Provider {
 
     public final RestaurantsUseCaseProvider cartStore;
 
     public final PickUpTypeFactoryProvider userStore;
 
-    public final Provider3<CurrentTimeProvider> settingsProvider;
+    public final javax.inject.Provider<CurrentTimeProvider> settingsProvider;
 
     public ProductDetailsProvider(RestaurantsUseCaseProvider cartStore2, PickUpTypeFactoryProvider userStore2, CurrentTimeProviderFactory settingsProvider) {
         this.cartStore = cartStore2;

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ProfileEmailSendFactory implements Provider6 {
-    public final Provider3<AnalyticsTracker> provider;
+public final class ProfileEmailSendFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<AnalyticsTracker> provider;
 
     public ProfileEmailSendFactory(ComponentGraph.AnalyticsTrackerProvider provider) {
         this.provider = provider;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProfileStoreProvider implements Provider6 {
+public final class ProfileStoreProvider implements javax.inject.Provider {
     public final AppComponent.FailureSourceProvider component;
 
     public ProfileStoreProvider(TextUtils2 textUtils, AppComponent.FailureSourceProvider component) {

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ProfileUseCaseFactory implements Provider6 {
-    public final Provider3<AnalyticsTracker> profileProvider;
+public final class ProfileUseCaseFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<AnalyticsTracker> profileProvider;
 
     public ProfileUseCaseFactory(ComponentGraph.AnalyticsTrackerProvider analyticsTrackerProvider) {
         this.profileProvider = analyticsTrackerProvider;

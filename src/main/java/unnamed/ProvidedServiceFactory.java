@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProvidedServiceFactory implements Provider6 {
+public final class ProvidedServiceFactory implements javax.inject.Provider {
     @Override
     public final Object get() {
         // Every call builds a new instance. Nothing is cached here.

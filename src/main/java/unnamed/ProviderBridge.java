@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Each get builds a new ControllerHolder from a freshly fetched source.
  */
-public final class ProviderBridge implements Provider6 {
-    public final Provider3<CityLocationSource> sourceProvider;
+public final class ProviderBridge implements javax.inject.Provider {
+    public final javax.inject.Provider<CityLocationSource> sourceProvider;
 
     public ProviderBridge(ComponentGraph.ComponentProvider source) {
         sourceProvider = source;

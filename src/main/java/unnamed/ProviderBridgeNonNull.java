@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ProviderBridgeNonNull implements Provider6 {
+public final class ProviderBridgeNonNull implements javax.inject.Provider {
     public final ApplicationHolder sourceProvider;
 
     public ProviderBridgeNonNull(ApplicationHolder provider) {

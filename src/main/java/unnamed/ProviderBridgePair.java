@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ProviderBridgePair implements Provider6 {
-    public final Provider3<OrderingSourceHolder> firstProvider;
-    public final Provider3<SettingsStore> secondProvider;
+public final class ProviderBridgePair implements javax.inject.Provider {
+    public final javax.inject.Provider<OrderingSourceHolder> firstProvider;
+    public final javax.inject.Provider<SettingsStore> secondProvider;
 
     public ProviderBridgePair(SwitchProvider first, ComponentGraph.SettingsStoreProvider second) {
         firstProvider = first;

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ProviderFactory10 implements Provider6 {
+public final class ProviderFactory10 implements javax.inject.Provider {
 
-    public final Provider3 source;
+    public final javax.inject.Provider source;
     public final int kind;
 
-    public ProviderFactory10(Provider3 source, int n) {
+    public ProviderFactory10(javax.inject.Provider source, int n) {
         this.kind = n;
         this.source = source;
     }

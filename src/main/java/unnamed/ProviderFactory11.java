@@ -4,13 +4,13 @@ package unnamed;
  * Each constructor fixes the variant, and get() casts the three providers to that variant's types;
  * a mismatch fails with ClassCastException
  */
-public final class ProviderFactory11 implements Provider6 {
+public final class ProviderFactory11 implements javax.inject.Provider {
     public final int variant;
-    public final Provider3 first;
-    public final Provider3 second;
+    public final javax.inject.Provider first;
+    public final javax.inject.Provider second;
     public final Provider4 third;
 
-    public ProviderFactory11(DependencyFactory first, Provider3 second, Provider3 third) {
+    public ProviderFactory11(DependencyFactory first, javax.inject.Provider second, javax.inject.Provider third) {
         this.variant = 1;
         this.first = first;
         this.second = second;
@@ -25,7 +25,7 @@ public final class ProviderFactory11 implements Provider6 {
         Provider4 provider43 = this.first;
         switch (i) {
             case 0:
-                return new LoyaltyUseCase((LoyaltyAwardsUseCase) provider42.get(), (BindUseCase) provider43.get(), (OffersSectionsSource) ((Provider3) provider4).get());
+                return new LoyaltyUseCase((LoyaltyAwardsUseCase) provider42.get(), (BindUseCase) provider43.get(), (OffersSectionsSource) ((javax.inject.Provider) provider4).get());
             default:
                 AppEnvironment appEnvironment = (AppEnvironment) ((DependencyFactory) provider43).get();
                 EffectHandler effectHandler = (EffectHandler) provider42.get();

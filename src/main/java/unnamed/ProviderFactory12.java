@@ -5,11 +5,11 @@ package unnamed;
  * fields are read. Kind 0 builds a ProfileInteractor and any other kind builds a
  * BasicServiceProvider.
  */
-public final class ProviderFactory12 implements Provider6 {
+public final class ProviderFactory12 implements javax.inject.Provider {
     public final int kind;
-    public final Provider3 tertiaryProvider;
-    public final Provider3 sessionProvider;
-    public final Provider3 secondaryProvider;
+    public final javax.inject.Provider tertiaryProvider;
+    public final javax.inject.Provider sessionProvider;
+    public final javax.inject.Provider secondaryProvider;
 
     public ProviderFactory12(UserSessionProvider sessionProvider, ProfileStorageProvider secondaryProvider, ComponentGraph.DispatchersProvider tertiaryProvider) {
         this.kind = 0;

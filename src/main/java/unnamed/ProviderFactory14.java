@@ -4,11 +4,11 @@ package unnamed;
  * Builds a new wrapper around the provider's value on each get(). Any int outside 0 to 2 takes the
  * repository branch, which casts the provider to RepositoryProvider.
  */
-public final class ProviderFactory14 implements Provider6 {
+public final class ProviderFactory14 implements javax.inject.Provider {
     public final int $this$listener;
-    public final Provider3 arg0;
+    public final javax.inject.Provider arg0;
 
-    public ProviderFactory14(Provider3 provider, int i) {
+    public ProviderFactory14(javax.inject.Provider provider, int i) {
         this.$this$listener = i;
         this.arg0 = provider;
     }

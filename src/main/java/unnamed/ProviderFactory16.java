@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderFactory16 implements Provider6 {
+public final class ProviderFactory16 implements javax.inject.Provider {
     public final ComponentGraph.RemoteApiProvider value;
 
     public ProviderFactory16(ComponentGraph.RemoteApiProvider remoteApiProvider) {

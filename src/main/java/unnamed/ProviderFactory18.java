@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ProviderFactory18 implements Provider6 {
+public final class ProviderFactory18 implements javax.inject.Provider {
     public final int caseId;
-    public final Provider3 provider;
+    public final javax.inject.Provider provider;
 
     public ProviderFactory18(ContextMenuStateProvider provider) {
         this.caseId = 1;
@@ -12,7 +12,7 @@ public final class ProviderFactory18 implements Provider6 {
     @Override
     public final Object get() {
         int i = this.caseId;
-        Provider3 provider = this.provider;
+        javax.inject.Provider provider = this.provider;
         switch (i) {
             case 0:
                 return new DependentService((CoreDependency) ((AppComponent.CoreDependencyProvider) provider).get());

@@ -4,11 +4,11 @@ package unnamed;
  * `kind` picks which dependency feeds the RouterComponent. Kind 0 requires the provider to be a
  * RouterOwnerProvider.
  */
-public final class ProviderFactory2 implements Provider6 {
+public final class ProviderFactory2 implements javax.inject.Provider {
     public final int kind;
-    public final Provider3 provider;
+    public final javax.inject.Provider provider;
 
-    public ProviderFactory2(Provider3 provider, int i) {
+    public ProviderFactory2(javax.inject.Provider provider, int i) {
         this.kind = i;
         this.provider = provider;
     }

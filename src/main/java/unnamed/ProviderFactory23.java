@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ProviderFactory23 implements Provider6 {
-    public final Provider3<OrderingAvailabilityProvider> gsProvider;
-    public final Provider3<DayTimeProvider> baProvider;
-    public final Provider3<OrderStore> uoProvider;
-    public final Provider3<OrderingComplexProductsUseCase> yjProvider;
-    public final Provider3<CatalogRepository5> wjProvider;
+public final class ProviderFactory23 implements javax.inject.Provider {
+    public final javax.inject.Provider<OrderingAvailabilityProvider> gsProvider;
+    public final javax.inject.Provider<DayTimeProvider> baProvider;
+    public final javax.inject.Provider<OrderStore> uoProvider;
+    public final javax.inject.Provider<OrderingComplexProductsUseCase> yjProvider;
+    public final javax.inject.Provider<CatalogRepository5> wjProvider;
 
     public ProviderFactory23(SessionFactory3 sessionFactory, OrderModule orderModule, DualProvider2 dualProvider2,
                              CouponModule couponModule, LoyaltyModule2 loyaltyModule) {

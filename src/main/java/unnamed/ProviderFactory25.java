@@ -4,11 +4,11 @@ package unnamed;
  * Type 0 builds a RemoteDataSource from the API; any other value wraps the repository in
  * ResourceHolder2. Every get() returns a new object.
  */
-public final class ProviderFactory25 implements Provider6 {
+public final class ProviderFactory25 implements javax.inject.Provider {
     public final int type;
-    public final Provider3 provider;
+    public final javax.inject.Provider provider;
 
-    public ProviderFactory25(Provider3 provider, int i2) {
+    public ProviderFactory25(javax.inject.Provider provider, int i2) {
         this.type = i2;
         this.provider = provider;
     }

@@ -1,25 +1,25 @@
 package unnamed;
 
-public final class ProviderFactory5 implements Provider6 {
+public final class ProviderFactory5 implements javax.inject.Provider {
 
     // Selects which object get() builds.
     public final int kind;
 
-    public final Provider6 firstProvider;
+    public final javax.inject.Provider firstProvider;
 
     public final Provider4 secondProvider;
 
-    public final Provider6 thirdProvider;
+    public final javax.inject.Provider thirdProvider;
 
-    public final Provider3 fourthProvider;
+    public final javax.inject.Provider fourthProvider;
 
-    public final Provider3 fifthProvider;
+    public final javax.inject.Provider fifthProvider;
 
 
     /**
      * Kind 1 builds FraudMonDeclineViewModel from these five providers, in this order.
      */
-    public ProviderFactory5(TerTrieSetProvider provider, Provider3 provider2, ProviderFactory26 provider3, Provider3 provider4, Provider3 provider5) {
+    public ProviderFactory5(TerTrieSetProvider provider, javax.inject.Provider provider2, ProviderFactory26 provider3, javax.inject.Provider provider4, javax.inject.Provider provider5) {
         this.kind = 1;
         this.firstProvider = provider;
         this.secondProvider = provider2;
@@ -36,9 +36,9 @@ public final class ProviderFactory5 implements Provider6 {
         // provider.
         Provider4 fifth = this.fifthProvider;
         Provider4 fourth = this.fourthProvider;
-        Provider6 third = this.thirdProvider;
+        javax.inject.Provider third = this.thirdProvider;
         Provider4 second = this.secondProvider;
-        Provider6 first = this.firstProvider;
+        javax.inject.Provider first = this.firstProvider;
         switch (kind) {
             case 0:
                 // The downcasts in each branch rely on the constructor that set kind. Providers of

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ProviderFactory6 implements Provider6 {
+public final class ProviderFactory6 implements javax.inject.Provider {
     public final int kind;
-    public final Provider3 provider;
+    public final javax.inject.Provider provider;
 
-    public ProviderFactory6(Provider3 provider, int kind) {
+    public ProviderFactory6(javax.inject.Provider provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }

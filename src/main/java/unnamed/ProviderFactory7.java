@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ProviderFactory7 implements Provider6 {
-    public final Provider3<CartRepository> rcProvider;
-    public final Provider3<ResultFetcher> g63Provider;
-    public final Provider3<RepositoryHolder2> er8Provider;
+public final class ProviderFactory7 implements javax.inject.Provider {
+    public final javax.inject.Provider<CartRepository> rcProvider;
+    public final javax.inject.Provider<ResultFetcher> g63Provider;
+    public final javax.inject.Provider<RepositoryHolder2> er8Provider;
 
     public ProviderFactory7(ComponentGraph.RcProvider rcProvider, RcProvider g63Provider, RepositoryHolderProvider er8Provider) {
         this.rcProvider = rcProvider;

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ProviderFactory8 implements Provider6 {
-    public final Provider3<AnalyticsTracker> trackerProvider;
+public final class ProviderFactory8 implements javax.inject.Provider {
+    public final javax.inject.Provider<AnalyticsTracker> trackerProvider;
     public final MetricsProvider metricsProvider;
 
     public ProviderFactory8(AppComponentImpl.AnalyticsTrackerProvider provider3, MetricsProvider metricsProvider) {
@@ -13,7 +13,7 @@ public final class ProviderFactory8 implements Provider6 {
      * Builds a new SubscriptionsHistoryViewModel on every call, fetching both dependencies from
      * their providers each time.
      */
-    @Override // unnamed.Provider6
+    @Override // unnamed.javax.inject.Provider
     public final Object get() {
         AnalyticsTracker analyticsTracker = this.trackerProvider.get();
         MetricsService metricsService = (MetricsService) this.metricsProvider.get();

@@ -6,25 +6,25 @@ import java.util.Objects;
  * One class serves two factories, chosen by kind. Kind 0 builds PairConstraint from the offer
  * sources, and kind 1 builds the payment unbind object.
  */
-public final class ProviderPair implements Provider6 {
-    public final Provider3 first;
-    public final Provider3 second;
+public final class ProviderPair implements javax.inject.Provider {
+    public final javax.inject.Provider first;
+    public final javax.inject.Provider second;
     public final int kind;
 
     /**
      * Kind 1: first supplies the card unbinder, and second supplies the payment source.
      */
-    public ProviderPair(Provider3 job, Provider3 request) {
+    public ProviderPair(javax.inject.Provider job, javax.inject.Provider request) {
         this.kind = 1;
         this.first = job;
         this.second = request;
     }
 
-    @Override // unnamed.Provider6
+    @Override // unnamed.javax.inject.Provider
     public final Object get() {
         int type = this.kind;
-        Provider3 first = this.first;
-        Provider3 second = this.second;
+        javax.inject.Provider first = this.first;
+        javax.inject.Provider second = this.second;
         switch (type) {
             case 0:
                 // For kind 0 the constructor swaps the parameter order. The live data provider

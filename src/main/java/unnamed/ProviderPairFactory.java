@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ProviderPairFactory implements Provider6 {
-   public final Provider3<AnalyticsTracker> firstProvider;
+public final class ProviderPairFactory implements javax.inject.Provider {
+   public final javax.inject.Provider<AnalyticsTracker> firstProvider;
    public final ValueHolderProvider secondProvider;
 
    public ProviderPairFactory(AppComponent.AnalyticsTrackerProvider firstProvider, ValueHolderProvider secondProvider) {

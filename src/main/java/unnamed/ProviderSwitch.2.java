@@ -9,14 +9,14 @@ import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters;
  * One provider serves two bindings. caseIndex selects which object is built and how the three
  * providers are read.
  */
-public final class ProviderSwitch implements Provider6 {
+public final class ProviderSwitch implements javax.inject.Provider {
 
     public final int caseIndex;
-    public final Provider3 secureProvider;
-    public final Provider3 preferencesProvider;
-    public final Provider3 testParamsProvider;
+    public final javax.inject.Provider secureProvider;
+    public final javax.inject.Provider preferencesProvider;
+    public final javax.inject.Provider testParamsProvider;
 
-    public ProviderSwitch(int caseIndex, Provider6 preferencesProvider, Provider6 testParamsProvider, Provider3 secureProvider) {
+    public ProviderSwitch(int caseIndex, javax.inject.Provider preferencesProvider, javax.inject.Provider testParamsProvider, javax.inject.Provider secureProvider) {
         this.caseIndex = caseIndex;
         this.secureProvider = secureProvider;
         this.preferencesProvider = preferencesProvider;

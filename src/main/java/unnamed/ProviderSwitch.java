@@ -18,15 +18,15 @@ import ru.ralnotra.android.datasource.db.McDonaldsDb;
  * Two providers in one class; the constructor used fixes variant, and variant decides which object
  * get() builds.
  */
-public final class ProviderSwitch implements Provider6 {
+public final class ProviderSwitch implements javax.inject.Provider {
     public final int variant;
-    public final Provider3 firstProvider;
-    public final Provider3 secondProvider;
+    public final javax.inject.Provider firstProvider;
+    public final javax.inject.Provider secondProvider;
 
     /**
      * Variant 1: firstProvider supplies the metrics and secondProvider the application context.
      */
-    public ProviderSwitch(ApplicationHolder applicationHolder, Provider3 provider3) {
+    public ProviderSwitch(ApplicationHolder applicationHolder, javax.inject.Provider provider3) {
         this.variant = 1;
         this.secondProvider = applicationHolder;
         this.firstProvider = provider3;
@@ -138,7 +138,7 @@ public final class ProviderSwitch implements Provider6 {
     /**
      * Variant 0: firstProvider is the database and secondProvider supplies CatalogRepository3.
      */
-    public ProviderSwitch(ScrollAnimationHelper scrollAnimationHelper, AppComponent.DbProvider dbProvider, Provider3 provider3) {
+    public ProviderSwitch(ScrollAnimationHelper scrollAnimationHelper, AppComponent.DbProvider dbProvider, javax.inject.Provider provider3) {
         this.variant = 0;
         this.firstProvider = dbProvider;
         this.secondProvider = provider3;

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ProviderWrapper2 implements Provider6 {
-   public final Provider3<ConfigStore> configStoreProvider;
+public final class ProviderWrapper2 implements javax.inject.Provider {
+   public final javax.inject.Provider<ConfigStore> configStoreProvider;
 
    public ProviderWrapper2(AppComponent.ConfigStoreProvider configStoreProvider) {
       this.configStoreProvider = configStoreProvider;

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Each get() builds a new ProductSyncer from fresh provider lookups. Nothing is cached here.
  */
-public final class ProvidersFactory implements Provider6 {
-    public final Provider3<CityLocationSource> cityLocationSourceProvider;
-    public final Provider3<ContentHolder2> contentHolderProvider;
+public final class ProvidersFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<CityLocationSource> cityLocationSourceProvider;
+    public final javax.inject.Provider<ContentHolder2> contentHolderProvider;
     public final FlagStorageProvider flagStorageProvider;
 
     public ProvidersFactory(ComponentGraph.ComponentProvider cityLocationSourceProvider, SettingsModule contentHolderProvider, FlagStorageProvider flagStorageProvider) {

@@ -4,16 +4,16 @@ package unnamed;
  * Each get() builds a new OrderingMenuViewModel2, pulling every dependency from its provider at
  * that moment.
  */
-public final class ProvidersFactory2 implements Provider6 {
-   public final Provider3<AnalyticsTracker> userProvider;
-   public final Provider3<OrderingCatalogNodesUseCase> sessionProvider;
-   public final Provider3<CartRepository2> storageProvider;
-   public final Provider3<StorageAccessor> analyticsProvider;
-   public final Provider3<OrderStore> configProvider;
-   public final Provider3<AddressRepository> paymentProvider;
-   public final Provider3<OrderingDependency> localeProvider;
+public final class ProvidersFactory2 implements javax.inject.Provider {
+   public final javax.inject.Provider<AnalyticsTracker> userProvider;
+   public final javax.inject.Provider<OrderingCatalogNodesUseCase> sessionProvider;
+   public final javax.inject.Provider<CartRepository2> storageProvider;
+   public final javax.inject.Provider<StorageAccessor> analyticsProvider;
+   public final javax.inject.Provider<OrderStore> configProvider;
+   public final javax.inject.Provider<AddressRepository> paymentProvider;
+   public final javax.inject.Provider<OrderingDependency> localeProvider;
    public final DependencyProvider4 authRepository;
-   public final Provider3<OrderingSourceHolder> networkProvider;
+   public final javax.inject.Provider<OrderingSourceHolder> networkProvider;
 
    public ProvidersFactory2(
       AppProviders.AnalyticsTrackerProvider userProvider,

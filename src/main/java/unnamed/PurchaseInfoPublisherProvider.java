@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PurchaseInfoPublisherProvider implements Provider6 {
+public final class PurchaseInfoPublisherProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         return new PurchaseInfoPublisher();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class QuadProvider implements Provider6 {
+public final class QuadProvider implements javax.inject.Provider {
     public final SessionFactory3 sessionFactory;
     public final OrderModule orderModule;
     public final CouponModule couponModule;

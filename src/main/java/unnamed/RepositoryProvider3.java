@@ -2,7 +2,7 @@ package unnamed;
 
 import ru.ralnotra.android.datasource.db.McDonaldsDb;
 
-public final class RepositoryProvider3 implements Provider6 {
+public final class RepositoryProvider3 implements javax.inject.Provider {
     public final AppComponent.SchedulerProvider schedulerProvider;
     public final AppComponent.ApiProvider apiProvider;
     public final InstanceProvider<McDonaldsDb> dbProvider;

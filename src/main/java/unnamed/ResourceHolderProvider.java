@@ -2,7 +2,7 @@ package unnamed;
 
 import ru.ralnotra.android.app.core.service.CoreServiceComponent;
 
-public final class ResourceHolderProvider implements Provider6 {
+public final class ResourceHolderProvider implements javax.inject.Provider {
     public final CoreServiceComponent.LoyaltyProvider provider;
 
     public ResourceHolderProvider(CoreServiceComponent.LoyaltyProvider loyaltyProvider) {

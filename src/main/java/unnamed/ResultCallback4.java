@@ -1,4 +1,5 @@
 package unnamed;
+import ru.evtatia.sdk.auth.ResultData;
 
 public interface ResultCallback4 {
   void onResult(ResultData data);

@@ -3,11 +3,11 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 
-public final class ReviewManagerProvider implements Provider6 {
+public final class ReviewManagerProvider implements javax.inject.Provider {
     public final int kind;
-    public final Provider3 provider;
+    public final javax.inject.Provider provider;
 
-    public ReviewManagerProvider(Provider3 provider, int i) {
+    public ReviewManagerProvider(javax.inject.Provider provider, int i) {
         this.kind = i;
         this.provider = provider;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class RwProviderFactory implements Provider6 {
-    public final Provider3<PaymentMethodRepository> provider;
+public final class RwProviderFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<PaymentMethodRepository> provider;
 
     public RwProviderFactory(ComponentGraph.RwProvider provider) {
         this.provider = provider;

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class SayFactory implements Provider6 {
-    public final Provider3<AnalyticsTracker> provider;
+public final class SayFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<AnalyticsTracker> provider;
 
     public SayFactory(MainComponent.AnalyticsTrackerProvider provider) {
         super();

@@ -4,7 +4,7 @@ package unnamed;
  * Builds a new OrderingAvailabilityChecker on every get. Its three dependencies are pulled from
  * their providers in constructor order. settingsProvider supplies the live-data combiner.
  */
-public final class ScreenDataFactory implements Provider6 {
+public final class ScreenDataFactory implements javax.inject.Provider {
     public final OrderingRepositoryProvider dataProvider;
     public final ProfileRepositoryProvider profileProvider;
     public final ProductLiveDataCombinerProvider settingsProvider;

@@ -6,14 +6,14 @@ import android.content.Context;
  * Each get() builds new ScreenDependencies; context comes straight from the holder's value, and a
  * fresh TimeProvider is made per call
  */
-public final class ScreenDependenciesProvider implements Provider6 {
+public final class ScreenDependenciesProvider implements javax.inject.Provider {
     public final ApplicationHolder contextSource;
-    public final Provider3<ServiceLocator> serviceLocatorProvider;
-    public final Provider3<ScreenState3> screenStateProvider;
-    public final Provider3<StepNavigator> navigatorProvider;
+    public final javax.inject.Provider<ServiceLocator> serviceLocatorProvider;
+    public final javax.inject.Provider<ScreenState3> screenStateProvider;
+    public final javax.inject.Provider<StepNavigator> navigatorProvider;
     public final ResourceResolverProvider resolverProvider;
 
-    public ScreenDependenciesProvider(ApplicationHolder contextSource, Provider3<ServiceLocator> serviceLocatorProvider, Provider3<ScreenState3> screenStateProvider, Provider3<StepNavigator> navigatorProvider, SettingsProvider settingsProvider, ResourceResolverProvider resolverProvider) {
+    public ScreenDependenciesProvider(ApplicationHolder contextSource, javax.inject.Provider<ServiceLocator> serviceLocatorProvider, javax.inject.Provider<ScreenState3> screenStateProvider, javax.inject.Provider<StepNavigator> navigatorProvider, SettingsProvider settingsProvider, ResourceResolverProvider resolverProvider) {
         this.contextSource = contextSource;
         this.serviceLocatorProvider = serviceLocatorProvider;
         this.screenStateProvider = screenStateProvider;

@@ -4,17 +4,17 @@ package unnamed;
  * Builds a new OrdersHistoryCardViewModel on every get. Each field is typed by the value it
  * provides, so the constructor can accept the concrete factory classes.
  */
-public final class ScreenFactory implements Provider6 {
-    public final Provider3<AnalyticsTracker> analyticsProvider;
-    public final Provider3<BoundDataObserver> boundDataProvider;
-    public final Provider3<OrderInfoUseCase> ordersProvider;
-    public final Provider3<StringProvider> stringProvider;
-    public final Provider3<CardRepository> cardProvider;
-    public final Provider3<SelectedStoreIdProvider> storeIdProvider;
-    public final Provider3<MenuRepository> menuProvider;
-    public final Provider3<FlowLiveDataSource> flowSourceProvider;
-    public final Provider3<ResourceHolder2> resourceProvider;
-    public final Provider3<CurrentTimeProvider> timeProvider;
+public final class ScreenFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
+    public final javax.inject.Provider<BoundDataObserver> boundDataProvider;
+    public final javax.inject.Provider<OrderInfoUseCase> ordersProvider;
+    public final javax.inject.Provider<StringProvider> stringProvider;
+    public final javax.inject.Provider<CardRepository> cardProvider;
+    public final javax.inject.Provider<SelectedStoreIdProvider> storeIdProvider;
+    public final javax.inject.Provider<MenuRepository> menuProvider;
+    public final javax.inject.Provider<FlowLiveDataSource> flowSourceProvider;
+    public final javax.inject.Provider<ResourceHolder2> resourceProvider;
+    public final javax.inject.Provider<CurrentTimeProvider> timeProvider;
 
     public ScreenFactory(AnalyticsModule.TrackerProvider analyticsProvider, BoundDataObserverProvider boundDataProvider, OrderInfoUseCaseProvider ordersProvider, StringProviderFactory stringProvider, CardRepositoryProvider cardProvider, SelectedStoreIdProviderFactory storeIdProvider, MenuRepositoryProvider menuProvider, FlowLiveDataSourceProvider flowSourceProvider, ResourceHolderProvider resourceProvider, CurrentTimeProviderFactory timeProvider) {
         this.analyticsProvider = analyticsProvider;

@@ -4,15 +4,15 @@ package unnamed;
  * Builds a new DeliveryInfoSource on every get, taking each dependency from its provider at that
  * moment.
  */
-public final class ScreenStateProvider implements Provider6 {
+public final class ScreenStateProvider implements javax.inject.Provider {
     public final SwitchingProvider2 bonusRepositoryProvider;
     public final SettingsRepositoryProvider settingsRepositoryProvider;
     public final DeliveryAddressRepositoryProvider deliveryAddressRepositoryProvider;
     public final SessionFactory3 catalogRepositoryProvider;
-    public final Provider3<CurrentCityProvider> currentCityProvider;
+    public final javax.inject.Provider<CurrentCityProvider> currentCityProvider;
 
     /**
-     * currentCityProvider arrives as a ConfigProvider3 and is stored as a Provider3 of
+     * currentCityProvider arrives as a ConfigProvider3 and is stored as a javax.inject.Provider of
      * CurrentCityProvider.
      */
     public ScreenStateProvider(SwitchingProvider2 bonusRepositoryProvider, SettingsRepositoryProvider settingsRepositoryProvider, DeliveryAddressRepositoryProvider deliveryAddressRepositoryProvider, SessionFactory3 catalogRepositoryProvider, ConfigProvider3 currentCityProvider) {

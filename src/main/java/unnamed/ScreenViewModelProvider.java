@@ -3,22 +3,22 @@ package unnamed;
 /**
  * Builds a new ScreenViewModel on each get(), pulling one value from each of ten providers.
  */
-public final class ScreenViewModelProvider implements Provider6 {
+public final class ScreenViewModelProvider implements javax.inject.Provider {
    public final RouterProvider routerProvider;
    public final Provider4 dialogHelperProvider;
    public final Provider4 errorHandlerProvider;
-   public final Provider3 paymentRepositoryProvider;
-   public final Provider3 stringResourcesProvider;
+   public final javax.inject.Provider paymentRepositoryProvider;
+   public final javax.inject.Provider stringResourcesProvider;
    public final Provider4 sessionStoreProvider;
-   public final Provider3 eventLoggerProvider;
-   public final Provider3 featureFlagsProvider;
-   public final Provider3 configStoreProvider;
+   public final javax.inject.Provider eventLoggerProvider;
+   public final javax.inject.Provider featureFlagsProvider;
+   public final javax.inject.Provider configStoreProvider;
    public final TimeHelperFactory timeHelperProvider;
 
    /**
     * Parameters are in the same order as the ScreenViewModel arguments assembled in get().
     */
-   public ScreenViewModelProvider(RouterProvider routerProvider, Provider3 dialogHelperProvider, Provider3 errorHandlerProvider, Provider3 paymentRepositoryProvider, Provider3 stringResourcesProvider, Provider3 sessionStoreProvider, Provider3 eventLoggerProvider, Provider3 featureFlagsProvider, Provider3 configStoreProvider, TimeHelperFactory timeHelperProvider) {
+   public ScreenViewModelProvider(RouterProvider routerProvider, javax.inject.Provider dialogHelperProvider, javax.inject.Provider errorHandlerProvider, javax.inject.Provider paymentRepositoryProvider, javax.inject.Provider stringResourcesProvider, javax.inject.Provider sessionStoreProvider, javax.inject.Provider eventLoggerProvider, javax.inject.Provider featureFlagsProvider, javax.inject.Provider configStoreProvider, TimeHelperFactory timeHelperProvider) {
       this.routerProvider = routerProvider;
       this.dialogHelperProvider = dialogHelperProvider;
       this.errorHandlerProvider = errorHandlerProvider;

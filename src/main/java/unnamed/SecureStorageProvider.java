@@ -9,7 +9,7 @@ import ru.ralnotra.android.datasource.db.McDonaldsDb;
  * source and timestamp store, and variant 1 builds the payments storage from shared preferences
  * and two other providers.
  */
-public final class SecureStorageProvider implements Provider6 {
+public final class SecureStorageProvider implements javax.inject.Provider {
     public final int variant;
     public final InstanceProvider first;
     public final InstanceProvider second;

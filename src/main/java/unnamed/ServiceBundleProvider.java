@@ -4,10 +4,10 @@ package unnamed;
  * Assembles a ServiceBundle from eighteen providers and resolves each one again on every get, so
  * nothing is cached here.
  */
-public final class ServiceBundleProvider implements Provider6 {
-    public final Provider3 dispatcherProvider;
+public final class ServiceBundleProvider implements javax.inject.Provider {
+    public final javax.inject.Provider dispatcherProvider;
     public final Provider4 screenStateProvider;
-    public final Provider3 effectHandlerProvider;
+    public final javax.inject.Provider effectHandlerProvider;
     public final OrderingRepositoryProvider orderingRepositoryProvider;
     public final ProviderFactory26 configSourceProvider;
     public final Provider4 sessionStorageProvider;
@@ -21,14 +21,14 @@ public final class ServiceBundleProvider implements Provider6 {
     public final AccountCacheProvider accountCacheProvider;
     public final Provider4 snackbarMessengerProvider;
     public final Provider4 localeResolverProvider;
-    public final Provider3 healthMonitorProvider;
+    public final javax.inject.Provider healthMonitorProvider;
     public final Provider4 flowLauncherProvider;
 
     /**
-     * Several parameters are typed Provider3 but stored in Provider4 fields. That compiles only
-     * because Provider3 is assignable to Provider4.
+     * Several parameters are typed javax.inject.Provider but stored in Provider4 fields. That compiles only
+     * because javax.inject.Provider is assignable to Provider4.
      */
-    public ServiceBundleProvider(Provider3 dispatcherProvider, Provider3 screenStateProvider, Provider3 effectHandlerProvider, OrderingRepositoryProvider orderingRepositoryProvider, ProviderFactory26 configSourceProvider, Provider3 sessionStorageProvider, ViewModelDependencyProvider viewModelDependencyProvider, MetricsReporterProvider metricsReporterProvider, FeatureFlagsProvider featureFlagsProvider, GeoLocatorProvider geoLocatorProvider, MapFacadeProvider mapFacadeProvider, FormatHelperProvider formatHelperProvider, ContextProvider4 contextHolderProvider, AccountCacheProvider accountCacheProvider, Provider3 snackbarMessengerProvider, Provider3 localeResolverProvider, Provider3 healthMonitorProvider, Provider3 flowLauncherProvider) {
+    public ServiceBundleProvider(javax.inject.Provider dispatcherProvider, javax.inject.Provider screenStateProvider, javax.inject.Provider effectHandlerProvider, OrderingRepositoryProvider orderingRepositoryProvider, ProviderFactory26 configSourceProvider, javax.inject.Provider sessionStorageProvider, ViewModelDependencyProvider viewModelDependencyProvider, MetricsReporterProvider metricsReporterProvider, FeatureFlagsProvider featureFlagsProvider, GeoLocatorProvider geoLocatorProvider, MapFacadeProvider mapFacadeProvider, FormatHelperProvider formatHelperProvider, ContextProvider4 contextHolderProvider, AccountCacheProvider accountCacheProvider, javax.inject.Provider snackbarMessengerProvider, javax.inject.Provider localeResolverProvider, javax.inject.Provider healthMonitorProvider, javax.inject.Provider flowLauncherProvider) {
         this.dispatcherProvider = dispatcherProvider;
         this.screenStateProvider = screenStateProvider;
         this.effectHandlerProvider = effectHandlerProvider;

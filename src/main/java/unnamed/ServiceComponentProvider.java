@@ -6,7 +6,7 @@ import ru.ralnotra.android.app.core.service.CoreServiceComponent;
  * Builds a new AppDataHolder on every get(), fetching each dependency from its provider at that
  * moment.
  */
-public final class ServiceComponentProvider implements Provider6 {
+public final class ServiceComponentProvider implements javax.inject.Provider {
    public final NotificationStoreProvider notificationStoreProvider;
    public final ResourceHolderProvider resourceHolderProvider;
    public final SwitchProvider orderingSourceHolderProvider;

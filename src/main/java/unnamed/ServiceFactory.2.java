@@ -6,10 +6,10 @@ package unnamed;
  */
 public final /* synthetic */ class ServiceFactory implements DeviceProfilingSession {
     public final /* synthetic */ int index;
-    public final /* synthetic */ Provider3 firstSupplier;
-    public final /* synthetic */ Provider3 secondSupplier;
+    public final /* synthetic */ javax.inject.Provider firstSupplier;
+    public final /* synthetic */ javax.inject.Provider secondSupplier;
 
-    public /* synthetic */ ServiceFactory(Provider3 firstSupplier, Provider3 secondSupplier, int index) {
+    public /* synthetic */ ServiceFactory(javax.inject.Provider firstSupplier, javax.inject.Provider secondSupplier, int index) {
         super();
         this.index = index;
         this.firstSupplier = firstSupplier;
@@ -21,8 +21,8 @@ public final /* synthetic */ class ServiceFactory implements DeviceProfilingSess
      */
     public final Object get() {
         int index = this.index;
-        Provider3 secondSupplier = this.secondSupplier;
-        Provider3 firstSupplier = this.firstSupplier;
+        javax.inject.Provider secondSupplier = this.secondSupplier;
+        javax.inject.Provider firstSupplier = this.firstSupplier;
         switch (index) {
             case 0:
                 SourceHolder4 source = (SourceHolder4)firstSupplier.get();

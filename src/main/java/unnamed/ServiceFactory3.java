@@ -2,11 +2,11 @@ package unnamed;
 
 import android.app.Application;
 
-public final class ServiceFactory3 implements Provider6 {
-  public final Provider3<Application> applicationProvider;
-  public final Provider3<AnalyticsTracker> analyticsProvider;
+public final class ServiceFactory3 implements javax.inject.Provider {
+  public final javax.inject.Provider<Application> applicationProvider;
+  public final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
   public final ViewStateHolderProvider viewStateProvider;
-  public final Provider3<ContentHolder2> contentProvider;
+  public final javax.inject.Provider<ContentHolder2> contentProvider;
 
   /**
    * The settings module also serves as the content provider.

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ServiceFactory6 implements Provider6 {
-   public final Provider3 primaryProvider;
-   public final Provider3 secondaryProvider;
+public final class ServiceFactory6 implements javax.inject.Provider {
+   public final javax.inject.Provider primaryProvider;
+   public final javax.inject.Provider secondaryProvider;
 
-   public ServiceFactory6(Provider3 primaryProvider, Provider3 secondaryProvider) {
+   public ServiceFactory6(javax.inject.Provider primaryProvider, javax.inject.Provider secondaryProvider) {
       this.primaryProvider = primaryProvider;
       this.secondaryProvider = secondaryProvider;
    }

@@ -10,7 +10,7 @@ import ru.ralnotra.android.common.model.JsonConverter;
 /**
  * Builds a new MonopolyRepository on each get, using the four injected providers.
  */
-public final class ServiceFactoryProvider implements Provider6 {
+public final class ServiceFactoryProvider implements javax.inject.Provider {
     public final CoreServiceComponent.ContextProvider contextProvider;
     public final CoreServiceComponent.JsonConverterProvider converterProvider;
     public final CoreServiceComponent.ConfigDataProvider settingsProvider;

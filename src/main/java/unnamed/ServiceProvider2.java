@@ -2,11 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ServiceProvider2 implements Provider6 {
+public final class ServiceProvider2 implements javax.inject.Provider {
   public final int type;
-  public final Provider3 provider;
+  public final javax.inject.Provider provider;
 
-  public ServiceProvider2(Provider3 provider3, int i2) {
+  public ServiceProvider2(javax.inject.Provider provider3, int i2) {
     this.type = i2;
     this.provider = provider3;
   }

@@ -3,18 +3,18 @@ package unnamed;
 /**
  * Builds a new AppService on every get() from five providers; nothing is cached here.
  */
-public final class ServiceProvider3 implements Provider6 {
+public final class ServiceProvider3 implements javax.inject.Provider {
     public final ServiceProvider2 contextProvider;
-    public final Provider3 settingsProvider;
-    public final Provider3 repositoryProvider;
-    public final Provider3 storageProvider;
-    public final Provider3 dispatcherProvider;
+    public final javax.inject.Provider settingsProvider;
+    public final javax.inject.Provider repositoryProvider;
+    public final javax.inject.Provider storageProvider;
+    public final javax.inject.Provider dispatcherProvider;
 
     public ServiceProvider3(ServiceProvider2 serviceProvider2,
-                            Provider3 provider31,
-                            Provider3 provider32,
-                            Provider3 provider33,
-                            Provider3 provider34) {
+                            javax.inject.Provider provider31,
+                            javax.inject.Provider provider32,
+                            javax.inject.Provider provider33,
+                            javax.inject.Provider provider34) {
         contextProvider = serviceProvider2;
         settingsProvider = provider31;
         repositoryProvider = provider32;

@@ -4,16 +4,16 @@ package unnamed;
  * Builds a new OrderCreationUseCase on every get(), taking each dependency from its provider at
  * that moment.
  */
-public final class ServiceProvider5 implements Provider6 {
-    public final Provider3<DependencyHolder6> firstProvider;
-    public final Provider3<CatalogRepository> secondProvider;
-    public final Provider3<ResultFetcher> thirdProvider;
-    public final Provider3<WrappedSource> fourthProvider;
-    public final Provider3<ProfileSource> fifthProvider;
-    public final Provider3<CartStore> sixthProvider;
-    public final Provider3<ConfigSource> seventhProvider;
-    public final Provider3<OrderDependency> eighthProvider;
-    public final Provider3<AddressStore> ninthProvider;
+public final class ServiceProvider5 implements javax.inject.Provider {
+    public final javax.inject.Provider<DependencyHolder6> firstProvider;
+    public final javax.inject.Provider<CatalogRepository> secondProvider;
+    public final javax.inject.Provider<ResultFetcher> thirdProvider;
+    public final javax.inject.Provider<WrappedSource> fourthProvider;
+    public final javax.inject.Provider<ProfileSource> fifthProvider;
+    public final javax.inject.Provider<CartStore> sixthProvider;
+    public final javax.inject.Provider<ConfigSource> seventhProvider;
+    public final javax.inject.Provider<OrderDependency> eighthProvider;
+    public final javax.inject.Provider<AddressStore> ninthProvider;
 
     public ServiceProvider5(
             DependencyHolder6Provider firstProvider,

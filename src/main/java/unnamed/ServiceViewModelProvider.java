@@ -7,16 +7,16 @@ package unnamed;
  */
 public final class ServiceViewModelProvider implements Provider4 {
     public final DependencyFactory repositoryProvider;
-    public final Provider3 effectHandlerProvider;
+    public final javax.inject.Provider effectHandlerProvider;
     public final ValueProvider dataRepositoryProvider;
     public final ValueProvider screenStateProvider;
     public final SharedViewModelProvider sharedViewModelProvider;
 
     /**
-     * The three Provider3 arguments are stored in order as effect handler, data repository and
+     * The three javax.inject.Provider arguments are stored in order as effect handler, data repository and
      * screen state. Passing them in another order only fails in get(), with ClassCastException.
      */
-    public ServiceViewModelProvider(DependencyFactory repositoryProvider, Provider3 provider2, Provider3 provider3, Provider3 provider4, SharedViewModelProvider sharedViewModelProvider) {
+    public ServiceViewModelProvider(DependencyFactory repositoryProvider, javax.inject.Provider provider2, javax.inject.Provider provider3, javax.inject.Provider provider4, SharedViewModelProvider sharedViewModelProvider) {
         this.repositoryProvider = repositoryProvider;
         this.effectHandlerProvider = provider2;
         this.dataRepositoryProvider = provider3;

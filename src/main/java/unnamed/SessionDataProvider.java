@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class SessionDataProvider implements Provider6 {
-    public final Provider3<AnalyticsTracker> analyticsProvider;
+public final class SessionDataProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<AnalyticsTracker> analyticsProvider;
     public final PairProvider2 storageProvider;
-    public final Provider3<Toggle2> dispatcherProvider;
+    public final javax.inject.Provider<Toggle2> dispatcherProvider;
 
     public SessionDataProvider(ComponentGraph.AnalyticsTrackerProvider analyticsTrackerProvider, PairProvider2 pairProvider, ComponentGraph.Toggle2Provider toggleProvider) {
         this.analyticsProvider = analyticsTrackerProvider;

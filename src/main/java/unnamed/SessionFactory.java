@@ -4,11 +4,11 @@ package unnamed;
  * Each get call builds a fresh Scope from whatever both sources return at that moment; nothing is
  * cached between calls.
  */
-public final class SessionFactory implements Provider6 {
+public final class SessionFactory implements javax.inject.Provider {
     public final DependencyFactory sessionSource;
     public final Provider4 cacheSource;
 
-    public SessionFactory(DependencyFactory sessionSource, Provider3 cacheSource) {
+    public SessionFactory(DependencyFactory sessionSource, javax.inject.Provider cacheSource) {
         this.sessionSource = sessionSource;
         this.cacheSource = cacheSource;
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class SessionFactory2 implements BindingFactory {
-    public final Provider3<SessionManager> sessionProvider;
-    public final Provider3<ModelHolder> configProvider;
+    public final javax.inject.Provider<SessionManager> sessionProvider;
+    public final javax.inject.Provider<ModelHolder> configProvider;
 
     public SessionFactory2(ComponentGraph.SessionManagerProvider sessionProvider, ModelHolderProvider configProvider) {
         this.sessionProvider = sessionProvider;

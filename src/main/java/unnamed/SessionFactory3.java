@@ -4,14 +4,14 @@ package unnamed;
  * Each get() wraps the provider's value in a new CatalogRepository5; the cast fails if that value
  * is not a CatalogRepository3.
  */
-public final class SessionFactory3 implements Provider6 {
+public final class SessionFactory3 implements javax.inject.Provider {
     public final ComponentGraph.CatalogRepositoryProvider provider;
 
     public SessionFactory3(ComponentGraph.CatalogRepositoryProvider provider) {
         this.provider = provider;
     }
 
-    @Override // unnamed.Provider6
+    @Override // unnamed.javax.inject.Provider
     public final Object get() {
         CatalogRepository3 repository = (CatalogRepository3) this.provider.get();
         return new CatalogRepository5(repository);

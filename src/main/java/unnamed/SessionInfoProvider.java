@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionInfoProvider implements Provider6 {
+public final class SessionInfoProvider implements javax.inject.Provider {
     public final ActivityGraph.FailureSourceProvider firstProvider;
     public final ActivityGraph.UserPreferencesProvider secondProvider;
 

@@ -5,7 +5,7 @@ import com.google.firebase.perf.session.SessionManager;
 /**
  * Supplies the Firebase Performance SessionManager singleton.
  */
-public final class SessionManagerProvider implements Provider6 {
+public final class SessionManagerProvider implements javax.inject.Provider {
     @Override
     public final Object get() {
         SessionManager sessionManager = SessionManager.getInstance();

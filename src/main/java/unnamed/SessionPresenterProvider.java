@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SessionPresenterProvider
-        implements Provider6 {
+        implements javax.inject.Provider {
 
     public final StringResolverProvider repositoryProvider;
     public final SessionConfigProvider configProvider;

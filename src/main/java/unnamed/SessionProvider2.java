@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class SessionProvider2 implements Provider6 {
-    public final Provider3<AnalyticsTracker> analyticsTrackerProvider;
+public final class SessionProvider2 implements javax.inject.Provider {
+    public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
     public SessionProvider2(ComponentGraph.AnalyticsTrackerProvider analyticsTrackerProvider) {
         this.analyticsTrackerProvider = analyticsTrackerProvider;

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class SessionProviderFactory implements Provider6 {
-    public final Provider3<ConfigSource> sourceProvider;
+public final class SessionProviderFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ConfigSource> sourceProvider;
 
     public SessionProviderFactory(AppGraph.ConfigSourceProvider sourceProvider) {
         this.sourceProvider = sourceProvider;

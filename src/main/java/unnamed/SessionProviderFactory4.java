@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Each get wraps whatever repository the provider returns at that time in a new SessionHolder.
  */
-public final class SessionProviderFactory4 implements Provider6 {
-    public final Provider3<BigfestRepository> repositoryProvider;
+public final class SessionProviderFactory4 implements javax.inject.Provider {
+    public final javax.inject.Provider<BigfestRepository> repositoryProvider;
 
     public SessionProviderFactory4(ComponentGraph.BigfestRepositoryProvider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ViewInflaterUtils.inflaterFor
 import android.view.ViewGroup
 
 internal class SimpleViewHolderFactory private constructor() : (ViewGroup) -> Any? {

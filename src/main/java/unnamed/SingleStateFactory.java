@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class SingleStateFactory implements Provider6 {
-   public final Provider3<CartRepository> cartRepositoryProvider;
+public final class SingleStateFactory implements javax.inject.Provider {
+   public final javax.inject.Provider<CartRepository> cartRepositoryProvider;
 
    public SingleStateFactory(MainComponent.CartRepositoryProvider cartRepositoryProvider) {
       super();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Shared through Holder, yet each get call returns a new view model instance.
  */
-public final class SingletonProvider2 implements Provider6 {
+public final class SingletonProvider2 implements javax.inject.Provider {
 
     @Override
     public final Object get() {

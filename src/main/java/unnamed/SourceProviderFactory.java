@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class SourceProviderFactory implements Provider6 {
+public final class SourceProviderFactory implements javax.inject.Provider {
     public final int kind;
-    public final Provider3 provider;
+    public final javax.inject.Provider provider;
 
     /**
      * kind picks the branch in get(). Values other than 0 and 1 require the delegate to be a
      * ValuesBuilderProvider.
      */
-    public SourceProviderFactory(final Provider3 delegateFactory , int kind) {
+    public SourceProviderFactory(final javax.inject.Provider delegateFactory , int kind) {
         this.kind = kind;
         provider = delegateFactory;
     }

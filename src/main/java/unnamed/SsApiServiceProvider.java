@@ -10,15 +10,15 @@ import okhttp3.OkHttpClient;
  * Builds a new PersonalDataApi client on every get(). Nothing here is cached, so each call creates
  * its own OkHttpClient.
  */
-public final class SsApiServiceProvider implements Provider6 {
-    public final Provider3<Context> contextProvider;
-    public final Provider3<DeviceHeaderSource> headerSourceProvider;
-    public final Provider3<AppPreferences> preferencesProvider;
+public final class SsApiServiceProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<DeviceHeaderSource> headerSourceProvider;
+    public final javax.inject.Provider<AppPreferences> preferencesProvider;
     public final GsonProvider module;
-    public final Provider3<MessagingProvider> messagingProvider;
-    public final Provider3<ToggleStatePair> toggleStateProvider;
+    public final javax.inject.Provider<MessagingProvider> messagingProvider;
+    public final javax.inject.Provider<ToggleStatePair> toggleStateProvider;
 
-    public SsApiServiceProvider(GsonProvider gsonProvider, ApplicationHolder contextHolder, ToggleStateModule.StateProvider toggleStateFactory, Provider3 preferencesFactory, ApplicationHolder headerSourceHolder, ApplicationHolder messagingHolder) {
+    public SsApiServiceProvider(GsonProvider gsonProvider, ApplicationHolder contextHolder, ToggleStateModule.StateProvider toggleStateFactory, javax.inject.Provider preferencesFactory, ApplicationHolder headerSourceHolder, ApplicationHolder messagingHolder) {
         this.module = gsonProvider;
         this.contextProvider = contextHolder;
         this.toggleStateProvider = toggleStateFactory;

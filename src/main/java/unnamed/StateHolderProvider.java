@@ -4,13 +4,13 @@ package unnamed;
  * Builds a new BigfestRepositoryImpl on every get() call from four injected providers. Nothing is
  * cached here, so each call also pulls fresh values from every provider.
  */
-public final class StateHolderProvider implements Provider6 {
+public final class StateHolderProvider implements javax.inject.Provider {
     public final AppComponent.FailureSourceProvider failureSourceProvider;
     public final AppComponent.UserPreferencesProvider userPreferencesProvider;
-    public final Provider3<AppPreferences> appPreferencesProvider;
-    public final Provider3<PreferenceStore3> preferenceStoreProvider;
+    public final javax.inject.Provider<AppPreferences> appPreferencesProvider;
+    public final javax.inject.Provider<PreferenceStore3> preferenceStoreProvider;
 
-    public StateHolderProvider(BigfestRepositoryModule module, AppComponent.FailureSourceProvider failureSourceProvider, AppComponent.UserPreferencesProvider userPreferencesProvider, AppComponent.AppPreferencesProvider appPreferencesProvider, Provider3 provider3) {
+    public StateHolderProvider(BigfestRepositoryModule module, AppComponent.FailureSourceProvider failureSourceProvider, AppComponent.UserPreferencesProvider userPreferencesProvider, AppComponent.AppPreferencesProvider appPreferencesProvider, javax.inject.Provider provider3) {
         this.failureSourceProvider = failureSourceProvider;
         this.userPreferencesProvider = userPreferencesProvider;
         this.appPreferencesProvider = appPreferencesProvider;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StatePresenterProvider implements Provider6 {
+public final class StatePresenterProvider implements javax.inject.Provider {
     public final ContextHolderProvider contextProvider;
 
     public final ValidationStateProvider validationProvider;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StorageProvider implements Provider6 {
+public final class StorageProvider implements javax.inject.Provider {
     public final ComponentGraph.CatalogProductRepositoryProvider provider;
 
     public StorageProvider(ComponentGraph.CatalogProductRepositoryProvider provider) {

@@ -4,11 +4,11 @@ package unnamed;
  * Mode 0 builds a ValueHolder12, and any other mode builds an OrderingSourceHolder. Each get()
  * creates a new instance.
  */
-public final class SwitchProvider implements Provider6 {
+public final class SwitchProvider implements javax.inject.Provider {
     public final int mode;
-    public final Provider3 provider;
+    public final javax.inject.Provider provider;
 
-    public SwitchProvider(Provider3 provider3, int i) {
+    public SwitchProvider(javax.inject.Provider provider3, int i) {
         this.mode = i;
         this.provider = provider3;
     }
@@ -16,7 +16,7 @@ public final class SwitchProvider implements Provider6 {
     @Override
     public final Object get() {
         int i = this.mode;
-        Provider3 provider3 = this.provider;
+        javax.inject.Provider provider3 = this.provider;
         switch (i) {
             case 0:
                 return new ValueHolder12((CacheProvider) provider3.get());

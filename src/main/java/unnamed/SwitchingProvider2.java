@@ -5,16 +5,16 @@ package unnamed;
  * OffersViewModel, 1 builds BonusRepository, and any other value falls through to the default
  * branch.
  */
-public final class SwitchingProvider2 implements Provider6 {
+public final class SwitchingProvider2 implements javax.inject.Provider {
     public final int providerId;
-    public final Provider3 primaryProvider;
-    public final Provider3 secondaryProvider;
+    public final javax.inject.Provider primaryProvider;
+    public final javax.inject.Provider secondaryProvider;
 
     /**
      * This constructor always sets providerId to 2, so it always takes the default branch. Note
      * the swapped argument order: the first argument becomes secondaryProvider.
      */
-    public SwitchingProvider2(Provider3 provider3, Provider3 provider32) {
+    public SwitchingProvider2(javax.inject.Provider provider3, javax.inject.Provider provider32) {
         this.providerId = 2;
         this.secondaryProvider = provider3;
         this.primaryProvider = provider32;
@@ -53,7 +53,7 @@ public final class SwitchingProvider2 implements Provider6 {
      * For ids 0 and 1, primaryProvider must be a ProfileDependencyProvider or a FlowStateProvider
      * respectively, or get() throws ClassCastException.
      */
-    public SwitchingProvider2(int i, Provider6 provider6, Provider3 provider3) {
+    public SwitchingProvider2(int i, javax.inject.Provider provider6, javax.inject.Provider provider3) {
         this.providerId = i;
         this.primaryProvider = provider6;
         this.secondaryProvider = provider3;

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SwitchingProvider5 implements Provider6 {
+public final class SwitchingProvider5 implements javax.inject.Provider {
     public final int selector;
-    public final Provider3 delegate;
+    public final javax.inject.Provider delegate;
 
-    public SwitchingProvider5(Provider3 provider, int selector) {
+    public SwitchingProvider5(javax.inject.Provider provider, int selector) {
         this.selector = selector;
         this.delegate = provider;
     }

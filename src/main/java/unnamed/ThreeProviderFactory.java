@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ThreeProviderFactory implements Provider6 {
-   public final Provider3<AuthConfig> authConfigProvider;
+public final class ThreeProviderFactory implements javax.inject.Provider {
+   public final javax.inject.Provider<AuthConfig> authConfigProvider;
    public final PhoneEditInteractorProvider interactorProvider;
-   public final Provider3<ProfileSource> profileSourceProvider;
-   public final Provider3<AnalyticsTracker> analyticsTrackerProvider;
+   public final javax.inject.Provider<ProfileSource> profileSourceProvider;
+   public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-   public ThreeProviderFactory(Provider3 authConfigProvider, PhoneEditInteractorProvider interactorProvider, DataSourceProvider2 profileSourceProvider, AppComponent.AnalyticsTrackerProvider analyticsTrackerProvider) {
+   public ThreeProviderFactory(javax.inject.Provider authConfigProvider, PhoneEditInteractorProvider interactorProvider, DataSourceProvider2 profileSourceProvider, AppComponent.AnalyticsTrackerProvider analyticsTrackerProvider) {
       this.authConfigProvider = authConfigProvider;
       this.interactorProvider = interactorProvider;
       this.profileSourceProvider = profileSourceProvider;

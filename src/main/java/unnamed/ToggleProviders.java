@@ -7,9 +7,9 @@ package unnamed;
 public final class ToggleProviders {
     public ApplicationHolder application;
 
-    public Provider3<ToggleStatePair> toggleStatePairProvider;
-    public Provider3<Toggle2> toggleProvider;
-    public Provider3<PermissionChecker> permissionCheckerProvider;
+    public javax.inject.Provider<ToggleStatePair> toggleStatePairProvider;
+    public javax.inject.Provider<Toggle2> toggleProvider;
+    public javax.inject.Provider<PermissionChecker> permissionCheckerProvider;
 
     public final ToggleStatePair getToggleStatePair() {
         return toggleStatePairProvider.get();

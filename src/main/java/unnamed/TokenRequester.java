@@ -1,4 +1,5 @@
 package unnamed;
+import ru.ralnotra.android.datasource.api.model.request.TokenRequest;
 
 import com.google.android.gms.tasks.Task;
 

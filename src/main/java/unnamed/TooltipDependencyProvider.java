@@ -2,11 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
-public final class TooltipDependencyProvider implements Provider6 {
+public final class TooltipDependencyProvider implements javax.inject.Provider {
   public final int kind;
-  public final Provider3 provider;
+  public final javax.inject.Provider provider;
 
-  public TooltipDependencyProvider(Provider6 providerParam, int kind) {
+  public TooltipDependencyProvider(javax.inject.Provider providerParam, int kind) {
     this.kind = kind;
 	this.provider = providerParam;
   }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class TripleProvider implements Provider6 {
+public final class TripleProvider implements javax.inject.Provider {
     public final StateHolderProvider stateHolderProvider;
     public final Provider2 screenStateProvider;
-    public final Provider3 sideEffectSourceProvider;
-    public final Provider3 effectHandlerProvider;
+    public final javax.inject.Provider sideEffectSourceProvider;
+    public final javax.inject.Provider effectHandlerProvider;
 
-    public TripleProvider(StateHolderProvider stateHolderProvider, Provider3 screenStateProvider, Provider3 sideEffectSourceProvider, Provider3 effectHandlerProvider) {
+    public TripleProvider(StateHolderProvider stateHolderProvider, javax.inject.Provider screenStateProvider, javax.inject.Provider sideEffectSourceProvider, javax.inject.Provider effectHandlerProvider) {
         this.stateHolderProvider = stateHolderProvider;
         this.screenStateProvider = screenStateProvider;
         this.sideEffectSourceProvider = sideEffectSourceProvider;

@@ -10,12 +10,12 @@ import ru.ralnotra.android.common.model.JsonConverter;
  * Every get() builds a new UserPreferences from the three providers; nothing is cached, so callers
  * never share an instance
  */
-public final class UserPreferencesFactory implements Provider6 {
-    public final Provider3<Context> contextProvider;
-    public final Provider3<JsonConverter> converterProvider;
-    public final Provider3<CipherHelper> cipherHelperProvider;
+public final class UserPreferencesFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<JsonConverter> converterProvider;
+    public final javax.inject.Provider<CipherHelper> cipherHelperProvider;
 
-    public UserPreferencesFactory(ApplicationHolder applicationHolder, Provider3<JsonConverter> converterProvider, Provider3<CipherHelper> cipherHelperProvider) {
+    public UserPreferencesFactory(ApplicationHolder applicationHolder, javax.inject.Provider<JsonConverter> converterProvider, javax.inject.Provider<CipherHelper> cipherHelperProvider) {
         this.contextProvider = applicationHolder;
         this.converterProvider = converterProvider;
         this.cipherHelperProvider = cipherHelperProvider;

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ViewInflaterUtils.inflaterFor
 import android.view.ViewGroup
 
 /**
@@ -8,5 +9,5 @@ import android.view.ViewGroup
 public object ViewGroupBindingFactory3 :
     Function1<ViewGroup, Any?> {
   override fun invoke(parent: ViewGroup) =
-      parent.inflaterFor()
+      inflaterFor(parent)
 }

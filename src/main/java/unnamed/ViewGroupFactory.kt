@@ -1,8 +1,9 @@
 package unnamed
 
+import unnamed.ViewInflaterUtils.inflaterFor
 import android.view.ViewGroup
 
 /**
  * Maps a ViewGroup to the inflater returned by inflaterFor.
  */
-internal val ViewGroupFactory = { viewGroup: ViewGroup -> viewGroup.inflaterFor() }
+internal val ViewGroupFactory = { viewGroup: ViewGroup -> inflaterFor(viewGroup) }

@@ -12,8 +12,8 @@ class ViewGroupFunction2(
     override fun invoke(p1: Any?): Any? {
         return when (mode) {
             // Both branches make the same call. p1 must be a ViewGroup, or the cast throws.
-            0 -> ViewGroupUtils.inflaterFor(p1 as ViewGroup)
-            else -> ViewGroupUtils.inflaterFor(p1 as ViewGroup)
+            0 -> ViewInflaterUtils.inflaterFor(p1 as ViewGroup)
+            else -> ViewInflaterUtils.inflaterFor(p1 as ViewGroup)
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ViewInflaterUtils.inflaterFor
 import android.view.ViewGroup
 
 internal object ViewGroupHolderFactory : Function1<ViewGroup, ViewInflater> {
@@ -7,6 +8,6 @@ internal object ViewGroupHolderFactory : Function1<ViewGroup, ViewInflater> {
      * Holds no state; each root gets whatever inflaterFor returns for it.
      */
     override fun invoke(root: ViewGroup): ViewInflater {
-        return root.inflaterFor()
+        return inflaterFor(root)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ViewInflaterUtils.inflaterFor
 import android.view.ViewGroup
 
 /**
@@ -7,6 +8,6 @@ import android.view.ViewGroup
  */
 object ViewGroupHolderFactory3 : (ViewGroup) -> ViewInflater {
     override fun invoke(group: ViewGroup): ViewInflater {
-        return group.inflaterFor()
+        return inflaterFor(group)
     }
 }

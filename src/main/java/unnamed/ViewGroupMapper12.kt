@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ViewInflaterUtils.inflaterFor
 import android.view.ViewGroup
 import kotlin.jvm.internal.Lambda
 
@@ -7,5 +8,5 @@ object ViewGroupMapper12 : Lambda<Any?>(1), (Any?) -> Any? {
     /**
      * Arity 1 matches the single argument. A non-ViewGroup argument throws ClassCastException.
      */
-    override fun invoke(arg: Any?): Any? = (arg as ViewGroup).inflaterFor()
+    override fun invoke(arg: Any?): Any? = inflaterFor(arg as ViewGroup)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ViewInflaterUtils.inflaterFor
 import android.view.LayoutInflater
 import android.view.ViewGroup
 

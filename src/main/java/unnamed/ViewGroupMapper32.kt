@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 internal class ViewGroupMapper32 : (ViewGroup) -> LayoutInflater {
     override fun invoke(p1: ViewGroup): LayoutInflater {
-        return ViewGroupUtils.inflaterFor(p1)
+        return ViewInflaterUtils.inflaterFor(p1)
     }
 
     companion object {

@@ -6,6 +6,6 @@ object ViewGroupMapper34 : (ViewGroup) -> Any? {
 
     override fun invoke(adapterView: ViewGroup): Any? {
         // The result is returned unchanged and untyped, possibly null.
-        return ViewGroupUtils.inflaterFor(adapterView)
+        return ViewInflaterUtils.inflaterFor(adapterView)
     }
 }

@@ -6,5 +6,5 @@ object ViewGroupMapper8: Function1<ViewGroup, Any?> {
     /**
      * Returns Any?, so callers must cast what inflaterFor gives back.
      */
-    override fun invoke(parent: ViewGroup): Any? = ViewGroupUtils.inflaterFor(parent)
+    override fun invoke(parent: ViewGroup): Any? = ViewInflaterUtils.inflaterFor(parent)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ViewInflaterUtils.inflaterFor
 import kotlin.jvm.internal.Lambda
 
 import android.view.LayoutInflater

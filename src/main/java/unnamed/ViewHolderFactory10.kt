@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ViewInflaterUtils.inflaterFor
 import kotlin.jvm.internal.Lambda
 
 import android.view.ViewGroup
@@ -7,7 +8,7 @@ import android.view.ViewGroup
 class ViewHolderFactory10 : Lambda<Any?>(1), Function1<ViewGroup, Any?> {
 
     override fun invoke(handler: ViewGroup): Any? {
-        return handler.inflaterFor()
+        return inflaterFor(handler)
     }
 
     companion object {

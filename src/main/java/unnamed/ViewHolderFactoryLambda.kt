@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ViewInflaterUtils.inflaterFor
 import kotlin.jvm.internal.Lambda
 
 import android.view.ViewGroup
@@ -9,7 +10,7 @@ import android.view.ViewGroup
  */
 class ViewHolderFactoryLambda(arity: Int) : Lambda<Any>(arity), Function1<Any, Any> {
     override fun invoke(p1: Any): Any {
-        return (p1 as ViewGroup).inflaterFor()
+        return inflaterFor(p1 as ViewGroup)
     }
 
     companion object {

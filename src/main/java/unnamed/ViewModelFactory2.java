@@ -2,13 +2,13 @@ package unnamed;
 
 public final class ViewModelFactory2 implements InstanceFactory {
     public final DependencyFactory apiProvider;
-    public final Provider3 effectHandlerProvider;
+    public final javax.inject.Provider effectHandlerProvider;
     public final Provider4 cardProvider;
-    public final Provider3 paymentProvider;
+    public final javax.inject.Provider paymentProvider;
     public final Provider4 settingsProvider;
 
 
-    public ViewModelFactory2(DependencyFactory dependencyFactory, Provider3 effectHandlerProvider, Provider3 cardProvider, Provider3 paymentProvider, Provider3 settingsProvider) {
+    public ViewModelFactory2(DependencyFactory dependencyFactory, javax.inject.Provider effectHandlerProvider, javax.inject.Provider cardProvider, javax.inject.Provider paymentProvider, javax.inject.Provider settingsProvider) {
         this.apiProvider = dependencyFactory;
         this.effectHandlerProvider = effectHandlerProvider;
         this.cardProvider = cardProvider;

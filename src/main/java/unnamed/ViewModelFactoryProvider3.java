@@ -5,7 +5,7 @@ import android.app.Application;
 /**
  * Every get builds a new MonopolyPrizeViewModel from five providers.
  */
-public final class ViewModelFactoryProvider3 implements Provider6 {
+public final class ViewModelFactoryProvider3 implements javax.inject.Provider {
   public final DependencyFactory<Application> applicationProvider;
   public final DependencyFactory<AnalyticsTracker> dispatcherProvider;
   public final DependencyFactory<ContentHolder2> preferencesProvider;

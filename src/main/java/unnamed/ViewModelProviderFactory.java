@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ViewModelProviderFactory implements Provider6 {
-    public final Provider3<BindUseCase> useCaseProvider;
-    public final Provider3<AppDispatchers> dispatcherProvider;
+public final class ViewModelProviderFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<BindUseCase> useCaseProvider;
+    public final javax.inject.Provider<AppDispatchers> dispatcherProvider;
 
     public ViewModelProviderFactory(CompositeProvider2 offersUseCaseProvider, ComponentGraph.AppDispatchersProvider ioDispatcherProvider) {
         this.useCaseProvider = offersUseCaseProvider;

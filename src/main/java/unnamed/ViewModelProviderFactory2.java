@@ -3,17 +3,17 @@ package unnamed;
 /**
  * Builds a fresh ScreenViewModel on every get(), asking each provider for its dependency again.
  */
-public final class ViewModelProviderFactory2 implements Provider6 {
+public final class ViewModelProviderFactory2 implements javax.inject.Provider {
     public final RepositoryProvider repositoryProvider;
     public final Provider4 screenStateProvider;
-    public final Provider3 effectHandlerProvider;
-    public final Provider3 trackerProvider;
+    public final javax.inject.Provider effectHandlerProvider;
+    public final javax.inject.Provider trackerProvider;
 
     public ViewModelProviderFactory2(
             RepositoryProvider repositoryProvider,
-            Provider3 screenStateProvider,
-            Provider3 effectHandlerProvider,
-            Provider3 trackerProvider
+            javax.inject.Provider screenStateProvider,
+            javax.inject.Provider effectHandlerProvider,
+            javax.inject.Provider trackerProvider
     ) {
         this.repositoryProvider = repositoryProvider;
         this.screenStateProvider = screenStateProvider;

@@ -6,44 +6,44 @@ import android.app.Application;
  * Builds a new CartViewModel2 on every get() from 27 dependencies. Each dependency is taken from
  * its provider at that moment, and nothing is cached here.
  */
-public final class ViewModelsProvider implements Provider6 {
-    public final Provider3<AnalyticsTracker> configProvider;
-    public final Provider3<Application> applicationProvider;
+public final class ViewModelsProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<AnalyticsTracker> configProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public final Provider3<BoundDataObserver> cartRepositoryProvider;
-    public final Provider3<RestaurantWorkTimeStatusProvider> menuProvider;
+    public final javax.inject.Provider<BoundDataObserver> cartRepositoryProvider;
+    public final javax.inject.Provider<RestaurantWorkTimeStatusProvider> menuProvider;
 
-    public final Provider3<ScheduleInfoProvider> orderProvider;
-    public final Provider3<OrderingSourceHolder> sessionProvider;
+    public final javax.inject.Provider<ScheduleInfoProvider> orderProvider;
+    public final javax.inject.Provider<OrderingSourceHolder> sessionProvider;
 
-    public final Provider3<DataSourceMerger> profileProvider;
+    public final javax.inject.Provider<DataSourceMerger> profileProvider;
 
-    public final Provider3<CatalogRepository> authProvider;
-    public final Provider3<CatalogComboSource> storeProvider;
+    public final javax.inject.Provider<CatalogRepository> authProvider;
+    public final javax.inject.Provider<CatalogComboSource> storeProvider;
 
-    public final Provider3<CartRepository2> locationProvider;
+    public final javax.inject.Provider<CartRepository2> locationProvider;
 
-    public final Provider3<EditTokenChecker> networkProvider;
+    public final javax.inject.Provider<EditTokenChecker> networkProvider;
 
-    public final Provider3<ResultFetcher> analyticsProvider;
+    public final javax.inject.Provider<ResultFetcher> analyticsProvider;
 
-    public final Provider3<CartTotalsCalculator> paymentProvider;
+    public final javax.inject.Provider<CartTotalsCalculator> paymentProvider;
 
-    public final Provider3<DependencyPair> cartStateProvider;
+    public final javax.inject.Provider<DependencyPair> cartStateProvider;
 
-    public final Provider3<ConfigHolder14> promoProvider;
+    public final javax.inject.Provider<ConfigHolder14> promoProvider;
 
-    public final Provider3<CartVerifier> deliveryProvider;
+    public final javax.inject.Provider<CartVerifier> deliveryProvider;
 
-    public final Provider3<SessionState> notificationProvider;
+    public final javax.inject.Provider<SessionState> notificationProvider;
 
-    public final Provider3<OrderStore> restaurantProvider;
+    public final javax.inject.Provider<OrderStore> restaurantProvider;
 
-    public final Provider3<AddressRepository> favoritesProvider;
+    public final javax.inject.Provider<AddressRepository> favoritesProvider;
 
-    public final Provider3<BonusRepository> checkoutProvider;
+    public final javax.inject.Provider<BonusRepository> checkoutProvider;
 
-    public final Provider3<OrderProductsLoader> bannerProvider;
+    public final javax.inject.Provider<OrderProductsLoader> bannerProvider;
 
     /**
      * Unlike the other fields, userProvider and dispatcherProvider hold concrete types, so get()
@@ -51,15 +51,15 @@ public final class ViewModelsProvider implements Provider6 {
      */
     public final CompositeProvider3 userProvider;
 
-    public final Provider3<DeliveryAddressRepository> menuCacheProvider;
+    public final javax.inject.Provider<DeliveryAddressRepository> menuCacheProvider;
 
-    public final Provider3<GeoDataSource> geoProvider;
+    public final javax.inject.Provider<GeoDataSource> geoProvider;
 
-    public final Provider3<LoyaltyDataSource> loyaltyProvider;
+    public final javax.inject.Provider<LoyaltyDataSource> loyaltyProvider;
 
     public final ConfigProvider dispatcherProvider;
 
-    public final Provider3<StorageAccessor> contextProvider;
+    public final javax.inject.Provider<StorageAccessor> contextProvider;
 
     /**
      * Each argument is stored in exactly one field, in order. Field names do not describe their

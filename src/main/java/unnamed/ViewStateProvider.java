@@ -4,7 +4,7 @@ package unnamed;
  * Builds a new VisitTypeResolver on each get(). The casts throw ClassCastException if a provider
  * yields another type, and the argument order must match the constructor.
  */
-public final class ViewStateProvider implements Provider6 {
+public final class ViewStateProvider implements javax.inject.Provider {
 
     public final ThreeDependencyProvider loyaltyAwardsUseCase;
     public final CompositeProvider2 bindUseCase;

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class WrappedProvider implements Provider6 {
+public final class WrappedProvider implements javax.inject.Provider {
     public final int kind;
-    public final Provider3 provider;
+    public final javax.inject.Provider provider;
 
-    public WrappedProvider(Provider3 provider3, int i) {
+    public WrappedProvider(javax.inject.Provider provider3, int i) {
         this.kind = i;
         this.provider = provider3;
     }

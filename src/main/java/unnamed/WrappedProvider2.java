@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class WrappedProvider2 implements Provider6 {
-    public final Provider3<DataSourceMerger> dataSourceMergerProvider;
+public final class WrappedProvider2 implements javax.inject.Provider {
+    public final javax.inject.Provider<DataSourceMerger> dataSourceMergerProvider;
 
     public WrappedProvider2(DataSourceMergerFactory dataSourceMergerFactory) {
         this.dataSourceMergerProvider = dataSourceMergerFactory;
