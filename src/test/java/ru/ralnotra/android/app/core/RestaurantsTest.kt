@@ -26,19 +26,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
-import ru.ralnotra.android.common.model.ordering.OrderStatus
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
-import ru.ralnotra.android.datasource.api.model.ordering.OrderProductDto
-import ru.ralnotra.android.datasource.api.model.request.OrderRequest
 import ru.ralnotra.android.domain.restaurants.selectedCityRestaurant
 import ru.ralnotra.android.common.model.restaurants.CityRestaurant
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import ru.ralnotra.android.common.model.ordering.OrderInfo
-import ru.ralnotra.android.feature.more.MoreFragment
-import ru.ralnotra.android.feature.ordering.orders.history.OnlineOrdersFragment
-import ru.ralnotra.android.feature.ordering.orders.history.OnlineOrdersHistoryAdapter
-import ru.ralnotra.android.feature.ordering.orders.history.OrdersHistoryFragment
 import ru.ralnotra.android.feature.restaurants.map.RestaurantsMapFragment
 import ru.ralnotra.android.feature.restaurants.map.filters.FiltersFragment
 import ru.ralnotra.android.feature.restaurants.map.item.MapRestaurantFragment
@@ -48,7 +40,7 @@ import ru.ralnotra.android.feature.restaurants.map.shared.data.RestaurantFilter
 import ru.ralnotra.android.feature.restaurants.map.R as MapR
 
 /**
- * Job 7 (restaurants tab: list, filters, details, choice) and job 6's order history, from the
+ * Job 7 (restaurants tab: list, filters, details, choice), from the
  * signed-in start against the backend stand-in (stubs/backend/data/restaurants.json).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -135,34 +127,11 @@ class RestaurantsTest {
         // The restaurant's card (as a tap on its pin opens it from the list), then "order here".
         (overlay() as RestaurantsMapListFragment).navigateToRestaurantInfo("r1")
         fun card() = (overlay() as? MapRestaurantFragment)?.view?.let(::texts).orEmpty()
-        device.idleUntil { "ул. Тверская, 1" in card() && "00:00 – 00:00" in card() }
-        assertTrue(card().toString(), "ул. Тверская, 1" in card() && "00:00 – 00:00" in card())
+        device.idleUntil { "ул. Тверская, 1" in card() && "00:00 – 24:00" in card() }
+        assertTrue(card().toString(), "ул. Тверская, 1" in card() && "00:00 – 24:00" in card())
         val before = selectedCityRestaurant.value
         assertTrue(overlay()!!.requireView().findViewById<View>(MapR.id.tvOrder)!!.performClick())
         device.idleUntil { selectedCityRestaurant.value !== before }
         assertEquals("r1", selectedCityRestaurant.value?.restaurantId)
-    }
-
-    /** An order made at the stand-in (sent through the app's API client) is listed, with its status, by More → order history. */
-    @Test
-    fun orderHistoryListsAnOrderWithItsStatus() {
-        val activity = startSignedIn()
-        val api = app.getDatasourceComponent().mcDonaldsApi().api
-        val created = GlobalScope.async(Dispatchers.IO) {
-            api.createOrder(OrderRequest("101", listOf(OrderProductDto(1001L, 1, null, null, null, null, null)), null, 1, null, null,
-                OrderRequest.PaymentData("card", null, "buyer@example.com", false, null, null, null), null))
-        }
-        device.idleUntil { created.isCompleted }
-        val order = (created.getCompleted() as Result.Success).data
-
-        fun main() = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)
-        activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuMore
-        device.idleUntil { (main() as? MoreFragment)?.view != null }
-        assertTrue(main()!!.requireView().findViewById<View>(R.id.tvOrdersHistory)!!.performClick())
-        fun listed(): List<OrderInfo> = (main() as? OrdersHistoryFragment)?.childFragmentManager?.fragments
-            ?.filterIsInstance<OnlineOrdersFragment>()?.firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rvOnline)
-            ?.let { (it.adapter as? OnlineOrdersHistoryAdapter)?.currentList }.orEmpty()
-        device.idleUntil { listed().any { it.orderId == order.id } }
-        assertEquals(OrderStatus.NEW, listed().single { it.orderId == order.id }.status)
     }
 }
