@@ -1,8 +1,7 @@
 // Stand-in for the app's backend: the subscription checkout. It prices a plan's option
 // (CheckoutInfoDto) from stubs/backend/data/subscriptions.json and records each purchase the
 // signed-in user proceeds with (CheckoutPayRequest) as unpaid, answering with the payment page to
-// open (CheckoutPayResponse). The stand-in serves no payment page, so a purchase stays unpaid unless
-// a test's own call marks it paid.
+// open (CheckoutPayResponse). The stand-in serves no payment page, so a purchase stays unpaid.
 package ru.ralnotra.stub.backend
 
 import com.google.gson.JsonElement
@@ -14,17 +13,11 @@ class StubSubscriptions2 internal constructor(data: StubData) {
     /** One purchase as recorded from the app's pay request. */
     class Purchase(
         val id: String, val phone: String, val subscriptionId: String, val optionId: String,
-        val price: Int, val email: String, val autoRenew: Boolean, var paid: Boolean = false,
+        val price: Int, val email: String, val autoRenew: Boolean,
     )
 
     private val plans: List<JsonObject> = data.subscriptions.getAsJsonArray("subscriptions").map { it.asJsonObject }
     private val purchases = mutableListOf<Purchase>()
-
-    /** The purchases this phone's user has proceeded with, oldest first. */
-    fun purchasesOf(phone: String): List<Purchase> = synchronized(purchases) { purchases.filter { it.phone == phone } }
-
-    /** A payment's confirmation, as the payment service would send it: only a test calls this. */
-    fun pay(purchaseId: String) = synchronized(purchases) { purchases.first { it.id == purchaseId }.paid = true }
 
     internal fun route(
         method: String, path: String, user: StubAccounts.User?, query: Map<String, String>, body: JsonElement?, baseUrl: String,
