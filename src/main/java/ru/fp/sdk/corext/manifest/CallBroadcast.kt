@@ -9,10 +9,8 @@ import ru.fp.sdk.corext.DefaultObject
 import ru.fp.sdk.corext.DefaultProvider2
 import ru.fp.sdk.corext.DefaultSingleton
 import ru.fp.sdk.corext.DefaultState
-import unnamed.CollectionUtils2
-import unnamed.EmptyList
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.Pair
-import unnamed.ResultStates
 
 class CallBroadcast: BroadcastReceiver() {
 
@@ -20,8 +18,8 @@ class CallBroadcast: BroadcastReceiver() {
         /**
          * Очередь для хранения [Intent]'ов, которые пришли в [CallBroadcast.onReceive] до того как был установлен [CallBroadcast.intentHandler].
          */
-        val pendingIntents = ResultStates.wrapNullable<List<Pair<Intent, Long>>>(EmptyList.a)
-        val intentHandler = ResultStates.wrapNullable<Function1<Intent>?>(null)
+        val pendingIntents = MutableStateFlow<List<Pair<Intent, Long>>>(emptyList())
+        val intentHandler = MutableStateFlow<((Intent) -> Unit)?>(null)
 
      }
 
@@ -70,7 +68,7 @@ class CallBroadcast: BroadcastReceiver() {
             // taken once, so retries keep the arrival time.
             while (true) {
                 val current = pendingIntents.value
-                if (pendingIntents.compareAndSet(current, CollectionUtils2.limitTo(CollectionUtils2.plus(current, entry), 10))) {
+                if (pendingIntents.compareAndSet(current, (current + entry).takeLast(10))) {
                     break
                 }
             }
