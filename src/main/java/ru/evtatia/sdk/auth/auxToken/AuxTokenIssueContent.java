@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.auxToken;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -7,7 +9,6 @@ import androidx.compose.runtime.Composer;
 import ru.fp.sdk.corext.AuthSession;
 import ru.evtatia.sdk.guiCompose.theme.style.ComposeStyle;
 
-import unnamed.ComposableLambdaFactory2;
 import unnamed.ComposeStyleWrapper;
 import kotlin.Unit;
 
@@ -32,7 +33,7 @@ public final class AuxTokenIssueContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             // a new AuxTokenIssueScreenContent is built on each run from the current captures,
             // then wrapped under a fixed key
-            ComposeStyleWrapper.provide((ComposeStyle) this.$activity.style$delegate.getValue(), ComposableLambdaFactory2.composableLambda(-1674031365, new AuxTokenIssueScreenContent(this.$authKey, this.$activity, this.$dependencies), composer), composer, 56);
+            ComposeStyleWrapper.provide((ComposeStyle) this.$activity.style$delegate.getValue(), ComposableLambdaKt.rememberComposableLambda(-1674031365, true, new AuxTokenIssueScreenContent(this.$authKey, this.$activity, this.$dependencies), composer, 54), composer, 56);
             return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.acceptTerms.presentation;
 
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -25,13 +27,12 @@ import unnamed.LocalValuesMap;
 import kotlin.Unit;
 import unnamed.AlignmentKey;
 import unnamed.WindowInsetsHelper2;
-import unnamed.Alignment2;
 import unnamed.ComposeNodeHelper;
 import unnamed.ContentPadding;
 import kotlin.jvm.functions.Function3;
 import unnamed.AppThemeAccessor;
 import unnamed.ButtonsKt2;
-import unnamed.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.StringConcatUtils;
 
 /**
@@ -77,7 +78,7 @@ public final class AcceptTermsScreen implements Function3 {
             Modifier.Companion emptyModifierAccessor = Modifier.Companion;
             Modifier paddedModifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, columnScope);
             ArrangementSpec arrangementSpec = ArrangementHolder.top;
-            AlignmentKey.Horizontal horizontalAlignment = Alignment2.defaults.start;
+            AlignmentKey.Horizontal horizontalAlignment = Alignment.Companion.getStart();
             ColumnPolicy columnScrollFlowRow = ComposeStyleCache.rememberStyle(arrangementSpec, horizontalAlignment, composer, 0);
             int i2 = composer.getCompoundKeyHash();
             LocalValuesMap compositionContext = composer.getCurrentCompositionLocalMap();
@@ -157,7 +158,7 @@ public final class AcceptTermsScreen implements Function3 {
                 AppThemeAccessor.dimens(composer).getClass();
                 AppThemeAccessor.dimens(composer).getClass();
                 Modifier topBarTitle = androidx.compose.foundation.layout.f.h(emptyModifierAccessor, 16.0f, 40.0f, 16.0f, 0.0f, 8);
-                String s = StringResources.getString(com.apegroup.mcdonaldsrussia.R.string.auth_sdk_version, new Object[]{partnerCardsSdkVersion}, composer);
+                String s = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_sdk_version, new Object[]{partnerCardsSdkVersion}, composer, 0);
                 TextStyleSet captionStyle = AppThemeAccessor.typography(composer).caption;
                 ButtonsKt2.text(s, topBarTitle, AppThemeAccessor.colors(composer).text.secondary, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65528);
             }

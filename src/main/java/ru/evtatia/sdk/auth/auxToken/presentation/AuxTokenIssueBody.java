@@ -1,5 +1,11 @@
 package ru.evtatia.sdk.auth.auxToken.presentation;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -10,13 +16,11 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import unnamed.Alignment2;
 import unnamed.ApplierErrors;
-import unnamed.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.ColumnLayout;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnScope;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ErrorReporter3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
@@ -54,9 +58,9 @@ public final class AuxTokenIssueBody implements Function3 {
         } else {
             Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.Companion, columnScope)
                     .then(androidx.compose.foundation.layout.h.c);
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, Alignment2.companion.start, composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = composer.getCompoundKeyHash();
-            CompositionContext m = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap m = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();

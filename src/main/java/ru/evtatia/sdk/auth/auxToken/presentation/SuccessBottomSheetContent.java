@@ -1,6 +1,5 @@
 package ru.evtatia.sdk.auth.auxToken.presentation;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -14,7 +13,7 @@ import unnamed.CompositionLocalKey;
 import unnamed.ScaffoldContent;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
-import unnamed.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.TextComposables;
 import unnamed.TextStyleSet;
 import unnamed.ThemeLocals;
@@ -86,11 +85,11 @@ public final class SuccessBottomSheetContent implements Function3 {
                         // take the email as their single format argument
                         if (changeEmailSuccessBottomSheetData.userHadEmail) {
                             composer2.startReplaceGroup(-1527488176);
-                            title = StringResources.formattedStringResource(com.apegroup.mcdonaldsrussia.R.string.auth_change_email_success_title_change, new Object[]{str}, composer2);
+                            title = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_change_email_success_title_change, new Object[]{str}, composer2, 0);
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(-1527363277);
-                            title = StringResources.formattedStringResource(com.apegroup.mcdonaldsrussia.R.string.auth_change_email_success_title_add, new Object[]{str}, composer2);
+                            title = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_change_email_success_title_add, new Object[]{str}, composer2, 0);
                             composer2.endReplaceGroup();
                         }
                         composer2.startReplaceGroup(-1883904958);
@@ -106,7 +105,7 @@ public final class SuccessBottomSheetContent implements Function3 {
                     AppThemeAccessor.dimens(composer2);
                     AppThemeAccessor.dimens(composer2);
                     Modifier textModifier = androidx.compose.foundation.layout.f.g(fillWidth, 16.0F, 8.0F, 16.0F, 16.0F);
-                    TextComposables.TextView(StringResources.stringResource(composer2, com.apegroup.mcdonaldsrussia.R.string.auth_change_email_success_text_add_marketing),
+                    TextComposables.TextView(StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_change_email_success_text_add_marketing, composer2, 0),
                             textModifier, 0L, 0L, 0L, 0L, 0, false, 0, 0,
                             TextStyleSet.create(AppThemeAccessor.typography(composer2).body, AppThemeAccessor.colors(composer2).palette.primary, 0L, null, null, 0L, 0L, null, null,
                                     16777214), composer2, 0);
@@ -116,7 +115,7 @@ public final class SuccessBottomSheetContent implements Function3 {
                     Modifier buttonModifier = androidx.compose.foundation.layout.f.h(fillWidth, 16.0F, 0.0F, 16.0F, 16.0F, 2);
                     // the button runs secondCapture; its label comes from the
                     // auth_change_phone_success_button resource
-                    ButtonComposables.TintedLabel(StringResources.stringResource(composer2, com.apegroup.mcdonaldsrussia.R.string.auth_change_phone_success_button),
+                    ButtonComposables.TintedLabel(StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_change_phone_success_button, composer2, 0),
                             buttonModifier, false, false, (Function0) this.secondCapture, composer2, 0, 12);
                 }
                 return Unit.INSTANCE;

@@ -17,7 +17,7 @@ import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
 import unnamed.ChannelKt;
 import unnamed.CompositionLocals;
-import unnamed.EffectHandler2;
+import kotlinx.coroutines.channels.Channel;
 import unnamed.EffectNavigator;
 import unnamed.FunctionInfo;
 import unnamed.MviViewModel;
@@ -70,10 +70,10 @@ public abstract class ConfirmationHelpScreenKt {
                 w = ChannelKt.Channel(0, 7, null);
                 startRestartGroup.updateRememberedValue(w);
             }
-            EffectHandler2 effectHandler2 = (EffectHandler2) w;
+            Channel effectHandler2 = (Channel) w;
             startRestartGroup.endReplaceGroup();
             EffectNavigator effectNavigator = (EffectNavigator) startRestartGroup.consume(CompositionLocals.LocalEffectNavigator);
-            EffectHandler2 effects = viewModel.effects;
+            Channel effects = viewModel.effects;
             startRestartGroup.startReplaceGroup(-1097478867);
             boolean navigatorChanged = startRestartGroup.changedInstance(effectNavigator);
             Object w1 = startRestartGroup.rememberedValue();
@@ -85,7 +85,7 @@ public abstract class ConfirmationHelpScreenKt {
             Function2 effectCollector = (Function2) w1;
             startRestartGroup.endReplaceGroup();
             ObservingExtensionsKt.observe(effects, effectCollector, startRestartGroup, 0);
-            EffectHandler2 uiEvents = viewModel.uiEvents;
+            Channel uiEvents = viewModel.uiEvents;
             startRestartGroup.startReplaceGroup(-1097472418);
             boolean alertChanged = startRestartGroup.changedInstance(effectHandler2) | startRestartGroup.changedInstance(context);
             Object w2 = startRestartGroup.rememberedValue();

@@ -1,5 +1,11 @@
 package ru.evtatia.sdk.auth.identification.presentation;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -15,19 +21,16 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.AlignmentKey;
-import unnamed.Alignment2;
 import unnamed.AppThemeAccessor;
 import unnamed.ApplierErrors;
-import unnamed.Arrangement;
-import unnamed.ArrangementSpec;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.ButtonsKt2;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentScope;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.TextComposables;
 import unnamed.TextStyleSet;
 import kotlin.jvm.functions.Function3;
@@ -60,11 +63,11 @@ public final class InfoContentLambda implements Function3 {
             composer.skipToGroupEnd();
         } else {
             Modifier columnModifier = f.c(h.c, contentScope);
-            ArrangementSpec vArrangement = Arrangement.top;
-            AlignmentKey align = Alignment2.Companion.start;
-            ColumnMeasurePolicy measurePolicy = ComposeStyleCache.rememberStyle(vArrangement, align, composer, 0);
+            Arrangement.Vertical vArrangement = Arrangement.INSTANCE.getTop();
+            AlignmentKey align = Alignment.Companion.getStart();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(vArrangement, align, composer, 0);
             int groupKey = composer.getCompoundKeyHash();
-            CompositionContext compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeUiNode.Companion composeUiNode = ComposeUiNode.Companion;
             composeUiNode.getClass();
@@ -94,9 +97,9 @@ public final class InfoContentLambda implements Function3 {
             // Weight 1 with fill lets this column take the height the close label leaves free.
             // Only this column scrolls.
             Modifier innerModifier = WindowInsetsHelper2.verticalScroll(new LayoutWeightElement(1.0F, true), WindowInsetsHelper2.rememberScrollState(composer));
-            ColumnMeasurePolicy innerMeasurePolicy = ComposeStyleCache.rememberStyle(vArrangement, align, composer, 0);
+            MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(vArrangement, align, composer, 0);
             int innerGroupKey = composer.getCompoundKeyHash();
-            CompositionContext innerCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap innerCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier innerComposedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, innerModifier);
             if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
@@ -116,13 +119,13 @@ public final class InfoContentLambda implements Function3 {
 
             AppThemeAccessor.dimens(composer);
             Modifier titleModifier = f.f(Modifier.Companion, 16.0F, 0.0F, 2);
-            ButtonsKt2.Button(StringResources.stringResource(composer, R.string.auth_identification_info_title), titleModifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, AppThemeAccessor.typography(composer).title, composer, 0, 0, 65532);
+            ButtonsKt2.Button(StringResources_androidKt.stringResource(R.string.auth_identification_info_title, composer, 0), titleModifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, AppThemeAccessor.typography(composer).title, composer, 0, 0, 65532);
 
             AppThemeAccessor.dimens(composer);
             AppThemeAccessor.dimens(composer);
             AppThemeAccessor.dimens(composer);
             Modifier bodyModifier = f.h(Modifier.Companion, 16.0F, 8.0F, 16.0F, 0.0F, 8);
-            ButtonsKt2.Button(StringResources.stringResource(composer, R.string.auth_identification_info_text), bodyModifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.copy(AppThemeAccessor.typography(composer).body, AppThemeAccessor.colors(composer).text.primary, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0, 0, 65532);
+            ButtonsKt2.Button(StringResources_androidKt.stringResource(R.string.auth_identification_info_text, composer, 0), bodyModifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyleSet.copy(AppThemeAccessor.typography(composer).body, AppThemeAccessor.colors(composer).text.primary, 0L, null, null, 0L, 0L, null, null, 16777214), composer, 0, 0, 65532);
             // This ends the scrolling column, so the close label below sits in the outer column
             // and stays out of the scroll.
             composer.endNode();
@@ -132,7 +135,7 @@ public final class InfoContentLambda implements Function3 {
             AppThemeAccessor.dimens(composer);
             AppThemeAccessor.dimens(composer);
             Modifier closeModifier = f.g(Modifier.Companion, 16.0F, 20.0F, 16.0F, 16.0F).then(h.a_6);
-            TextComposables.TintedLabel(StringResources.stringResource(composer, R.string.auth_identification_info_close_button_action), closeModifier, false, false, onClose, composer, 0, 12);
+            TextComposables.TintedLabel(StringResources_androidKt.stringResource(R.string.auth_identification_info_close_button_action, composer, 0), closeModifier, false, false, onClose, composer, 0, 12);
             // This ends the outer column opened first.
             composer.endNode();
         }

@@ -1,5 +1,9 @@
 package ru.evtatia.sdk.auth.loading.presentation;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.foundation.layout.BoxKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -11,7 +15,6 @@ import ru.fp.sdk.corext.AuthScreens;
 
 import unnamed.Alignments;
 import unnamed.ApplierErrors;
-import unnamed.BoxPolicies;
 import unnamed.ComposeNodeHelper;
 import unnamed.ContentPadding;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +54,7 @@ public final class LoadingScreenContent2 implements Function3 {
         } else {
             // Box hosting either the progress indicator or the error content
             Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, padding);
-            LayoutPolicy measurePolicy = BoxPolicies.forAlignment(Alignments.Holder.Center, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int currentCompositeKeyHash = composer.getCompoundKeyHash();
             LocalsMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);

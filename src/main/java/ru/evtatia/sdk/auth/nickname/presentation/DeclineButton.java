@@ -11,7 +11,7 @@ import unnamed.AnimationDefaults;
 import unnamed.ButtonsKt2;
 import unnamed.ContentFetcher;
 import unnamed.DropOldestBuffer;
-import unnamed.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
@@ -50,7 +50,7 @@ public final class DeclineButton implements Function3 {
                     onCancel, 28);
             // Locale.ROOT keeps the upper-casing the same on every device locale. For example, a
             // Turkish locale would otherwise map "i" to a dotted capital.
-            String text = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_nickname_menu_cancel)
+            String text = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_nickname_menu_cancel, composer, 0)
                     .toUpperCase(Locale.ROOT);
             ButtonsKt2.Button(text, clickableModifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131068);
         }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import ru.fp.sdk.corext.AuthScreens;
 
-import unnamed.RecomposeScopeImplKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.passport.presentation;
 
-import unnamed.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class PassportComposables {
     /**

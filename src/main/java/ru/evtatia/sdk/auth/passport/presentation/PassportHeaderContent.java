@@ -1,5 +1,9 @@
 package ru.evtatia.sdk.auth.passport.presentation;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.foundation.layout.BoxKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -9,21 +13,19 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import ru.fp.sdk.corext.AuthScreens;
 
-import unnamed.Alignment2;
 import unnamed.AppThemeProvider;
 import unnamed.ApplierErrors;
 import unnamed.BlendModeColorFilter;
-import unnamed.BoxPolicies;
 import unnamed.ComposeNodeHelper;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.CornerShapes;
 import unnamed.CoroutineScopeRef;
 import unnamed.IconKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocalValueKey;
-import unnamed.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ModifierGraphicsKt;
-import unnamed.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import unnamed.ScaleFunction;
 import unnamed.ScopeHolder;
 import unnamed.Shapes3;
@@ -73,9 +75,9 @@ public final class PassportHeaderContent implements Function3 {
                 YooColors theme = (YooColors) composer.consume(themeLocal);
                 composer.endReplaceGroup();
                 Modifier background = androidx.compose.foundation.a.b(modifierCompanion, theme.colors.palette.background, Shapes3.RECTANGLE);
-                MeasurePolicy measurePolicy = BoxPolicies.maybeCachedBoxMeasurePolicy(Alignment2.Defaults.CENTER, false);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int compoundKeyHash = composer.getCompoundKeyHash();
-                CompositionContext currentCompositionContext = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap currentCompositionContext = composer.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, background);
                 ComposeUiNode.Companion layoutNodeComponents = ComposeUiNode.Companion;
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -103,7 +105,7 @@ public final class PassportHeaderContent implements Function3 {
                 composer.endReplaceGroup();
                 Modifier applyGraphicsLayer2 = ModifierGraphicsKt.applyGraphicsLayer(androidx.compose.foundation.layout.h.i(modifierCompanion, 64.0F), CornerShapes.PILL_SHAPE);
                 // The placeholder is the contact drawable, tinted with the theme accent below.
-                Painter painterResource = PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_contact_l, composer, 0);
+                Painter painterResource = PainterResources_androidKt.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_contact_l, composer, 0);
                 composer.startReplaceGroup(688974506);
                 // The theme is read again through the same local key rather than reusing theme.
                 YooColors tintTheme = (YooColors) composer.consume(themeLocal);

@@ -45,7 +45,7 @@ import unnamed.CoroutineContextRef;
 import unnamed.CoroutineScopeRef;
 import unnamed.CoroutineScopeWrapper;
 import unnamed.DragTargetKind;
-import unnamed.EffectHandler2;
+import kotlinx.coroutines.channels.Channel;
 import unnamed.EmptyContext;
 import unnamed.EmptyContextHolder;
 import unnamed.ErrorMapperCallback;
@@ -64,7 +64,7 @@ import unnamed.ScreenCallback2;
 import unnamed.ScreenCallback3;
 import unnamed.StateHelper;
 import unnamed.StatesFlow;
-import unnamed.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.SupplierFactory;
 import unnamed.SwitchFunction0;
 import unnamed.SystemBackHandler;
@@ -140,7 +140,7 @@ public abstract class PassportProfileScreen {
                 rememberedChannel = ChannelBuilder.createChannel(0, 7, null);
                 restartComposer.updateRememberedValue(rememberedChannel);
             }
-            EffectHandler2 channel = (EffectHandler2) rememberedChannel;
+            Channel channel = (Channel) rememberedChannel;
             restartComposer.endReplaceGroup();
             // Also a key for AccessTokenAction below, so switching the process type rebuilds that
             // action.
@@ -273,7 +273,7 @@ public abstract class PassportProfileScreen {
                 restartComposer.updateRememberedValue(rememberedScope);
             }
             CoroutineScopeRef scope = ((CloseableHandle) rememberedScope).scope;
-            EffectHandler2 effectsFlow = mviViewModel.effects;
+            Channel effectsFlow = mviViewModel.effects;
             restartComposer.startReplaceGroup(-2012321394);
             // Every changeable value that PassportEffect captures must be listed here, otherwise
             // the old handler keeps a stale copy. The dirty tests read slots directly: (dirty &
@@ -302,7 +302,7 @@ public abstract class PassportProfileScreen {
             ObservingExtensionsKt.observe(effectsFlow, effectHandler, restartComposer, 0);
             // Exceptions go through DefaultErrorAlertCoroutine to the shared channel, rebuilt only
             // when channel or context changes.
-            EffectHandler2 errorAlertFlow = mviViewModel.exceptions;
+            Channel errorAlertFlow = mviViewModel.exceptions;
             restartComposer.startReplaceGroup(-2012216737);
             boolean errorAlertChanged = restartComposer.changedInstance(channel) | restartComposer.changedInstance(context);
             Object rememberedErrorAlert = restartComposer.rememberedValue();
@@ -536,7 +536,7 @@ public abstract class PassportProfileScreen {
                 // errorMessageMapper.
                 String unbindDialogTitle = unbindingProvider == OauthServiceProvider.SBER && remoteConfig.getSberIdUnboundDialogText() != null
                         ? remoteConfig.getSberIdUnboundDialogText()
-                        : StringResources.getString(R.string.auth_unbind_social_account_dialog_title, new Object[]{errorMessageMapper.getProviderName(unbindingProvider)}, restartComposer);
+                        : StringResources_androidKt.stringResource(R.string.auth_unbind_social_account_dialog_title, new Object[]{errorMessageMapper.getProviderName(unbindingProvider)}, restartComposer, 0);
                 // The unbind action captures the provider, so a different provider rebuilds it.
                 boolean unbindChanged = ComposerGroups.nextGroupChanged(restartComposer, false, -2125703779, mviViewModel) | restartComposer.changed(unbindingProvider);
                 Object rememberedUnbind = restartComposer.rememberedValue();

@@ -1,5 +1,9 @@
 package ru.evtatia.sdk.auth.passport.presentation;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.foundation.layout.BoxKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -11,15 +15,13 @@ import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
 
-import unnamed.Alignment2;
 import unnamed.ApplierErrors;
-import unnamed.BoxPolicies;
 import unnamed.ComposeNodeHelper;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ErrorReporter3;
 import unnamed.InnerPadding;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.ThreeArgFunction;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -63,9 +65,9 @@ public final class PassportStateContent implements Function3 {
         } else {
             // The scaffold padding is applied to a box that centers its single child.
             Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.Companion, innerPadding);
-            MeasurePolicy measurePolicy = BoxPolicies.maybeCachedBoxMeasurePolicy(Alignment2.Defaults.CENTER, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compoundKeyHash = composer.getCompoundKeyHash();
-            CompositionContext currentCompositionContext = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionContext = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion layoutNodeComponents = ComposeUiNode.Companion;
             Function0 constructor = ComposeUiNode.Companion.getConstructor();

@@ -9,7 +9,7 @@ import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.api.model.Failure;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
-import unnamed.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeNavigation;
 import unnamed.ContextBase;
 import unnamed.EmptyMap;

@@ -16,9 +16,9 @@ import unnamed.EmptyList;
 import unnamed.ErrorReporter3;
 import kotlin.jvm.internal.Lambda;
 import unnamed.ModifierProvider;
-import unnamed.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import unnamed.QuadFunction;
-import unnamed.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 
 /**
@@ -68,8 +68,8 @@ public final class AccountsListContent extends Lambda implements QuadFunction {
             // A create item renders a button that runs onCreateNew, not the selection callback.
             if (item instanceof CreateAccountItem) {
                 composer.startReplaceGroup(-224265305);
-                ButtonComponents.Button(StringResources.getString(composer, com.apegroup.mcdonaldsrussia.R.string.auth_select_account_create_new_account),
-                        null, null, PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_socialnetworks_l, composer, 0),
+                ButtonComponents.Button(StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_select_account_create_new_account, composer, 0),
+                        null, null, PainterResources_androidKt.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_socialnetworks_l, composer, 0),
                         false, false, null, this.onCreateNew, composer, 0);
                 composer.endReplaceGroup();
             } else {

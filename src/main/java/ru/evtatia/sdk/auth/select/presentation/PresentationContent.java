@@ -1,5 +1,15 @@
 package ru.evtatia.sdk.auth.select.presentation;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.foundation.layout.Arrangement;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.ui.Alignment;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -28,7 +38,7 @@ import ru.evtatia.sdk.auth.api.model.Account;
 
 import unnamed.ObservingExtensionsKt;
 import unnamed.CollectionUtils;
-import unnamed.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import unnamed.AppThemeProvider;
 import unnamed.YooColors;
 import unnamed.ScreenDensity;
@@ -38,9 +48,7 @@ import unnamed.TextStyleSet;
 import unnamed.LinkedHashSetFactory;
 import unnamed.ComposeScreen;
 import unnamed.ComposeLayoutKt;
-import unnamed.ColumnLayoutPolicy;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LayoutArrangement;
 import kotlin.LayoutWeightScope;
 import unnamed.ComposerStringResolver;
 import unnamed.ToggleState;
@@ -48,20 +56,18 @@ import unnamed.CompositionLocals;
 import unnamed.CompositionLocalValues;
 import unnamed.ComposableLambdaHolder;
 import unnamed.EffectStream;
-import unnamed.ComposableLambdaFactory2;
 import unnamed.Informer;
 import unnamed.Dimens;
 import unnamed.Typography2;
 import unnamed.ScaffoldHostState;
 import unnamed.SystemBarsPadding;
-import unnamed.Alignment2;
 import unnamed.ScreenStateHolder2;
 import unnamed.ComposeNodeHelper;
 import kotlin.jvm.functions.Function2;
 import unnamed.WindowInsetsCache;
 import unnamed.ButtonsKt2;
 import unnamed.PaddingsProvider;
-import unnamed.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.PageIndicatorKt;
 import unnamed.StringConcatUtils;
 
@@ -223,7 +229,7 @@ public abstract class PresentationContent {
             }
             composerImpl.endReplaceGroup();
             Modifier weightModifier = LayoutWeightScope.weight(Modifier.Companion);
-            ColumnLayoutPolicy columnPolicy = ComposeStyleCache.rememberStyle(LayoutArrangement.top, Alignment2.Companion.start, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalValues localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, weightModifier);
@@ -287,7 +293,7 @@ public abstract class PresentationContent {
             WeakHashMap<View, WindowInsetsCache> insetsByView = WindowInsetsCache.byView;
             PaddingsProvider systemBars = WindowInsetsCache.Companion.current(composerImpl).systemBars;
             ScreenDensity density = (ScreenDensity) composerImpl.consume(CompositionLocals.localDensity);
-            Informer.InformerView(0, 0L, 0L, composerImpl, androidx.compose.foundation.layout.f.h(horizontalPadding, 0.0f, 0.0f, 0.0f, density.toDp(systemBars.getBottom(density)), 7), PainterResources.painterResource(R.drawable.ic_attention_m, composerImpl, 0), StringResources.stringResource(composerImpl, R.string.auth_select_account_new_account_title), null, false);
+            Informer.InformerView(0, 0L, 0L, composerImpl, androidx.compose.foundation.layout.f.h(horizontalPadding, 0.0f, 0.0f, 0.0f, density.toDp(systemBars.getBottom(density)), 7), PainterResources_androidKt.painterResource(R.drawable.ic_attention_m, composerImpl, 0), StringResources_androidKt.stringResource(R.string.auth_select_account_new_account_title, composerImpl, 0), null, false);
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
@@ -364,12 +370,12 @@ public abstract class PresentationContent {
             // Shifting right by 3 moves the effects slot to slot 0 for the observer.
             ObservingExtensionsKt.observe(effects, consumeEffects, composerImpl, (dirty >> 3) & 14);
             Modifier modifier = SystemBarsPadding.apply(Modifier.Companion);
-            ComposableLambdaHolder errorBanner = ComposableLambdaFactory2.create(-1187684434, new ErrorBannerContent(onBack), composerImpl);
-            ComposableLambdaHolder topBar = ComposableLambdaFactory2.create(-1037275486, new TopBarContent(scaffoldState, screenStateHolderRememberWithState), composerImpl);
+            ComposableLambdaHolder errorBanner = ComposableLambdaKt.rememberComposableLambda(-1187684434, true, new ErrorBannerContent(onBack), composerImpl, 54);
+            ComposableLambdaHolder topBar = ComposableLambdaKt.rememberComposableLambda(-1037275486, true, new TopBarContent(scaffoldState, screenStateHolderRememberWithState), composerImpl, 54);
             composerImpl.startReplaceGroup(688974506);
             YooColors colors = (YooColors) composerImpl.consume(AppThemeProvider.colors);
             composerImpl.endReplaceGroup();
-            PageIndicatorKt.PageIndicator(modifier, null, errorBanner, null, topBar, null, 0, false, null, 0.0f, 0L, 0L, 0L, colors.background.main, 0L, ComposableLambdaFactory2.create(1106732455, new SelectAccountColumnContent(state, process, productType, accounts, remoteConfig, showServices, showNewAccountInformer, onCreateNew, onAccountSelected), composerImpl), composerImpl, 24960, 12582912, 98282);
+            PageIndicatorKt.PageIndicator(modifier, null, errorBanner, null, topBar, null, 0, false, null, 0.0f, 0L, 0L, 0L, colors.background.main, 0L, ComposableLambdaKt.rememberComposableLambda(1106732455, true, new SelectAccountColumnContent(state, process, productType, accounts, remoteConfig, showServices, showNewAccountInformer, onCreateNew, onAccountSelected), composerImpl, 54), composerImpl, 24960, 12582912, 98282);
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup == null) {
@@ -455,7 +461,7 @@ public abstract class PresentationContent {
                         selectAccountEnrollmentScreenTitle = "";
                     }
                 } else {
-                    selectAccountEnrollmentScreenTitle = StringResources.stringResource(composerImpl, R.string.auth_select_account_enrollment_screen_title);
+                    selectAccountEnrollmentScreenTitle = StringResources_androidKt.stringResource(R.string.auth_select_account_enrollment_screen_title, composerImpl, 0);
                 }
                 composerImpl.endReplaceGroup();
             } else {

@@ -1,5 +1,11 @@
 package ru.evtatia.sdk.auth.select.presentation;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.ui.Alignment;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -16,18 +22,16 @@ import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.Alignment2;
 import unnamed.AlignmentKey;
 import unnamed.ApplierErrors;
-import unnamed.Arrangement;
-import unnamed.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.ColumnScope;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ErrorReporter3;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.TriFunction;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import unnamed.StringConcatUtils;
 
@@ -71,10 +75,10 @@ public final class SelectAccountColumnContent implements Function3 {
             // The column fills the scope's space and then applies the library size modifier.
             Modifier modifierS = androidx.compose.foundation.layout.f.c(Modifier.Companion, columnScope)
                     .then(androidx.compose.foundation.layout.h.c);
-            AlignmentKey.Horizontal horizontalAlignment = Alignment2.Companion.Start;
-            ColumnMeasurePolicy measurePolicy = ComposeStyleCache.rememberStyle(Arrangement.Top, horizontalAlignment, composer, 0);
+            AlignmentKey.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
             int iG = composer.getCompoundKeyHash();
-            CompositionContext compositionContextM = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionContextM = composer.getCurrentCompositionLocalMap();
             Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierS);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 constructor = ComposeUiNode.Companion.getConstructor();

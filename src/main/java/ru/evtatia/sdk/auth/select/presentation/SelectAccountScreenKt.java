@@ -23,7 +23,7 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 import unnamed.AccountSelectedCallback;
 import unnamed.ChannelKt;
 import unnamed.DismissDialogCallback;
-import unnamed.EffectHandler2;
+import kotlinx.coroutines.channels.Channel;
 import unnamed.FunctionInfo;
 import androidx.compose.runtime.MutableState;
 import unnamed.MviViewModel;
@@ -86,7 +86,7 @@ public abstract class SelectAccountScreenKt {
                 uiEventsValue = ChannelKt.createChannel(0, 7, null);
                 e.updateRememberedValue(uiEventsValue);
             }
-            EffectHandler2 uiEvents = (EffectHandler2) uiEventsValue;
+            Channel uiEvents = (Channel) uiEventsValue;
             e.endReplaceGroup();
             Object[] inputs = new Object[0];
             e.startReplaceGroup(636524110);
@@ -100,7 +100,7 @@ public abstract class SelectAccountScreenKt {
             // Dialog visibility has no inputs, so it is never reset by argument changes and
             // survives saved-state restore. The initial value comes from FalseStateProvider.
             MutableState dialogVisible$delegate = (MutableState) SaveableHelper.rememberSaveable(inputs, null, init, e, 3072, 6);
-            EffectHandler2 effects = viewModel.effects;
+            Channel effects = viewModel.effects;
             e.startReplaceGroup(636526952);
             // The effect handler captures all of these values. It is rebuilt when any of them
             // changes, so it never acts on a stale router, screen or state.
@@ -118,7 +118,7 @@ public abstract class SelectAccountScreenKt {
             Function2 onEffect = (Function2) effectsHandler;
             e.endReplaceGroup();
             ObservingExtensionsKt.observe(effects, onEffect, e, 0);
-            EffectHandler2 uiEvents2 = viewModel.uiEvents;
+            Channel uiEvents2 = viewModel.uiEvents;
             e.startReplaceGroup(636560495);
             boolean restoreFlags2 = e.changedInstance(uiEvents) | e.changedInstance(context);
             Object uiEventsHandler = e.rememberedValue();

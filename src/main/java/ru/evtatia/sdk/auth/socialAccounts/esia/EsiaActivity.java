@@ -9,7 +9,7 @@ import android.os.Looper;
 import androidx.lifecycle.ViewModelLazy;
 
 import unnamed.BonusItem2;
-import unnamed.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeViewSetup;
 import unnamed.FactoryProducer;
 import unnamed.MviViewModel;

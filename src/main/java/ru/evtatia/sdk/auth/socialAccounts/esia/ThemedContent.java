@@ -1,12 +1,13 @@
 package ru.evtatia.sdk.auth.socialAccounts.esia;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
 import ru.evtatia.sdk.auth.Config;
 
-import unnamed.ComposableLambdaFactory2;
 import unnamed.ThemeWrapper;
 import kotlin.Unit;
 
@@ -27,7 +28,7 @@ public final class ThemedContent implements Function2 {
             EsiaActivity esiaActivity = this.$this_with;
             // The config may be null. The theme then gets a null style instead of failing.
             Config config = (Config) esiaActivity.configLazy$delegate.getValue();
-            ThemeWrapper.wrap(config != null ? config.getStyle() : null, ComposableLambdaFactory2.rememberLambda(1733910131, new ScreenContent(esiaActivity), composer), composer, 56);
+            ThemeWrapper.wrap(config != null ? config.getStyle() : null, ComposableLambdaKt.rememberComposableLambda(1733910131, true, new ScreenContent(esiaActivity), composer, 54), composer, 56);
         }
         return Unit.INSTANCE;
     }

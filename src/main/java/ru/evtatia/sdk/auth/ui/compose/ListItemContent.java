@@ -1,12 +1,15 @@
 package ru.evtatia.sdk.auth.ui.compose;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.foundation.layout.BoxKt;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 import androidx.compose.runtime.Composer;
@@ -23,14 +26,12 @@ import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.api.account.model.Service;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
-import unnamed.Alignment2;
 import unnamed.AlignmentKey;
 import unnamed.AnimationDefaults;
 import unnamed.AppThemeAccessor;
 import unnamed.AppThemeProvider;
 import unnamed.ApplierErrors;
 import unnamed.Arrangements;
-import unnamed.BoxPolicies;
 import unnamed.ButtonsKt2;
 import unnamed.ComposeNodeHelper;
 import unnamed.CompositionLocals;
@@ -113,7 +114,7 @@ public final class ListItemContent implements Function2 {
             // The root row and the title box are both given 56, so change the two values together.
             Modifier modifier4 = androidx.compose.foundation.layout.h.e(modifier3, 56.0F);
             Arrangements.Horizontal horizontalArrangement = Arrangements.start;
-            AlignmentKey.Vertical verticalAlignment = Alignment2.presets.centerVertically;
+            AlignmentKey.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             // Both rows use start arrangement with vertical centring. The inner row at the logo
             // section repeats this call with the same arguments.
             RowMeasurePolicy2 rowPolicy = RememberedStates.rememberState(horizontalArrangement, verticalAlignment, composer, 48);
@@ -153,7 +154,7 @@ public final class ListItemContent implements Function2 {
             // This box is built from fillElement, not from the root modifier, so it carries none
             // of the row's click handling or padding.
             Modifier modifier6 = androidx.compose.foundation.layout.h.e(fillElement, 56.0F);
-            LayoutPolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.presets.topStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey1 = composer.getCompoundKeyHash();
             LocalValueMap snapshot1 = composer.getCurrentCompositionLocalMap();
             Modifier modifier7 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier6);
@@ -200,7 +201,7 @@ public final class ListItemContent implements Function2 {
             // bounds the logo box.
             Modifier modifier9 = s.a(modifier8, measureListener);
             androidx.compose.foundation.layout.c columnScope = androidx.compose.foundation.layout.c.a_6;
-            AlignmentKey alignment = Alignment2.presets.center;
+            AlignmentKey alignment = Alignment.Companion.getCenter();
             Modifier modifier10 = columnScope.e(modifier9, alignment);
             RowMeasurePolicy2 rowPolicy1 = RememberedStates.rememberState(horizontalArrangement, verticalAlignment, composer, 48);
             int compositeKey2 = composer.getCompoundKeyHash();
@@ -240,8 +241,8 @@ public final class ListItemContent implements Function2 {
             AppThemeAccessor.dimens(composer).getClass();
             // The logo box sits 8 after the text and is aligned to the top of the inner row.
             Modifier modifier14 = androidx.compose.foundation.layout.f.h(modifier13, 8.0F, 0.0F, 0.0F, 0.0F, 14)
-                    .then(new VerticalAlignElement(Alignment2.presets.top));
-            LayoutPolicy measurePolicy1 = BoxPolicies.selectPolicy(alignment, false);
+                    .then(new VerticalAlignElement(Alignment.Companion.getTop()));
+            MeasurePolicy measurePolicy1 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int compositeKey3 = composer.getCompoundKeyHash();
             LocalValueMap snapshot3 = composer.getCurrentCompositionLocalMap();
             Modifier modifier15 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier14);

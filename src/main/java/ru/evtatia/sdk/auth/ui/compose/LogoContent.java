@@ -1,5 +1,9 @@
 package ru.evtatia.sdk.auth.ui.compose;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.foundation.layout.BoxKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -9,10 +13,8 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import ru.fp.sdk.corext.AuthScreens;
 
-import unnamed.Alignment2;
 import unnamed.AppThemeProvider;
 import unnamed.ApplierErrors;
-import unnamed.BoxPolicies;
 import unnamed.BoxPolicy;
 import unnamed.ComposeNodeHelper;
 import unnamed.CompositionLocals;
@@ -22,7 +24,7 @@ import unnamed.Dimens;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocalKey;
 import unnamed.ModifierGraphicsKt;
-import unnamed.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import unnamed.ScaleFunction;
 import unnamed.ScopeHolder;
 import unnamed.Shapes3;
@@ -71,7 +73,7 @@ public final class LogoContent implements Function3 {
                 composer.endReplaceGroup();
                 Modifier background = androidx.compose.foundation.a.b(base, colors.theme.main.tint, Shapes3.rectangleShape);
 
-                BoxPolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.Center, false);
+                MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
 
                 int compoundKey = composer.getCompoundKeyHash();
                 CompositionLocals locals = composer.getCurrentCompositionLocalMap();
@@ -104,7 +106,7 @@ public final class LogoContent implements Function3 {
                 density.getClass();
                 Modifier size2 = androidx.compose.foundation.layout.h.i(base, 40.0F);
                 Modifier visible2 = ModifierGraphicsKt.applyGraphicsLayer(size2, CornerShapes.PillShape);
-                Painter painter = PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_contact_l, composer, 0);
+                Painter painter = PainterResources_androidKt.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_contact_l, composer, 0);
                 composer.startReplaceGroup(688974506);
                 YooColors tintColors = (YooColors) composer.consume(colorsKey);
                 composer.endReplaceGroup();

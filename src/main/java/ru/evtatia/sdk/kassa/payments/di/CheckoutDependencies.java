@@ -4,30 +4,30 @@ import ru.evtatia.sdk.kassa.payments.di.module.PaymentOptionListInteractorFactor
 
 import unnamed.ProviderFactory15;
 import unnamed.ProviderPair;
-import unnamed.mee;
-import unnamed.pk8;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 
 /**
  * Holds providers without resolving any of them; values are obtained later from each provider.
  */
 public final class CheckoutDependencies {
-    public final mee contractProvider;
-    public final pk8 contextProvider;
+    public final Provider contractProvider;
+    public final InstanceFactory contextProvider;
     public final ProviderFactory15 configProvider;
-    public final mee moneyAuthProvider;
-    public final mee paymentAuthProvider;
-    public final mee paymentsProvider;
+    public final Provider moneyAuthProvider;
+    public final Provider paymentAuthProvider;
+    public final Provider paymentsProvider;
     public final PaymentOptionListInteractorFactory module;
     public final ProviderPair sessionHolder;
-    public final mee tokenizeProvider;
-    public final mee unbindProvider;
-    public final mee userAuthProvider;
+    public final Provider tokenizeProvider;
+    public final Provider unbindProvider;
+    public final Provider userAuthProvider;
 
     /**
      * Fields are assigned by parameter name, and the parameter order differs from the field order.
      * Positional callers must follow this constructor, not the field list.
      */
-    public CheckoutDependencies(PaymentOptionListInteractorFactory module, pk8 contextProvider, mee paymentsProvider, mee userAuthProvider, mee moneyAuthProvider, mee paymentAuthProvider, mee contractProvider, ProviderPair sessionHolder, mee tokenizeProvider, ProviderFactory15 configProvider, mee unbindProvider) {
+    public CheckoutDependencies(PaymentOptionListInteractorFactory module, InstanceFactory contextProvider, Provider paymentsProvider, Provider userAuthProvider, Provider moneyAuthProvider, Provider paymentAuthProvider, Provider contractProvider, ProviderPair sessionHolder, Provider tokenizeProvider, ProviderFactory15 configProvider, Provider unbindProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.paymentsProvider = paymentsProvider;

@@ -1,5 +1,9 @@
 package ru.evtatia.sdk.two_fa.phoneCall.presentation;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.foundation.layout.BoxKt;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -11,16 +15,14 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.kassa.payments.utils.PhoneCallViews;
 
-import unnamed.Alignment2;
 import unnamed.ApplierErrors;
-import unnamed.BoxPolicies;
 import unnamed.BoxScope;
 import unnamed.ComposeNodeHelper;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ErrorReporter3;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MeasurePolicy;
-import unnamed.TriFunction;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import unnamed.StringConcatUtils;
 
@@ -51,9 +53,9 @@ public final class PhoneCallScreen implements Function3 {
         // instead, 20 & 19 = 16, so the box is always emitted.
         if ((intValue & 19) != 18 || !composer.getSkipping()) {
             Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, boxScope);
-            MeasurePolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.contentAlignment, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();

@@ -23,7 +23,7 @@ import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 
 import unnamed.ChannelFactory;
 import unnamed.CoroutineErrors;
-import unnamed.EffectHandler2;
+import kotlinx.coroutines.channels.Channel;
 import unnamed.LazyFactory3;
 import unnamed.MultiActionFunction4;
 import unnamed.MviViewModel;
@@ -124,9 +124,9 @@ public abstract class PhoneCallScreenKt {
                 null$iv = ChannelFactory.create(0, 7, null);
                 $composer_1.updateRememberedValue(null$iv);
             }
-            final EffectHandler2 channel = ((EffectHandler2)null$iv);
+            final Channel channel = ((Channel)null$iv);
             $composer_1.endReplaceGroup();
-            EffectHandler2 effects = viewModel_2.effects;
+            Channel effects = viewModel_2.effects;
             $composer_1.startReplaceGroup(-745820822);
             // The collector is rebuilt when onAction, onRetry, the channel or errorMapper change.
             boolean invalid$iv_1 = (0x1c00000 & $dirty) == 8388608 | (0x380000 & $dirty) == 1048576 | $composer_1.changedInstance(channel) | $composer_1.changedInstance(errorMapper);

@@ -1,5 +1,9 @@
 package ru.evtatia.sdk.auth.email.confirm.presentation;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.foundation.layout.BoxKt;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -15,9 +19,7 @@ import ru.evtatia.sdk.auth.RemoteConfig;
 import ru.evtatia.sdk.auth.api.ProcessType;
 import ru.evtatia.sdk.kassa.payments.api.CompositeKeyUpdater;
 
-import unnamed.Alignment2;
 import unnamed.ApplierErrors;
-import unnamed.BoxPolicies;
 import unnamed.ComposeNodeHelper;
 import unnamed.ErrorReporter3;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,7 +74,7 @@ public final class ConfirmScreenLayout implements Function3 {
         // $composer.getSkipping(). With K true it gives 20, and 20 & 19 = 16, so the box is always drawn.
         if (((scopeFlags == 0 ? changed | ($composer.changed($this$BoxWithConstraints) ? 4 : 2) : changed) & 19) != 18 || !$composer.getSkipping()) {
             Modifier paddedModifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, $this$BoxWithConstraints);
-            LayoutPolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.companion.defaultAlignment, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = $composer.getCompoundKeyHash();
             LocalValuesMap localValues = $composer.getCurrentCompositionLocalMap();
             Modifier composedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, paddedModifier);

@@ -28,7 +28,7 @@ import unnamed.ContextScope;
 import unnamed.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.DialogEventHandler;
-import unnamed.EffectHandler2;
+import kotlinx.coroutines.channels.Channel;
 import unnamed.EmptyContext;
 import unnamed.FunctionInfo;
 import androidx.compose.runtime.MutableState;
@@ -105,7 +105,7 @@ public abstract class EmailConfirmScreen {
             current.updateRememberedValue(channelSlot);
          }
 
-         EffectHandler2 alertChannel = (EffectHandler2)channelSlot;
+         Channel alertChannel = (Channel)channelSlot;
          current.endReplaceGroup();
          Object scopeSlot = current.rememberedValue();
          if (scopeSlot == empty) {
@@ -141,7 +141,7 @@ public abstract class EmailConfirmScreen {
          current.endReplaceGroup();
          // Saveable process-dialog flag, seeded through ProgressFlagInitializer.
          MutableState dialogVisible = (MutableState)SaveableState.rememberSaveable(inputs, null, initializer, current, 3072, 6);
-         EffectHandler2 effects = store.effects;
+         Channel effects = store.effects;
          current.startReplaceGroup(-500238764);
          boolean inputsChanged = current.changedInstance(alertChannel) | current.changedInstance(resourceProvider) | current.changed(dialogVisible) | current.changedInstance(resultData);
          int routerBits = flags & 0x380000;
@@ -165,7 +165,7 @@ public abstract class EmailConfirmScreen {
          Function2 effectBlock = (Function2)effectHandler;
          current.endReplaceGroup();
          ObservingExtensionsKt.observe(effects, effectBlock, current, 0);
-         EffectHandler2 uiEvents = store.uiEvents;
+         Channel uiEvents = store.uiEvents;
          current.startReplaceGroup(-500197192);
          boolean alertChanged = current.changedInstance(alertChannel) | current.changedInstance(context);
          Object alertSlot = current.rememberedValue();

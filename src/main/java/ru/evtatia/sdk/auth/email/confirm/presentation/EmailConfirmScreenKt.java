@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -43,14 +42,14 @@ import unnamed.MessageHostState;
 import unnamed.NodeUpdates;
 import androidx.compose.runtime.MutableState;
 import unnamed.ObservingExtensionsKt;
-import unnamed.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import unnamed.ScreenEvents;
 import unnamed.ScreenScaffold;
 import unnamed.ScreenStateHolder;
 import unnamed.Scrolling;
 import unnamed.Spacers;
 import unnamed.StateHolders;
-import unnamed.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.SuspendHandler;
 import unnamed.SystemBarsPadding;
 import unnamed.TextAppearance;
@@ -132,7 +131,7 @@ public abstract class EmailConfirmScreenKt {
             // remote config is ignored on that path.
             if (processType == ProcessType.PASSWORD_RECOVERY) {
                 composerImpl.startReplaceGroup(-74219007);
-                label = StringResources.format(R.string.auth_email_confirm_label, new Object[]{email}, composerImpl);
+                label = StringResources_androidKt.stringResource(R.string.auth_email_confirm_label, new Object[]{email}, composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-74132114);
@@ -144,8 +143,7 @@ public abstract class EmailConfirmScreenKt {
                 // This fallback covers both a null config and a null label. An empty label from
                 // config is kept as is.
                 if (label == null) {
-                    label = StringResources.format(R.string.auth_email_confirm_label, new Object[]{email},
-                            composerImpl);
+                    label = StringResources_androidKt.stringResource(R.string.auth_email_confirm_label, new Object[]{email}, composerImpl, 0);
                 }
                 composerImpl.endReplaceGroup();
             }
@@ -199,7 +197,7 @@ public abstract class EmailConfirmScreenKt {
             }
             composerImpl.startReplaceGroup(-763852844);
             String title = emailConfirmScreenTitle == null
-                    ? StringResources.get(composerImpl, R.string.auth_email_confirm_screen_title)
+                    ? StringResources_androidKt.stringResource(R.string.auth_email_confirm_screen_title, composerImpl, 0)
                     : emailConfirmScreenTitle;
             composerImpl.endReplaceGroup();
             composerImpl.startReplaceGroup(-1883904958);
@@ -261,7 +259,7 @@ public abstract class EmailConfirmScreenKt {
                     null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 65528);
             // email's slot moves down 6, from 256/128 to 4/2.
             ItemVectorFadeDetailViewComponentKt.ItemVectorFadeDetailView(email, null, null, null,
-                    PainterResources.painter(R.drawable.ic_contact_l, composerImpl, 0), null, false, false, false,
+                    PainterResources_androidKt.painterResource(R.drawable.ic_contact_l, composerImpl, 0), null, false, false, false,
                     null, null, composerImpl, dirty >> 6 & 0xe, 0, 2030);
             Spacers.verticalGap(composerImpl, composerImpl, composerImpl);
             // Clicks are off while content.inProgress. The clickable modifier is applied even when
@@ -415,7 +413,7 @@ public abstract class EmailConfirmScreenKt {
                 Spacers.verticalGap(composerImpl, composerImpl, composerImpl);
                 Modifier forgotModifier = androidx.compose.foundation.layout.f.h(emptyModifier, 8.0F, 16.0F, 8.0F,
                         0.0F, 8);
-                Buttons.FlatButton(StringResources.get(composerImpl, R.string.auth_email_confirm_forgot),
+                Buttons.FlatButton(StringResources_androidKt.stringResource(R.string.auth_email_confirm_forgot, composerImpl, 0),
                         forgotModifier, false, onForgot, composerImpl, dirty1 << 9 & 0x1c00, 4);
             }
             composerImpl.endReplaceGroup();
@@ -649,7 +647,7 @@ public abstract class EmailConfirmScreenKt {
             composerImpl.consume(AppThemeProvider.dimens);
             composerImpl.endReplaceGroup();
             Modifier modifier = androidx.compose.foundation.layout.f.d(fillMaxWidth, 16.0F);
-            Buttons.PrimaryButton(StringResources.get(composerImpl, R.string.auth_email_confirm_action_text),
+            Buttons.PrimaryButton(StringResources_androidKt.stringResource(R.string.auth_email_confirm_action_text, composerImpl, 0),
                     modifier, inProgress, enabled, onConfirm, composerImpl,
                     dirty & 0x380 | dirty << 6 & 0x1c00 | dirty << 3 & 0xe000, 0);
         }

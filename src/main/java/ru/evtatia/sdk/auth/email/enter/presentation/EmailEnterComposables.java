@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.email.enter.presentation;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +21,6 @@ import unnamed.AppThemeAccessor;
 import unnamed.ButtonsKt2;
 import kotlinx.coroutines.channels.Channel;
 import unnamed.ComposableLambda;
-import unnamed.ComposableLambdaFactory2;
 import unnamed.ComposerStringResolver;
 import unnamed.LinkedHashSetFactory;
 import androidx.compose.runtime.MutableState;
@@ -29,7 +30,7 @@ import unnamed.ScaffoldDefaults;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
 import unnamed.StringBuilderHelper2;
-import unnamed.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.SystemBarsPadding;
 import unnamed.TextStyleSet;
 import unnamed.ThemeLocals;
@@ -93,7 +94,7 @@ public abstract class EmailEnterComposables {
                 composerImpl.startReplaceGroup(-773316327);
                 AppThemeAccessor.dimens(composerImpl).getClass();
                 final Modifier titleModifier = androidx.compose.foundation.layout.f.f(companion, 16.0f, 0.0f, 2);
-                ButtonsKt2.Button(StringResources.stringResource(composerImpl, R.string.auth_email_enter_screen_title), titleModifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, AppThemeAccessor.typography(composerImpl).title, composerImpl, 0, 0, 65532);
+                ButtonsKt2.Button(StringResources_androidKt.stringResource(R.string.auth_email_enter_screen_title, composerImpl, 0), titleModifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, AppThemeAccessor.typography(composerImpl).title, composerImpl, 0, 0, 65532);
                 RecomposeHelper.spacing(composerImpl, composerImpl, composerImpl);
                 final Modifier infoModifier = androidx.compose.foundation.layout.f.h(companion, 16.0f, 20.0f, 16.0f, 0.0f, 8);
                 final Config.EmailFillingReason emailFillingReason = config.getEmailFillingReason();
@@ -209,13 +210,13 @@ public abstract class EmailEnterComposables {
 
             // Each composable lambda uses its own fixed key; changing a key drops its remembered
             // state.
-            final ComposableLambda topBar = ComposableLambdaFactory2.composableLambda(-1573177202, new EmailEnterTopBar(onBack), composerImpl);
-            final ComposableLambda snackbarHost = ComposableLambdaFactory2.composableLambda(-1601122022, new EmailEnterSnackbarHost(scaffoldState, rememberWithState), composerImpl);
+            final ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1573177202, true, new EmailEnterTopBar(onBack), composerImpl, 54);
+            final ComposableLambda snackbarHost = ComposableLambdaKt.rememberComposableLambda(-1601122022, true, new EmailEnterSnackbarHost(scaffoldState, rememberWithState), composerImpl, 54);
             composerImpl.startReplaceGroup(688974506);
             final YooColors yooColors = (YooColors) composerImpl.consume(ThemeLocals.localColors);
             composerImpl.endReplaceGroup();
             ScaffoldDefaults.PageIndicator(modifier, null, topBar, null, snackbarHost, null, 0, false, null, 0.0f, 0L, 0L, 0L, yooColors.background.primary, 0L,
-                    ComposableLambdaFactory2.composableLambda(-443222283, new EmailEnterScreenContent(useRemoteConfig, remoteConfig, content, onNext, config, mutableState, onEmailChanged), composerImpl),
+                    ComposableLambdaKt.rememberComposableLambda(-443222283, true, new EmailEnterScreenContent(useRemoteConfig, remoteConfig, content, onNext, config, mutableState, onEmailChanged), composerImpl, 54),
                     composerImpl, 24960, 12582912, 98282);
         }
         final androidx.compose.runtime.ScopeUpdateScope endScope = composerImpl.endRestartGroup();

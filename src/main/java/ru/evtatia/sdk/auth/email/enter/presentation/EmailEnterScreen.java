@@ -29,7 +29,7 @@ import unnamed.CompositeFunction;
 import unnamed.ContextScope;
 import unnamed.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.EffectHandler2;
+import kotlinx.coroutines.channels.Channel;
 import kotlin.reflect.KFunction;
 import unnamed.LauncherRegistry;
 import androidx.compose.runtime.MutableState;
@@ -101,7 +101,7 @@ public abstract class EmailEnterScreen {
                 cachedChannel = ChannelKt.createChannel(0, 7, null);
                 composerImpl.updateRememberedValue(cachedChannel);
             }
-            EffectHandler2 effectHandlerChannel = (EffectHandler2) cachedChannel;
+            Channel effectHandlerChannel = (Channel) cachedChannel;
             composerImpl.endReplaceGroup();
             Object cachedScope = composerImpl.rememberedValue();
             if (cachedScope == aVar) {
@@ -150,7 +150,7 @@ public abstract class EmailEnterScreen {
             Function1 onResult = (Function1) cachedResultHandler;
             composerImpl.endReplaceGroup();
             ResultLauncher launcher = LauncherRegistry.rememberLauncher(contract, onResult, composerImpl);
-            EffectHandler2 effects = mviViewModel.effects;
+            Channel effects = mviViewModel.effects;
             composerImpl.startReplaceGroup(-276596794);
             // Plain | evaluates every check on each pass. With ||, the checks after the first true
             // one would not run.
@@ -168,7 +168,7 @@ public abstract class EmailEnterScreen {
             Function2 block = (Function2) cachedEffectHandler;
             composerImpl.endReplaceGroup();
             ObservingExtensionsKt.observe(effects, block, composerImpl, 0);
-            EffectHandler2 uiToViewModel = mviViewModel.uiEvents;
+            Channel uiToViewModel = mviViewModel.uiEvents;
             composerImpl.startReplaceGroup(-276558136);
             boolean alertHandlerChanged = composerImpl.changedInstance(effectHandlerChannel) | composerImpl.changedInstance(context);
             Object cachedAlertHandler = composerImpl.rememberedValue();

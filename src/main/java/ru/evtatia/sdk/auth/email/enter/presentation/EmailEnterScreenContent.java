@@ -1,5 +1,11 @@
 package ru.evtatia.sdk.auth.email.enter.presentation;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.ui.Alignment;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -16,16 +22,14 @@ import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.Config;
 import ru.evtatia.sdk.auth.RemoteConfig;
 
-import unnamed.Alignment2;
 import unnamed.AlignmentKey;
 import unnamed.AppThemeAccessor;
 import unnamed.ApplierErrors;
-import unnamed.Arrangement;
-import unnamed.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.ColumnScope;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.StringResources;
@@ -80,13 +84,13 @@ public final class EmailEnterScreenContent implements Function3 {
         }
         else {
             final Modifier outerModifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, columnScope);
-            final Arrangement.ArrangementSpec arrangement = Arrangement.top;
-            final AlignmentKey.Horizontal centerHorizontally = Alignment2.Companion.CenterHorizontally;
+            final Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            final AlignmentKey.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
 
             // Outer column filling the scaffold content
-            final ColumnMeasurePolicy rememberStyle = ComposeStyleCache.rememberStyle(arrangement, centerHorizontally, composer, 0);
+            final MeasurePolicy rememberStyle = ColumnKt.columnMeasurePolicy(arrangement, centerHorizontally, composer, 0);
             final int keyHash = composer.getCompoundKeyHash();
-            final CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             final Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, outerModifier);
             final ComposeUiNode.Companion layoutNodeComponents = ComposeUiNode.Companion;
             final Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -116,9 +120,9 @@ public final class EmailEnterScreenContent implements Function3 {
 
             // Inner weighted column holding the header and the input
             final Modifier innerModifier = WindowInsetsHelper2.verticalScroll(new LayoutWeightElement(1.0f, true), WindowInsetsHelper2.rememberScrollState(composer));
-            final ColumnMeasurePolicy rememberStyle2 = ComposeStyleCache.rememberStyle(arrangement, centerHorizontally, composer, 0);
+            final MeasurePolicy rememberStyle2 = ColumnKt.columnMeasurePolicy(arrangement, centerHorizontally, composer, 0);
             final int keyHash2 = composer.getCompoundKeyHash();
-            final CompositionContext localMap2 = composer.getCurrentCompositionLocalMap();
+            final CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             final Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, innerModifier);
             if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
@@ -152,8 +156,8 @@ public final class EmailEnterScreenContent implements Function3 {
             final Modifier inputModifier = androidx.compose.foundation.layout.f.h(companion, 16.0f, 16.0f, 16.0f, 0.0f, 8);
             final MutableState emailState = this.emailState;
             final String value = (String) emailState.getValue();
-            final String label = StringResources.stringResource(composer, R.string.auth_email_enter_input_label);
-            final String hint = StringResources.stringResource(composer, R.string.auth_email_enter_input_hint);
+            final String label = StringResources_androidKt.stringResource(R.string.auth_email_enter_input_label, composer, 0);
+            final String hint = StringResources_androidKt.stringResource(R.string.auth_email_enter_input_hint, composer, 0);
             final EmailEnterContent content = this.content;
             // Input is disabled while a request is in progress.
             final boolean inputEnabled = !content.isProgress;
@@ -203,7 +207,7 @@ public final class EmailEnterScreenContent implements Function3 {
                 }
             }
             else {
-                emailEnterActionText = StringResources.stringResource(composer, R.string.auth_email_enter_action_text);
+                emailEnterActionText = StringResources_androidKt.stringResource(R.string.auth_email_enter_action_text, composer, 0);
             }
             composer.endReplaceGroup();
             final boolean emailIsValid = content.emailIsValid;

@@ -1,5 +1,9 @@
 package ru.evtatia.sdk.auth.finishing.success.presentation;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.foundation.layout.BoxKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -10,15 +14,13 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import unnamed.Alignment2;
 import unnamed.ApplierErrors;
-import unnamed.BoxPolicies;
 import unnamed.BoxScope;
 import unnamed.ComposeNodeHelper;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ErrorReporter3;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import unnamed.StringConcatUtils;
@@ -59,9 +61,9 @@ public final class MainContent implements Function3 {
             Function0 onRetry = this.$onRetry;
             Function0 onError = this.$onError;
             Function0 onDone = this.$onDone;
-            MeasurePolicy boxScopeInstance = BoxPolicies.selectPolicy(Alignment2.Companion.TopStart, false);
+            MeasurePolicy boxScopeInstance = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = composer.getCompoundKeyHash();
-            CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion layoutNodeComponents = ComposeUiNode.Companion;
             Function0 createNode = ComposeUiNode.Companion.getConstructor();

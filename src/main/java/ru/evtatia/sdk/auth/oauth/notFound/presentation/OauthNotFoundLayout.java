@@ -1,5 +1,11 @@
 package ru.evtatia.sdk.auth.oauth.notFound.presentation;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -15,20 +21,18 @@ import ru.evtatia.sdk.auth.api.model.ErrorOauthAccountNotConnected;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 import ru.evtatia.sdk.guiCompose.views.icons.IconShapeType;
 
-import unnamed.Alignment2;
 import unnamed.AppThemeAccessor;
 import unnamed.ApplierErrors;
-import unnamed.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.ButtonsKt2;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnScope;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListItemKt3;
-import unnamed.PainterResources;
-import unnamed.StringResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.TextComposables;
 import unnamed.TextStyleSet;
 import kotlin.jvm.functions.Function3;
@@ -79,11 +83,11 @@ public final class OauthNotFoundLayout implements Function3 {
         if ((changed & 19) != 18 || !composer.getSkipping()) {
             Modifier paddedModifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, columnScope);
 
-            ColumnMeasurePolicy rememberStyle = ComposeStyleCache.rememberStyle(Arrangement.top, Alignment2.defaults.start, composer, 0);
+            MeasurePolicy rememberStyle = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             // The key hash and local map are read before the node is set up, and then applied to
             // it below.
             int keyHash = composer.getCompoundKeyHash();
-            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rootModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, paddedModifier);
 
             ComposeUiNode.Companion layoutNodeComponents = ComposeUiNode.Companion;
@@ -110,9 +114,9 @@ public final class OauthNotFoundLayout implements Function3 {
                 // pushes the two buttons to the bottom.
                 Modifier then = WindowInsetsHelper2.then(new LayoutWeightElement(1.0f, true), WindowInsetsHelper2.current(composer));
 
-                ColumnMeasurePolicy rememberStyle2 = ComposeStyleCache.rememberStyle(Arrangement.top, Alignment2.defaults.start, composer, 0);
+                MeasurePolicy rememberStyle2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int innerKeyHash = composer.getCompoundKeyHash();
-                CompositionContext innerLocalMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier innerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, then);
                 if (composer.getApplier() != null) {
                     composer.startReusableNode();
@@ -158,7 +162,7 @@ public final class OauthNotFoundLayout implements Function3 {
                     // remove them in pairs.
                     composer.startReplaceGroup(-2041134793);
 
-                    String title = oauthNotFoundTitle == null ? StringResources.getStringWithArgs(com.apegroup.mcdonaldsrussia.R.string.auth_oauth_not_found_title, new Object[]{socialAccountName}, composer) : oauthNotFoundTitle;
+                    String title = oauthNotFoundTitle == null ? StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_oauth_not_found_title, new Object[]{socialAccountName}, composer, 0) : oauthNotFoundTitle;
                     composer.endReplaceGroup();
                     ButtonsKt2.Button(title, titleModifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, AppThemeAccessor.typography(composer).titleStyle, composer, 0, 0, 65532);
                     composer.startReplaceGroup(-2041125736);
@@ -177,7 +181,7 @@ public final class OauthNotFoundLayout implements Function3 {
                                 contact = "";
                             }
                         }
-                        ListItemKt3.IconTextListItem(socialAccountName, contact, accountModifier, null, false, PainterResources.painterResource(logoResId, composer, 0), false, null, IconShapeType.CIRCLE, composer, 0);
+                        ListItemKt3.IconTextListItem(socialAccountName, contact, accountModifier, null, false, PainterResources_androidKt.painterResource(logoResId, composer, 0), false, null, IconShapeType.CIRCLE, composer, 0);
                         Unit unit = Unit.INSTANCE;
                     }
                     composer.endReplaceGroup();
@@ -188,7 +192,7 @@ public final class OauthNotFoundLayout implements Function3 {
                     String oauthNotFoundText = this.remoteConfig != null ? this.remoteConfig.getOauthNotFoundText() : null;
                     composer.startReplaceGroup(-2041103175);
 
-                    String subtitle = oauthNotFoundText == null ? StringResources.getStringWithArgs(com.apegroup.mcdonaldsrussia.R.string.auth_oauth_not_found_subtitle, new Object[]{socialAccountName}, composer) : oauthNotFoundText;
+                    String subtitle = oauthNotFoundText == null ? StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_oauth_not_found_subtitle, new Object[]{socialAccountName}, composer, 0) : oauthNotFoundText;
                     composer.endReplaceGroup();
                     ButtonsKt2.Button(subtitle, subtitleModifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0, null,
                             TextStyleSet.copy(AppThemeAccessor.typography(composer).bodyStyle, AppThemeAccessor.shapes(composer).palette.secondary, 0L, null, null, 0L, 0L, null, null, 16777214),
@@ -204,7 +208,7 @@ public final class OauthNotFoundLayout implements Function3 {
                     composer.startReplaceGroup(-941148535);
 
                     String string = oauthNotFoundEnrollmentTitle == null
-                        ? StringResources.getString(composer, com.apegroup.mcdonaldsrussia.R.string.auth_oauth_not_found_action_text)
+                        ? StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_oauth_not_found_action_text, composer, 0)
                         : oauthNotFoundEnrollmentTitle;
                     composer.endReplaceGroup();
 
@@ -224,7 +228,7 @@ public final class OauthNotFoundLayout implements Function3 {
                     }
                     composer.startReplaceGroup(-941127858);
                     string = oauthNotFoundLoginTitle == null
-                        ? StringResources.getString(composer, com.apegroup.mcdonaldsrussia.R.string.auth_oauth_not_found_secondary_action_text)
+                        ? StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_oauth_not_found_secondary_action_text, composer, 0)
                         : oauthNotFoundLoginTitle;
                     composer.endReplaceGroup();
 

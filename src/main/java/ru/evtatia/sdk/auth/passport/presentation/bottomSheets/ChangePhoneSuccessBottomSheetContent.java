@@ -1,6 +1,5 @@
 package ru.evtatia.sdk.auth.passport.presentation.bottomSheets;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
@@ -13,7 +12,7 @@ import unnamed.ComposeTextDefaults;
 import unnamed.CompositionLocalKey;
 import unnamed.Dimens;
 import unnamed.LayoutWeightScope;
-import unnamed.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.TextComposables;
 import unnamed.TextStyleSet;
 import kotlin.jvm.functions.Function3;
@@ -73,8 +72,7 @@ public final class ChangePhoneSuccessBottomSheetContent implements Function3 {
                 // own 8 of spacing.
                 Modifier titleModifier = androidx.compose.foundation.layout.f.h(modifier, 16.0f, 16.0f, 16.0f, 0.0f, 8);
                 // The phone fills the single format argument of the title string.
-                String title = StringResources.formattedStringResource(
-                        com.apegroup.mcdonaldsrussia.R.string.auth_change_phone_success_title, new Object[]{phone}, composer);
+                String title = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_change_phone_success_title, new Object[]{phone}, composer, 0);
                 composer.startReplaceGroup(-1883904958);
                 // The title style is title3, taken from the Typography2 held under
                 // AppThemeProvider.localShapes.
@@ -91,7 +89,7 @@ public final class ChangePhoneSuccessBottomSheetContent implements Function3 {
             AppThemeAccessor.dimens(composer).getClass();
             Modifier textModifier = androidx.compose.foundation.layout.f.g(fillElement, 16.0f, 8.0f, 16.0f, 16.0f);
             ComposeTextDefaults.Label(
-                    StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_change_phone_success_text),
+                    StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_change_phone_success_text, composer, 0),
                     textModifier, 0L, 0L, 0L, 0L, 0, false, 0, 0,
                     TextStyleSet.copy(AppThemeAccessor.typography(composer).body, AppThemeAccessor.colors(composer).text.primary,
                             0L, null, null, 0L, 0L, null, null, 16777214),
@@ -103,7 +101,7 @@ public final class ChangePhoneSuccessBottomSheetContent implements Function3 {
             // onButtonClick is passed straight through, not wrapped or remembered as in the
             // support sheet.
             TextComposables.TintedLabel(
-                    StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_change_phone_success_button),
+                    StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_change_phone_success_button, composer, 0),
                     buttonModifier, false, false, this.onButtonClick, composer, 0, 12);
         }
         return Unit.INSTANCE;

@@ -2,7 +2,6 @@ package ru.evtatia.sdk.auth.passport.presentation.bottomSheets;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -10,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.AppThemeAccessor;
 import unnamed.ComposeTextDefaults;
-import unnamed.EffectHandler2;
+import kotlinx.coroutines.channels.Channel;
 import unnamed.LayoutWeightScope;
-import unnamed.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.TextComposables;
 import unnamed.TextStyleSet;
 import kotlin.jvm.functions.Function3;
@@ -25,10 +24,10 @@ import kotlin.Unit;
 public final class EmailTechnicalSupportBottomSheetContent implements Function3 {
     public final Context context;
     public final EmailTechnicalSupportBottomSheetData data;
-    public final EffectHandler2 errorNotifier;
+    public final Channel errorNotifier;
     public final Function0 onButtonClick;
 
-    public EmailTechnicalSupportBottomSheetContent(EmailTechnicalSupportBottomSheetData data, Function0 onButtonClick, Context context, EffectHandler2 errorNotifier) {
+    public EmailTechnicalSupportBottomSheetContent(EmailTechnicalSupportBottomSheetData data, Function0 onButtonClick, Context context, Channel errorNotifier) {
         this.data = data;
         this.onButtonClick = onButtonClick;
         this.context = context;
@@ -63,12 +62,12 @@ public final class EmailTechnicalSupportBottomSheetContent implements Function3 
             AppThemeAccessor.dimens(composer).getClass();
             // The button gets 16 on three sides and 0 on one, matching the other sheets' buttons.
             Modifier buttonModifier = androidx.compose.foundation.layout.f.h(fillElement, 16.0f, 0.0f, 16.0f, 16.0f, 2);
-            String buttonText = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_email_confirm_support_button);
+            String buttonText = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_email_confirm_support_button, composer, 0);
             // This call and composer.endReplaceGroup() after the remember block always run as a pair.
             composer.startReplaceGroup(-847991937);
             Function0 onButtonClick = this.onButtonClick;
             Context context = this.context;
-            EffectHandler2 effectHandler2 = this.errorNotifier;
+            Channel effectHandler2 = this.errorNotifier;
             // Recreate the remembered click action only when one of its inputs changed.
             boolean changed = composer.changed(onButtonClick) | composer.changedInstance(context) | composer.changedInstance(effectHandler2);
             Object remembered = composer.rememberedValue();

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.passport.presentation.bottomSheets;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -9,9 +11,8 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.BottomSheetKt;
 import unnamed.BottomSheetState;
-import unnamed.ComposableLambdaFactory2;
-import unnamed.ComposableLambdaImpl;
-import unnamed.EffectHandler2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlinx.coroutines.channels.Channel;
 
 public abstract class EmailTechnicalSupportBottomSheetKt {
     /**
@@ -19,7 +20,7 @@ public abstract class EmailTechnicalSupportBottomSheetKt {
      */
     public static final String supportFormUrl = "https://forms." + (String) ru.evtatia.sdk.auth.e.a.getValue() + "/form/novyj-centr-avtorizacii-reshenie-problem";
 
-    public static final void EmailTechnicalSupportBottomSheet(EmailTechnicalSupportBottomSheetData data, BottomSheetState state, EffectHandler2 errorNotifier, Function0 onClose, Composer composer, int changed) {
+    public static final void EmailTechnicalSupportBottomSheet(EmailTechnicalSupportBottomSheetData data, BottomSheetState state, Channel errorNotifier, Function0 onClose, Composer composer, int changed) {
         // state and onClose must not be null. data and errorNotifier are not checked.
         state.getClass();
         onClose.getClass();
@@ -50,8 +51,7 @@ public abstract class EmailTechnicalSupportBottomSheetKt {
             // The context is read on every run and passed down, so the click action is rebuilt
             // when it changes.
             Context context = (Context) restartComposer.consume(AndroidCompositionLocals_androidKt.b_3);
-            ComposableLambdaImpl content = ComposableLambdaFactory2.composableLambda(-2092449753,
-                    new EmailTechnicalSupportBottomSheetContent(data, onClose, context, errorNotifier), restartComposer);
+            ComposableLambdaImpl content = ComposableLambdaKt.rememberComposableLambda(-2092449753, true, new EmailTechnicalSupportBottomSheetContent(data, onClose, context, errorNotifier), restartComposer, 54);
             // Shifting by 3 moves state's field to bits 2-4 (32 becomes 4) and onClose's to bits
             // 7-9 (2048 becomes 256). That matches their positions in bottomSheet; 3072 marks
             // content.

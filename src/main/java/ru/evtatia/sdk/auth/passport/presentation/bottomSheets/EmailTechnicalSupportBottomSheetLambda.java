@@ -8,21 +8,21 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.BottomSheetState;
-import unnamed.EffectHandler2;
+import kotlinx.coroutines.channels.Channel;
 import kotlin.Unit;
 
 // Re-runs the bottom sheet composable with the same arguments when its scope recomposes.
 public final class EmailTechnicalSupportBottomSheetLambda implements Function2 {
     public final EmailTechnicalSupportBottomSheetData data;
     public final BottomSheetState state;
-    public final EffectHandler2 errorNotifier;
+    public final Channel errorNotifier;
     public final Function0 onClose;
     public final int changedFlags;
 
     /**
      * changedFlags is stored as received from the caller, before any dirty bits were added.
      */
-    public EmailTechnicalSupportBottomSheetLambda(EmailTechnicalSupportBottomSheetData data, BottomSheetState state, EffectHandler2 errorNotifier, Function0 onClose, int changedFlags) {
+    public EmailTechnicalSupportBottomSheetLambda(EmailTechnicalSupportBottomSheetData data, BottomSheetState state, Channel errorNotifier, Function0 onClose, int changedFlags) {
         this.data = data;
         this.state = state;
         this.errorNotifier = errorNotifier;

@@ -8,7 +8,7 @@ import android.net.Uri;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.AlertMessage;
-import unnamed.EffectHandler2;
+import kotlinx.coroutines.channels.Channel;
 import kotlin.Unit;
 
 /**
@@ -17,9 +17,9 @@ import kotlin.Unit;
 public final class OpenLinkAction implements Function0 {
     public final Function0 onOpen;
     public final Context context;
-    public final EffectHandler2 errorNotifier;
+    public final Channel errorNotifier;
 
-    public OpenLinkAction(Function0 onOpen, Context context, EffectHandler2 errorNotifier) {
+    public OpenLinkAction(Function0 onOpen, Context context, Channel errorNotifier) {
         this.onOpen = onOpen;
         this.context = context;
         this.errorNotifier = errorNotifier;
@@ -29,7 +29,7 @@ public final class OpenLinkAction implements Function0 {
     public final Object invoke() {
         Function0 onOpen = this.onOpen;
         Context context = this.context;
-        EffectHandler2 effectHandler2 = this.errorNotifier;
+        Channel effectHandler2 = this.errorNotifier;
         // onOpen runs first and is not undone when the link cannot be opened.
         onOpen.invoke();
         try {

@@ -1,6 +1,5 @@
 package ru.evtatia.sdk.auth.passport.presentation.bottomSheets;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 

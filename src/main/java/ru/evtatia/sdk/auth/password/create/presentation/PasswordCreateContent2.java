@@ -1,5 +1,9 @@
 package ru.evtatia.sdk.auth.password.create.presentation;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -19,14 +23,12 @@ import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponent
 import unnamed.Alignment3;
 import unnamed.AlignmentHolder;
 import unnamed.ApplierErrors;
-import unnamed.Arrangement;
-import unnamed.ArrangementSpec;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.MutableState;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposeStyleCache;
 import unnamed.ComposeText;
 import unnamed.CompositionSnapshot;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Function3;
 import unnamed.FunctionHandle;
 import unnamed.LayoutNodeFactory;
@@ -35,7 +37,7 @@ import unnamed.Objects2;
 import unnamed.OneShotHandler;
 import unnamed.PaddingInsets;
 import unnamed.ProgressIndicatorsKt;
-import unnamed.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import unnamed.WindowInsetsHelper2;
 import unnamed.StringConcatUtils;
@@ -94,9 +96,9 @@ public final class PasswordCreateContent2 implements Function3 {
             // paddingValues is applied to the outer column here, so every child below sits inside
             // it.
             Modifier modifierB = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, paddingValues);
-            ArrangementSpec arrangementSpecB = Arrangement.top;
+            Arrangement.Vertical arrangementSpecB = Arrangement.INSTANCE.getTop();
             Alignment3.Horizontal alignmentStart = AlignmentHolder.defaults.start;
-            ColumnMeasurePolicy measurePolicy = ComposeStyleCache.rememberStyle(arrangementSpecB, alignmentStart, composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangementSpecB, alignmentStart, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionSnapshot snapshot = composer.getCurrentCompositionLocalMap();
             Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierB);
@@ -127,7 +129,7 @@ public final class PasswordCreateContent2 implements Function3 {
             Modifier modifierI = WindowInsetsHelper2.applyPadding(new LayoutWeightElement(1.0F, true), WindowInsetsHelper2.currentPadding(composer));
             // Uses the same arrangement and alignment as the outer column, so both stack their
             // children from the top and start edge.
-            ColumnMeasurePolicy measurePolicy2 = ComposeStyleCache.rememberStyle(arrangementSpecB, alignmentStart, composer, 0);
+            MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangementSpecB, alignmentStart, composer, 0);
             int keyHash2 = composer.getCompoundKeyHash();
             CompositionSnapshot snapshot2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierC2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierI);
@@ -153,7 +155,7 @@ public final class PasswordCreateContent2 implements Function3 {
             Modifier firstModifier = androidx.compose.foundation.layout.f.h(aVar, 16.0F, 16.0F, 16.0F, 0.0F, 8);
             MutableState firstPassword = this.firstPasswordState;
             String firstValue = (String) firstPassword.getValue();
-            String firstLabel = StringResources.getString(composer, com.apegroup.mcdonaldsrussia.R.string.auth_password_enter_input_label);
+            String firstLabel = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_password_enter_input_label, composer, 0);
             PasswordCreateContent uiState = this.uiState;
             boolean isLoading = uiState.isLoading;
             // While loading, both inputs and the generate action in the header are disabled.
@@ -164,7 +166,7 @@ public final class PasswordCreateContent2 implements Function3 {
             // The error is null while the first password is valid. Otherwise the
             // create-first-password error text is shown under the field.
             String firstError = uiState.isFirstPasswordValid ? null
-                    : StringResources.getString(composer, com.apegroup.mcdonaldsrussia.R.string.auth_password_create_first_password_error);
+                    : StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_password_create_first_password_error, composer, 0);
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1125834956);
             boolean firstChanged = composer.changed(firstPassword);
@@ -232,7 +234,7 @@ public final class PasswordCreateContent2 implements Function3 {
             // This differs from firstModifier only in its second value, 8 instead of 16.
             Modifier secondModifier = androidx.compose.foundation.layout.f.h(aVar, 16.0F, 8.0F, 16.0F, 0.0F, 8);
             String secondValue = (String) secondPassword.getValue();
-            String secondLabel = StringResources.getString(composer, com.apegroup.mcdonaldsrussia.R.string.auth_password_create_second_input_label);
+            String secondLabel = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_password_create_second_input_label, composer, 0);
             boolean secondVisibleValue = (Boolean) secondVisible.getValue();
             String secondError;
             // The three outcomes are: valid gives no error; empty text, e.g. "", gives the empty
@@ -244,13 +246,11 @@ public final class PasswordCreateContent2 implements Function3 {
                 secondError = null;
             } else if (((String) secondPassword.getValue()).length() == 0) {
                 composer.startReplaceGroup(-1125763736);
-                secondError = StringResources.getString(composer,
-                        com.apegroup.mcdonaldsrussia.R.string.auth_password_create_second_password_empty_error);
+                secondError = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_password_create_second_password_empty_error, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1125760341);
-                secondError = StringResources.getString(composer,
-                        com.apegroup.mcdonaldsrussia.R.string.auth_password_create_second_password_equality_error);
+                secondError = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_password_create_second_password_equality_error, composer, 0);
                 composer.endReplaceGroup();
             }
             composer.startReplaceGroup(-1125784522);

@@ -12,7 +12,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 
 import kotlinx.coroutines.channels.Channel;
 import unnamed.ComposeUtils;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**

@@ -1,5 +1,13 @@
 package ru.evtatia.sdk.auth.password.create.presentation;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.ui.Alignment;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -7,7 +15,6 @@ import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -30,33 +37,30 @@ import unnamed.ComposeStyleCache;
 import unnamed.TextStyleSet;
 import unnamed.LinkedHashSetFactory;
 import unnamed.ComposeScreen;
-import unnamed.ColumnMeasurePolicy;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.ToggleState;
 import unnamed.RecomposeHelper;
 import unnamed.TextComposables;
 import androidx.compose.runtime.MutableState;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.WrappedFunction0;
 import unnamed.OffersSectionUpdate;
-import unnamed.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlinx.coroutines.channels.Channel;
 import unnamed.SaveableHelper;
-import unnamed.ComposableLambdaFactory2;
 import unnamed.RememberHelpers;
 import unnamed.PasswordStateFactory;
 import unnamed.Typography2;
 import unnamed.ScaffoldState;
 import unnamed.SystemBarsPadding;
-import unnamed.Alignment2;
 import unnamed.NoOpCallback5;
 import unnamed.ScreenStateHolder2;
 import unnamed.ComposeNodeHelper;
 import unnamed.AppThemeAccessor;
 import unnamed.ButtonsKt2;
 import unnamed.ItemSwitchComposablesKt;
-import unnamed.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.PageIndicatorKt;
 import unnamed.StringConcatUtils;
 
@@ -214,14 +218,13 @@ public abstract class PasswordCreateScreenKt {
             MutableState isActive = (MutableState) isActiveValue;
             composerImpl.endReplaceGroup();
             Modifier $this$systemBarsPadding$iv = SystemBarsPadding.systemBarsPadding(Modifier.Companion);
-            ComposableLambdaImpl topBar = ComposableLambdaFactory2.composableLambda(-1724515455, new PasswordCreateTitle(processType, generatePassword), composerImpl);
-            ComposableLambdaImpl tonalPageIndicator = ComposableLambdaFactory2.composableLambda(1775101709, new ScreenHost(scaffoldState, screenState), composerImpl);
+            ComposableLambdaImpl topBar = ComposableLambdaKt.rememberComposableLambda(-1724515455, true, new PasswordCreateTitle(processType, generatePassword), composerImpl, 54);
+            ComposableLambdaImpl tonalPageIndicator = ComposableLambdaKt.rememberComposableLambda(1775101709, true, new ScreenHost(scaffoldState, screenState), composerImpl, 54);
             composerImpl.startReplaceGroup(688974506);
             YooColors colors = (YooColors) composerImpl.consume(AppThemeProvider.LocalColors);
             composerImpl.endReplaceGroup();
             PageIndicatorKt.PageIndicator($this$systemBarsPadding$iv, null, topBar, null, tonalPageIndicator, null, 0, false, null, 0.0F, 0L, 0L, 0L, colors.theme.LIGHT, 0L,
-                    ComposableLambdaFactory2.composableLambda(431321000,
-                            new PasswordCreateContent2(state, processType, productType, isActive, isPlusCard, hostConfig, onSecondVisibilityChange, onSubmit, firstPasswordInput, onFirstPasswordChange, firstPasswordVisible, onFirstVisibilityChange, secondPasswordInput, secondPasswordVisible, onSecondPasswordChange, onOffersChange), composerImpl),
+                    ComposableLambdaKt.rememberComposableLambda(431321000, true, new PasswordCreateContent2(state, processType, productType, isActive, isPlusCard, hostConfig, onSecondVisibilityChange, onSubmit, firstPasswordInput, onFirstPasswordChange, firstPasswordVisible, onFirstVisibilityChange, secondPasswordInput, secondPasswordVisible, onSecondPasswordChange, onOffersChange), composerImpl, 54),
                     composerImpl, 24960, 12582912, 98282);
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
@@ -262,21 +265,18 @@ public abstract class PasswordCreateScreenKt {
             Modifier lengthModifier = androidx.compose.foundation.layout.f.h(lengthTagged, 16.0F, 16.0F, 16.0F, 0.0F, 8);
             // ValidationItem takes the flag as its second argument, slot mask 0x70. Shifting left
             // by 3 moves hasValidLength up from slot 0, so 4 becomes 32.
-            ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaScreenKt.ValidationItem(StringResources.getString(startRestartGroup,
-                    R.string.auth_password_create_validation_symbols_count), hasValidLength, lengthModifier, startRestartGroup, $dirty << 3 & 0x70);
+            ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaScreenKt.ValidationItem(StringResources_androidKt.stringResource(R.string.auth_password_create_validation_symbols_count, startRestartGroup, 0), hasValidLength, lengthModifier, startRestartGroup, $dirty << 3 & 0x70);
             Modifier caseTagged = androidx.compose.ui.platform.TestTagKt.testTag(companion, "PasswordCreateScreen.validateCaseView");
             RecomposeHelper.recompose(startRestartGroup, startRestartGroup, startRestartGroup);
             Modifier caseModifier = androidx.compose.foundation.layout.f.h(caseTagged, 16.0F, 4.0F, 16.0F, 0.0F, 8);
             // hasBothCases already sits in the second slot, so the mask alone is enough.
-            ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaScreenKt.ValidationItem(StringResources.getString(startRestartGroup,
-                    R.string.auth_password_create_validation_letters), hasBothCases, caseModifier, startRestartGroup, $dirty & 0x70);
+            ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaScreenKt.ValidationItem(StringResources_androidKt.stringResource(R.string.auth_password_create_validation_letters, startRestartGroup, 0), hasBothCases, caseModifier, startRestartGroup, $dirty & 0x70);
             Modifier numbersTagged = androidx.compose.ui.platform.TestTagKt.testTag(companion, "PasswordCreateScreen.validateNumbersView");
             RecomposeHelper.recompose(startRestartGroup, startRestartGroup, startRestartGroup);
             Modifier numbersModifier = androidx.compose.foundation.layout.f.h(numbersTagged, 16.0F, 4.0F, 16.0F, 0.0F, 8);
             // hasNumbers sits in the third slot (0x380). Shifting right by 3 brings it to 0x70, so
             // 256 becomes 32.
-            ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaScreenKt.ValidationItem(StringResources.getString(startRestartGroup,
-                    R.string.auth_password_create_validation_numbers), hasNumbers, numbersModifier, startRestartGroup, $dirty >> 3 & 0x70);
+            ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaScreenKt.ValidationItem(StringResources_androidKt.stringResource(R.string.auth_password_create_validation_numbers, startRestartGroup, 0), hasNumbers, numbersModifier, startRestartGroup, $dirty >> 3 & 0x70);
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
@@ -335,9 +335,9 @@ public abstract class PasswordCreateScreenKt {
             Modifier verticalPadded = androidx.compose.foundation.layout.f.f(Modifier.Companion, 0.0F, 16.0F, 1);
             Modifier fillMaxWidth = androidx.compose.foundation.layout.h.a_6;
             Modifier modifier$iv = verticalPadded.then(fillMaxWidth);
-            ColumnMeasurePolicy measurePolicy = ComposeStyleCache.columnMeasurePolicy(Arrangement.Top, Alignment2.Companion.Start, composerImpl, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int compositeKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, modifier$iv);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -365,7 +365,7 @@ public abstract class PasswordCreateScreenKt {
             composerImpl.consume(localDimens);
             composerImpl.endReplaceGroup();
             Modifier buttonModifier = androidx.compose.foundation.layout.f.f(fillMaxWidth, 16.0F, 0.0F, 2);
-            String string = StringResources.getString(composerImpl, R.string.auth_password_create_action_text);
+            String string = StringResources_androidKt.stringResource(R.string.auth_password_create_action_text, composerImpl, 0);
             // The fourth argument is false while state.isProgress is set. A shift of 6 moves
             // generatePassword from slot 6 to slot 4, so 1048576 becomes 16384.
             TextComposables.PrimaryButton(string, buttonModifier, false, !state.isProgress, generatePassword, composerImpl, $dirty >> 6 & 0xe000, 4);
@@ -440,8 +440,7 @@ public abstract class PasswordCreateScreenKt {
                 Modifier modifier = androidx.compose.foundation.layout.f.h(Modifier.Companion, 0.0F, 32.0F, 0.0F, 0.0F, 13);
                 boolean booleanValue = ((Boolean) offersChecked.getValue()).booleanValue();
                 // The label takes the HostConfig value as its format argument.
-                String formatString = StringResources.formatString(R.string.auth_password_create_offers,
-                        new Object[]{(String) ru.evtatia.sdk.auth.AuthDefaults.HostConfig.getValue()}, composerImpl);
+                String formatString = StringResources_androidKt.stringResource(R.string.auth_password_create_offers, new Object[]{(String) ru.evtatia.sdk.auth.AuthDefaults.HostConfig.getValue()}, composerImpl, 0);
                 composerImpl.startReplaceGroup(-1883904958);
                 Typography2 typography = (Typography2) composerImpl.consume(AppThemeProvider.LocalTypography);
                 composerImpl.endReplaceGroup();
@@ -500,7 +499,7 @@ public abstract class PasswordCreateScreenKt {
             composerImpl.startReplaceGroup(-943981937);
             composerImpl.consume(localDimens);
             composerImpl.endReplaceGroup();
-            Modifier alignedModifier = columnScope.align(androidx.compose.foundation.layout.f.f(topPadded, 16.0F, 0.0F, 2), Alignment2.Companion.CenterHorizontally);
+            Modifier alignedModifier = columnScope.align(androidx.compose.foundation.layout.f.f(topPadded, 16.0F, 0.0F, 2), Alignment.Companion.getCenterHorizontally());
             composerImpl.startReplaceGroup(-1883904958);
             Typography2 typography = (Typography2) composerImpl.consume(AppThemeProvider.LocalTypography);
             composerImpl.endReplaceGroup();
@@ -541,7 +540,7 @@ public abstract class PasswordCreateScreenKt {
             RecomposeHelper.recompose(composerImpl, composerImpl, composerImpl);
             Modifier modifier = androidx.compose.foundation.c.c(androidx.compose.foundation.layout.f.h(Modifier.Companion,
                     16.0F, 16.0F, 16.0F, 0.0F, 8), enabled, new NoOpCallback5(0), onClick, 2);
-            String text = StringResources.getString(composerImpl, R.string.auth_password_create_generate_password);
+            String text = StringResources_androidKt.stringResource(R.string.auth_password_create_generate_password, composerImpl, 0);
             TextStyleSet linkStyle = AppThemeAccessor.typography(composerImpl).link;
             ButtonsKt2.Text(text, modifier, AppThemeAccessor.colors(composerImpl).theme.primary, 0L, 0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, composerImpl, 0, 0, 65528);
         }

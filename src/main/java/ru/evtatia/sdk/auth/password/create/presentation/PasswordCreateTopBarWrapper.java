@@ -12,7 +12,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 
 import androidx.compose.runtime.MutableState;
 import unnamed.ComposeUtils;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.password.enter.presentation;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -20,15 +22,14 @@ import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
 import unnamed.AppThemeProvider;
 import kotlinx.coroutines.channels.Channel;
-import unnamed.ComposableLambdaFactory2;
-import unnamed.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.LinkedHashSetFactory;
 import androidx.compose.runtime.MutableState;
 import unnamed.ObservingExtensionsKt;
 import unnamed.PageIndicatorKt;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder2;
-import unnamed.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.SystemBarsPadding;
 import unnamed.YooColors;
 
@@ -47,11 +48,11 @@ public abstract class EnterPasswordScreen {
         String failureMessage = errorMapper.getFailureMessage(errors);
         if (restAttempts == 1) {
             $composer.startReplaceGroup(-1457621342);
-            str = StringResources.getString(R.string.auth_enter_password_error_last_attempt, new Object[]{failureMessage}, $composer);
+            str = StringResources_androidKt.stringResource(R.string.auth_enter_password_error_last_attempt, new Object[]{failureMessage}, $composer, 0);
             $composer.endReplaceGroup();
         } else {
             $composer.startReplaceGroup(-1457618351);
-            str = StringResources.getString(R.string.auth_enter_password_error_many_attempts, new Object[]{failureMessage, Integer.valueOf(restAttempts)}, $composer);
+            str = StringResources_androidKt.stringResource(R.string.auth_enter_password_error_many_attempts, new Object[]{failureMessage, Integer.valueOf(restAttempts)}, $composer, 0);
             $composer.endReplaceGroup();
         }
         $composer.endReplaceGroup();
@@ -156,15 +157,15 @@ public abstract class EnterPasswordScreen {
             MutableState textFieldValue = (MutableState) rememberedValue2;
             $composer3.endReplaceGroup();
             Modifier modifier = SystemBarsPadding.applySystemBars(Modifier.Companion);
-            ComposableLambdaImpl topBar = ComposableLambdaFactory2.rememberComposableLambda(-1149755583, new PasswordEnterBackButton(onBack2), $composer3);
-            ComposableLambdaImpl contentSlot = ComposableLambdaFactory2.rememberComposableLambda(-739410483, new PasswordEnterContentSlot(rememberStyle2, rememberWithState), $composer3);
+            ComposableLambdaImpl topBar = ComposableLambdaKt.rememberComposableLambda(-1149755583, true, new PasswordEnterBackButton(onBack2), $composer3, 54);
+            ComposableLambdaImpl contentSlot = ComposableLambdaKt.rememberComposableLambda(-739410483, true, new PasswordEnterContentSlot(rememberStyle2, rememberWithState), $composer3, 54);
             $composer3.startReplaceGroup(688974506);
             YooColors provideYooColors = (YooColors) $composer3.consume(AppThemeProvider.localColors);
             $composer3.endReplaceGroup();
             $composer2 = $composer3;
             // The form lambda receives the single remembered text state, so the whole form reads
             // and writes the same value.
-            PageIndicatorKt.PageIndicator(modifier, null, topBar, null, contentSlot, null, 0, false, null, 0.0f, 0L, 0L, 0L, provideYooColors.palette.background, 0L, ComposableLambdaFactory2.rememberComposableLambda(-1648070360, new PasswordEnterForm(state, onNext2, processType, productType, config, isSingleStep, account, onForgotPassword2, onSuccess2, isLoggedIn, textFieldValue, errorMapper), $composer3), $composer2, 24960, 12582912, 98282);
+            PageIndicatorKt.PageIndicator(modifier, null, topBar, null, contentSlot, null, 0, false, null, 0.0f, 0L, 0L, 0L, provideYooColors.palette.background, 0L, ComposableLambdaKt.rememberComposableLambda(-1648070360, true, new PasswordEnterForm(state, onNext2, processType, productType, config, isSingleStep, account, onForgotPassword2, onSuccess2, isLoggedIn, textFieldValue, errorMapper), $composer3, 54), $composer2, 24960, 12582912, 98282);
         }
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.password.enter.presentation;
 
+import androidx.compose.ui.Alignment;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -22,7 +24,6 @@ import ru.evtatia.sdk.auth.api.model.ProcessError;
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 
-import unnamed.Alignment2;
 import unnamed.AlignmentTypes;
 import unnamed.AppThemeAccessor;
 import unnamed.Applier;
@@ -34,7 +35,7 @@ import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnPolicies;
 import unnamed.ColumnScope;
 import unnamed.ComposeNodeHelper;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.EmptyList;
 import unnamed.KeyboardActionsHolder;
 import unnamed.KeyboardOptions;
@@ -42,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 import unnamed.NoOpCallback5;
 import unnamed.PrimaryButtons;
-import unnamed.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.TextInputViewKt;
 import unnamed.TextStyleSet;
 import kotlin.jvm.functions.Function3;
@@ -101,10 +102,10 @@ public final class PasswordEnterForm implements Function3 {
             Modifier outerModifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c,
                     columnScope);
             ArrangementSpec arrangement = Arrangement.vertical;
-            AlignmentTypes.Horizontal alignment = Alignment2.defaults.start;
+            AlignmentTypes.Horizontal alignment = Alignment.Companion.getStart();
             ColumnMeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int outerHash = composer.getCompoundKeyHash();
-            CompositionContext outerLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, outerModifier);
             ComposeUiNode.Companion components = ComposeUiNode.Companion;
             components.getClass();
@@ -136,7 +137,7 @@ public final class PasswordEnterForm implements Function3 {
                     WindowInsetsHelper2.rememberState(composer));
             ColumnMeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int innerHash = composer.getCompoundKeyHash();
-            CompositionContext innerLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, innerModifier);
             if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
@@ -168,8 +169,7 @@ public final class PasswordEnterForm implements Function3 {
             // Every other case uses the default title.
             if (processType == changePassword) {
                 composer.startReplaceGroup(1901813352);
-                title = StringResources.stringResource(composer,
-                        com.apegroup.mcdonaldsrussia.R.string.auth_password_enter_account_title);
+                title = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_password_enter_account_title, composer, 0);
                 composer.endReplaceGroup();
             } else if (productType == Config.ProductType.WEBBANKIR) {
                 composer.startReplaceGroup(1901954619);
@@ -185,8 +185,7 @@ public final class PasswordEnterForm implements Function3 {
                 }
             } else {
                 composer.startReplaceGroup(1902039125);
-                title = StringResources.stringResource(composer,
-                        com.apegroup.mcdonaldsrussia.R.string.auth_password_enter_title);
+                title = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_password_enter_title, composer, 0);
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
@@ -220,8 +219,7 @@ public final class PasswordEnterForm implements Function3 {
                         }
                     }
                 } else {
-                    warning = StringResources.stringResource(composer,
-                            com.apegroup.mcdonaldsrussia.R.string.auth_password_enter_warning_text);
+                    warning = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_password_enter_warning_text, composer, 0);
                 }
                 composer.endReplaceGroup();
                 // An empty warning is still composed, so its 8 top and 24 bottom padding stay in
@@ -250,8 +248,7 @@ public final class PasswordEnterForm implements Function3 {
             MutableState passwordState = this.passwordState;
             // The field shows the local passwordState, not uiState.password.
             String password = (String) passwordState.getValue();
-            String label = StringResources.stringResource(composer,
-                    com.apegroup.mcdonaldsrussia.R.string.auth_password_enter_input_label);
+            String label = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_password_enter_input_label, composer, 0);
             KeyboardOptions keyboardOptions = new KeyboardOptions(7, 123);
             KeyboardActionsHolder keyboardActions = new KeyboardActionsHolder(0);
             EnterPasswordState uiState = this.uiState;
@@ -308,8 +305,7 @@ public final class PasswordEnterForm implements Function3 {
                 // The link stops responding to clicks while a request is in progress.
                 Modifier forgotModifier = androidx.compose.foundation.c.c(androidx.compose.foundation.layout.f.e(base,
                         16.0F, 4.0F), !uiState.isProgress, new NoOpCallback5(0), onForgotClick, 2);
-                String forgotText = StringResources.stringResource(composer,
-                        com.apegroup.mcdonaldsrussia.R.string.auth_password_enter_forgot_button);
+                String forgotText = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_password_enter_forgot_button, composer, 0);
                 TextStyleSet linkStyle = AppThemeAccessor.typography(composer).link;
                 ButtonsKt2.Button(forgotText, forgotModifier, AppThemeAccessor.colors(composer).theme.tint.normal, 0L,
                         0L, null, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 0, 0, 65528);
@@ -324,8 +320,7 @@ public final class PasswordEnterForm implements Function3 {
             // the outer column.
             Modifier buttonModifier = androidx.compose.foundation.layout.f.g(base, 16.0F, 20.0F, 16.0F, 16.0F)
                     .then(androidx.compose.foundation.layout.h.a_6);
-            String actionText = StringResources.stringResource(composer,
-                    com.apegroup.mcdonaldsrussia.R.string.auth_password_enter_action_text);
+            String actionText = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_password_enter_action_text, composer, 0);
             // The button is enabled by the password held in uiState, but the value it sends is
             // read from passwordState at click time.
             boolean submitEnabled = uiState.password.length() > 0;

@@ -22,7 +22,7 @@ import ru.evtatia.sdk.auth.utils.AuthErrorMessages;
 import unnamed.Callback3;
 import unnamed.ChannelKt;
 import unnamed.ComposerGroups;
-import unnamed.EffectHandler2;
+import kotlinx.coroutines.channels.Channel;
 import unnamed.FunctionRef;
 import androidx.compose.runtime.MutableState;
 import unnamed.MviViewModel;
@@ -89,7 +89,7 @@ public abstract class PasswordEnterScreenKt {
                 channelCandidate = ChannelKt.createChannel(0, 7, null);
                 restartComposer.updateRememberedValue(channelCandidate);
             }
-            EffectHandler2 channel = (EffectHandler2) channelCandidate;
+            Channel channel = (Channel) channelCandidate;
             restartComposer.endReplaceGroup();
             // With no inputs, a key change never resets the saved dialog flag.
             // InitialFalseStateProvider makes it start false.
@@ -104,7 +104,7 @@ public abstract class PasswordEnterScreenKt {
             restartComposer.endReplaceGroup();
             MutableState dialogState = (MutableState) RememberSaveableHelper.rememberSaveable(inputs, null, init,
                     restartComposer, 3072, 6);
-            EffectHandler2 effects = viewModel.effects;
+            Channel effects = viewModel.effects;
             restartComposer.startReplaceGroup(423390339);
             // The handler captures every one of these values, plus authRouter and route. A change
             // to any of them must build a new handler, or it would act on old objects.
@@ -127,7 +127,7 @@ public abstract class PasswordEnterScreenKt {
             Function2 effectHandler = (Function2) handlerCandidate;
             restartComposer.endReplaceGroup();
             ObservingExtensionsKt.observe(effects, effectHandler, restartComposer, 0);
-            EffectHandler2 exceptions = viewModel.exceptions;
+            Channel exceptions = viewModel.exceptions;
             restartComposer.startReplaceGroup(423411730);
             // Error alerts go out through the same channel the screen receives, so the alert is
             // rebuilt when the channel or context changes.

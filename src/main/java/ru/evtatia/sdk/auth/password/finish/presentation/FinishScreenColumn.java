@@ -1,5 +1,11 @@
 package ru.evtatia.sdk.auth.password.finish.presentation;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -9,13 +15,11 @@ import kotlin.jvm.functions.Function0;
 
 import ru.fp.sdk.corext.AuthScreens;
 
-import unnamed.Alignment2;
 import unnamed.AlignmentKey;
 import unnamed.ApplierErrors;
-import unnamed.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.ColumnLayout;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ErrorReporter3;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScaffoldPadding;
@@ -64,10 +68,10 @@ public final class FinishScreenColumn implements Function3 {
             return Unit.INSTANCE;
         }
         Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, padding);
-        Alignment2.Horizontal horizontalAlignment = AlignmentKey.values.horizontal;
-        ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement.vertical, horizontalAlignment, composer, 0);
+        Alignment.Horizontal horizontalAlignment = AlignmentKey.values.horizontal;
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
         int hashCode = composer.getCompoundKeyHash();
-        CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
         ComposeUiNode.Companion components = ComposeUiNode.Companion;
         components.getClass();

@@ -1,5 +1,9 @@
 package ru.evtatia.sdk.auth.phone.confirm.presentation;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.foundation.layout.BoxKt;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -12,9 +16,7 @@ import kotlin.jvm.functions.Function0;
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.Alignment2;
 import unnamed.ApplierChecks;
-import unnamed.BoxPolicies;
 import unnamed.ComposeNodeHelper;
 import unnamed.ErrorReporter3;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +66,7 @@ public final class ConfirmLayoutLambda implements Function3 {
             // The box takes the scaffold padding, so content never sits under the bars the
             // scaffold reserves.
             Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, padding);
-            LayoutMeasurePolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Defaults.contentAlignment, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = composer.getCompoundKeyHash();
             LocalValuesMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier modifier1 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);

@@ -1,10 +1,11 @@
 package ru.evtatia.sdk.auth.phone.confirm.presentation;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -27,7 +28,6 @@ import unnamed.ArrangementSpecs;
 import unnamed.ButtonsKt2;
 import unnamed.ColumnLayoutPolicy;
 import unnamed.ComposableBlock;
-import unnamed.ComposableLambdaFactory2;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import unnamed.ComposeText;
@@ -48,7 +48,7 @@ import unnamed.RecomposeHelper;
 import unnamed.ScreenInsets;
 import unnamed.ScreenStateHolder2;
 import unnamed.ScrollableStateImpl;
-import unnamed.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.SystemBarsPadding;
 import unnamed.TextComposables;
 import unnamed.TextStyleSet;
@@ -139,7 +139,7 @@ public abstract class PhoneConfirmScreenKt {
                 StringConcatUtils.emitKeyedContent(innerKeyHash, composerImpl, innerKeyHash, innerSetter);
             }
             ComposeNodeHelper.set(setModifier, composerImpl, modifier3);
-            String title = StringResources.stringResource(composerImpl, R.string.auth_phone_confirm_title);
+            String title = StringResources_androidKt.stringResource(R.string.auth_phone_confirm_title, composerImpl, 0);
             titleText(title, composerImpl, 0);
             String text = content.confirmCode;
             boolean isProgress = content.isProgress;
@@ -171,7 +171,7 @@ public abstract class PhoneConfirmScreenKt {
             // Without a phone number, the description is omitted. The number is the only format
             // argument.
             if (phone != null) {
-                String description = StringResources.formattedStringResource(R.string.auth_phone_confirm_description, new Object[]{phone}, composerImpl);
+                String description = StringResources_androidKt.stringResource(R.string.auth_phone_confirm_description, new Object[]{phone}, composerImpl, 0);
                 descriptionText(description, composerImpl, 0);
                 Unit unused = Unit.INSTANCE;
             }
@@ -185,7 +185,7 @@ public abstract class PhoneConfirmScreenKt {
                 RecomposeHelper.apply(composerImpl, composerImpl, composerImpl);
                 Modifier modifier6 = androidx.compose.foundation.layout.f.h(element, 16.0f, 16.0f, 16.0f, 0.0f, 8);
                 Modifier modifier7 = androidx.compose.ui.platform.TestTagKt.testTag(modifier6, "PhoneConfirmTestTags.forgotButton");
-                String forgotText = StringResources.stringResource(composerImpl, R.string.auth_phone_confirm_forgot);
+                String forgotText = StringResources_androidKt.stringResource(R.string.auth_phone_confirm_forgot, composerImpl, 0);
                 // Shifting right by 6 moves the onForgotClick slot (bits 16–18) to bits 10–12, the
                 // fourth parameter of textButton. For example, 131072 >> 6 = 2048.
                 TextComposables.textButton(forgotText, modifier7, false, onForgotClick, composerImpl, dirty >> 6 & 0x1C00, 4);
@@ -333,14 +333,14 @@ public abstract class PhoneConfirmScreenKt {
             Modifier modifier = ScreenInsets.apply(Modifier.Companion);
             // The top bar gets backDisabledState, so its back action can depend on the form's int
             // value.
-            ComposableBlock topBar = ComposableLambdaFactory2.create(1720972053, new ScaffoldContent(userRequestBack, backDisabledState, productType, contentState, onHelpClick), composerImpl);
-            ComposableBlock overlay = ComposableLambdaFactory2.create(-372284663, new ScreenOverlayContent(holder, noticeController), composerImpl);
+            ComposableBlock topBar = ComposableLambdaKt.rememberComposableLambda(1720972053, true, new ScaffoldContent(userRequestBack, backDisabledState, productType, contentState, onHelpClick), composerImpl, 54);
+            ComposableBlock overlay = ComposableLambdaKt.rememberComposableLambda(-372284663, true, new ScreenOverlayContent(holder, noticeController), composerImpl, 54);
             composerImpl.startReplaceGroup(688974506);
             YooColors colors = (YooColors) composerImpl.consume(AppThemeProvider.localColors);
             composerImpl.endReplaceGroup();
             // The scaffold body is ConfirmLayoutLambda. It shares scrollState with the back check,
             // so both read the same state.
-            PageIndicatorKt.scaffold(modifier, null, topBar, null, overlay, null, 0, false, null, 0.0f, 0L, 0L, 0L, colors.background.main, 0L, ComposableLambdaFactory2.create(-617780146, new ConfirmLayoutLambda(contentState, scrollState, phoneConfirmProcess, onCodeInput, onResendClick, onForgotClick), composerImpl), composerImpl, 24960, 12582912, 98282);
+            PageIndicatorKt.scaffold(modifier, null, topBar, null, overlay, null, 0, false, null, 0.0f, 0L, 0L, 0L, colors.background.main, 0L, ComposableLambdaKt.rememberComposableLambda(-617780146, true, new ConfirmLayoutLambda(contentState, scrollState, phoneConfirmProcess, onCodeInput, onResendClick, onForgotClick), composerImpl, 54), composerImpl, 24960, 12582912, 98282);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {

@@ -25,7 +25,7 @@ import unnamed.ComposerGroupHelper;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineScopeRef;
 import unnamed.CoroutineScopeWrapper;
-import unnamed.EffectHandler2;
+import kotlinx.coroutines.channels.Channel;
 import unnamed.FunctionInfo;
 import androidx.compose.runtime.MutableState;
 import unnamed.MviViewModel;
@@ -104,7 +104,7 @@ public abstract class PhoneConfirmScreenKt {
                 composer.updateRememberedValue(handlerValue);
             }
 
-            EffectHandler2 handler = (EffectHandler2) handlerValue;
+            Channel handler = (Channel) handlerValue;
             composer.endReplaceGroup();
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
@@ -139,7 +139,7 @@ public abstract class PhoneConfirmScreenKt {
             Function0 loadingStateFactory = (Function0) factoryValue;
             composer.endReplaceGroup();
             MutableState loadingState$delegate = (MutableState) StateHelper.rememberState$default(inputs, null, loadingStateFactory, composer, 3072, 6);
-            EffectHandler2 effect = viewModel.effects;
+            Channel effect = viewModel.effects;
             composer.startReplaceGroup(-1695105784);
             // The effect block depends on the handler, the messages, the loading holder, the
             // result data and the route. Any change to these builds a new block.
@@ -160,7 +160,7 @@ public abstract class PhoneConfirmScreenKt {
             Function2 effectBlock = (Function2) effectValue;
             composer.endReplaceGroup();
             ObservingExtensionsKt.observe(effect, effectBlock, composer, 0);
-            EffectHandler2 uiEvents = viewModel.uiEvents;
+            Channel uiEvents = viewModel.uiEvents;
             composer.startReplaceGroup(-1695078472);
             boolean errorInvalid = composer.changedInstance(handler) | composer.changedInstance(context);
             Object errorValue = composer.rememberedValue();

@@ -9,7 +9,7 @@ import com.apegroup.mcdonaldsrussia.R;
 import unnamed.ComposeLayoutKt;
 import unnamed.LayoutWeightScope;
 import kotlin.Unit;
-import unnamed.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function3;
 import unnamed.PlaceholderText;
 
@@ -42,7 +42,7 @@ public final class CountriesScreen implements Function3 {
         if ((flags & 0b00010001) == 0b00010000 && p1.getSkipping()) {
             p1.skipToGroupEnd();
         } else {
-            PlaceholderText.placeholderTextLarge(StringResources.getString(p1, R.string.auth_phone_countries_screen_title), null, 0, p1, 0);
+            PlaceholderText.placeholderTextLarge(StringResources_androidKt.stringResource(R.string.auth_phone_countries_screen_title, p1, 0), null, 0, p1, 0);
             p1.startReplaceGroup(-781721751);
 
             CountriesState state = this.state;

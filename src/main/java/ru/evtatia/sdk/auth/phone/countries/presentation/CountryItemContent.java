@@ -17,7 +17,7 @@ import ru.evtatia.sdk.auth.api.model.CountryCallingCode;
 
 import kotlin.jvm.internal.Lambda;
 import unnamed.ModifierProvider;
-import unnamed.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import unnamed.AppThemeProvider;
 import unnamed.YooColors;
 import unnamed.Dimens;
@@ -81,7 +81,7 @@ public final class CountryItemContent extends Lambda implements QuadFunction {
 
             // Compared with equals, so an equal but distinct selectedCountry still gets the icon.
             // A null selectedCountry gives no icon on any row.
-            Painter painter = country.equals(state.selectedCountry) ? PainterResources.painterResource(R.drawable.ic_apply_m, p2, 0)
+            Painter painter = country.equals(state.selectedCountry) ? PainterResources_androidKt.painterResource(R.drawable.ic_apply_m, p2, 0)
                     : null;
 
             p2.endReplaceGroup();

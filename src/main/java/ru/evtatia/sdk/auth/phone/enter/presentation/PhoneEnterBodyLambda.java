@@ -1,5 +1,9 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.foundation.layout.BoxKt;
+
 import unnamed.ComposablesKt;
 
 import kotlin.jvm.functions.Function1;
@@ -22,8 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocalValuesMap;
 import kotlin.Unit;
 import unnamed.WhenErrors;
-import unnamed.BoxPolicies;
-import unnamed.Alignment2;
 import unnamed.ContentPadding;
 import kotlin.jvm.functions.Function3;
 import unnamed.ComposeNodeHelper;
@@ -73,7 +75,7 @@ public final class PhoneEnterBodyLambda implements Function3 {
             composer.skipToGroupEnd();
         } else {
             Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.Companion, padding);
-            BoxMeasurePolicy measurePolicy = BoxPolicies.measurePolicy(Alignment2.defaults.topStart, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = composer.getCompoundKeyHash();
             LocalValuesMap localValues = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);

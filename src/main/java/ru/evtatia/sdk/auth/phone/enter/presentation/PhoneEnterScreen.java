@@ -41,7 +41,7 @@ import unnamed.MviViewModel;
 import unnamed.MutableValueState;
 import unnamed.SheetStateHolder;
 import unnamed.ViewInflaterUtils;
-import unnamed.EffectHandler2;
+import kotlinx.coroutines.channels.Channel;
 import unnamed.FunctionInfo;
 import unnamed.LauncherHelper;
 import unnamed.CloseableHandle;
@@ -139,7 +139,7 @@ public abstract class PhoneEnterScreen {
                 channelValue = ChannelFactory.create(0, 7, null);
                 $composer.updateRememberedValue(channelValue);
             }
-            EffectHandler2 channel = (EffectHandler2) channelValue;
+            Channel channel = (Channel) channelValue;
             $composer.endReplaceGroup();
             Object scopeValue = $composer.rememberedValue();
             // The scope is created once around the composer's context. The sheet dismiss and
@@ -238,7 +238,7 @@ public abstract class PhoneEnterScreen {
             $composer.endReplaceGroup();
             ResultLauncher launcher = LauncherHelper.rememberLauncher(resultContract, launcherCallback, $composer);
             PhoneEnterAnalyticsLogger analyticsLogger = new PhoneEnterAnalyticsLogger(viewModel, route);
-            EffectHandler2 effects = viewModel.effects;
+            Channel effects = viewModel.effects;
             $composer.startReplaceGroup(855623787);
             // A changed onBack shows up as 8388608 in its slot. The remembered flag holders
             // countriesSheetVisible, selectedCountryCode and waitConfirmState are not checked,
@@ -259,7 +259,7 @@ public abstract class PhoneEnterScreen {
             // View model effects go to the main handler; exceptions go to the separate alert
             // handler below.
             ObservingExtensionsKt.observe(effects, effectHandler, $composer, 0);
-            EffectHandler2 exceptions = viewModel.exceptions;
+            Channel exceptions = viewModel.exceptions;
             $composer.startReplaceGroup(855671528);
             boolean errorHandlerChanged = $composer.changedInstance(channel) | $composer.changedInstance(context);
             Object errorHandlerValue = $composer.rememberedValue();

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import unnamed.ComposeUtils;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**

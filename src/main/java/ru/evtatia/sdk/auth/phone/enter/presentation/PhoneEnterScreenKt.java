@@ -1,10 +1,17 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.ui.Alignment;
+
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -20,19 +27,16 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 import ru.evtatia.sdk.auth.utils.LoggerHolder;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import unnamed.Alignment2;
 import unnamed.AlignmentHolder;
 import unnamed.AppThemeAccessor;
 import unnamed.AppThemeProvider;
-import unnamed.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.ButtonsKt2;
 import kotlinx.coroutines.channels.Channel;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposableLambdaFactory2;
-import unnamed.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeScreen;
 import unnamed.ComposeStyleCache;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.IndexedProvider;
 import unnamed.KeyboardOptions;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +52,7 @@ import unnamed.SaveableState;
 import unnamed.ScaffoldState;
 import unnamed.ScreenStateHolder;
 import unnamed.StringConcat;
-import unnamed.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.SuspendBlock;
 import unnamed.SystemBarsModifier;
 import unnamed.SystemBarsPadding;
@@ -177,11 +181,11 @@ public abstract class PhoneEnterScreenKt {
         if ((0x2492493 & dirty) == 38347922 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Alignment2.Horizontal centerHorizontally = AlignmentHolder.DEFAULTS.centerHorizontally;
-            ColumnMeasurePolicy measurePolicy = ComposeStyleCache.columnMeasurePolicy(Arrangement.TOP,
+            Alignment.Horizontal centerHorizontally = AlignmentHolder.DEFAULTS.centerHorizontally;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     centerHorizontally, composerImpl, 48);
             int keyHash = composerImpl.getCompoundKeyHash();
-            CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, emptyModifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
@@ -205,7 +209,7 @@ public abstract class PhoneEnterScreenKt {
             Modifier paddedModifier = androidx.compose.foundation.layout.f.g(emptyModifier, 16.0F, 20.0F, 16.0F, 16.0F);
             Modifier fillMaxWidth = androidx.compose.foundation.layout.h.a_6;
             Modifier buttonModifier = paddedModifier.then(fillMaxWidth);
-            String actionText = StringResources.getString(composerImpl, R.string.auth_phone_enter_action_text);
+            String actionText = StringResources_androidKt.stringResource(R.string.auth_phone_enter_action_text, composerImpl, 0);
             boolean isProgress = content.isProgress;
             composerImpl.startReplaceGroup(-719911130);
             // The submit object is rebuilt only when onSubmit's slot (bits 19-21) or phone's slot
@@ -231,7 +235,7 @@ public abstract class PhoneEnterScreenKt {
                 Modifier disableModifier = androidx.compose.foundation.layout.f.h(emptyModifier, 16.0F, 0.0F, 16.0F,
                         16.0F, 2).then(fillMaxWidth);
                 TextComposables.flatButton(
-                        StringResources.getString(composerImpl, R.string.auth_password_recovery_phone_disable),
+                        StringResources_androidKt.stringResource(R.string.auth_password_recovery_phone_disable, composerImpl, 0),
                         disableModifier, false, false, onPhoneUnavailable, composerImpl, dirty >> 9 & 0xe000, 12);
             }
             composerImpl.endReplaceGroup();
@@ -247,7 +251,7 @@ public abstract class PhoneEnterScreenKt {
                         16.0F, 7);
                 AppThemeAccessor.dimens(composerImpl);
                 ComposeScreen.informer(androidx.compose.foundation.layout.f.f(informerModifier, 16.0F, 0.0F, 2),
-                        StringResources.getString(composerImpl, R.string.auth_enter_phone_identification_informer_text),
+                        StringResources_androidKt.stringResource(R.string.auth_enter_phone_identification_informer_text, composerImpl, 0),
                         TextStyleSet.copy(AppThemeAccessor.typography(composerImpl).captionStyle,
                                 AppThemeAccessor.colors(composerImpl).text.primary, 0L, null, null, 0L, 0L, null, null,
                                 16744446), null, 0, onLinkClick,
@@ -336,11 +340,11 @@ public abstract class PhoneEnterScreenKt {
             MutableState validState = (MutableState) rememberedValid;
             composerImpl.endReplaceGroup();
             Modifier fillMaxSize = androidx.compose.foundation.layout.h.c;
-            Arrangement.ArrangementSpec top = Arrangement.TOP;
-            Alignment2.Horizontal start = AlignmentHolder.DEFAULTS.start;
-            ColumnMeasurePolicy measurePolicy = ComposeStyleCache.columnMeasurePolicy(top, start, composerImpl, 0);
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal start = AlignmentHolder.DEFAULTS.start;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             int keyHash = composerImpl.getCompoundKeyHash();
-            CompositionContext localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -361,9 +365,9 @@ public abstract class PhoneEnterScreenKt {
             // outer column. That pushes PhoneEnterActions to the bottom.
             Modifier weightedModifier = SystemBarsPadding.combine(new LayoutWeightElement(1.0F, true),
                     SystemBarsPadding.insetsModifier(composerImpl));
-            ColumnMeasurePolicy innerMeasurePolicy = ComposeStyleCache.columnMeasurePolicy(top, start, composerImpl, 0);
+            MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
             int innerKeyHash = composerImpl.getCompoundKeyHash();
-            CompositionContext innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, weightedModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -382,17 +386,15 @@ public abstract class PhoneEnterScreenKt {
             Modifier titleModifier = androidx.compose.foundation.layout.f.f(emptyModifier, 16.0F, 0.0F, 2);
             // Only CHANGE_PHONE gets the change title; every other process type uses the enter
             // title.
-            ButtonsKt2.text(StringResources.getString(composerImpl,
-                    processType == ProcessType.CHANGE_PHONE ? R.string.auth_phone_change_screen_title
-                    : R.string.auth_phone_enter_screen_title), titleModifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0,
+            ButtonsKt2.text(StringResources_androidKt.stringResource(processType == ProcessType.CHANGE_PHONE ? R.string.auth_phone_change_screen_title
+                    : R.string.auth_phone_enter_screen_title, composerImpl, 0), titleModifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, 0,
                     null, AppThemeAccessor.typography(composerImpl).titleStyle, composerImpl, 0, 0, 65532);
             // Both branches read and hand over the same phoneState and validState. Only the field
             // type and the change handler differ.
             if (usePhoneMask) {
                 composerImpl.startReplaceGroup(-685700619);
                 String phone = (String) phoneState.getValue();
-                String label = StringResources.getFormattedString(R.string.auth_phone_enter_label,
-                        new Object[]{content.selectedCountry.getTitle()}, composerImpl);
+                String label = StringResources_androidKt.stringResource(R.string.auth_phone_enter_label, new Object[]{content.selectedCountry.getTitle()}, composerImpl, 0);
                 // For example, a prefix of "+7" becomes "+7 ", so the masked digits start after a
                 // space.
                 String prefix = StringConcat.concat(content.selectedCountry.getPhonePrefix(), " ");
@@ -425,7 +427,7 @@ public abstract class PhoneEnterScreenKt {
                 Modifier fieldModifier = androidx.compose.foundation.layout.f.h(emptyModifier, 16.0F, 16.0F, 16.0F,
                         0.0F, 8);
                 String phone = (String) phoneState.getValue();
-                String label = StringResources.getString(composerImpl, R.string.auth_password_recovery_phone);
+                String label = StringResources_androidKt.stringResource(R.string.auth_password_recovery_phone, composerImpl, 0);
                 KeyboardOptions keyboardOptions = new KeyboardOptions(4, 123);
                 boolean fieldEnabled = !content.isProgress;
                 composerImpl.startReplaceGroup(-160621630);
@@ -455,8 +457,7 @@ public abstract class PhoneEnterScreenKt {
                 Modifier changeCountryModifier = androidx.compose.foundation.c.c(
                         androidx.compose.foundation.layout.f.f(spacedModifier, 16.0F, 0.0F, 2), !content.isProgress,
                         new NoOpCallback5(0), onChangeCountry, 2);
-                String changeCountryText = StringResources.getString(composerImpl,
-                        R.string.auth_phone_action_change_country);
+                String changeCountryText = StringResources_androidKt.stringResource(R.string.auth_phone_action_change_country, composerImpl, 0);
                 TextStyleSet linkStyle = AppThemeAccessor.typography(composerImpl).linkStyle;
                 ButtonsKt2.text(changeCountryText, changeCountryModifier,
                         AppThemeAccessor.colors(composerImpl).theme.tint.main, 0L, 0L, null, null, 0L, 0, false, 0, 0,
@@ -559,18 +560,15 @@ public abstract class PhoneEnterScreenKt {
             // effects' slot (bits 4-6) shifted right 3 becomes slot 0 for observe.
             ObservingExtensionsKt.observe(effects, bindNavigation, composerImpl, dirty >> 3 & 0xe);
             Modifier modifier = SystemBarsModifier.systemBarsPadding(Modifier.Companion);
-            ComposableLambdaImpl topBar = ComposableLambdaFactory2.composableLambda(-619738314,
-                    new TopBarContent(onBack), composerImpl);
-            ComposableLambdaImpl snackbarHost = ComposableLambdaFactory2.composableLambda(-252028222,
-                    new SnackbarContent(scaffoldState, holder), composerImpl);
+            ComposableLambdaImpl topBar = ComposableLambdaKt.rememberComposableLambda(-619738314, true, new TopBarContent(onBack), composerImpl, 54);
+            ComposableLambdaImpl snackbarHost = ComposableLambdaKt.rememberComposableLambda(-252028222, true, new SnackbarContent(scaffoldState, holder), composerImpl, 54);
             composerImpl.startReplaceGroup(688974506);
             YooColors colors = (YooColors) composerImpl.consume(AppThemeProvider.localColors);
             composerImpl.endReplaceGroup();
             PageIndicatorKt.scaffold(modifier, null, topBar, null, snackbarHost, null, 0, false, null, 0.0F, 0L, 0L,
                     0L, colors.theme.LIGHT, 0L,
-                    ComposableLambdaFactory2.composableLambda(1787708509,
-                            new ScaffoldContent(state, config, processType, oauthLinkStatus, usePhoneMask,
-                                    onChangeCountry, onSubmit, onPhoneUnavailable, onLinkClick), composerImpl),
+                    ComposableLambdaKt.rememberComposableLambda(1787708509, true, new ScaffoldContent(state, config, processType, oauthLinkStatus, usePhoneMask,
+                                    onChangeCountry, onSubmit, onPhoneUnavailable, onLinkClick), composerImpl, 54),
                     composerImpl, 24960, 12582912, 98282);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();

@@ -1,7 +1,10 @@
 package ru.evtatia.sdk.auth.qrAuth.failure.presentation;
 
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -11,20 +14,18 @@ import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.api.model.Failure;
 import ru.evtatia.sdk.auth.api.model.RulesViolationFailure;
 
-import unnamed.Alignment2;
-import unnamed.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.ApplierErrors;
 import unnamed.BoxPolicies;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentScope;
 import unnamed.EmptyStateLargeViewKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MeasurePolicy;
-import unnamed.PainterResources;
-import unnamed.StringResources;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import unnamed.StringConcatUtils;
@@ -59,9 +60,9 @@ public final class QrFailureScreen implements Function3 {
             // the inner box on its own.
             Modifier fillElement = androidx.compose.foundation.layout.h.c;
             Modifier modifier = androidx.compose.foundation.layout.f.c(fillElement, contentScope);
-            ColumnMeasurePolicy columnMeasurePolicy = ComposeStyleCache.rememberStyle(Arrangement.Top, Alignment2.Companion.Start, composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash$iv$iv$iv = composer.getCompoundKeyHash();
-            CompositionContext compositionContext$iv$iv$iv = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionContext$iv$iv$iv = composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv$iv = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion layoutNodeComponents1 = ComposeUiNode.Companion;
             layoutNodeComponents1.getClass();
@@ -86,9 +87,9 @@ public final class QrFailureScreen implements Function3 {
             ComposeNodeHelper.set(setModifier$iv$iv$iv, composer, modifier$iv$iv$iv);
             // The inner box uses the same node factory and setup steps as the column, but a
             // centered box policy.
-            MeasurePolicy measurePolicy$iv = BoxPolicies.selectPolicy(Alignment2.Companion.Center, false);
+            MeasurePolicy measurePolicy$iv = BoxPolicies.selectPolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash$iv$iv$iv2 = composer.getCompoundKeyHash();
-            CompositionContext compositionContext$iv$iv$iv2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap compositionContext$iv$iv$iv2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier$iv$iv$iv2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, fillElement);
             if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
@@ -118,20 +119,20 @@ public final class QrFailureScreen implements Function3 {
             // otherwise fall through to the generic fail title.
             if (titleFailure2 == null) {
                 composer.startReplaceGroup(-517451776);
-                title = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_title_canceled);
+                title = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_title_canceled, composer, 0);
                 composer.endReplaceGroup();
             } else if (titleFailure2 instanceof RulesViolationFailure) {
                 composer.startReplaceGroup(-517448960);
-                title = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_title_time_out);
+                title = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_title_time_out, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-517446788);
-                title = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_title_fail);
+                title = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_title_fail, composer, 0);
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
 
-            String rescanButtonTitle = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_rescan);
+            String rescanButtonTitle = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_rescan, composer, 0);
             SessionHolder sessionHolder5 = sessionHolder2;
             Failure subtitleFailure = sessionHolder5.failure;
             composer.startReplaceGroup(1540503365);
@@ -140,21 +141,21 @@ public final class QrFailureScreen implements Function3 {
             // the refresh subtitle, and only other failures show the fail subtitle.
             if (subtitleFailure2 == null) {
                 composer.startReplaceGroup(-1873074944);
-                subtitle = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_subtitle_refresh);
+                subtitle = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_subtitle_refresh, composer, 0);
                 composer.endReplaceGroup();
             } else if (subtitleFailure2 instanceof RulesViolationFailure) {
                 composer.startReplaceGroup(-1873072064);
-                subtitle = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_subtitle_refresh);
+                subtitle = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_subtitle_refresh, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1873069827);
-                subtitle = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_subtitle_fail);
+                subtitle = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_qr_failure_subtitle_fail, composer, 0);
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();
             Function0 onRetry2 = onRetry;
             // The rescan button runs onRetry; the illustration reuses the close icon.
-            EmptyStateLargeViewKt.EmptyStateLargeViewWithDefaults(null, PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0), title, subtitle, rescanButtonTitle, false, false, onRetry2, composer, 0, 97);
+            EmptyStateLargeViewKt.EmptyStateLargeViewWithDefaults(null, PainterResources_androidKt.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_close_m, composer, 0), title, subtitle, rescanButtonTitle, false, false, onRetry2, composer, 0, 97);
             composer.endNode();
             composer.endNode();
         }

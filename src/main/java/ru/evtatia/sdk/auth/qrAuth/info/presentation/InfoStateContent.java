@@ -1,5 +1,11 @@
 package ru.evtatia.sdk.auth.qrAuth.info.presentation;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -15,9 +21,7 @@ import ru.evtatia.sdk.auth.qrAuth.info.ErrorInfo;
 import ru.evtatia.sdk.auth.qrAuth.info.presentation.InfoState;
 import ru.evtatia.sdk.auth.qrAuth.info.LoadingState;
 
-import unnamed.Alignment2;
 import unnamed.ApplierErrors;
-import unnamed.ColumnLayoutPolicy;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import unnamed.CompositionLocals;
@@ -62,7 +66,7 @@ public final class InfoStateContent implements Function3 {
       // Skips only when padding is unchanged and the composer allows skipping.
       if ((changed & 19) != 18 || !composer.getSkipping()) {
          Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, padding);
-         ColumnLayoutPolicy policy = ComposeStyleCache.rememberStyle(LayoutArrangements.Top, Alignment2.Companion.Start, composer, 0);
+         MeasurePolicy policy = ColumnKt.columnMeasurePolicy(LayoutArrangements.Top, Alignment.Companion.getStart(), composer, 0);
          int compoundKeyHash = composer.getCompoundKeyHash();
          CompositionLocals locals = composer.getCurrentCompositionLocalMap();
          Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);

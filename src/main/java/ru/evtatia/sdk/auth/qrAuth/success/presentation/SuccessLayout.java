@@ -1,8 +1,14 @@
 package ru.evtatia.sdk.auth.qrAuth.success.presentation;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.foundation.layout.FillElement;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -16,21 +22,19 @@ import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.QrAuthConfig;
 
 import unnamed.AlignmentKey;
-import unnamed.Alignment2;
 import unnamed.Applier;
 import unnamed.AppThemeProvider;
 import unnamed.ApplierErrors;
-import unnamed.Arrangement;
-import unnamed.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentPadding;
 import unnamed.Dimens;
 import unnamed.EmptyStateLargeViewKt;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.PainterResources;
-import unnamed.StringResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.TextComposables;
 import unnamed.ThemeLocal;
 import kotlin.jvm.functions.Function3;
@@ -62,13 +66,13 @@ public final class SuccessLayout implements Function3 {
         if ((((intValue & 6) == 0 ? intValue | (composer.changed(contentPadding) ? 4 : 2) : intValue) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillElement = SizeKt.FillWholeMaxSize;
+            Modifier fillElement = androidx.compose.foundation.layout.h.c;
             Modifier paddedModifier = PaddingKt.padding(fillElement, contentPadding);
-            Arrangement.ArrangementSpec arrangement = Arrangement.top;
-            AlignmentKey.Horizontal alignment = Alignment2.Companion.start;
-            ColumnMeasurePolicy columnmeasurepolicy = ComposeStyleCache.rememberStyle(arrangement, alignment, composer, 0);
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            AlignmentKey.Horizontal alignment = Alignment.Companion.getStart();
+            MeasurePolicy columnmeasurepolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int compoundKeyHash = composer.getCompoundKeyHash();
-            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.Companion layoutNodeComponents = ComposeUiNode.Companion;
             layoutNodeComponents.getClass();
@@ -99,9 +103,9 @@ public final class SuccessLayout implements Function3 {
             // Weight 1 with fill true gives the inner column all the height the button leaves,
             // which keeps the button at the bottom.
             LayoutWeightElement weightElement = new LayoutWeightElement(1.0f, true);
-            ColumnMeasurePolicy columnmeasurepolicy2 = ComposeStyleCache.rememberStyle(arrangement, alignment, composer, 0);
+            MeasurePolicy columnmeasurepolicy2 = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
             int compoundKeyHash2 = composer.getCompoundKeyHash();
-            CompositionContext localMap2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, weightElement);
             if (composer.getApplier() == null) {
                 ApplierErrors.throwInvalidApplier();
@@ -120,7 +124,7 @@ public final class SuccessLayout implements Function3 {
                 StringConcatUtils.emitKeyedContent(compoundKeyHash2, composer, compoundKeyHash2, compositeSerializer2);
             }
             ComposeNodeHelper.set(nodeUpdater, composer, materialized2);
-            String title = StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_success_title);
+            String title = StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_qr_success_title, composer, 0);
             QrAuthConfig qrAuthConfig = this.config;
             // A null config, or a null subtitle inside it, falls back to the bundled subtitle
             // string.
@@ -130,11 +134,11 @@ public final class SuccessLayout implements Function3 {
             // The resource lookup runs on only one branch, so it sits in its own replace group.
             // That keeps the group structure stable across branches.
             composer.startReplaceGroup(-1102683362);
-            String subtitle = authQrSuccessSubtitle == null ? StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_success_subtitle) : authQrSuccessSubtitle;
+            String subtitle = authQrSuccessSubtitle == null ? StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_qr_success_subtitle, composer, 0) : authQrSuccessSubtitle;
             composer.endReplaceGroup();
-            EmptyStateLargeViewKt.EmptyStateLargeViewWithDefaults(fillElement, PainterResources.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_apply_m, composer, 0), title, subtitle, null, false, false, null, composer, 6, 240);
+            EmptyStateLargeViewKt.EmptyStateLargeViewWithDefaults(fillElement, PainterResources_androidKt.painterResource(com.apegroup.mcdonaldsrussia.R.drawable.ic_apply_m, composer, 0), title, subtitle, null, false, false, null, composer, 6, 240);
             composer.endNode();
-            FillElement buttonFill = SizeKt.FillWholeMaxWidth;
+            Modifier buttonFill = androidx.compose.foundation.layout.h.a_6;
             composer.startReplaceGroup(-943981937);
             ThemeLocal densityLocal = AppThemeProvider.localDensity;
             Dimens dimens = (Dimens) composer.consume(densityLocal);
@@ -151,7 +155,7 @@ public final class SuccessLayout implements Function3 {
             dimens3.getClass();
             // Padding is 16 at start, end and bottom. Mask 2 leaves top at its default.
             Modifier buttonModifier = PaddingKt.padding$default(buttonFill, 16.0f, 0.0f, 16.0f, 16.0f, 2);
-            TextComposables.primaryButton(StringResources.stringResource(composer, com.apegroup.mcdonaldsrussia.R.string.auth_qr_success_ok), buttonModifier, false, false, this.onOkClick, composer, 0, 12);
+            TextComposables.primaryButton(StringResources_androidKt.stringResource(com.apegroup.mcdonaldsrussia.R.string.auth_qr_success_ok, composer, 0), buttonModifier, false, false, this.onOkClick, composer, 0, 12);
             composer.endNode();
         }
         return Unit.INSTANCE;

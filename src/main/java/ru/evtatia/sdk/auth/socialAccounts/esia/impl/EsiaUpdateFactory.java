@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.auth.socialAccounts.esia.impl;
 
 import unnamed.EsiaUpdateArgs;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class EsiaUpdateFactory implements Function1 {
     @Override

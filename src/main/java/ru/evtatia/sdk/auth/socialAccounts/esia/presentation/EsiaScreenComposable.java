@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.MviViewModel;
 import kotlin.Unit;
 

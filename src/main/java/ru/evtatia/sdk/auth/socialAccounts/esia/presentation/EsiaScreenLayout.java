@@ -1,5 +1,11 @@
 package ru.evtatia.sdk.auth.socialAccounts.esia.presentation;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -8,13 +14,11 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
 
-import unnamed.Alignment2;
 import unnamed.ApplierErrors;
 import unnamed.Arrangement2;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutScope;
@@ -51,9 +55,9 @@ public final class EsiaScreenLayout implements Function3 {
         } else {
             Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.Companion, scope)
                     .then(androidx.compose.foundation.layout.h.c);
-            ColumnMeasurePolicy measurePolicy = ComposeStyleCache.rememberStyle(Arrangement2.Top, Alignment2.Companion.Start, composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement2.Top, Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = composer.getCompoundKeyHash();
-            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             companion.getClass();

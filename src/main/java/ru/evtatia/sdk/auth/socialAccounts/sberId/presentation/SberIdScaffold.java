@@ -1,5 +1,9 @@
 package ru.evtatia.sdk.auth.socialAccounts.sberId.presentation;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.foundation.layout.ColumnKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -12,7 +16,6 @@ import ru.fp.sdk.corext.AuthScreens;
 import unnamed.Alignment2;
 import unnamed.Arrangements;
 import unnamed.ApplierErrors;
-import unnamed.ColumnLayoutPolicy;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import unnamed.CompositionLocalValues;
@@ -50,7 +53,7 @@ public final class SberIdScaffold implements Function3 {
             // Inlined column layout node holding the screen content.
             Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.Companion, scope)
                     .then(androidx.compose.foundation.layout.h.c);
-            ColumnLayoutPolicy columnMeasurePolicy = ComposeStyleCache.rememberStyle(Arrangements.VERTICAL, Alignment2.Companion.HORIZONTAL, composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.VERTICAL, Alignment2.Companion.HORIZONTAL, composer, 0);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalValues compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.socialAccounts.vkId.presentation;
 
+import androidx.compose.ui.Alignment;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +11,6 @@ import androidx.compose.ui.Modifier;
 import ru.fp.sdk.corext.AuthScreens;
 import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent;
 
-import unnamed.Alignment2;
 import unnamed.ApplierErrors;
 import unnamed.Arrangements;
 import unnamed.ColumnPolicy;
@@ -40,7 +41,7 @@ public final class ColumnContent implements Function3 {
         } else {
             Modifier modifier = androidx.compose.foundation.layout.f.c(Modifier.Companion, padding)
                     .then(androidx.compose.foundation.layout.h.c);
-            ColumnPolicy remember = ComposeStyleCache.rememberStyle(Arrangements.columnStyle, Alignment2.Companion.CenterHorizontally, c, 0);
+            ColumnPolicy remember = ComposeStyleCache.rememberStyle(Arrangements.columnStyle, Alignment.Companion.getCenterHorizontally(), c, 0);
             int compoundKey = c.getCompoundKeyHash();
             CompositionLocals locals = c.getCurrentCompositionLocalMap();
             Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(c, modifier);

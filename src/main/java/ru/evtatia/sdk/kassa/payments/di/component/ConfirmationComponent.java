@@ -14,9 +14,9 @@ import ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.impl.BankListViewModel
 import unnamed.BankListInteractorFactory;
 import unnamed.BankListViewModelProvider;
 import unnamed.SbpConfirmationViewModelProvider;
-import unnamed.mee;
-import unnamed.pk8;
-import unnamed.rv4;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires three chains, each running from repository to use case to view model provider to factory.
@@ -24,30 +24,30 @@ import unnamed.rv4;
  */
 public final class ConfirmationComponent {
     public final CoreComponent coreComponent;
-    public final pk8 sbpConfirmation;
-    public final pk8 sberPayConfirmation;
-    public final mee bankListProvider;
-    public final pk8 bankListFactory;
+    public final InstanceFactory sbpConfirmation;
+    public final InstanceFactory sberPayConfirmation;
+    public final Provider bankListProvider;
+    public final InstanceFactory bankListFactory;
 
     public ConfirmationComponent(CoreComponent coreComponent) {
         this.coreComponent = coreComponent;
         // Read once so both confirmation repositories and the bank list repository share one
         // provider object.
-        mee paymentsRepositoryProvider = coreComponent.paymentsRepositoryProvider;
-        mee sbpRepositoryProvider = rv4.a(new SbpConfirmationRepositoryFactory(paymentsRepositoryProvider));
-        mee sbpUseCaseProvider = rv4.a(new SbpConfirmationUseCaseFactory(sbpRepositoryProvider));
+        Provider paymentsRepositoryProvider = coreComponent.paymentsRepositoryProvider;
+        Provider sbpRepositoryProvider = DoubleCheck.provider(new SbpConfirmationRepositoryFactory(paymentsRepositoryProvider));
+        Provider sbpUseCaseProvider = DoubleCheck.provider(new SbpConfirmationUseCaseFactory(sbpRepositoryProvider));
         SbpConfirmationViewModelProvider sbpViewModelProvider = new SbpConfirmationViewModelProvider(sbpUseCaseProvider);
-        this.sbpConfirmation = pk8.a(new SbpConfirmationFactory(sbpViewModelProvider));
-        mee sberPayRepositoryProvider = rv4.a(new SberPayConfirmationRepositoryFactory(paymentsRepositoryProvider));
-        mee sberPayUseCaseProvider = rv4.a(new SberPayConfirmationUseCaseFactory(sberPayRepositoryProvider));
+        this.sbpConfirmation = InstanceFactory.create(new SbpConfirmationFactory(sbpViewModelProvider));
+        Provider sberPayRepositoryProvider = DoubleCheck.provider(new SberPayConfirmationRepositoryFactory(paymentsRepositoryProvider));
+        Provider sberPayUseCaseProvider = DoubleCheck.provider(new SberPayConfirmationUseCaseFactory(sberPayRepositoryProvider));
         SberPayConfirmationViewModelProvider sberPayViewModelProvider = new SberPayConfirmationViewModelProvider(sberPayUseCaseProvider);
-        this.sberPayConfirmation = pk8.a(new SberPayConfirmationFactory(sberPayViewModelProvider));
-        mee bankListApiProvider = rv4.a(new BankListApiFactory(coreComponent.hostsProvider, coreComponent.checkoutRepositoryProvider, coreComponent.deviceInfoProvider));
-        mee bankListRepositoryProvider = rv4.a(new SessionRepositoryFactory(bankListApiProvider, paymentsRepositoryProvider));
-        this.bankListProvider = rv4.a(new BankListInteractorFactory(bankListRepositoryProvider, 1));
+        this.sberPayConfirmation = InstanceFactory.create(new SberPayConfirmationFactory(sberPayViewModelProvider));
+        Provider bankListApiProvider = DoubleCheck.provider(new BankListApiFactory(coreComponent.hostsProvider, coreComponent.checkoutRepositoryProvider, coreComponent.deviceInfoProvider));
+        Provider bankListRepositoryProvider = DoubleCheck.provider(new SessionRepositoryFactory(bankListApiProvider, paymentsRepositoryProvider));
+        this.bankListProvider = DoubleCheck.provider(new BankListInteractorFactory(bankListRepositoryProvider, 1));
         BankListViewModelProvider bankListViewModelProvider = new BankListViewModelProvider(coreComponent.reporterProvider, this.bankListProvider);
         // Only the factories and the bank list provider are kept as fields; intermediate providers
         // stay local to the constructor.
-        this.bankListFactory = pk8.a(new BankListViewModelFactory(bankListViewModelProvider));
+        this.bankListFactory = InstanceFactory.create(new BankListViewModelFactory(bankListViewModelProvider));
     }
 }

@@ -37,42 +37,42 @@ import unnamed.PaymentsApiFactory;
 import unnamed.SecureApiFactory;
 import unnamed.TokensApiFactory;
 import unnamed.UserStorageFactory;
-import unnamed.mee;
-import unnamed.pk8;
-import unnamed.rv4;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.DoubleCheck;
 
 // Shared dependencies of the checkout screens
 public final class CoreComponent {
     public final Context context;
-    public final pk8 contextProvider;
-    public final mee preferencesProvider;
-    public final mee dataSourceProvider;
-    public final pk8 testParametersProvider;
-    public final mee repositoryProvider;
-    public final mee localStorageProvider;
-    public final mee storageProvider;
-    public final mee reporterProvider;
-    public final mee apiProvider;
-    public final mee cacheProvider;
-    public final mee loggerProvider;
-    public final mee httpClientProvider;
-    public final mee apiClientProvider;
-    public final mee paymentsApiProvider;
-    public final mee tokensApiProvider;
-    public final mee secureApiProvider;
-    public final mee authProvider;
-    public final mee analyticsProvider;
-    public final mee apiGatewayProvider;
-    public final mee deviceInfoProvider;
-    public final mee appConfigProvider;
-    public final mee hostsProvider;
-    public final mee checkoutRepositoryProvider;
-    public final mee paymentsRepositoryProvider;
-    public final mee userStorageProvider;
-    public final mee dispatcherProvider;
-    public final mee clockProvider;
-    public final mee resourcesProvider;
-    public final mee paymentAuthCheckoutProvider;
+    public final InstanceFactory contextProvider;
+    public final Provider preferencesProvider;
+    public final Provider dataSourceProvider;
+    public final InstanceFactory testParametersProvider;
+    public final Provider repositoryProvider;
+    public final Provider localStorageProvider;
+    public final Provider storageProvider;
+    public final Provider reporterProvider;
+    public final Provider apiProvider;
+    public final Provider cacheProvider;
+    public final Provider loggerProvider;
+    public final Provider httpClientProvider;
+    public final Provider apiClientProvider;
+    public final Provider paymentsApiProvider;
+    public final Provider tokensApiProvider;
+    public final Provider secureApiProvider;
+    public final Provider authProvider;
+    public final Provider analyticsProvider;
+    public final Provider apiGatewayProvider;
+    public final Provider deviceInfoProvider;
+    public final Provider appConfigProvider;
+    public final Provider hostsProvider;
+    public final Provider checkoutRepositoryProvider;
+    public final Provider paymentsRepositoryProvider;
+    public final Provider userStorageProvider;
+    public final Provider dispatcherProvider;
+    public final Provider clockProvider;
+    public final Provider resourcesProvider;
+    public final Provider paymentAuthCheckoutProvider;
 
     /**
      * Fields are assigned in dependency order, with each factory reading providers already set
@@ -81,47 +81,47 @@ public final class CoreComponent {
     public CoreComponent(BaseModule baseModule, StorageModule storageModule, ClientModule clientModule, ApiModule apiModule, CryptoModule cryptoModule, Context context, TestParameters testParameters, String appId) {
         this.context = context;
         // The context is kept both raw and as a provider; the factories below take the provider.
-        this.contextProvider = pk8.a(context);
-        this.preferencesProvider = rv4.a(new PreferencesFactory(this.contextProvider));
-        this.dataSourceProvider = rv4.a(new DataSourceFactory(this.preferencesProvider));
-        this.testParametersProvider = pk8.a(testParameters);
-        this.repositoryProvider = rv4.a(new RepositoryFactory(this.contextProvider, this.testParametersProvider));
-        this.localStorageProvider = rv4.a(new LocalStorageFactory());
+        this.contextProvider = InstanceFactory.create(context);
+        this.preferencesProvider = DoubleCheck.provider(new PreferencesFactory(this.contextProvider));
+        this.dataSourceProvider = DoubleCheck.provider(new DataSourceFactory(this.preferencesProvider));
+        this.testParametersProvider = InstanceFactory.create(testParameters);
+        this.repositoryProvider = DoubleCheck.provider(new RepositoryFactory(this.contextProvider, this.testParametersProvider));
+        this.localStorageProvider = DoubleCheck.provider(new LocalStorageFactory());
         // localStorageProvider is shared by storage here and by user storage further down, both
         // built with the same storageModule.
-        this.storageProvider = rv4.a(new StorageFactory(storageModule, this.localStorageProvider));
-        this.reporterProvider = rv4.a(new ReporterFactory(this.preferencesProvider));
-        this.apiProvider = rv4.a(new ApiFactory(this.contextProvider, 1));
-        this.cacheProvider = rv4.a(new CacheFactory(this.preferencesProvider));
+        this.storageProvider = DoubleCheck.provider(new StorageFactory(storageModule, this.localStorageProvider));
+        this.reporterProvider = DoubleCheck.provider(new ReporterFactory(this.preferencesProvider));
+        this.apiProvider = DoubleCheck.provider(new ApiFactory(this.contextProvider, 1));
+        this.cacheProvider = DoubleCheck.provider(new CacheFactory(this.preferencesProvider));
         // One logger config instance is reused by the logger, the secure API and the auth factory.
         LoggerConfigFactory loggerConfig = new LoggerConfigFactory(this.contextProvider, this.testParametersProvider, 1);
-        this.loggerProvider = rv4.a(new LoggerFactory(loggerConfig, 1));
-        this.httpClientProvider = rv4.a(new HttpClientFactory(clientModule, this.preferencesProvider));
-        this.apiClientProvider = rv4.a(new ApiClientFactory(this.contextProvider, this.httpClientProvider));
-        this.paymentsApiProvider = rv4.a(new PaymentsApiFactory(this.loggerProvider, this.apiClientProvider));
-        this.tokensApiProvider = rv4.a(new TokensApiFactory(this.loggerProvider, this.apiClientProvider, 1));
+        this.loggerProvider = DoubleCheck.provider(new LoggerFactory(loggerConfig, 1));
+        this.httpClientProvider = DoubleCheck.provider(new HttpClientFactory(clientModule, this.preferencesProvider));
+        this.apiClientProvider = DoubleCheck.provider(new ApiClientFactory(this.contextProvider, this.httpClientProvider));
+        this.paymentsApiProvider = DoubleCheck.provider(new PaymentsApiFactory(this.loggerProvider, this.apiClientProvider));
+        this.tokensApiProvider = DoubleCheck.provider(new TokensApiFactory(this.loggerProvider, this.apiClientProvider, 1));
         // Needs the payments and tokens APIs, which in turn need the logger and API client
         // assigned above.
-        this.secureApiProvider = rv4.a(new SecureApiFactory(cryptoModule, loggerConfig, this.paymentsApiProvider, this.tokensApiProvider));
-        this.authProvider = rv4.a(new AuthFactory(1, loggerConfig, this.testParametersProvider, this.secureApiProvider));
-        this.analyticsProvider = rv4.a(new AnalyticsFactory(this.preferencesProvider));
-        this.apiGatewayProvider = rv4.a(new ApiGatewayFactory(apiModule, this.contextProvider, this.testParametersProvider));
-        this.deviceInfoProvider = rv4.a(new DeviceInfoFactory());
+        this.secureApiProvider = DoubleCheck.provider(new SecureApiFactory(cryptoModule, loggerConfig, this.paymentsApiProvider, this.tokensApiProvider));
+        this.authProvider = DoubleCheck.provider(new AuthFactory(1, loggerConfig, this.testParametersProvider, this.secureApiProvider));
+        this.analyticsProvider = DoubleCheck.provider(new AnalyticsFactory(this.preferencesProvider));
+        this.apiGatewayProvider = DoubleCheck.provider(new ApiGatewayFactory(apiModule, this.contextProvider, this.testParametersProvider));
+        this.deviceInfoProvider = DoubleCheck.provider(new DeviceInfoFactory());
         AppConfigFactory appConfigFactory = new AppConfigFactory(this.contextProvider, this.analyticsProvider, this.testParametersProvider, this.apiGatewayProvider,
                 this.deviceInfoProvider);
         // Built after analytics, the API gateway and device info. Hosts, and through them the
         // payments repository, depend on it.
-        this.appConfigProvider = rv4.a(appConfigFactory);
-        this.hostsProvider = rv4.a(new HostsFactory(apiModule, this.testParametersProvider, this.appConfigProvider));
+        this.appConfigProvider = DoubleCheck.provider(appConfigFactory);
+        this.hostsProvider = DoubleCheck.provider(new HostsFactory(apiModule, this.testParametersProvider, this.appConfigProvider));
         // The same app id provider goes to the checkout repository and the payment auth checkout
         // factory.
-        pk8 appIdProvider = pk8.a(appId);
-        this.checkoutRepositoryProvider = rv4.a(new CheckoutRepositoryFactory(apiModule, this.contextProvider, this.testParametersProvider, appIdProvider, this.secureApiProvider));
-        this.paymentsRepositoryProvider = rv4.a(new PaymentsRepositoryFactory(this.hostsProvider, this.checkoutRepositoryProvider, this.deviceInfoProvider));
-        this.userStorageProvider = rv4.a(new UserStorageFactory(storageModule, this.localStorageProvider));
-        this.dispatcherProvider = rv4.a(new DispatcherFactory());
-        this.clockProvider = rv4.a(new ClockFactory());
-        this.resourcesProvider = rv4.a(new ResourcesFactory(this.contextProvider));
-        this.paymentAuthCheckoutProvider = rv4.a(new PaymentAuthCheckoutFactory(apiModule, this.contextProvider, this.testParametersProvider, appIdProvider, this.secureApiProvider));
+        InstanceFactory appIdProvider = InstanceFactory.create(appId);
+        this.checkoutRepositoryProvider = DoubleCheck.provider(new CheckoutRepositoryFactory(apiModule, this.contextProvider, this.testParametersProvider, appIdProvider, this.secureApiProvider));
+        this.paymentsRepositoryProvider = DoubleCheck.provider(new PaymentsRepositoryFactory(this.hostsProvider, this.checkoutRepositoryProvider, this.deviceInfoProvider));
+        this.userStorageProvider = DoubleCheck.provider(new UserStorageFactory(storageModule, this.localStorageProvider));
+        this.dispatcherProvider = DoubleCheck.provider(new DispatcherFactory());
+        this.clockProvider = DoubleCheck.provider(new ClockFactory());
+        this.resourcesProvider = DoubleCheck.provider(new ResourcesFactory(this.contextProvider));
+        this.paymentAuthCheckoutProvider = DoubleCheck.provider(new PaymentAuthCheckoutFactory(apiModule, this.contextProvider, this.testParametersProvider, appIdProvider, this.secureApiProvider));
     }
 }

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.kassa.payments.di.component;
 
+import dagger.internal.DoubleCheck;
+
 import androidx.lifecycle.ViewModelKeyedFactory;
 
 import java.util.Collections;
@@ -44,9 +46,8 @@ import unnamed.PaymentOptionsModule;
 import unnamed.ProviderFactory15;
 import unnamed.ProviderPair;
 import unnamed.SwitchingProvider2;
-import unnamed.mee;
-import unnamed.pk8;
-import unnamed.rv4;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 import unnamed.t85;
 
 /**
@@ -57,22 +58,22 @@ public final class ViewModelComponent {
     public final CoreComponent coreComponent;
     public final UiParameters uiParameters;
     public final PaymentParameters paymentParameters;
-    public final mee sessionRepositoryProvider;
-    public final mee userAuthRepositoryProvider;
-    public final mee paymentOptionListProvider;
-    public final mee userAuthFlowProvider;
-    public final mee paymentAuthProvider;
-    public final mee contractProvider;
-    public final mee contractUiProvider;
-    public final mee unbindRepositoryProvider;
-    public final pk8 componentHolderProvider;
-    public final pk8 contractFactory;
-    public final mee tokenizeFlowProvider;
-    public final mee tokenizeServiceProvider;
+    public final Provider sessionRepositoryProvider;
+    public final Provider userAuthRepositoryProvider;
+    public final Provider paymentOptionListProvider;
+    public final Provider userAuthFlowProvider;
+    public final Provider paymentAuthProvider;
+    public final Provider contractProvider;
+    public final Provider contractUiProvider;
+    public final Provider unbindRepositoryProvider;
+    public final InstanceFactory componentHolderProvider;
+    public final InstanceFactory contractFactory;
+    public final Provider tokenizeFlowProvider;
+    public final Provider tokenizeServiceProvider;
     public final TokenizeViewModelFactory tokenizeFactory;
     public final MoneyAuthProvider moneyAuthFactory;
-    public final mee paymentAuthServiceProvider;
-    public final mee paymentAuthFactoryProvider;
+    public final Provider paymentAuthServiceProvider;
+    public final Provider paymentAuthFactoryProvider;
     public final PaymentAuthViewModelFactory paymentAuthFactory;
     public final UnbindCardViewModelFactory unbindCardFactory;
 
@@ -82,59 +83,59 @@ public final class ViewModelComponent {
         this.paymentParameters = paymentParameters;
         // Test parameters feed many of the repositories below, so the provider is read once here
         // and reused.
-        pk8 testParametersProvider = coreComponent.testParametersProvider;
+        InstanceFactory testParametersProvider = coreComponent.testParametersProvider;
         // Must be built before the user auth repository, the contract load use case and the
         // tokenize use case, which all take this same provider.
-        this.sessionRepositoryProvider = rv4.a(new SessionRepositoryFactory(testParametersProvider, coreComponent.secureApiProvider));
-        this.userAuthRepositoryProvider = rv4.a(new UserAuthRepositoryFactory(coreComponent.authProvider, this.sessionRepositoryProvider));
+        this.sessionRepositoryProvider = DoubleCheck.provider(new SessionRepositoryFactory(testParametersProvider, coreComponent.secureApiProvider));
+        this.userAuthRepositoryProvider = DoubleCheck.provider(new UserAuthRepositoryFactory(coreComponent.authProvider, this.sessionRepositoryProvider));
         // Payment parameters are wrapped once, and that one provider goes to every factory below
         // that needs them.
-        pk8 paymentParametersProvider = pk8.a(paymentParameters);
-        pk8 contextProvider = coreComponent.contextProvider;
-        this.paymentOptionListProvider = rv4.a(new PaymentOptionsFactory(module, contextProvider, paymentParametersProvider, testParametersProvider, coreComponent.httpClientProvider, coreComponent.appConfigProvider, coreComponent.paymentsRepositoryProvider));
-        mee paymentOptionsLoaderProvider = rv4.a(new PaymentOptionsLoaderFactory(coreComponent.paymentsRepositoryProvider, testParametersProvider, 1));
-        // Not wrapped by rv4.a. This single factory object is shared by CheckoutDependencies and
+        InstanceFactory paymentParametersProvider = InstanceFactory.create(paymentParameters);
+        InstanceFactory contextProvider = coreComponent.contextProvider;
+        this.paymentOptionListProvider = DoubleCheck.provider(new PaymentOptionsFactory(module, contextProvider, paymentParametersProvider, testParametersProvider, coreComponent.httpClientProvider, coreComponent.appConfigProvider, coreComponent.paymentsRepositoryProvider));
+        Provider paymentOptionsLoaderProvider = DoubleCheck.provider(new PaymentOptionsLoaderFactory(coreComponent.paymentsRepositoryProvider, testParametersProvider, 1));
+        // Not wrapped by DoubleCheck.provider. This single factory object is shared by CheckoutDependencies and
         // the money auth view model factory.
         PaymentOptionListInteractorFactory paymentOptionListInteractorFactory = new PaymentOptionListInteractorFactory(paymentParametersProvider, this.paymentOptionListProvider, coreComponent.userStorageProvider, paymentOptionsLoaderProvider, coreComponent.authProvider, coreComponent.storageProvider, coreComponent.dispatcherProvider, coreComponent.appConfigProvider, contextProvider);
-        this.userAuthFlowProvider = rv4.a(new UserAuthStateFactory());
+        this.userAuthFlowProvider = DoubleCheck.provider(new UserAuthStateFactory());
         // Must exist before the contract interactor, tokenize repository, tokenize use case and
         // payment auth processing, which all depend on it.
-        this.paymentAuthProvider = rv4.a(new PaymentAuthTypeFactory(testParametersProvider, coreComponent.secureApiProvider));
-        mee contractInteractorProvider = rv4.a(new ContractInteractorFactory(contextProvider, paymentParametersProvider, coreComponent.hostsProvider, coreComponent.authProvider, coreComponent.secureApiProvider, this.paymentAuthProvider, coreComponent.clockProvider, coreComponent.loggerProvider, coreComponent.paymentsApiProvider, coreComponent.apiClientProvider, coreComponent.tokensApiProvider, coreComponent.storageProvider));
-        this.contractProvider = rv4.a(new ContractProviderFactory(contractInteractorProvider));
-        this.contractUiProvider = rv4.a(new ContractUiFactory(contextProvider, paymentParametersProvider));
-        this.unbindRepositoryProvider = rv4.a(new UnbindCardRepositoryFactory(testParametersProvider, coreComponent.paymentsRepositoryProvider));
+        this.paymentAuthProvider = DoubleCheck.provider(new PaymentAuthTypeFactory(testParametersProvider, coreComponent.secureApiProvider));
+        Provider contractInteractorProvider = DoubleCheck.provider(new ContractInteractorFactory(contextProvider, paymentParametersProvider, coreComponent.hostsProvider, coreComponent.authProvider, coreComponent.secureApiProvider, this.paymentAuthProvider, coreComponent.clockProvider, coreComponent.loggerProvider, coreComponent.paymentsApiProvider, coreComponent.apiClientProvider, coreComponent.tokensApiProvider, coreComponent.storageProvider));
+        this.contractProvider = DoubleCheck.provider(new ContractProviderFactory(contractInteractorProvider));
+        this.contractUiProvider = DoubleCheck.provider(new ContractUiFactory(contextProvider, paymentParametersProvider));
+        this.unbindRepositoryProvider = DoubleCheck.provider(new UnbindCardRepositoryFactory(testParametersProvider, coreComponent.paymentsRepositoryProvider));
         // The unbind repository provider is shared here and with the unbind use case further down.
         ProviderPair sessionHolder = new ProviderPair(this.unbindRepositoryProvider, coreComponent.storageProvider);
         ProviderFactory15 configProvider = new ProviderFactory15(coreComponent.appConfigProvider, 1);
         CheckoutDependencies checkoutDependencies = new CheckoutDependencies(paymentOptionListInteractorFactory, paymentParametersProvider, coreComponent.reporterProvider, this.userAuthRepositoryProvider, this.userAuthFlowProvider, this.contractProvider, this.contractUiProvider, sessionHolder, coreComponent.dispatcherProvider, configProvider, coreComponent.appConfigProvider);
-        this.componentHolderProvider = pk8.a(new ComponentHolder(checkoutDependencies));
-        mee moneyAuthClientProvider = rv4.a(new MoneyAuthClientFactory(contextProvider, coreComponent.hostsProvider));
-        mee contractLoadUseCaseProvider = rv4.a(new ContractLoadUseCaseFactory(coreComponent.storageProvider, this.sessionRepositoryProvider, moneyAuthClientProvider, coreComponent.secureApiProvider, coreComponent.dispatcherProvider, paymentParametersProvider));
+        this.componentHolderProvider = InstanceFactory.create(new ComponentHolder(checkoutDependencies));
+        Provider moneyAuthClientProvider = DoubleCheck.provider(new MoneyAuthClientFactory(contextProvider, coreComponent.hostsProvider));
+        Provider contractLoadUseCaseProvider = DoubleCheck.provider(new ContractLoadUseCaseFactory(coreComponent.storageProvider, this.sessionRepositoryProvider, moneyAuthClientProvider, coreComponent.secureApiProvider, coreComponent.dispatcherProvider, paymentParametersProvider));
         // Takes the same contract, contract UI, user auth and auth flow provider objects that
         // CheckoutDependencies received above.
         ContractViewModelProvider contractViewModelProvider = new ContractViewModelProvider(contextProvider, paymentParametersProvider, contractLoadUseCaseProvider, this.contractProvider, coreComponent.reporterProvider, this.userAuthRepositoryProvider, this.contractUiProvider, coreComponent.storageProvider, coreComponent.secureApiProvider, this.userAuthFlowProvider, coreComponent.dispatcherProvider, coreComponent.appConfigProvider);
-        this.contractFactory = pk8.a(new ContractViewModelFactory(contractViewModelProvider));
-        mee tokenizeRepositoryProvider = rv4.a(new TokenizeRepositoryFactory(testParametersProvider, paymentParametersProvider, coreComponent.resourcesProvider, coreComponent.paymentsRepositoryProvider, this.paymentAuthProvider, coreComponent.clockProvider));
-        this.tokenizeFlowProvider = rv4.a(new TokenizeUseCaseFactory(coreComponent.storageProvider, tokenizeRepositoryProvider, this.sessionRepositoryProvider, this.paymentAuthProvider));
-        this.tokenizeServiceProvider = rv4.a(new TokenizeServiceFactory(coreComponent.reporterProvider, this.userAuthRepositoryProvider, this.userAuthFlowProvider));
+        this.contractFactory = InstanceFactory.create(new ContractViewModelFactory(contractViewModelProvider));
+        Provider tokenizeRepositoryProvider = DoubleCheck.provider(new TokenizeRepositoryFactory(testParametersProvider, paymentParametersProvider, coreComponent.resourcesProvider, coreComponent.paymentsRepositoryProvider, this.paymentAuthProvider, coreComponent.clockProvider));
+        this.tokenizeFlowProvider = DoubleCheck.provider(new TokenizeUseCaseFactory(coreComponent.storageProvider, tokenizeRepositoryProvider, this.sessionRepositoryProvider, this.paymentAuthProvider));
+        this.tokenizeServiceProvider = DoubleCheck.provider(new TokenizeServiceFactory(coreComponent.reporterProvider, this.userAuthRepositoryProvider, this.userAuthFlowProvider));
         // UI parameters are wrapped only here, for the tokenize view model factory.
-        pk8 uiParametersProvider = pk8.a(uiParameters);
+        InstanceFactory uiParametersProvider = InstanceFactory.create(uiParameters);
         // View model factories are held as plain fields, so every map built by
         // createViewModelFactory holds these same factory objects.
         this.tokenizeFactory = new TokenizeViewModelFactory(this.tokenizeFlowProvider, coreComponent.reporterProvider, this.tokenizeServiceProvider, paymentParametersProvider, uiParametersProvider, coreComponent.secureApiProvider, this.userAuthRepositoryProvider, this.userAuthFlowProvider);
-        mee authorizationRepositoryProvider = rv4.a(new AuthorizationRepositoryFactory(contextProvider, paymentParametersProvider, coreComponent.hostsProvider));
-        mee userAuthProvider = rv4.a(new UserAuthProvider(authorizationRepositoryProvider));
+        Provider authorizationRepositoryProvider = DoubleCheck.provider(new AuthorizationRepositoryFactory(contextProvider, paymentParametersProvider, coreComponent.hostsProvider));
+        Provider userAuthProvider = DoubleCheck.provider(new UserAuthProvider(authorizationRepositoryProvider));
         this.moneyAuthFactory = new MoneyAuthProvider(coreComponent.reporterProvider, paymentParametersProvider, coreComponent.clockProvider, coreComponent.authProvider, coreComponent.secureApiProvider, paymentOptionListInteractorFactory, userAuthProvider, coreComponent.storageProvider);
-        mee paymentAuthApiProvider = rv4.a(new PaymentAuthApiFactory(coreComponent.hostsProvider, coreComponent.paymentAuthCheckoutProvider, coreComponent.deviceInfoProvider));
+        Provider paymentAuthApiProvider = DoubleCheck.provider(new PaymentAuthApiFactory(coreComponent.hostsProvider, coreComponent.paymentAuthCheckoutProvider, coreComponent.deviceInfoProvider));
         // This provider backs both the token repository and the SMS session repository below.
-        this.paymentAuthServiceProvider = rv4.a(new PaymentAuthRepositoryFactory(coreComponent.resourcesProvider, coreComponent.clockProvider, paymentAuthApiProvider));
-        mee paymentAuthTokenRepositoryProvider = rv4.a(new PaymentAuthTokenRepositoryFactory(testParametersProvider, this.paymentAuthServiceProvider));
-        this.paymentAuthFactoryProvider = rv4.a(new PaymentAuthUseCaseFactory(paymentAuthTokenRepositoryProvider));
-        mee smsSessionRepositoryProvider = rv4.a(new SmsSessionRepositoryFactory(testParametersProvider, this.paymentAuthServiceProvider));
-        mee processPaymentAuthProvider = rv4.a(new ProcessPaymentAuthUseCaseFactory(smsSessionRepositoryProvider, coreComponent.authProvider, this.paymentAuthProvider, coreComponent.httpClientProvider));
+        this.paymentAuthServiceProvider = DoubleCheck.provider(new PaymentAuthRepositoryFactory(coreComponent.resourcesProvider, coreComponent.clockProvider, paymentAuthApiProvider));
+        Provider paymentAuthTokenRepositoryProvider = DoubleCheck.provider(new PaymentAuthTokenRepositoryFactory(testParametersProvider, this.paymentAuthServiceProvider));
+        this.paymentAuthFactoryProvider = DoubleCheck.provider(new PaymentAuthUseCaseFactory(paymentAuthTokenRepositoryProvider));
+        Provider smsSessionRepositoryProvider = DoubleCheck.provider(new SmsSessionRepositoryFactory(testParametersProvider, this.paymentAuthServiceProvider));
+        Provider processPaymentAuthProvider = DoubleCheck.provider(new ProcessPaymentAuthUseCaseFactory(smsSessionRepositoryProvider, coreComponent.authProvider, this.paymentAuthProvider, coreComponent.httpClientProvider));
         this.paymentAuthFactory = new PaymentAuthViewModelFactory(this.paymentAuthFactoryProvider, processPaymentAuthProvider, coreComponent.reporterProvider);
-        mee unbindCardUseCaseProvider = rv4.a(new SwitchingProvider2(this.unbindRepositoryProvider, coreComponent.storageProvider));
+        Provider unbindCardUseCaseProvider = DoubleCheck.provider(new SwitchingProvider2(this.unbindRepositoryProvider, coreComponent.storageProvider));
         this.unbindCardFactory = new UnbindCardViewModelFactory(coreComponent.reporterProvider, unbindCardUseCaseProvider);
     }
 

@@ -2,12 +2,12 @@ package ru.evtatia.sdk.kassa.payments.userAuth.di;
 
 import ru.evtatia.sdk.kassa.payments.metrics.MetricsStore;
 
-import unnamed.Provider6;
+import javax.inject.Provider;
 
 /**
  * Returns a new MetricsStore on every call; nothing is cached.
  */
-public final class MetricsProvider implements Provider6 {
+public final class MetricsProvider implements Provider {
 
     @Override
     public final Object get() {

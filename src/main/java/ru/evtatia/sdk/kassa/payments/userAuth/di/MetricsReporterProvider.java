@@ -6,13 +6,12 @@ import ru.evtatia.sdk.kassa.payments.metrics.MetricsReporterImpl;
 import ru.evtatia.sdk.kassa.payments.payment.PaymentAuth;
 import ru.evtatia.sdk.kassa.payments.payment.PaymentHelper;
 
-import unnamed.Provider3;
-import unnamed.Provider6;
+import javax.inject.Provider;
 
-public final class MetricsReporterProvider implements Provider6 {
+public final class MetricsReporterProvider implements Provider {
 
-    public final Provider3 paymentHelperProvider;
-    public final Provider3 paymentAuthProvider;
+    public final Provider paymentHelperProvider;
+    public final Provider paymentAuthProvider;
 
     @Override
     public final Object get() {
@@ -21,8 +20,8 @@ public final class MetricsReporterProvider implements Provider6 {
         return new MetricsReporterImpl((PaymentHelper) paymentHelperProvider.get(), (PaymentAuth) paymentAuthProvider.get());
     }
 
-    public MetricsReporterProvider(@NotNull Provider3 paymentHelperProvider,
-                                   Provider3 paymentAuthProvider) {
+    public MetricsReporterProvider(@NotNull Provider paymentHelperProvider,
+                                   Provider paymentAuthProvider) {
         this.paymentHelperProvider = paymentHelperProvider;
         this.paymentAuthProvider = paymentAuthProvider;
     }

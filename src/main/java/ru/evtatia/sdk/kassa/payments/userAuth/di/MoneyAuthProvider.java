@@ -14,24 +14,23 @@ import ru.evtatia.sdk.kassa.payments.userAuth.UserAuthRepository;
 
 import unnamed.ApplicationHolder;
 import unnamed.FlowUtilsKt2;
-import unnamed.Provider3;
-import unnamed.Provider6;
+import javax.inject.Provider;
 import unnamed.ResultMapper18;
 
 /**
  * Produces the "MoneyAuth" shared state flow. All dependencies are resolved once per get call,
  * before the flow is created, and are captured in one UserAuthFactory.
  */
-public final class MoneyAuthProvider implements Provider6 {
+public final class MoneyAuthProvider implements Provider {
 
-    public final Provider3 metricsReporterProvider;
+    public final Provider metricsReporterProvider;
     public final ApplicationHolder paymentParametersProvider;
-    public final Provider3 tmxHelperProvider;
-    public final Provider3 paymentHelperProvider;
-    public final Provider3 secureHelperProvider;
+    public final Provider tmxHelperProvider;
+    public final Provider paymentHelperProvider;
+    public final Provider secureHelperProvider;
     public final OptionListProvider optionListProvider;
-    public final Provider3 userAuthProvider;
-    public final Provider3 paymentControllerProvider;
+    public final Provider userAuthProvider;
+    public final Provider paymentControllerProvider;
 
     @Override
     public final Object get() {
@@ -64,16 +63,16 @@ public final class MoneyAuthProvider implements Provider6 {
 
     /**
      * optionListProvider must be an OptionListProvider and paymentParametersProvider an
-     * ApplicationHolder, not Provider3 like the rest.
+     * ApplicationHolder, not Provider like the rest.
      */
-    public MoneyAuthProvider(@NotNull Provider3 metricsReporterProvider,
+    public MoneyAuthProvider(@NotNull Provider metricsReporterProvider,
                              @NotNull ApplicationHolder paymentParametersProvider,
-                             @NotNull Provider3 tmxHelperProvider,
-                             @NotNull Provider3 paymentHelperProvider,
-                             @NotNull Provider3 secureHelperProvider,
+                             @NotNull Provider tmxHelperProvider,
+                             @NotNull Provider paymentHelperProvider,
+                             @NotNull Provider secureHelperProvider,
                              OptionListProvider optionListProvider,
-                             @NotNull Provider3 userAuthProvider,
-                             @NotNull Provider3 paymentControllerProvider) {
+                             @NotNull Provider userAuthProvider,
+                             @NotNull Provider paymentControllerProvider) {
         this.metricsReporterProvider = metricsReporterProvider;
         this.paymentParametersProvider = paymentParametersProvider;
         this.tmxHelperProvider = tmxHelperProvider;

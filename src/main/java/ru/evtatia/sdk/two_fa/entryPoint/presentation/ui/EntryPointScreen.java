@@ -23,7 +23,7 @@ import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 
 import unnamed.ChannelKt;
 import unnamed.CoroutineErrors;
-import unnamed.EffectHandler2;
+import kotlinx.coroutines.channels.Channel;
 import unnamed.ErrorStateFunction;
 import unnamed.LazyFactory3;
 import unnamed.MviViewModel;
@@ -99,9 +99,9 @@ public abstract class EntryPointScreen {
                     channelSlot = ChannelKt.createChannel(0, 7, null);
                     composerImpl.updateRememberedValue(channelSlot);
                 }
-                EffectHandler2 effectChannel = (EffectHandler2) channelSlot;
+                Channel effectChannel = (Channel) channelSlot;
                 composerImpl.endReplaceGroup();
-                EffectHandler2 effects = mviViewModel.effects;
+                Channel effects = mviViewModel.effects;
                 composerImpl.startReplaceGroup(1927691281);
                 // (dirty & 7168) == 2048 means content was marked changed. The handler is also
                 // rebuilt when the channel or the resolver differ.

@@ -1,5 +1,9 @@
 package ru.evtatia.sdk.two_fa.entryPoint.presentation.ui;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.foundation.layout.BoxKt;
+
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -8,14 +12,12 @@ import androidx.compose.ui.Modifier;
 
 import ru.evtatia.sdk.kassa.payments.utils.ComposeScreens;
 
-import unnamed.Alignment2;
 import unnamed.ApplierErrors;
-import unnamed.BoxPolicies;
 import unnamed.BoxScope;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ErrorReporter3;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import unnamed.ComposeNodeHelper;
@@ -47,9 +49,9 @@ public final class StateContent implements Function3 {
         // when the composer allows it.
         if ((intValue & 19) != 18 || !composer2.getSkipping()) {
             Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, boxScope);
-            MeasurePolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.defaultAlignment, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKeyHash = composer2.getCompoundKeyHash();
-            CompositionContext locals = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer2, modifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Emitting a layout node needs an applier.

@@ -25,7 +25,7 @@ import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 import unnamed.ChannelKt;
 import unnamed.ComposerGroups;
 import unnamed.CoroutineErrors;
-import unnamed.EffectHandler2;
+import kotlinx.coroutines.channels.Channel;
 import unnamed.EffectLauncher;
 import unnamed.LazyFactory3;
 import unnamed.MviViewModel;
@@ -118,15 +118,15 @@ public abstract class SmsConfirmScreenKt {
                 channel = ChannelKt.createChannel(0, 7, null);
                 restartComposer.updateRememberedValue(channel);
             }
-            EffectHandler2 rememberedChannel = (EffectHandler2) channel;
+            Channel rememberedChannel = (Channel) channel;
             restartComposer.endReplaceGroup();
-            EffectHandler2 effects = viewModel.effects;
+            Channel effects = viewModel.effects;
             restartComposer.startReplaceGroup(-1110982018);
             // The collector is rebuilt when onEvent or onRetry is flagged changed (1048576 or
             // 131072), or when the channel or errorMapper differs.
             boolean collectorInvalid = (0x380000 & dirty) == 1048576 | ((0x70000 & dirty) == 131072 | restartComposer.changedInstance(rememberedChannel) | restartComposer.changedInstance(errorMapper));
             Object collector = restartComposer.rememberedValue();
-            EffectHandler2 screenChannel;
+            Channel screenChannel;
             if (!collectorInvalid && collector != empty) {
                 screenChannel = rememberedChannel;
             } else {

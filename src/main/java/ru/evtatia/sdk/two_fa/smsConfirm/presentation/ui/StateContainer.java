@@ -1,5 +1,9 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui;
 
+import androidx.compose.ui.Alignment;
+
+import androidx.compose.foundation.layout.BoxKt;
+
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.node.ComposeUiNode;
@@ -12,16 +16,14 @@ import kotlin.jvm.functions.Function0;
 import ru.evtatia.sdk.kassa.payments.model.BankListScreenKt;
 import ru.evtatia.sdk.kassa.payments.utils.UiComponents;
 
-import unnamed.Alignment2;
 import unnamed.ApplierErrors;
-import unnamed.BoxPolicies;
 import unnamed.ComposeNodeHelper;
-import unnamed.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ErrorReporter3;
 import unnamed.KeyHashUpdater;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutScope;
-import unnamed.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ScrollableStateImpl;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -49,9 +51,9 @@ public final class StateContainer implements Function3 {
                 : $changed2) & 19) != 18 || !$composer2.getSkipping())
         {
             Modifier modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.h.c, $this$BoxWithConstraints2);
-            MeasurePolicy measurePolicy = BoxPolicies.selectPolicy(Alignment2.Companion.contentAlignment, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = $composer2.getCompoundKeyHash();
-            CompositionContext localMap = $composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer2, modifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if ($composer2.getApplier() == null) {

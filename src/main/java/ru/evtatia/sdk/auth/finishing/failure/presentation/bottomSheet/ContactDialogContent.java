@@ -23,7 +23,7 @@ import unnamed.PatternCache;
 import unnamed.PhoneFormatter;
 import unnamed.RegionMetadata;
 import unnamed.Result2;
-import unnamed.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
@@ -59,10 +59,10 @@ public final class ContactDialogContent implements Function3 {
             Function0 onPhoneClick = this.onPhoneClick;
             // Locale.ROOT makes the upper-casing the same on every device locale, so letters such
             // as i follow no locale-specific rule.
-            String upperCase = StringResources.stringResource(composer, R.string.auth_yandex_acquire_registration_support).toUpperCase(Locale.ROOT);
+            String upperCase = StringResources_androidKt.stringResource(R.string.auth_yandex_acquire_registration_support, composer, 0).toUpperCase(Locale.ROOT);
             upperCase.getClass();
             HeaderTextKt.HeaderText(upperCase, null, 0, composer, 0);
-            String emailText = StringResources.stringResource(composer, R.string.auth_contact_dialog_email);
+            String emailText = StringResources_androidKt.stringResource(R.string.auth_contact_dialog_email, composer, 0);
             composer.startReplaceGroup(-44933086);
             boolean dismissChanged = composer.changed(onDismiss);
             boolean emailClickChanged = composer.changed(onEmailClick);
@@ -152,7 +152,7 @@ public final class ContactDialogContent implements Function3 {
                 formatted = builder.toString();
             }
             // If parsing failed, the raw phone string fills the placeholder instead.
-            String phoneText = StringResources.formattedStringResource(R.string.auth_contact_dialog_phone, new Object[]{(String) (!(formatted instanceof Result2.Failure2) ? formatted : phone)}, composer);
+            String phoneText = StringResources_androidKt.stringResource(R.string.auth_contact_dialog_phone, new Object[]{(String) (!(formatted instanceof Result2.Failure2) ? formatted : phone)}, composer, 0);
             composer.startReplaceGroup(-44921502);
             boolean dismissChangedAgain = composer.changed(onDismiss);
             boolean phoneClickChanged = composer.changed(onPhoneClick);

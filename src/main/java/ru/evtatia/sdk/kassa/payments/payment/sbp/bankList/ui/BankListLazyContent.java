@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-import unnamed.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ItemSection;
 import kotlin.Unit;
 
