@@ -24,11 +24,11 @@ fun HeadlinePrimarySmallView(
         text = text,
         modifier = modifier,
         maxLines = maxLines,
-        titleColor = YooTheme.colors.type.secondary,
-        titleTextStyle = YooTheme.typography.bodyMedium,
+        textColor = YooTheme.colors.type.secondary,
+        textStyle = YooTheme.typography.bodyMedium,
         minHeight = YooTheme.dimens.headlinePrimarySmallMinHeight,
-        horizontalPadding = YooTheme.dimens.spaceM,
-        verticalPadding = YooTheme.dimens.space3XS
+        paddingTop = YooTheme.dimens.space3XS,
+        paddingBottom = YooTheme.dimens.space3XS
     )
 }
 
@@ -50,12 +50,12 @@ fun HeadlinePrimaryActionSmallView(
         text = text,
         modifier = modifier,
         maxLines = maxLines,
-        titleColor = YooTheme.colors.type.secondary,
-        titleTextStyle = YooTheme.typography.bodyMedium,
+        textColor = YooTheme.colors.type.secondary,
+        textStyle = YooTheme.typography.bodyMedium,
         minHeight = YooTheme.dimens.headlinePrimarySmallMinHeight,
-        horizontalPadding = YooTheme.dimens.spaceM,
-        verticalPadding = YooTheme.dimens.space3XS,
-        getRightElementWidth = { width ->
+        paddingTop = YooTheme.dimens.space3XS,
+        paddingBottom = YooTheme.dimens.space3XS,
+        onRightWidth = { width ->
             rightElementMaxWidth = width
         },
         rightElement = {
@@ -64,10 +64,10 @@ fun HeadlinePrimaryActionSmallView(
                 // slot empty, so the stored width then goes unused. The Float width is treated as
                 // dp, so the Headline callback is assumed to report dp.
                 HeadlineAction(
-                    text = action,
+                    action = action,
                     color = YooTheme.colors.theme.tint,
                     maxWidth = rightElementMaxWidth.dp,
-                    onClick = onClick
+                    onClick = { onClick?.invoke() }
                 )
             }
         }
@@ -86,11 +86,11 @@ fun HeadlinePrimaryIconSmallView(
         text = text,
         modifier = modifier,
         maxLines = maxLines,
-        titleColor = YooTheme.colors.type.secondary,
-        titleTextStyle = YooTheme.typography.bodyMedium,
+        textColor = YooTheme.colors.type.secondary,
+        textStyle = YooTheme.typography.bodyMedium,
         minHeight = YooTheme.dimens.headlinePrimarySmallMinHeight,
-        horizontalPadding = YooTheme.dimens.spaceM,
-        verticalPadding = YooTheme.dimens.space3XS,
+        paddingTop = YooTheme.dimens.space3XS,
+        paddingBottom = YooTheme.dimens.space3XS,
         rightElement = {
             if (painter != null) {
                 // The icon appears only when a painter is given; onClick defaults to an empty
@@ -98,8 +98,8 @@ fun HeadlinePrimaryIconSmallView(
                 // null explicitly.
                 HeadlineIcon(
                     painter = painter,
-                    color = YooTheme.colors.theme.tint,
-                    onClick = onClick
+                    tint = YooTheme.colors.theme.tint,
+                    onClick = { onClick?.invoke() }
                 )
             }
         }
@@ -119,11 +119,11 @@ fun HeadlinePrimaryInverseSmallView(
         text = text,
         modifier = modifier,
         maxLines = maxLines,
-        titleColor = YooTheme.colors.type.inverse,
-        titleTextStyle = YooTheme.typography.bodyMedium,
+        textColor = YooTheme.colors.type.inverse,
+        textStyle = YooTheme.typography.bodyMedium,
         minHeight = YooTheme.dimens.headlinePrimarySmallMinHeight,
-        horizontalPadding = YooTheme.dimens.spaceM,
-        verticalPadding = YooTheme.dimens.space3XS
+        paddingTop = YooTheme.dimens.space3XS,
+        paddingBottom = YooTheme.dimens.space3XS
     )
 }
 
@@ -144,12 +144,12 @@ fun HeadlinePrimaryActionInverseSmallView(
         text = text,
         modifier = modifier,
         maxLines = maxLines,
-        titleColor = YooTheme.colors.type.inverse,
-        titleTextStyle = YooTheme.typography.bodyMedium,
+        textColor = YooTheme.colors.type.inverse,
+        textStyle = YooTheme.typography.bodyMedium,
         minHeight = YooTheme.dimens.headlinePrimarySmallMinHeight,
-        horizontalPadding = YooTheme.dimens.spaceM,
-        verticalPadding = YooTheme.dimens.space3XS,
-        getRightElementWidth = { width ->
+        paddingTop = YooTheme.dimens.space3XS,
+        paddingBottom = YooTheme.dimens.space3XS,
+        onRightWidth = { width ->
             rightElementMaxWidth = width
         },
         rightElement = {
@@ -157,10 +157,10 @@ fun HeadlinePrimaryActionInverseSmallView(
                 // Action text uses the inverse type color instead of the theme tint, matching the
                 // title on inverse backgrounds.
                 HeadlineAction(
-                    text = action,
+                    action = action,
                     color = YooTheme.colors.type.inverse,
                     maxWidth = rightElementMaxWidth.dp,
-                    onClick = onClick
+                    onClick = { onClick?.invoke() }
                 )
             }
         }
@@ -179,18 +179,18 @@ fun HeadlinePrimaryIconInverseSmallView(
         text = text,
         modifier = modifier,
         maxLines = maxLines,
-        titleColor = YooTheme.colors.type.inverse,
-        titleTextStyle = YooTheme.typography.bodyMedium,
+        textColor = YooTheme.colors.type.inverse,
+        textStyle = YooTheme.typography.bodyMedium,
         minHeight = YooTheme.dimens.headlinePrimarySmallMinHeight,
-        horizontalPadding = YooTheme.dimens.spaceM,
-        verticalPadding = YooTheme.dimens.space3XS,
+        paddingTop = YooTheme.dimens.space3XS,
+        paddingBottom = YooTheme.dimens.space3XS,
         rightElement = {
             if (painter != null) {
                 // Inverse icon is tinted with the same inverse type color as the title.
                 HeadlineIcon(
                     painter = painter,
-                    color = YooTheme.colors.type.inverse,
-                    onClick = onClick
+                    tint = YooTheme.colors.type.inverse,
+                    onClick = { onClick?.invoke() }
                 )
             }
         }
