@@ -30,6 +30,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     private val subscriptions = StubSubscriptions(data)
     private val games = StubGames(dataDir)
     val push = StubPush(dataDir)
+    val bigfest = StubBigfest(dataDir)
     private val subscriptionPurchases = StubSubscriptions2(data)
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     /** The feedback (StubMore.kt), served on its own path. */
@@ -91,6 +92,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     private fun route(call: Call): Reply {
         val p = call.path
         push.route(call.method, p, call.user, call.body)?.let { return it }
+        bigfest.route(call.method, p, call.user, call.body)?.let { return it }
         subscriptionPurchases.route(call.method, p, call.user, call.query, call.body, url)?.let { return it }
         return when ("${call.method} $p") {
             "GET /api/v1/order/config" -> ok(data.orderingConfig)
