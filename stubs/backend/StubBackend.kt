@@ -31,6 +31,8 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     private val games = StubGames(dataDir)
     val push = StubPush(dataDir)
     private val subscriptionPurchases = StubSubscriptions2(data)
+    /** An offer's card and the codes issued for offers (StubOffers.kt). */
+    val offers = StubOffers(data, dataDir)
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     /** The feedback (StubMore.kt), served on its own path. */
     val more = StubMore(dataDir, accounts, server)
@@ -92,6 +94,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
         val p = call.path
         push.route(call.method, p, call.user, call.body)?.let { return it }
         subscriptionPurchases.route(call.method, p, call.user, call.query, call.body, url)?.let { return it }
+        offers.route(call.method, p, call.user, call.query, call.body)?.let { return it }
         return when ("${call.method} $p") {
             "GET /api/v1/order/config" -> ok(data.orderingConfig)
             "GET /api/v1/dff/config" -> ok(data.deliveryConfig)

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.os.Messenger
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -29,6 +30,10 @@ import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.domain.restaurants.SetSelectedRestaurantIdUseCase
 import ru.ralnotra.android.feature.offers.OfferSectionsFragment
+import ru.ralnotra.android.feature.offers.offer.code.OfferCodeFragment
+import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsFragment
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment
+import ru.ralnotra.android.feature.ordering.search.OrderingSearchFragment
 import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuFragment
 import ru.ralnotra.android.feature.start.StartFragment
 
@@ -133,5 +138,37 @@ class MenuOffersTest {
         val activity = startSignedIn("r1")
         activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuOffers
         shown(activity, OfferSectionsFragment::class.java) { "Второй чай в подарок" in it }
+    }
+
+    /**
+     * Job 9: a tap on r1's offer in the offers tab opens its card with the name and crossed price
+     * the stand-in gives; the card's action shows the code the stand-in issued for it.
+     */
+    @Test
+    fun offerOpensItsCardAndCode() {
+        val activity = startSignedIn("r1")
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuOffers
+        val offers = shown(activity, OfferSectionsFragment::class.java) { "Второй чай в подарок" in it }
+        val list = offers.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val position = (list.adapter as AsyncListDifferDelegationAdapter<*>).items.indexOfFirst { "Второй чай в подарок" in it.toString() }
+        val holder = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(position))
+        list.adapter!!.bindViewHolder(holder, position)
+        assertTrue(holder.itemView.performClick())
+        // The card's first row is the offer: its name and crossed price as the stand-in gives them.
+        val card = shown(activity, OfferDetailsFragment::class.java) { "title=Второй чай в подарок," in it && "profit=59," in it }
+        card.requireView().findViewById<View>(R.id.btnAction)!!.performClick()
+        shown(activity, OfferCodeFragment::class.java) { it == StartTest.backend.offers.codeOf(phone, "o2") }
+    }
+
+    /** Job 4: the menu's search opens the search screen; a product's name typed there lists the product. */
+    @Test
+    fun searchListsTheProductNamed() {
+        val activity = startSignedIn("r1")
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuMenu
+        val catalog = shown(activity, OrderingCatalogFragment::class.java) { "title=Морс ягодный" in it }
+        assertTrue(catalog.requireView().findViewById<View>(R.id.ivSearch)!!.performClick())
+        val search = shown(activity, OrderingSearchFragment::class.java) { true }
+        search.requireView().findViewById<EditText>(R.id.etSearch)!!.setText("чизбургер")
+        shown(activity, OrderingSearchFragment::class.java) { "title=Двойной чизбургер" in it }
     }
 }

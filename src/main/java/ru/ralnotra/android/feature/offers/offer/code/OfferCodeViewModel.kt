@@ -124,7 +124,7 @@ class OfferCodeViewModel @Inject constructor(
     override val _alertEvent = MediatorLiveData<Event<AlertMessage>>()
 
     init {
-        _alertEvent.addSource(_resultCode) { result ->
+        _alertEvent.addSource(_resultCode) { result: Result<OfferCode>? ->
             when (result) {
                 is Result.Error -> {
                     val failure = result.failure

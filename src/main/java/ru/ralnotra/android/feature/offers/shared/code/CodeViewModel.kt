@@ -62,7 +62,9 @@ abstract class CodeViewModel<T : Code>(
      * computed later regardless of wall-clock changes.
      */
     val timeBasedCode: LiveData<TimeBasedData<T>?> = _resultCode
-        .map { code -> code?.getOrNull()?.let { c -> TimeBasedData(c, SystemClock.elapsedRealtime()) } }
+        // A subclass posts a null result when it has no code to ask for (a failed lookup): the
+        // lambdas that read _resultCode take it as nullable, or they throw on the null.
+        .map { code: Result<T>? -> code?.getOrNull()?.let { c -> TimeBasedData(c, SystemClock.elapsedRealtime()) } }
 
     /**
      * Fires once when the code's lifetime (data.time, in seconds) runs out, measured from when it
@@ -193,7 +195,7 @@ abstract class CodeViewModel<T : Code>(
     val loading: LiveData<Boolean> get() = _loading
 
     val errorEvent = MediatorLiveData<Event<Failure?>>().apply {
-        addSource(_resultCode) {
+        addSource(_resultCode) { it: Result<T>? ->
             val errorCode = it as? Result.Error
             value = Event(errorCode?.failure)
         }
@@ -202,7 +204,7 @@ abstract class CodeViewModel<T : Code>(
     }
 
     open val _alertEvent = MediatorLiveData<Event<AlertMessage>>().apply {
-        addSource(_resultCode) { resultCode ->
+        addSource(_resultCode) { resultCode: Result<T>? ->
             when (resultCode) {
                 is Result.Error -> {
                     val failure = resultCode.failure
