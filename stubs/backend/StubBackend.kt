@@ -32,6 +32,8 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     val push = StubPush(dataDir)
     val bigfest = StubBigfest(dataDir)
     private val subscriptionPurchases = StubSubscriptions2(data)
+    /** An offer's card and the codes issued for offers (StubOffers.kt). */
+    val offers = StubOffers(data, dataDir)
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     /** The feedback (StubMore.kt), served on its own path. */
     val more = StubMore(dataDir, accounts, server)
@@ -94,6 +96,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
         push.route(call.method, p, call.user, call.body)?.let { return it }
         bigfest.route(call.method, p, call.user, call.body)?.let { return it }
         subscriptionPurchases.route(call.method, p, call.user, call.query, call.body, url)?.let { return it }
+        offers.route(call.method, p, call.user, call.query, call.body)?.let { return it }
         return when ("${call.method} $p") {
             "GET /api/v1/order/config" -> ok(data.orderingConfig)
             "GET /api/v1/dff/config" -> ok(data.deliveryConfig)
