@@ -345,7 +345,7 @@ class LoyaltyRepositoryImpl(
                 result.value = Result.Success(cached.data)
             }
         }
-        val cacheUpdate = liveData { emit(function()) }
+        val cacheUpdate = liveData { emitOneShotResult(function) }
         result.addSource(cacheUpdate) { update ->
             result.removeSource(cacheUpdate)
             loaded = true
