@@ -25,14 +25,23 @@ import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.ordering.OrderInfo
 import ru.ralnotra.android.common.model.ordering.OrderStatus
+import ru.ralnotra.android.common.model.ordering.CartItem
+import ru.ralnotra.android.datasource.api.model.ordering.OrderDto
 import ru.ralnotra.android.datasource.api.model.ordering.OrderProductDto
+import ru.ralnotra.android.domain.cart.GetCartItemsUseCase
+import ru.ralnotra.android.domain.cart.PutCartProductUseCase
+import ru.ralnotra.android.feature.ordering.orders.card.OrderViewModel
+import java.util.UUID
 import ru.ralnotra.android.datasource.api.model.request.OrderRequest
 import ru.ralnotra.android.feature.more.MoreFragment
 import ru.ralnotra.android.feature.ordering.orders.history.OnlineOrdersFragment
 import ru.ralnotra.android.feature.ordering.orders.history.OnlineOrdersHistoryAdapter
 import ru.ralnotra.android.feature.ordering.orders.history.OrdersHistoryFragment
 
-/** Job 6's order history: an order made through the app's API client shows in More → order history with its status. */
+/**
+ * Job 6's order history: an order made through the app's API client shows in More → order history with its status.
+ * Job 5's repeat: the order card's repeat button puts that order's products, and only those, in the cart.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.DeviceApp::class)
 class OrderHistoryTest {
@@ -74,16 +83,21 @@ class OrderHistoryTest {
         return activity
     }
 
-    @Test
-    fun orderHistoryListsAnOrderWithItsStatus() {
-        val activity = startSignedIn()
+    /** An order of [quantity] hamburgers at store 101 (r1), sent through the app's API client. */
+    private fun createOrder(quantity: Int): OrderDto {
         val api = app.getDatasourceComponent().mcDonaldsApi().api
         val created = GlobalScope.async(Dispatchers.IO) {
-            api.createOrder(OrderRequest("101", listOf(OrderProductDto(1001L, 1, null, null, null, null, null)), null, 1, null, null,
+            api.createOrder(OrderRequest("101", listOf(OrderProductDto(1001L, quantity, null, null, null, null, null)), null, 1, null, null,
                 OrderRequest.PaymentData("card", null, "buyer@example.com", false, null, null, null), null))
         }
         device.idleUntil { created.isCompleted }
-        val order = (created.getCompleted() as Result.Success).data
+        return (created.getCompleted() as Result.Success).data
+    }
+
+    @Test
+    fun orderHistoryListsAnOrderWithItsStatus() {
+        val activity = startSignedIn()
+        val order = createOrder(1)
 
         fun main() = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)
         activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuMore
@@ -94,5 +108,34 @@ class OrderHistoryTest {
             ?.let { (it.adapter as? OnlineOrdersHistoryAdapter)?.currentList }.orEmpty()
         device.idleUntil { listed().any { it.orderId == order.id } }
         assertEquals(OrderStatus.NEW, listed().single { it.orderId == order.id }.status)
+    }
+
+    /** The card's repeat empties the cart (a cheeseburger was in it), then puts the order's two hamburgers in and opens the cart. */
+    @Test
+    fun repeatingAnOrderFromItsCardPutsOnlyItsProductsInTheCart() {
+        startSignedIn()
+        val features = app.featureComponent
+        @Suppress("UNCHECKED_CAST")
+        fun <T> use(name: String): T = (features.javaClass.getDeclaredField(name).apply { isAccessible = true }
+            .get(features) as dagger.internal.Provider<*>).get() as T
+        val put = GlobalScope.async(Dispatchers.Main) {
+            use<PutCartProductUseCase>("putCartProductUseCaseProvider")(CartItem.CartProduct(UUID.randomUUID().toString(), 1002, 1, "Двойной чизбургер", groupId = null), "r1")
+        }
+        device.idleUntil { put.isCompleted }
+        val order = createOrder(2)
+
+        val card = app.getViewModelFactory(OrderViewModel::class.java).create(OrderViewModel::class.java)
+        val state = card.state.also { it.observeForever { } }
+        val cartOpened = card.cartNavigationEvent.also { it.observeForever { } }
+        val notice = card.notificationEvent.also { it.observeForever { } }
+        card.start(order.id, null, false)
+        device.idleUntil { state.value != null }
+        card.onRecoverClick()
+        device.idleUntil { cartOpened.value != null || notice.value != null }
+        assertEquals(null, notice.value?.peek())
+        val cart = use<GetCartItemsUseCase>("getCartItemsUseCaseProvider")().also { it.observeForever { } }
+        device.idleUntil { cart.value != null }
+        val product = (cart.value as Result.Success).data.single() as CartItem.CartProduct
+        assertEquals(1001L to 2, product.productId.toLong() to product.quantity)
     }
 }
