@@ -95,7 +95,7 @@ class RestaurantsTest {
     }
 
     /**
-     * The map tab lists the stand-in's restaurants (every city's, as the map shows them); the filters screen's table-service filter narrows
+     * The map tab lists the stand-in's restaurants (every city's, as the map shows them); the breakfast chip keeps only r2; the filters screen's table-service filter narrows
      * the list to r1; its card shows address and hours, and "order here" stores it as selected.
      */
     @Test
@@ -110,8 +110,16 @@ class RestaurantsTest {
         device.idleUntil { listed().containsAll(all) }
         assertTrue(listed().toString(), listed().containsAll(all))
 
-        // "More filters" (the last chip) opens the filters screen; table service, then "show".
+        // The breakfast chip keeps r2, the one restaurant with breakfast hours, and drops r1 and r3; a second tap lifts it.
         val chips = overlay()!!.requireView().findViewById<ViewGroup>(MapR.id.llFilters)!!
+        val breakfast = (0 until chips.childCount).map { chips.getChildAt(it) }.single { it.tag is RestaurantFilter.BreakfastFilter }
+        assertTrue(breakfast.performClick())
+        device.idleUntil { listed() == listOf("Ленинградский пр-т, 10") }
+        assertEquals(listOf("Ленинградский пр-т, 10"), listed())
+        assertTrue(breakfast.performClick())
+        device.idleUntil { listed().containsAll(all) }
+
+        // "More filters" (the last chip) opens the filters screen; table service, then "show".
         assertTrue(chips.getChildAt(chips.childCount - 1).performClick())
         device.idleUntil { overlay() is FiltersFragment }
         val filters = overlay()!!.requireView()
@@ -120,7 +128,7 @@ class RestaurantsTest {
             .single { it.tag is RestaurantFilter.TableServiceFilter }.performClick())
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(filters.findViewById<View>(MapR.id.btShow)!!.performClick())
-        // r1 takes orders at the table; r2 and r3 do not.
+        // r1 has table service; r2 and r3 do not.
         device.idleUntil { overlay() is RestaurantsMapListFragment && listed() == listOf("ул. Тверская, 1") }
         assertEquals(listOf("ул. Тверская, 1"), listed())
 

@@ -45,7 +45,7 @@ class UpdateRestaurantOpened(
 
     private fun isOpened(restaurant: RestaurantExt, time: DayTime): Boolean {
         // Either of these services marks the restaurant closed, whatever its working hours.
-        if (restaurant.hasFlags(256) || restaurant.hasFlags(
+        if (restaurant.hasExtraFlags(256) || restaurant.hasExtraFlags(
                 512
             )
         ) {

@@ -140,7 +140,7 @@ class RestaurantContentView(
 
                     // set DISABILITY
                     val isDisabilityAvailable =
-                        hasOtherServices && restaurantExtended.hasFlags(128)
+                        hasOtherServices && restaurantExtended.hasExtraFlags(128)
                     binding.dividerDisability.isVisible = isDisabilityAvailable
                     binding.tvDisability.isVisible = isDisabilityAvailable
 

@@ -391,8 +391,8 @@ class RestaurantsMapViewHelper : MapViewHelper() {
 
     private fun getMarkerFor(mapRestaurant: MapRestaurant, selected: Boolean): Bitmap? {
         // services 256 and 512 mark the restaurant as closed
-        val closed = mapRestaurant.hasFlags(256)
-                || mapRestaurant.hasFlags(512)
+        val closed = mapRestaurant.hasExtraFlags(256)
+                || mapRestaurant.hasExtraFlags(512)
                 || showAsClosed(mapRestaurant)
         // An overrideMarker on the restaurant wins over the open/closed and selected pins.
         return mapRestaurant.overrideMarker

@@ -120,7 +120,7 @@ sealed class RestaurantFilter(@StringRes val label: Int, @DrawableRes val smallI
         @DrawableRes largeIcon: Int? = null
     ) : RestaurantFilter(label, smallIcon, largeIcon) {
 
-        override fun check(restaurantExt: RestaurantExt): Boolean = restaurantExt.hasFlags(service)
+        override fun check(restaurantExt: RestaurantExt): Boolean = restaurantExt.hasExtraFlags(service)
     }
 
     companion object {

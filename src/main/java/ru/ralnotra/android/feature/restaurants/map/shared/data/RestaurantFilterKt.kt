@@ -6,7 +6,7 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 
 /**
  * Only activated service filters narrow the result; with none active the mask is 0 and the outcome
- * rests on hasFlags(0).
+ * rests on hasExtraFlags(0).
  */
 fun Sequence<RestaurantExt>.filter(filters: List<RestaurantFilter>): Sequence<RestaurantExt> {
     // combined bit mask of all activated service filters
@@ -20,11 +20,11 @@ fun Sequence<RestaurantExt>.filter(filters: List<RestaurantFilter>): Sequence<Re
 
     return if (orderingService != null) {
         this.filter {
-            orderingService.check(it) && it.hasFlags(requestedServices)
+            orderingService.check(it) && it.hasExtraFlags(requestedServices)
         }
     } else {
         this.filter {
-            it.hasFlags(requestedServices)
+            it.hasExtraFlags(requestedServices)
         }
     }
 }

@@ -25,7 +25,7 @@ fun RestaurantExt.getOpenedOrClosedTillData(): OpenCloseData? {
  */
 fun RestaurantExt.getOpenedOrClosedTillData(workingHours: WorkingHours): OpenCloseData? {
     // 2048 is the "open now" service flag
-    val isOpen = this.hasFlags(2048)
+    val isOpen = this.hasExtraFlags(2048)
     val closeTime = workingHours.close
     val openTime = workingHours.open
     return when {
