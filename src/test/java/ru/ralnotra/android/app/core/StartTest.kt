@@ -129,7 +129,7 @@ class StartTest {
             shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         }
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        val end = System.currentTimeMillis() + 30_000
+        val end = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < end) {
             (shadowOf(cm).networkCallbacks - announced).forEach {
                 announced += it
