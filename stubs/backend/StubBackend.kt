@@ -30,7 +30,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     private val subscriptions = StubSubscriptions(data)
     private val games = StubGames(dataDir)
     val push = StubPush(dataDir)
-    private val subscriptionPurchases = StubSubscriptions2(data)
+    val subscriptionPurchases = StubSubscriptions2(data)
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     /** The feedback (StubMore.kt), served on its own path. */
     val more = StubMore(dataDir, accounts, server)

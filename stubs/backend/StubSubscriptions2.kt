@@ -19,6 +19,9 @@ class StubSubscriptions2 internal constructor(data: StubData) {
     private val plans: List<JsonObject> = data.subscriptions.getAsJsonArray("subscriptions").map { it.asJsonObject }
     private val purchases = mutableListOf<Purchase>()
 
+    /** The purchases this phone's user proceeded with, all unpaid (the stand-in takes no money). */
+    fun purchasesOf(phone: String): List<Purchase> = synchronized(purchases) { purchases.filter { it.phone == phone } }
+
     internal fun route(
         method: String, path: String, user: StubAccounts.User?, query: Map<String, String>, body: JsonElement?, baseUrl: String,
     ): Reply? {

@@ -146,7 +146,7 @@ class CheckoutViewModelV2 @Inject constructor(
             addSource(checkoutParams) { value = true }
             // Loading stays true until both the checkout info result and the profile email have
             // emitted at least once, whichever arrives last.
-            addSource(combineLatest(resultCheckoutInfo, profileEmail)) { value = false }
+            addSource(resultCheckoutInfo.combineLatest(profileEmail)) { value = false }
         }
         // This source only ever clears the flag. It is set to true only by completeCheckout when
         // no email resolves, and stays set until an email appears.
