@@ -31,7 +31,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     private val games = StubGames(dataDir)
     val push = StubPush(dataDir)
     val bigfest = StubBigfest(dataDir)
-    private val subscriptionPurchases = StubSubscriptions2(data)
+    val subscriptionPurchases = StubSubscriptions2(data)
     /** An offer's card and the codes issued for offers (StubOffers.kt). */
     val offers = StubOffers(data, dataDir)
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
