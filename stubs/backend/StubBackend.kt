@@ -34,6 +34,8 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     /** The feedback (StubMore.kt), served on its own path. */
     val more = StubMore(dataDir, accounts, server)
+    /** The loyalty awards and spending points on them (StubLoyalty.kt), served on their own path. */
+    val loyalty = StubLoyalty(dataDir, accounts, server)
 
     /** The base URL to hand to BuildTypeRepository.selectEndpoint; the port is picked at start. */
     val url: String get() = "http://${server.address.address.hostAddress}:${server.address.port}/"
