@@ -37,6 +37,8 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     /** The feedback (StubMore.kt), served on its own path. */
     val more = StubMore(dataDir, accounts, server)
+    /** The loyalty awards and spending points on them (StubLoyalty.kt), served on their own path. */
+    val loyalty = StubLoyalty(dataDir, accounts, server)
 
     /** The base URL to hand to BuildTypeRepository.selectEndpoint; the port is picked at start. */
     val url: String get() = "http://${server.address.address.hostAddress}:${server.address.port}/"
@@ -113,7 +115,6 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
             "GET /api/v1/loyalty/offers" ->
                 ok(data.offers(call.query["city"], call.query["restaurant"], data.loyaltySections))
             "GET /api/v1/awards" -> ok(JsonArray())
-            "GET /api/v1/loyalty/awards" -> ok(JsonObject().apply { add("loyaltyAwardSections", JsonArray()) })
             "POST /api/v1/device/city" -> ok(data.checkCity(call.body.field("id")))
             "POST /api/v1/user/login/phone" -> ok(accounts.sendCode(call.body.field("phone")))
             "POST /api/v1/user/login/phone/confirm" ->
