@@ -41,6 +41,6 @@ interface CategoryProductsDao : BaseDao<CategoryProductEntity> {
     /**
      * With several matches, LiveData receives just the first row.
      */
-    fun findNestedCategoryFor(productCatalogId: String): LiveData<CategoryProductEntity>
+    fun findNestedCategoryFor(productCatalogId: String): LiveData<CategoryProductEntity?>
 
 }

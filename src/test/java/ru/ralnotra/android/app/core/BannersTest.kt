@@ -1,0 +1,110 @@
+package ru.ralnotra.android.app.core
+
+import android.content.ComponentName
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
+import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.domain.restaurants.SetSelectedRestaurantIdUseCase
+import ru.ralnotra.android.feature.start.StartFragment
+import ru.ralnotra.android.feature.start.banners.BannersBlockView
+
+/**
+ * Job 4's banners and the ordering awards from the signed-in start against the backend stand-in
+ * (stubs/backend/StubBanners.kt, data/banners.json).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTest.DeviceApp::class)
+class BannersTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun hostAsADevice() = StartTest.hostAsADevice()
+
+        @AfterClass @JvmStatic
+        fun restore() = StartTest.restore()
+    }
+
+    @After
+    fun close() = StartTest.closeActivities()
+
+    private val device = StartTest()
+    private val phone = "79990005566"
+    private val app get() = RuntimeEnvironment.getApplication() as McApp
+
+    /** Signed in by phone in city 1, the restaurant chosen (or none), MainActivity on its start screen (as MenuOffersTest). */
+    private fun startSignedIn(restaurantId: String?): AppCompatActivity {
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+            Messenger(Handler(Looper.getMainLooper())).binder
+        )
+        val prefs = app.getDatasourceComponent().appPreferences()
+        shadowOf(Looper.getMainLooper()).idle()
+        prefs.isFirstLaunch.value = false
+        prefs.cityId.value = "1"
+        val auth = (McApp::class.java.getDeclaredField("repositoryComponent").apply { isAccessible = true }
+            .get(app) as RepositoryComponentInterface).authRepository()
+        val features = app.featureComponent
+        val signIn = GlobalScope.async(Dispatchers.Main) {
+            val ticket = (auth.phoneLogin(phone) as Result.Success).data.ticket
+            auth.verifyPhoneLogin(ticket, StartTest.backend.smsCodeFor(phone)!!)
+            restaurantId?.let {
+                ((features.javaClass.getDeclaredField("setSelectedRestaurantIdUseCaseProvider").apply { isAccessible = true }
+                    .get(features) as dagger.internal.Provider<*>).get() as SetSelectedRestaurantIdUseCase)(it)
+            }
+        }
+        device.idleUntil { signIn.isCompleted }
+        signIn.getCompleted()
+        val activity = StartTest.launch()
+        device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is StartFragment }
+        return activity
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty())
+
+    /** The texts of a view and the items its lists hold (a list may have no room to lay out in this host). */
+    private fun texts(view: View): List<String> = views(view).flatMap { v ->
+        when (v) {
+            is TextView -> listOf(v.text.toString())
+            is RecyclerView -> ((v.adapter as? AsyncListDifferDelegationAdapter<*>)?.items
+                ?: (v.adapter as? ListDelegationAdapter<*>)?.items as? List<*>).orEmpty().map { it.toString() }
+            else -> emptyList()
+        }
+    }
+
+    /**
+     * Job 4: the start screen's banner block holds the stand-in's banners for the main screen of
+     * city 1 (not those of the menu or order screens, nor another city's), in their order.
+     */
+    @Test
+    fun startScreenShowsTheCitysBanners() {
+        val activity = startSignedIn(null)
+        val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
+        fun block() = views(start.requireView()).filterIsInstance<BannersBlockView>().firstOrNull { it.data != null }
+        device.idleUntil { block() != null }
+        val block = block()!!
+        assertEquals(listOf("b1", "b2"), block.data!!.banners.map { it.id })
+    }
+}
