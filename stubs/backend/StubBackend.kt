@@ -91,6 +91,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     private fun route(call: Call): Reply {
         val p = call.path
         push.route(call.method, p, call.user, call.body)?.let { return it }
+        accounts.social.route(call.method, p, call.user, call.body)?.let { return ok(it) }
         subscriptionPurchases.route(call.method, p, call.user, call.query, call.body, url)?.let { return it }
         return when ("${call.method} $p") {
             "GET /api/v1/order/config" -> ok(data.orderingConfig)
