@@ -188,9 +188,11 @@ class AccountTest {
         click(notifications, R.id.clSms)
         val sms = shown(activity, SmsNotificationsFragment::class.java) { true }
         ViewModelProvider(sms)[SmsNotificationsViewModel::class.java].onDisableClick()
-        device.idleUntil { backend.settingsOf(phone)?.get("smsNotifications")?.asBoolean == false }
+        val local = app.getDatasourceComponent().userPreferences().profileSettings
+        // The stand-in's answer is stored after it arrives: wait for both.
+        device.idleUntil { backend.settingsOf(phone)?.get("smsNotifications")?.asBoolean == false && local.value?.smsNotifications == false }
         assertEquals(false, backend.settingsOf(phone)?.get("smsNotifications")?.asBoolean)
-        assertEquals(false, app.getDatasourceComponent().userPreferences().profileSettings.value?.smsNotifications)
+        assertEquals(false, local.value?.smsNotifications)
     }
 
     /** Job 3: the profile's logout ends the stand-in's session and the kept tokens; the next start is signed out. */

@@ -25,7 +25,7 @@ interface CategoriesDao : BaseDao<CategoryEntity> {
     /**
      * The CategoryExt return type lets Room load the related rows along with each category.
      */
-    fun getCategoryWithProducts(catalogId: String): LiveData<CategoryExt>
+    fun getCategoryWithProducts(catalogId: String): LiveData<CategoryExt?>
 
     @Query(
         """

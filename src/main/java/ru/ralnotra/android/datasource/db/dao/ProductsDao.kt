@@ -37,7 +37,7 @@ abstract class ProductsDao : BaseDao<ProductEntity> {
         FROM products
         WHERE products.catalog_id == :catalogId"""
     )
-    abstract fun getProduct(catalogId: String): LiveData<ProductEntity>
+    abstract fun getProduct(catalogId: String): LiveData<ProductEntity?>
 
     @Query(
         """
