@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: the banners of a city or restaurant (GET /api/v1/catalog/banners,
-// McDonaldsApi.getBanners), read from
+// McDonaldsApi.getBanners) and the user's ordering awards (GET /api/v1/order/awards), read from
 // stubs/backend/data/banners.json, and the user's restaurant visits (GET api/v1/aggregation/ordersForVchyas,
-// McDonaldsApi.getOfflineOrdersHistory), a page of the data file's list, newest first. Each banner names its cities; one held to some
+// McDonaldsApi.getOfflineOrdersHistory), a page of the data file's list, newest first. Each banner and award names its cities; one held to some
 // restaurants (availableInRestaurants) is left out for the others, as StubData.offers does.
 package ru.ralnotra.stub.backend
 
@@ -23,6 +23,13 @@ internal object StubBanners {
             "GET /api/v1/catalog/banners" -> Reply(200, JsonObject().apply {
                 add("items", select("banners", query["city_id"] ?: throw badRequest("city_id is missing"), query["restaurant"], catalog))
             })
+            // List<Offer>: the signed-in user's awards in a city or at a restaurant (one of the two is sent).
+            "GET /api/v1/order/awards" -> {
+                user ?: throw Reply(401, message = "not signed in")
+                val restaurant = query["restaurant"]?.let { restaurantOf(it, catalog) }
+                val city = query["city"] ?: restaurant?.get("city")?.asString ?: throw badRequest("city or restaurant is missing")
+                Reply(200, select("awards", city, query["restaurant"], catalog))
+            }
             "GET /api/v1/aggregation/ordersForVchyas" -> {
                 user ?: throw Reply(401, message = "not signed in")
                 val offset = query["offset"]?.toIntOrNull()?.takeIf { it >= 0 } ?: throw badRequest("offset is not a number")

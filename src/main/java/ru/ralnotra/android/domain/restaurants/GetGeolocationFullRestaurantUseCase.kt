@@ -23,8 +23,8 @@ class GetGeolocationFullRestaurantUseCase @Inject constructor(
   private val getGeolocationNearestAvailableRestaurant =
     GetGeolocationNearestAvailableRestaurant(restaurantsRepo, locationRepo.myCoarseLocation, locationService)
 
-  operator fun invoke(restaurantId: String): LiveData<RestaurantExt> =
-    MediatorLiveData<RestaurantExt>().apply {
+  operator fun invoke(restaurantId: String): LiveData<RestaurantExt?> =
+    MediatorLiveData<RestaurantExt?>().apply {
       // Only this source sets the value, so emissions always describe restaurantId.
       addSource(getFullRestaurantUseCase(restaurantId)) {
         value = it
