@@ -100,6 +100,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
         accounts.social.route(call.method, p, call.user, call.body)?.let { return ok(it) }
         subscriptionPurchases.route(call.method, p, call.user, call.query, call.body, url)?.let { return it }
         offers.route(call.method, p, call.user, call.query, call.body)?.let { return it }
+        StubPromocodes.route(call.method, p, call.query, call.body, call.user, data)?.let { return it }
         StubBanners.route(call.method, p, call.query, call.user, data)?.let { return it }
         return when ("${call.method} $p") {
             "GET /api/v1/order/config" -> ok(data.orderingConfig)

@@ -1,0 +1,78 @@
+// Stand-in for the app's backend: promo codes (POST /api/v1/promocodes, McDonaldsApi.applyPromoCode:
+// CodeRequest -> CodeResponse). A code of stubs/backend/data/promocodes.json whose "until" day has
+// not passed is applied once per signed-in user: an offer code makes its offer (a gift product, a
+// discount or a minimum sum, as the app's Offer reads them) one of the user's awards, which
+// GET /api/v1/awards and GET /api/v1/order/awards (in the offer's cities and restaurants, beside
+// the awards of StubBanners) then answer; a gift card code adds its points to the user's balance.
+// An unknown, expired or already used code is refused with a 400 and its message (ErrorResponse,
+// as the app's call adapter reads it). The request names only the code, so the city and the cart
+// are checked where the award is read and spent, not here.
+package ru.ralnotra.stub.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import java.time.LocalDate
+
+internal object StubPromocodes {
+
+    private val codes: List<JsonObject> by lazy {
+        JsonParser.parseString(File(StubBackend.findDataDir(), "promocodes.json").readText()).asJsonObject
+            .getAsJsonArray("codes").map { it.asJsonObject }
+    }
+
+    /** What each user applied: the codes, and the offers they made the user's awards. */
+    private class Applied {
+        val codes = mutableSetOf<String>()
+        val awards = mutableListOf<JsonObject>()
+    }
+
+    private val applied = mutableMapOf<StubAccounts.User, Applied>()
+
+    /** The answer to a call of this part, or null when the call is not one of them. */
+    fun route(method: String, path: String, query: Map<String, String>, body: JsonElement?, user: StubAccounts.User?, data: StubData): Reply? =
+        when ("$method $path") {
+            "POST /api/v1/promocodes" -> Reply(200, apply(user ?: throw Reply(401, message = "not signed in"), body.field("code")))
+            "GET /api/v1/awards" -> user?.let { Reply(200, JsonArray().apply { applied[it]?.awards?.forEach(::add) }) }
+            "GET /api/v1/order/awards" -> user?.let { signedIn ->
+                val others = StubBanners.route(method, path, query, signedIn, data) ?: return null
+                val restaurant = query["restaurant"]?.let { id ->
+                    data.restaurants.getAsJsonArray("items").map { it.asJsonObject }.first { it["id"].asString == id }
+                }
+                val city = query["city"] ?: restaurant!!["city"].asString
+                Reply(200, (others.json as JsonArray).deepCopy().apply {
+                    applied[signedIn]?.awards.orEmpty().filter { award ->
+                        award.getAsJsonArray("cities").any { it.asString == city } &&
+                            (restaurant == null || award["availableInRestaurants"]?.asJsonArray?.any { it.asString == restaurant["id"].asString } ?: true)
+                    }.forEach(::add)
+                })
+            }
+            else -> null
+        }
+
+    /** CodeResponse of an applied code. */
+    private fun apply(user: StubAccounts.User, code: String): JsonObject {
+        val promo = codes.firstOrNull { it["code"].asString.equals(code.trim(), ignoreCase = true) }
+            ?: throw badRequest("Промокод $code не найден")
+        if (LocalDate.parse(promo["until"].asString) < LocalDate.now()) throw badRequest("Срок действия промокода $code истёк")
+        val mine = applied.getOrPut(user) { Applied() }
+        if (!mine.codes.add(promo["code"].asString)) throw badRequest("Промокод $code уже применён")
+        return JsonObject().apply {
+            addProperty("promocodeType", promo["type"].asString)
+            when (promo["type"].asString) {
+                "offer" -> {
+                    val offer = promo.getAsJsonObject("offer")
+                    mine.awards += offer
+                    addProperty("offerId", offer["id"].asString)
+                    add("channelType", offer["channelType"])
+                }
+                "giftcard" -> {
+                    user.points += promo["points"].asInt
+                    addProperty("description", "На ваш счёт начислено ${promo["points"].asInt} баллов")
+                }
+            }
+        }
+    }
+}
