@@ -3,10 +3,10 @@
 // not passed is applied once per signed-in user: an offer code makes its offer (a gift product, a
 // discount or a minimum sum, as the app's Offer reads them) one of the user's awards, which
 // GET /api/v1/awards and GET /api/v1/order/awards (in the offer's cities and restaurants, beside
-// the awards of StubBanners) then answer; a gift card code adds its points to the user's balance.
-// An unknown, expired or already used code is refused with a 400 and its message (ErrorResponse,
-// as the app's call adapter reads it). The request names only the code, so the city and the cart
-// are checked where the award is read and spent, not here.
+// the awards of StubBanners) then answer, and GET /api/v1/order/offers/{id} as the award's card;
+// a gift card code adds its points to the user's balance. An unknown, expired or already used code
+// is refused with a 400 and its message (ErrorResponse, as the app's call adapter reads it). The
+// request names only the code, so the city and restaurant are checked where the award is read.
 package ru.ralnotra.stub.backend
 
 import com.google.gson.JsonArray
@@ -38,18 +38,28 @@ internal object StubPromocodes {
             "GET /api/v1/awards" -> user?.let { Reply(200, JsonArray().apply { applied[it]?.awards?.forEach(::add) }) }
             "GET /api/v1/order/awards" -> user?.let { signedIn ->
                 val others = StubBanners.route(method, path, query, signedIn, data) ?: return null
-                val restaurant = query["restaurant"]?.let { id ->
-                    data.restaurants.getAsJsonArray("items").map { it.asJsonObject }.first { it["id"].asString == id }
-                }
-                val city = query["city"] ?: restaurant!!["city"].asString
-                Reply(200, (others.json as JsonArray).deepCopy().apply {
-                    applied[signedIn]?.awards.orEmpty().filter { award ->
-                        award.getAsJsonArray("cities").any { it.asString == city } &&
-                            (restaurant == null || award["availableInRestaurants"]?.asJsonArray?.any { it.asString == restaurant["id"].asString } ?: true)
-                    }.forEach(::add)
-                })
+                val city = query["city"] ?: restaurant(query["restaurant"]!!, data)["city"].asString
+                Reply(200, (others.json as JsonArray).deepCopy().apply { mine(signedIn, city, query["restaurant"]).forEach(::add) })
             }
-            else -> null
+            else -> Regex("/api/v1/order/offers/([^/]+)").matchEntire(path)?.takeIf { match ->
+                method == "GET" && user != null && applied[user]?.awards.orEmpty().any { it["id"].asString == match.groupValues[1] }
+            }?.let { match ->
+                // Offer: one of the user's awards as its card reads it, in a city or at a restaurant it is offered in.
+                val city = query["city"] ?: query["restaurant"]?.let { restaurant(it, data)["city"].asString } ?: throw badRequest("city or restaurant is missing")
+                mine(user!!, city, query["restaurant"]).firstOrNull { it["id"].asString == match.groupValues[1] }?.let { Reply(200, it) }
+                    ?: throw Reply(404, message = "award ${match.groupValues[1]} is not offered here")
+            }
+        }
+
+    private fun restaurant(id: String, data: StubData): JsonObject =
+        data.restaurants.getAsJsonArray("items").map { it.asJsonObject }.firstOrNull { it["id"].asString == id }
+            ?: throw badRequest("unknown restaurant $id")
+
+    /** The awards the user's codes added that are offered in this city (and at this restaurant, when one is named). */
+    private fun mine(user: StubAccounts.User, city: String, restaurantId: String?): List<JsonObject> =
+        applied[user]?.awards.orEmpty().filter { award ->
+            award.getAsJsonArray("cities").any { it.asString == city } &&
+                (restaurantId == null || award["availableInRestaurants"]?.asJsonArray?.any { it.asString == restaurantId } ?: true)
         }
 
     /** CodeResponse of an applied code. */

@@ -10,7 +10,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -90,7 +92,8 @@ class PromocodeTest {
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } +
+            ((view as? RecyclerView)?.adapter as? AsyncListDifferDelegationAdapter<*>)?.items.orEmpty().map { it.toString() }
         else -> emptyList()
     }
 
@@ -122,7 +125,18 @@ class PromocodeTest {
         val activity = menuSignedIn("79990001177")
         enter(activity, "BURGER1")
         val success = app.getString(ru.ralnotra.android.feature.offers.promo.R.string.feature_promocode_message_success)
-        shown(activity, PromoCodeProcessingFragment::class.java) { it == success }
+        val result = shown(activity, PromoCodeProcessingFragment::class.java) { it == success }
+        // Its action opens the award the code added, as the stand-in answers it among the user's awards.
+        assertTrue(result.requireView().findViewById<View>(R.id.btnPositive)!!.performClick())
+        shown(activity, Fragment::class.java) { "Гамбургер в подарок к заказу" in it }
+    }
+
+    /** A gift card code shows the points it added, in the success dialog over the menu. */
+    @Test
+    fun aGiftCardCodeShowsThePointsAdded() {
+        val activity = menuSignedIn("79990001179")
+        enter(activity, "GIFT300")
+        shown(activity, Fragment::class.java) { it == "На ваш счёт начислено 300 баллов" }
     }
 
     @Test
