@@ -33,6 +33,7 @@ import ru.ralnotra.android.common.model.ordering.CartItem
 import ru.ralnotra.android.domain.cart.PutCartProductUseCase
 import ru.ralnotra.android.domain.restaurants.SetSelectedRestaurantIdUseCase
 import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment
+import ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCardFragment
 import ru.ralnotra.android.feature.ordering.catalog.promocode.OrderingInputPromocodeOverlayFragment
 import ru.ralnotra.android.feature.promocode.PromoCodeProcessingFragment
 import ru.ralnotra.android.feature.start.StartFragment
@@ -126,9 +127,9 @@ class PromocodeTest {
         enter(activity, "BURGER1")
         val success = app.getString(ru.ralnotra.android.feature.offers.promo.R.string.feature_promocode_message_success)
         val result = shown(activity, PromoCodeProcessingFragment::class.java) { it == success }
-        // Its action opens the award the code added, as the stand-in answers it among the user's awards.
+        // Its action opens the card of the award the code added, as the stand-in answers it for this user.
         assertTrue(result.requireView().findViewById<View>(R.id.btnPositive)!!.performClick())
-        shown(activity, Fragment::class.java) { "Гамбургер в подарок к заказу" in it }
+        shown(activity, OrderingOfferCardFragment::class.java) { "Гамбургер в подарок к заказу" in it }
     }
 
     /** A gift card code shows the points it added, in the success dialog over the menu. */
