@@ -99,6 +99,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
         bigfest.route(call.method, p, call.user, call.body)?.let { return it }
         accounts.social.route(call.method, p, call.user, call.body)?.let { return ok(it) }
         subscriptionPurchases.route(call.method, p, call.user, call.query, call.body, url)?.let { return it }
+        StubAwards.route(call.method, p, call.query, call.user, data, loyalty)?.let { return it }
         offers.route(call.method, p, call.user, call.query, call.body)?.let { return it }
         StubBanners.route(call.method, p, call.query, call.user, data)?.let { return it }
         return when ("${call.method} $p") {
@@ -116,7 +117,6 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
             "GET /api/v1/offers" -> ok(data.offers(call.query["city"], call.query["restaurant"]))
             "GET /api/v1/loyalty/offers" ->
                 ok(data.offers(call.query["city"], call.query["restaurant"], data.loyaltySections))
-            "GET /api/v1/awards" -> ok(JsonArray())
             "POST /api/v1/device/city" -> ok(data.checkCity(call.body.field("id")))
             "POST /api/v1/user/login/phone" -> ok(accounts.sendCode(call.body.field("phone")))
             "POST /api/v1/user/login/phone/confirm" ->

@@ -1,0 +1,57 @@
+// Stand-in for the app's backend: the signed-in user's awards and their cards. GET /api/v1/awards
+// lists the coupons the user bought with points at StubLoyalty as offers (List<Offer>, one food
+// award for the coupon's product of data/products.json); GET /api/v1/offers/offer/{id} answers such
+// a coupon's card, GET /api/v1/offers/actual_offer/{id} the coupon itself and
+// GET /api/v1/offers/offer/{id}/qr the code StubLoyalty issued for it (other ids are left to
+// StubOffers). GET /api/v1/order/offers/{id} answers an ordering award's card: the award of
+// StubBanners' list for that city or restaurant, or 404.
+package ru.ralnotra.stub.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+internal object StubAwards {
+
+    /** The answer to a call of this part, or null when the call is not one of them. */
+    fun route(method: String, path: String, query: Map<String, String>, user: StubAccounts.User?, data: StubData, loyalty: StubLoyalty): Reply? {
+        if (method != "GET") return null
+        if (path == "/api/v1/awards") {
+            val coupons = loyalty.couponsOf((user ?: throw Reply(401, message = "not signed in")).phone)
+            return Reply(200, JsonArray().apply { coupons.forEach { add(offerOf(it, data)) } })
+        }
+        Regex("/api/v1/order/offers/([^/]+)").matchEntire(path)?.let { match ->
+            val awards = StubBanners.route(method, "/api/v1/order/awards", query, user, data)!!.json!!.asJsonArray
+            return Reply(200, awards.map { it.asJsonObject }.firstOrNull { it["id"].asString == match.groupValues[1] }
+                ?: throw Reply(404, JsonObject().apply { addProperty("message", "no award ${match.groupValues[1]} here") }))
+        }
+        val (kind, id, qr) = Regex("/api/v1/offers/(offer|actual_offer)/([^/]+)(/qr)?").matchEntire(path)?.destructured ?: return null
+        val coupon = user?.let { loyalty.couponsOf(it.phone) }?.firstOrNull { it.id == id } ?: return null
+        return Reply(200, when {
+            kind == "actual_offer" -> JsonObject().apply { addProperty("id", coupon.id) }
+            qr.isEmpty() -> offerOf(coupon, data)
+            else -> JsonObject().apply {
+                addProperty("code", coupon.code)
+                addProperty("time", 300)
+                addProperty("codeScanned", false)
+                addProperty("transactionCompleted", false)
+            }
+        })
+    }
+
+    /** Offer: the coupon as an active food award for its one product, free. */
+    private fun offerOf(coupon: StubLoyalty.Coupon, data: StubData): JsonObject {
+        val product = data.products.getAsJsonArray("items").map { it.asJsonObject }.first { it["id"].asString == coupon.productId }
+        return JsonObject().apply {
+            addProperty("id", coupon.id)
+            addProperty("type", "food")
+            addProperty("title", product["name"].asString)
+            addProperty("isActive", true)
+            addProperty("isHot", false)
+            addProperty("award", true)
+            add("channelType", JsonArray().apply { add("10") })
+            add("products", JsonArray().apply {
+                add(JsonObject().apply { addProperty("sku", product["productId"].asLong); addProperty("qty", 1); addProperty("price", 0.0) })
+            })
+        }
+    }
+}
