@@ -1,20 +1,22 @@
 // Stand-in for the app's backend: the signed-in user's awards and their cards. GET /api/v1/awards
 // lists the coupons the user bought with points at StubLoyalty as offers (List<Offer>, one food
 // award for the coupon's product of data/products.json); GET /api/v1/offers/offer/{id} answers such
-// a coupon's card, GET /api/v1/offers/actual_offer/{id} the coupon itself and
+// a coupon's card, GET/POST /api/v1/offers/actual_offer/{id} the coupon itself (a POSTed choice
+// may name only its product) and
 // GET /api/v1/offers/offer/{id}/qr the code StubLoyalty issued for it (other ids are left to
 // StubOffers). GET /api/v1/order/offers/{id} answers an ordering award's card: the award of
 // StubBanners' list for that city or restaurant, or 404.
 package ru.ralnotra.stub.backend
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
 internal object StubAwards {
 
     /** The answer to a call of this part, or null when the call is not one of them. */
-    fun route(method: String, path: String, query: Map<String, String>, user: StubAccounts.User?, data: StubData, loyalty: StubLoyalty): Reply? {
-        if (method != "GET") return null
+    fun route(method: String, path: String, query: Map<String, String>, user: StubAccounts.User?, data: StubData, loyalty: StubLoyalty, body: JsonElement?): Reply? {
+        if (method != "GET" && !(method == "POST" && path.startsWith("/api/v1/offers/actual_offer/"))) return null
         if (path == "/api/v1/awards") {
             val coupons = loyalty.couponsOf((user ?: throw Reply(401, message = "not signed in")).phone)
             return Reply(200, JsonArray().apply { coupons.forEach { add(offerOf(it, data)) } })
@@ -27,7 +29,14 @@ internal object StubAwards {
         val (kind, id, qr) = Regex("/api/v1/offers/(offer|actual_offer)/([^/]+)(/qr)?").matchEntire(path)?.destructured ?: return null
         val coupon = user?.let { loyalty.couponsOf(it.phone) }?.firstOrNull { it.id == id } ?: return null
         return Reply(200, when {
-            kind == "actual_offer" -> JsonObject().apply { addProperty("id", coupon.id) }
+            kind == "actual_offer" -> {
+                // A choice of products (POST) may name only the coupon's product.
+                val sku = productOf(coupon, data)["productId"].asLong
+                body?.obj()?.getAsJsonArray("selectedProducts")?.forEach {
+                    if (it.asJsonObject["product"].asLong != sku) throw badRequest("product ${it.asJsonObject["product"]} is not in coupon $id")
+                }
+                JsonObject().apply { addProperty("id", coupon.id) }
+            }
             qr.isEmpty() -> offerOf(coupon, data)
             else -> JsonObject().apply {
                 addProperty("code", coupon.code)
@@ -40,7 +49,7 @@ internal object StubAwards {
 
     /** Offer: the coupon as an active food award for its one product, free. */
     private fun offerOf(coupon: StubLoyalty.Coupon, data: StubData): JsonObject {
-        val product = data.products.getAsJsonArray("items").map { it.asJsonObject }.first { it["id"].asString == coupon.productId }
+        val product = productOf(coupon, data)
         return JsonObject().apply {
             addProperty("id", coupon.id)
             addProperty("type", "food")
@@ -54,4 +63,7 @@ internal object StubAwards {
             })
         }
     }
+
+    private fun productOf(coupon: StubLoyalty.Coupon, data: StubData): JsonObject =
+        data.products.getAsJsonArray("items").map { it.asJsonObject }.first { it["id"].asString == coupon.productId }
 }

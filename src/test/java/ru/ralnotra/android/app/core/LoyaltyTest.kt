@@ -5,11 +5,13 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -30,6 +32,8 @@ import ru.ralnotra.android.feature.loyalty.spend.LoyaltySpendFragment
 import ru.ralnotra.android.feature.loyalty.spend.confirm.LoyaltySpendConfirmFragment
 import ru.ralnotra.android.feature.loyalty.spend.success.LoyaltySpendSuccessNotificationFragment
 import ru.ralnotra.android.feature.more.MoreFragment
+import ru.ralnotra.android.feature.offers.offer.code.OfferCodeFragment
+import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsFragment
 import ru.ralnotra.android.feature.start.StartFragment
 
 /**
@@ -122,6 +126,16 @@ class LoyaltyTest {
         assertEquals(15, loyalty.pointsOf(phone))
         assertEquals(coupons + 1, loyalty.couponsOf(phone).size)
         assertEquals("p4", loyalty.couponsOf(phone).last().productId)
+        // "Use now" opens the coupon's card among the user's awards (the tea); its action shows the coupon's code.
+        assertTrue(activity.shown<LoyaltySpendSuccessNotificationFragment>()!!.requireView().findViewById<View>(R.id.btnPositive)!!.callOnClick())
+        fun card() = activity.shown<OfferDetailsFragment>()?.view?.find { v ->
+            ((v as? RecyclerView)?.adapter as? AsyncListDifferDelegationAdapter<*>)?.items.orEmpty().any { "title=Чай чёрный," in it.toString() }
+        }
+        device.idleUntil { card() != null }
+        assertTrue(activity.shown<OfferDetailsFragment>()!!.requireView().findViewById<View>(R.id.btnAction)!!.performClick())
+        val code = loyalty.couponsOf(phone).last().code
+        device.idleUntil { activity.shown<OfferCodeFragment>()?.view?.find { it is TextView && it.text.toString() == code } != null }
+        assertTrue(activity.shown<OfferCodeFragment>()!!.requireView().find { it is TextView && it.text.toString() == code } != null)
     }
 
     /** Points spent elsewhere before the confirmation: the stand-in refuses and the dialog offers a retry. */
