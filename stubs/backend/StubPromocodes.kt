@@ -35,7 +35,6 @@ internal object StubPromocodes {
     fun route(method: String, path: String, query: Map<String, String>, body: JsonElement?, user: StubAccounts.User?, data: StubData): Reply? =
         when ("$method $path") {
             "POST /api/v1/promocodes" -> Reply(200, apply(user ?: throw Reply(401, message = "not signed in"), body.field("code")))
-            "GET /api/v1/awards" -> user?.let { Reply(200, JsonArray().apply { applied[it]?.awards?.forEach(::add) }) }
             "GET /api/v1/order/awards" -> user?.let { signedIn ->
                 val others = StubBanners.route(method, path, query, signedIn, data) ?: return null
                 val city = query["city"] ?: restaurant(query["restaurant"]!!, data)["city"].asString
@@ -50,6 +49,9 @@ internal object StubPromocodes {
                     ?: throw Reply(404, message = "award ${match.groupValues[1]} is not offered here")
             }
         }
+
+    /** The awards the user's codes added (GET /api/v1/awards lists them, at StubAwards). */
+    fun awardsOf(user: StubAccounts.User): List<JsonObject> = applied[user]?.awards.orEmpty()
 
     private fun restaurant(id: String, data: StubData): JsonObject =
         data.restaurants.getAsJsonArray("items").map { it.asJsonObject }.firstOrNull { it["id"].asString == id }
