@@ -34,6 +34,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     val subscriptionPurchases = StubSubscriptions2(data)
     /** An offer's card and the codes issued for offers (StubOffers.kt). */
     val offers = StubOffers(data, dataDir)
+    val thresholds = StubThresholds(data, dataDir)
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     /** The feedback (StubMore.kt), served on its own path. */
     val more = StubMore(dataDir, accounts, server)

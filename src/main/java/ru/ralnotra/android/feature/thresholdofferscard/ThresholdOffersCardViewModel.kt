@@ -35,11 +35,11 @@ abstract class ThresholdOffersCardViewModel(
     protected abstract val boundSectionOffersSource: LiveData<Result<BoundData<List<OffersSection>>>>
 
     /**
-     * Switching from a single Unit defers calling the abstract source until first observation,
-     * after subclass construction.
+     * The liveData block defers calling the abstract source until first observation, after
+     * subclass construction (lifecycle 2.10's switchMap calls its transform at once).
      */
     private val thresholdOffersBootstrap =
-        MutableLiveData(Unit).switchMap { boundSectionOffersSource }
+        liveData { emitSource(boundSectionOffersSource) }
 
     /**
      * Errors pass through unchanged; on success each filter change refilters the same loaded

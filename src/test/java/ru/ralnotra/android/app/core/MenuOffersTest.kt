@@ -58,7 +58,7 @@ class MenuOffersTest {
     private val app get() = RuntimeEnvironment.getApplication() as McApp
 
     /** Signed in by phone in city 1 (Moscow), the restaurant chosen, MainActivity started on its start screen. */
-    private fun startSignedIn(restaurantId: String?): AppCompatActivity {
+    internal fun startSignedIn(restaurantId: String?): AppCompatActivity {
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
             Messenger(Handler(Looper.getMainLooper())).binder
@@ -99,7 +99,7 @@ class MenuOffersTest {
         return activity.supportFragmentManager.fragments.flatMap(::all)
     }
 
-    private fun <F : Fragment> shown(activity: AppCompatActivity, screen: Class<F>, check: (String) -> Boolean): F {
+    internal fun <F : Fragment> shown(activity: AppCompatActivity, screen: Class<F>, check: (String) -> Boolean): F {
         fun find() = fragments(activity).filter { screen.isInstance(it) && it.view?.let { v -> texts(v).any(check) } == true }
         device.idleUntil { find().isNotEmpty() }
         assertTrue(fragments(activity).joinToString("\n") { "$it: ${it.view?.let(::texts)}" }, find().isNotEmpty())
