@@ -97,6 +97,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
         val p = call.path
         push.route(call.method, p, call.user, call.body)?.let { return it }
         bigfest.route(call.method, p, call.user, call.body)?.let { return it }
+        twoFa.route(call.method, p, call.body)?.let { return it }
         accounts.social.route(call.method, p, call.user, call.body)?.let { return ok(it) }
         subscriptionPurchases.route(call.method, p, call.user, call.query, call.body, url)?.let { return it }
         offers.route(call.method, p, call.user, call.query, call.body)?.let { return it }

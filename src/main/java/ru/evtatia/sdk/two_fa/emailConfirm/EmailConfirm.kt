@@ -34,6 +34,11 @@ object EmailConfirm {
         object RestartSession : Action()
         object ShowHelp : Action()
         data class TechnicalFailure(val failure: TwoFaException) : Action()
+        // The answers of EmailConfirmInteractor's calls, as the SMS and phone call contracts name them.
+        data class SessionStartSuccess(val session: SessionEmail) : Action()
+        data class SessionStartFail(val failure: TwoFaException) : Action()
+        object ConfirmSuccess : Action()
+        data class ConfirmFail(val failure: TwoFaException, val attemptsLeft: Int) : Action()
         data class SendAnalyticsForScreen(val processType: ProcessType) : Action()
     }
 

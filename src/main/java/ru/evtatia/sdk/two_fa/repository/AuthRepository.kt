@@ -6,6 +6,9 @@ import ru.evtatia.sdk.core_api.AuthenticationTokenErrorResponse
 import ru.evtatia.sdk.two_fa.api.Class2faApi
 import ru.evtatia.sdk.two_fa.api.model.CheckAuthSessionRuleViolationError
 import ru.evtatia.sdk.two_fa.api.model.StartAuthSessionRuleViolationError
+import ru.evtatia.sdk.two_fa.domain.ActiveSession
+import ru.evtatia.sdk.two_fa.domain.ActiveSessionType
+import ru.evtatia.sdk.two_fa.domain.AuthContext
 import ru.evtatia.sdk.two_fa.domain.Session
 import ru.evtatia.sdk.two_fa.domain.SessionType
 import ru.evtatia.sdk.two_fa.exception.ActiveSessionIsExpiredFailure
@@ -21,7 +24,7 @@ import ru.evtatia.sdk.two_fa.exception.execute as executeApiCall
  * Each public call wraps a request object in executeApiCall. Those objects call back into api and
  * mapError.
  */
-internal class AuthRepository(val api: Class2faApi) {
+internal class AuthRepository(val api: Class2faApi) : AuthenticatorRepository {
     suspend fun startSession(processId: String, sessionType: SessionType): Result<Session> =
         executeApiCall { StartAuthSessionSuspend(this@AuthRepository, processId, sessionType)() }
 
@@ -30,6 +33,26 @@ internal class AuthRepository(val api: Class2faApi) {
 
     suspend fun getProcessId(processId: String) =
         executeApiCall { GetProcessIdSuspend(this@AuthRepository, processId)() }
+
+    // The AuthenticatorRepository calls (TwoFaModule's interactors) are the calls above.
+    override suspend fun startAuthSession(authProcessId: String, type: SessionType) = startSession(authProcessId, type)
+
+    override suspend fun checkAuthSession(authProcessId: String, secret: String) = checkSession(authProcessId, secret)
+
+    // The session types the API names are the domain's by name; one it does not know is UNKNOWN_ENUM.
+    override suspend fun getAuthContext(authProcessId: String): Result<AuthContext> = executeApiCall {
+        api.authContextAuthProcessIdGet(authProcessId).fold(
+            { context -> Result.success(AuthContext(context.availableSessionOptions.map { type ->
+                SessionType.values().firstOrNull { it.name == type.name } ?: SessionType.UNKNOWN_ENUM
+            })) },
+            { Result.failure(mapError(it)) },
+            { Result.failure(TechnicalFailure()) }
+        )
+    }
+
+    // No call of Class2faApi lists the active sessions, and nothing asks for them.
+    override suspend fun getAuthSessionList(sessionTypes: List<ActiveSessionType>): Result<List<ActiveSession>> =
+        Result.failure(TechnicalFailure())
 
     /**
      * Translates an error body into a domain failure. Only authentication errors and the four
