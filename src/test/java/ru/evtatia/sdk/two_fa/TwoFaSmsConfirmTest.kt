@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.two_fa
 
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -11,6 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.two_fa.di.TwoFaModule
 import ru.evtatia.sdk.two_fa.di.TwoFaModule_ProvideAuthenticatorRepositoryFactory
 import ru.evtatia.sdk.two_fa.di.TwoFaModule_ProvideAuthorizationInterceptorFactory
@@ -21,6 +25,7 @@ import ru.evtatia.sdk.two_fa.di.TwoFaModule_ProvideTwoFaApiFactory
 import ru.evtatia.sdk.two_fa.domain.SessionSms
 import ru.evtatia.sdk.two_fa.domain.SessionType
 import ru.evtatia.sdk.two_fa.entryPoint.EntryPoint
+import ru.evtatia.sdk.two_fa.entryPoint.impl.EntryPointViewModelFactory
 import ru.evtatia.sdk.two_fa.exception.InvalidSecretFailure
 import ru.evtatia.sdk.two_fa.exception.VelocityCheckFailure
 import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm
@@ -30,7 +35,7 @@ import ru.ralnotra.stub.backend.twoFa
 /**
  * Job 18's SMS confirmation: the SDK's entry (EvtaTiaTwoFa.confirm) opens EntryPointActivity with
  * the flow's config, and TwoFaModule's factories build the interactors over the two-factor
- * stand-in on loopback (Config.hostUrl).
+ * stand-in on loopback (Config.hostUrl); the entry point's view model sends the flow on to SMS.
  */
 @RunWith(RobolectricTestRunner::class)
 class TwoFaSmsConfirmTest {
@@ -40,8 +45,7 @@ class TwoFaSmsConfirmTest {
     @After
     fun close() = backend.close()
 
-    private class Flow(val entry: ru.evtatia.sdk.two_fa.entryPoint.impl.EntryPointInteractor,
-                       val sms: ru.evtatia.sdk.two_fa.smsConfirm.impl.SmsConfirmInteractor)
+    private class Flow(val entry: RuntimeViewModel<*, *, *>, val sms: ru.evtatia.sdk.two_fa.smsConfirm.impl.SmsConfirmInteractor)
 
     private fun start(processId: String): Flow {
         val app = RuntimeEnvironment.getApplication()
@@ -53,7 +57,8 @@ class TwoFaSmsConfirmTest {
             TwoFaModule_ProvideAuthorizationInterceptorFactory.create(module, config))
         val repository = TwoFaModule_ProvideAuthenticatorRepositoryFactory.create(module,
             TwoFaModule_ProvideTwoFaApiFactory.create(module, config, client))
-        return Flow(TwoFaModule_ProvideEntryPointInteractorFactory.create(module, repository).get(),
+        val entry = TwoFaModule_ProvideEntryPointInteractorFactory.create(module, repository).get()
+        return Flow(ViewModelProvider(activity, EntryPointViewModelFactory(activity.config, entry, activity))[RuntimeViewModel::class.java],
             TwoFaModule_ProvideSmsConfirmInteractorFactory.create(module, repository).get())
     }
 
@@ -62,8 +67,10 @@ class TwoFaSmsConfirmTest {
         val processId = backend.twoFa.open(listOf("SMS"))
         val flow = start(processId)
 
-        val context = flow.entry.getContent(processId) as EntryPoint.Action.LoadingContextSuccess
-        assertEquals(listOf(SessionType.SMS), context.result.availableSessionOptions)
+        // The entry point loads the process's context and moves on to the ways it can be confirmed.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (flow.entry.effects.value == null && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        assertEquals(EntryPoint.Effect.NavigateToConfirmation(listOf(SessionType.SMS)), flow.entry.effects.value)
         val started = flow.sms.startAuthSession(processId) as SmsConfirm.Action.SessionStartSuccess
         assertEquals(SessionSms(codeLength = 6, attemptsLeft = 3), started.session)
 
