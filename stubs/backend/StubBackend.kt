@@ -34,6 +34,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     val subscriptionPurchases = StubSubscriptions2(data)
     /** An offer's card and the codes issued for offers (StubOffers.kt). */
     val offers = StubOffers(data, dataDir)
+    private val delivery = StubDelivery(data, dataDir)
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
     /** The feedback (StubMore.kt), served on its own path. */
     val more = StubMore(dataDir, accounts, server)
@@ -101,6 +102,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
         subscriptionPurchases.route(call.method, p, call.user, call.query, call.body, url)?.let { return it }
         offers.route(call.method, p, call.user, call.query, call.body)?.let { return it }
         StubBanners.route(call.method, p, call.query, call.user, data)?.let { return it }
+        delivery.route(call.method, p, call.user, call.query, call.body, { orders.total(call.user, it) }, { orders.create(call.signedIn(), it, url) })?.let { return it }
         return when ("${call.method} $p") {
             "GET /api/v1/order/config" -> ok(data.orderingConfig)
             "GET /api/v1/dff/config" -> ok(data.deliveryConfig)

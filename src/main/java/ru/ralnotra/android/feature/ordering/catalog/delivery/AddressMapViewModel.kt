@@ -167,7 +167,8 @@ class AddressMapViewModel @Inject constructor(
      */
     internal fun isNotValid(address: Address) = address.street.isBlank() || address.house.isBlank()
 
-    override fun hasSelectedMapObject(): Boolean = storedAddress.value != null
+    // MapViewModel's init asks this before storedAddress is set, as MapRestaurantsViewModel allows for.
+    override fun hasSelectedMapObject(): Boolean = storedAddress?.value != null
 
     override suspend fun getCameraLocations(isUserLocation: Boolean): List<android.location.Location> =
         storedAddress.value?.location?.let { listOf(it.toAndroid()) } ?: super.getCameraLocations(isUserLocation)
