@@ -32,6 +32,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     val push = StubPush(dataDir)
     val bigfest = StubBigfest(dataDir)
     val subscriptionPurchases = StubSubscriptions2(data)
+    private val activeSubscriptions = StubActiveSubscriptions(data, subscriptionPurchases)
     /** An offer's card and the codes issued for offers (StubOffers.kt). */
     val offers = StubOffers(data, dataDir)
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -99,6 +100,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
         bigfest.route(call.method, p, call.user, call.body)?.let { return it }
         accounts.social.route(call.method, p, call.user, call.body)?.let { return ok(it) }
         subscriptionPurchases.route(call.method, p, call.user, call.query, call.body, url)?.let { return it }
+        activeSubscriptions.route(call.method, p, call.user, call.body)?.let { return it }
         offers.route(call.method, p, call.user, call.query, call.body)?.let { return it }
         StubPromocodes.route(call.method, p, call.query, call.body, call.user, data)?.let { return it }
         StubBanners.route(call.method, p, call.query, call.user, data)?.let { return it }

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend: the subscription checkout. It prices a plan's option
 // (CheckoutInfoDto) from stubs/backend/data/subscriptions.json and records each purchase the
 // signed-in user proceeds with (CheckoutPayRequest) as unpaid, answering with the payment page to
-// open (CheckoutPayResponse). The stand-in serves no payment page, so a purchase stays unpaid.
+// open (CheckoutPayResponse). The stand-in serves no payment page, so a purchase stays unpaid
+// unless a test's own call marks it paid (markPaid); StubActiveSubscriptions serves the paid ones.
 package ru.ralnotra.stub.backend
 
 import com.google.gson.JsonElement
@@ -18,6 +19,34 @@ class StubSubscriptions2 internal constructor(data: StubData) {
 
     private val plans: List<JsonObject> = data.subscriptions.getAsJsonArray("subscriptions").map { it.asJsonObject }
     private val purchases = mutableListOf<Purchase>()
+
+    /** A paid purchase: the user's subscription from the payment for the plan's days. */
+    class Active internal constructor(
+        val purchase: Purchase, val plan: JsonObject, val option: JsonObject, val serialId: Int,
+        val paidAt: Long, val until: Long, val code: String,
+    ) {
+        @Volatile var autoRenew = purchase.autoRenew
+        @Volatile var email = purchase.email
+        @Volatile var cardId: String? = null
+    }
+    private val active = mutableListOf<Active>()
+
+    /** This phone's user's paid subscriptions. */
+    fun activeOf(phone: String): List<Active> = synchronized(purchases) { active.filter { it.purchase.phone == phone } }
+
+    /**
+     * For a test's own call only (the stand-in takes no money): this phone's recorded purchase is
+     * paid now, so it becomes an active subscription for the plan's daysCount days.
+     */
+    fun markPaid(phone: String, purchaseId: String): Active = synchronized(purchases) {
+        val purchase = purchases.single { it.phone == phone && it.id == purchaseId }
+        val (plan, option) = option(purchase.subscriptionId, purchase.optionId)
+        val now = System.currentTimeMillis() / 1000
+        Active(
+            purchase, plan, option, active.size + 1, now, now + plan["daysCount"].asLong * 86_400,
+            "SUB" + purchase.id.filter(Char::isDigit).take(8),
+        ).also { active += it }
+    }
 
     /** The purchases this phone's user proceeded with, all unpaid (the stand-in takes no money). */
     fun purchasesOf(phone: String): List<Purchase> = synchronized(purchases) { purchases.filter { it.phone == phone } }
