@@ -64,6 +64,8 @@ import ru.ralnotra.android.feature.start.offers.OffersStartDataSource
 import ru.ralnotra.android.feature.start.ordering.ActiveOrderingStartDataSource
 import ru.ralnotra.android.feature.start.ordering.OrderingStartDataSource
 import ru.ralnotra.android.feature.start.referral.ReferralStartDataSource
+import ru.ralnotra.android.feature.start.subscriptions.SubscriptionStartDataSource
+import ru.ralnotra.android.domain.subscription.GetSubscriptionStatusUseCase
 import ru.ralnotra.android.common.model.IOFailure
 import ru.ralnotra.android.feature.start.StartData.ErrorData
 import ru.ralnotra.android.feature.start.StartData.PendingData
@@ -102,7 +104,8 @@ class StartLiveData(
     getDeliveryInfoUseCase: GetDeliveryInfoUseCase,
     getReferralConfigByLiveDataUseCase: GetReferralConfigByLiveDataUseCase,
     appConfigRepository: AppConfigRepository,
-    awardsSource: (Boolean) -> LiveData<Result<List<Offer>>>
+    awardsSource: (Boolean) -> LiveData<Result<List<Offer>>>,
+    getSubscriptionStatusUseCase: GetSubscriptionStatusUseCase
 ) : MediatorLiveData<List<StartData>>() {
 
     private val loyaltyStartDataSource = LoyaltyStartDataSource(getLoyaltyStatusUseCase)
@@ -150,6 +153,7 @@ class StartLiveData(
             getSubtitleUseCase = getSubtitleUseCase,
             getDeliveryInfoUseCase = getDeliveryInfoUseCase
         ),
+        SubscriptionStartDataSource(getSubscriptionStatusUseCase),
         AwardsStartDataSource(
             cityBindingSource = cityBindingSource,
             awardsSource = awardsSource

@@ -192,7 +192,8 @@ class StartViewModel @Inject constructor(
         getDeliveryInfoUseCase = getDeliveryInfoUseCase,
         getReferralConfigByLiveDataUseCase = getReferralConfigByLiveDataUseCase,
         appConfigRepository = appConfigRepository,
-        awardsSource = GetAwardsFunction(getAwardsUseCase)
+        awardsSource = GetAwardsFunction(getAwardsUseCase),
+        getSubscriptionStatusUseCase = getSubscriptionStatusUseCase
     )
 
     private val _isNetworkErrorVisible = MediatorLiveData<Boolean>().apply {
