@@ -31,6 +31,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     private val games = StubGames(dataDir)
     val push = StubPush(dataDir)
     val bigfest = StubBigfest(dataDir)
+    val charity = StubCharity(dataDir)
     val subscriptionPurchases = StubSubscriptions2(data)
     /** An offer's card and the codes issued for offers (StubOffers.kt). */
     val offers = StubOffers(data, dataDir)
@@ -97,6 +98,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
         val p = call.path
         push.route(call.method, p, call.user, call.body)?.let { return it }
         bigfest.route(call.method, p, call.user, call.body)?.let { return it }
+        charity.route(call.method, p, call.user, call.query, call.body)?.let { return it }
         accounts.social.route(call.method, p, call.user, call.body)?.let { return ok(it) }
         subscriptionPurchases.route(call.method, p, call.user, call.query, call.body, url)?.let { return it }
         offers.route(call.method, p, call.user, call.query, call.body)?.let { return it }

@@ -44,6 +44,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.OrderDto
 import ru.ralnotra.android.datasource.api.model.ordering.PricesResponse
 import ru.ralnotra.android.datasource.api.model.request.ActualOfferRequest
 import ru.ralnotra.android.datasource.api.model.request.CaptchaRequest
+import ru.ralnotra.android.datasource.api.model.request.CharityEmailChangeRequest
 import ru.ralnotra.android.datasource.api.model.request.CheckoutMobilePayRequest
 import ru.ralnotra.android.datasource.api.model.request.CheckoutPayRequest
 import ru.ralnotra.android.datasource.api.model.request.CodeRequest
@@ -75,6 +76,9 @@ import ru.ralnotra.android.datasource.api.model.response.BigfestUserActionsRespo
 import ru.ralnotra.android.datasource.api.model.response.BigfestUserSpinResponse
 import ru.ralnotra.android.datasource.api.model.response.CatalogPricesResponse
 import ru.ralnotra.android.datasource.api.model.response.CatalogResponse
+import ru.ralnotra.android.datasource.api.model.response.CharityEmailChangeResponse
+import ru.ralnotra.android.datasource.api.model.response.CharityInfoResponse
+import ru.ralnotra.android.datasource.api.model.response.CharityTransactionDto
 import ru.ralnotra.android.datasource.api.model.response.CheckCaptchaResponse
 import ru.ralnotra.android.datasource.api.model.response.CheckoutMobilePayResponse
 import ru.ralnotra.android.datasource.api.model.response.CheckoutPayResponse
@@ -603,6 +607,15 @@ interface McDonaldsApi {
 
     @POST("/api/v1/bigfest/spin")
     fun getBigfestUserSpin(): Result<BigfestUserSpinResponse>
+
+    @GET("/api/v1/charity/config")
+    fun getCharityConfig(): Result<CharityInfoResponse>
+
+    @GET("/api/v1/charity/transactions")
+    fun getCharityTransactions(@Query("config_id") configId: Long): Result<List<CharityTransactionDto>>
+
+    @POST("/api/v1/charity/email")
+    fun updateCharityEmail(@Body request: CharityEmailChangeRequest): Result<CharityEmailChangeResponse>
 
     /**
      * Account deletion also uses a ticket. This call issues it, deleteConfirm sends back the

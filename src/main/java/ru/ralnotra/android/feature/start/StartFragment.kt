@@ -38,6 +38,7 @@ import ru.ralnotra.android.feature.start.advent.adventAdapterDelegate
 import ru.ralnotra.android.feature.start.awards.awardsStartAdapterDelegate
 import ru.ralnotra.android.feature.start.banners.bannerStartAdapterDelegate
 import ru.ralnotra.android.feature.start.bigfest.bigfestAdapterDelegate
+import ru.ralnotra.android.feature.start.charity.charityStartAdapterDelegate
 import ru.ralnotra.android.feature.start.catalog.orderingProductsStartAdapterDelegate
 import ru.ralnotra.android.feature.start.databinding.FeatureStartFragmentStart2Binding
 import ru.ralnotra.android.feature.start.delivery.DeliveryBlockView
@@ -145,6 +146,7 @@ class StartFragment :
                 viewModel::onCalendarStartClick,
                 viewModel::onDailyOfferClick
             ),
+            charityStartAdapterDelegate(viewModel::onCharityClick),
             monopolyStartAdapterDelegate(
                 scrollStates,
                 { viewModel.onMonopolyMyPrizesClick() },
@@ -593,6 +595,9 @@ class StartFragment :
         })
         viewModel.adventDailyOfferNavEvent.observe(viewLifecycleOwner, EventObserver { data ->
             navigator.goToAdventOfferOpener(viewModel.screenName, data)
+        })
+        viewModel.charityNavEvent.observe(viewLifecycleOwner, EventObserver {
+            navigator.goToCharity(it)
         })
         viewModel.cityThresholdOffersNavEvent.observe(viewLifecycleOwner, EventObserver {
             navigator.goToCityThresholdOffersCard(it)

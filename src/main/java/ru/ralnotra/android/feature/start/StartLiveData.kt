@@ -25,6 +25,7 @@ import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.domain.advent.GetAdventStateUseCase
 import ru.ralnotra.android.domain.banners.GetBoundBannersUseCase
 import ru.ralnotra.android.domain.bigfest.GetBigfestStateUseCase
+import ru.ralnotra.android.domain_charity.GetCharityStateUseCase
 import ru.ralnotra.android.domain.bound.GetBindUseCase2
 import ru.ralnotra.android.domain.bound.GetSubtitleUseCase
 import ru.ralnotra.android.domain.catalog.GetMenuCatalogNodesUseCase
@@ -58,6 +59,7 @@ import ru.ralnotra.android.feature.start.advent.AdventStartDataSource
 import ru.ralnotra.android.feature.start.awards.AwardsStartDataSource
 import ru.ralnotra.android.feature.start.banners.BannersStartDataSource
 import ru.ralnotra.android.feature.start.bigfest.BigfestStartDataSource
+import ru.ralnotra.android.feature.start.charity.CharityStartDataSource
 import ru.ralnotra.android.feature.start.loyalty.LoyaltyStartDataSource
 import ru.ralnotra.android.feature.start.monopoly.MonopolyStartDataSource
 import ru.ralnotra.android.feature.start.offers.OffersStartDataSource
@@ -102,7 +104,8 @@ class StartLiveData(
     getDeliveryInfoUseCase: GetDeliveryInfoUseCase,
     getReferralConfigByLiveDataUseCase: GetReferralConfigByLiveDataUseCase,
     appConfigRepository: AppConfigRepository,
-    awardsSource: (Boolean) -> LiveData<Result<List<Offer>>>
+    awardsSource: (Boolean) -> LiveData<Result<List<Offer>>>,
+    getCharityStateUseCase: GetCharityStateUseCase
 ) : MediatorLiveData<List<StartData>>() {
 
     private val loyaltyStartDataSource = LoyaltyStartDataSource(getLoyaltyStatusUseCase)
@@ -157,7 +160,8 @@ class StartLiveData(
         ReferralStartDataSource(
             getReferralConfigByLiveDataUseCase = getReferralConfigByLiveDataUseCase,
             appConfigRepository = appConfigRepository
-        )
+        ),
+        CharityStartDataSource(getCharityStateUseCase = getCharityStateUseCase)
     )
 
     // Read only when a refresh builds a new LoadingBlocksContext. If actionRefreshAll fires before

@@ -17,6 +17,7 @@ import ru.ralnotra.android.feature.banners.BannersNavigator
 import ru.ralnotra.android.feature.offers.shared.awards.AwardsCountsNavigator
 import ru.ralnotra.android.feature.ordering.product.OrderingNavigationBehaviour
 import ru.ralnotra.android.feature.restaurants.map.shared.data.NavigationAppsNavigator
+import ru.ralnotra.android.feature.start.charity.CharityNavigationDirection
 import ru.ralnotra.android.feature.stories.shared.Story
 
 /**
@@ -53,6 +54,7 @@ interface StartNavigator :
     fun goToSubscriptionOnBoarding()
     fun goToActiveSubscription(subscriptionId: String, isNeedOpenCartTab: Boolean)
     fun goToBigfestOnboarding()
+    fun goToCharity(direction: CharityNavigationDirection)
     fun goToBigfestActionDetails(action: BigfestAction, isAdvent: Boolean, isNeedOpenCartTab: Boolean?)
 
     fun goToMonopolyOnBoarding()

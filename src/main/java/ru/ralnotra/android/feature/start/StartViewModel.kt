@@ -42,6 +42,10 @@ import ru.ralnotra.android.analytics.Analytics
 import ru.ralnotra.android.domain.advent.GetAdventStateUseCase
 import ru.ralnotra.android.domain.banners.GetBoundBannersUseCase
 import ru.ralnotra.android.domain.bigfest.GetBigfestStateUseCase
+import ru.ralnotra.android.domain_charity.GetCharityStateUseCase
+import ru.ralnotra.android.feature.start.charity.CharityNavigationDirection
+import ru.ralnotra.android.feature.start.charity.CharityNavigationIntention
+import ru.ralnotra.android.feature.start.charity.requiresAuth
 import ru.ralnotra.android.domain.bound.GetBindUseCase2
 import ru.ralnotra.android.domain.bound.GetSubtitleUseCase
 import ru.ralnotra.android.domain.cart.GetCartItemsCountUseCase
@@ -143,7 +147,8 @@ class StartViewModel @Inject constructor(
     getOrderingStateUseCase: GetOrderingStateUseCase,
     getDeliveryInfoUseCase: GetDeliveryInfoUseCase,
     fetchReferralConfigUseCase: FetchReferralConfigUseCase,
-    getReferralConfigByLiveDataUseCase: GetReferralConfigByLiveDataUseCase
+    getReferralConfigByLiveDataUseCase: GetReferralConfigByLiveDataUseCase,
+    getCharityStateUseCase: GetCharityStateUseCase
 ) : LifecycleAndroidViewModel(app), ScreenModel by AnalyticsScreenModel(analytics, "Main") {
 
     enum class Block(val blockName: String) {
@@ -192,7 +197,8 @@ class StartViewModel @Inject constructor(
         getDeliveryInfoUseCase = getDeliveryInfoUseCase,
         getReferralConfigByLiveDataUseCase = getReferralConfigByLiveDataUseCase,
         appConfigRepository = appConfigRepository,
-        awardsSource = GetAwardsFunction(getAwardsUseCase)
+        awardsSource = GetAwardsFunction(getAwardsUseCase),
+        getCharityStateUseCase = getCharityStateUseCase
     )
 
     private val _isNetworkErrorVisible = MediatorLiveData<Boolean>().apply {
@@ -359,6 +365,8 @@ class StartViewModel @Inject constructor(
     val adventCalendarNavEvent: LiveData<Event<Unit>> = _adventCalendarNavEvent
     private val _adventDailyOfferNavEvent = MutableLiveData<Event<AdventOfferIdLogParams>>()
     val adventDailyOfferNavEvent: LiveData<Event<AdventOfferIdLogParams>> = _adventDailyOfferNavEvent
+    private val _charityNavEvent = MutableLiveData<Event<CharityNavigationDirection>>()
+    val charityNavEvent: LiveData<Event<CharityNavigationDirection>> = _charityNavEvent
 
     /**
      * A banner id passed in is shown once the blocks have loaded; initialLoad 0 starts the blocks
@@ -678,6 +686,30 @@ class StartViewModel @Inject constructor(
 
     fun onBigfestActionItemClick(action: BigfestAction) {
         _bigfestActionNavEvent.value = Event(Triple(action, false, null))
+    }
+
+    /**
+     * A tap on the charity block opens the screen its intention names, with the shown block's
+     * charity data; the entries other than onboarding need a signed-in user.
+     */
+    fun onCharityClick(intention: CharityNavigationIntention) {
+        if (intention.requiresAuth && isUserAuthorized.value != true) {
+            _authNavigationEvent.value = Event(Unit)
+            return
+        }
+        val charity = startLiveData.getCurrentData<StartData.CharityStartData>()?.charityStatus ?: return
+        _charityNavEvent.value = Event(
+            when (intention) {
+                CharityNavigationIntention.ONBOARDING -> CharityNavigationDirection.Onboarding(charity.config.rulesLink)
+                CharityNavigationIntention.HISTORY -> CharityNavigationDirection.History
+                CharityNavigationIntention.QR -> CharityNavigationDirection.QR(charity.config.percentage)
+                CharityNavigationIntention.GIFT -> CharityNavigationDirection.Gift(
+                    charity.config.postcardImage,
+                    charity.userData?.email,
+                    charity.userData?.hasAnyTransactions == true
+                )
+            }
+        )
     }
 
     fun onCalendarStartClick() {

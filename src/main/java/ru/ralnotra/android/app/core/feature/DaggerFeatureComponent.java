@@ -1090,6 +1090,18 @@ public final class DaggerFeatureComponent {
 
     private Provider<ru.ralnotra.android.domain.referral.config.GetReferralConfigByLiveDataUseCase> getReferralConfigByLiveDataUseCaseProvider;
 
+    private Provider<ru.ralnotra.android.domain_charity.CharityRepository> charityRepositoryProvider;
+
+    private Provider<ru.ralnotra.android.domain_charity.GetCharityStateUseCase> getCharityStateUseCaseProvider;
+
+    private Provider<ru.ralnotra.android.feature.charity.CharityOnboardingViewModel> charityOnboardingViewModelProvider;
+
+    private Provider<ru.ralnotra.android.feature.charity.transactions.CharityTransactionsViewModel> charityTransactionsViewModelProvider;
+
+    private Provider<ru.ralnotra.android.feature.charity.postcard.CharityPostcardEmailInputViewModel> charityPostcardEmailInputViewModelProvider;
+
+    private Provider<ru.ralnotra.android.feature.charity.qrcode.CharityQrCodeViewModel> charityQrCodeViewModelProvider;
+
     private Provider<ru.ralnotra.android.feature.start.StartViewModel> startViewModelProvider;
 
     private Provider<ru.ralnotra.android.feature.start.loyalty.alert.BonusAlertViewModel> bonusAlertViewModelProvider;
@@ -1700,7 +1712,13 @@ public final class DaggerFeatureComponent {
       this.getLoyaltyBonusIncreaseEventsUseCaseProvider = ru.ralnotra.android.domain.loyalty.GetLoyaltyBonusIncreaseEventsUseCase_Factory.create(loyaltyRepositoryProvider, isUserAuthorizedUseCaseProvider);
       this.fetchReferralConfigUseCaseProvider = ru.ralnotra.android.domain.referral.config.FetchReferralConfigUseCase_Factory.create(referralRepositoryProvider);
       this.getReferralConfigByLiveDataUseCaseProvider = ru.ralnotra.android.domain.referral.config.GetReferralConfigByLiveDataUseCase_Factory.create(referralRepositoryProvider);
-      this.startViewModelProvider = ru.ralnotra.android.feature.start.StartViewModel_Factory.create(appProvider, isUserAuthorizedUseCaseProvider, getProfileUseCaseProvider, getCartItemsCountUseCaseProvider, locationRepositoryProvider, getNearestFullRestaurantUseCaseProvider, getLoyaltyStatusUseCaseProvider, getMonopolyStatusUseCaseProvider, getMonopolyVibratorSettingUseCaseProvider, getMonopolySoundSettingUseCaseProvider, analyticsProvider, getBindUseCase2Provider, getBoundBannersUseCaseProvider, getQrOffersSectionsFilteredProvider, getAwardsUseCaseProvider, setSelectedRestaurantIdUseCaseProvider, getSubscriptionStatusUseCaseProvider, getSubtitleUseCaseProvider, isOrderingDeliveryAvailableUseCaseProvider, getDeliveryStatusUseCaseProvider, getDeliveryTokenUseCaseProvider, getSelectedCityIdUseCaseProvider, isCityOrderingAvailableProvider, getCurrentOrdersUseCaseProvider, updateCartItemQuantityUseCaseProvider, getMenuCatalogNodesUseCaseProvider, getOrderingBoundDataUseCaseProvider, getRestaurantScheduleUseCaseProvider, getScheduleUseCaseProvider, getOrderingCatalogNodesUseCaseProvider, getSelectedAddressUseCaseProvider, getSuitableRestaurantAndPartner2UseCaseProvider, getDeliveryScheduleUseCaseProvider, getFullRestaurantUseCaseProvider, getUtcTimeUseCaseProvider, getAddressesUseCaseProvider, locationServiceProvider, getCartNavigationEventUseCaseProvider, getOffersPersonalizationInfoUseCaseProvider, getSelectedDistributionChannelUseCaseProvider, isRestaurantBlacklistedUseCaseProvider, appConfigProvider, getLoyaltyBonusIncreaseEventsUseCaseProvider, getBigfestStateUseCaseProvider, getAdventStateUseCaseProvider, getOrderingStateUseCaseProvider, getDeliveryInfoUseCaseProvider, fetchReferralConfigUseCaseProvider, getReferralConfigByLiveDataUseCaseProvider);
+      this.charityRepositoryProvider = new CharityRepositoryProvider(repositoryComponentParam);
+      this.getCharityStateUseCaseProvider = dagger.internal.DoubleCheck.provider(ru.ralnotra.android.domain_charity.GetCharityStateUseCase_Factory.create(charityRepositoryProvider, isUserAuthorizedUseCaseProvider));
+      this.charityOnboardingViewModelProvider = ru.ralnotra.android.feature.charity.CharityOnboardingViewModel_Factory.create(analyticsProvider);
+      this.charityTransactionsViewModelProvider = ru.ralnotra.android.feature.charity.transactions.CharityTransactionsViewModel_Factory.create(ru.ralnotra.android.domain_charity.GetCharityHistoryUseCase_Factory.create(getCharityStateUseCaseProvider, charityRepositoryProvider));
+      this.charityPostcardEmailInputViewModelProvider = ru.ralnotra.android.feature.charity.postcard.CharityPostcardEmailInputViewModel_Factory.create(ru.ralnotra.android.domain_charity.UpdateCharityUserEmailUseCase_Factory.create(charityRepositoryProvider));
+      this.charityQrCodeViewModelProvider = ru.ralnotra.android.feature.charity.qrcode.CharityQrCodeViewModel_Factory.create(appProvider, getLoyaltyCodeUseCaseProvider, isBoundOrderingAvailableProvider);
+      this.startViewModelProvider = ru.ralnotra.android.feature.start.StartViewModel_Factory.create(appProvider, isUserAuthorizedUseCaseProvider, getProfileUseCaseProvider, getCartItemsCountUseCaseProvider, locationRepositoryProvider, getNearestFullRestaurantUseCaseProvider, getLoyaltyStatusUseCaseProvider, getMonopolyStatusUseCaseProvider, getMonopolyVibratorSettingUseCaseProvider, getMonopolySoundSettingUseCaseProvider, analyticsProvider, getBindUseCase2Provider, getBoundBannersUseCaseProvider, getQrOffersSectionsFilteredProvider, getAwardsUseCaseProvider, setSelectedRestaurantIdUseCaseProvider, getSubscriptionStatusUseCaseProvider, getSubtitleUseCaseProvider, isOrderingDeliveryAvailableUseCaseProvider, getDeliveryStatusUseCaseProvider, getDeliveryTokenUseCaseProvider, getSelectedCityIdUseCaseProvider, isCityOrderingAvailableProvider, getCurrentOrdersUseCaseProvider, updateCartItemQuantityUseCaseProvider, getMenuCatalogNodesUseCaseProvider, getOrderingBoundDataUseCaseProvider, getRestaurantScheduleUseCaseProvider, getScheduleUseCaseProvider, getOrderingCatalogNodesUseCaseProvider, getSelectedAddressUseCaseProvider, getSuitableRestaurantAndPartner2UseCaseProvider, getDeliveryScheduleUseCaseProvider, getFullRestaurantUseCaseProvider, getUtcTimeUseCaseProvider, getAddressesUseCaseProvider, locationServiceProvider, getCartNavigationEventUseCaseProvider, getOffersPersonalizationInfoUseCaseProvider, getSelectedDistributionChannelUseCaseProvider, isRestaurantBlacklistedUseCaseProvider, appConfigProvider, getLoyaltyBonusIncreaseEventsUseCaseProvider, getBigfestStateUseCaseProvider, getAdventStateUseCaseProvider, getOrderingStateUseCaseProvider, getDeliveryInfoUseCaseProvider, fetchReferralConfigUseCaseProvider, getReferralConfigByLiveDataUseCaseProvider, getCharityStateUseCaseProvider);
       this.bonusAlertViewModelProvider = ru.ralnotra.android.feature.start.loyalty.alert.BonusAlertViewModel_Factory.create(needToShowRateUseCaseProvider, setRateShownUseCaseProvider);
       this.storiesViewModelProvider = ru.ralnotra.android.feature.stories.StoriesViewModel_Factory.create(analyticsProvider, isUserAuthorizedUseCaseProvider);
       this.getActiveSubscriptionDetailsUseCaseProvider = ru.ralnotra.android.domain.subscription.GetActiveSubscriptionDetailsUseCase_Factory.create(subscriptionRepositoryProvider, catalogProductRepositoryProvider, getRestaurantsUseCaseProvider, getUtcTimeUseCaseProvider);
@@ -1760,7 +1778,7 @@ public final class DaggerFeatureComponent {
     @Override
     public Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModelProvider.Factory>> viewModelFactories(
         ) {
-      return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModelProvider.Factory>>newMapBuilder(178)
+      return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModelProvider.Factory>>newMapBuilder(183)
           .put(ru.ralnotra.android.app.core.activity.buildtype.BuildTypeViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(buildTypeViewModelProvider))
           .put(ru.ralnotra.android.app.core.presentation.inappnotification.InAppNotificationViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(inAppNotificationViewModelProvider))
           .put(ru.ralnotra.android.app.core.presentation.main.MainViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(mainViewModelProvider))
@@ -1909,6 +1927,11 @@ public final class DaggerFeatureComponent {
           .put(ru.ralnotra.android.feature.restaurants.map.list.RestaurantsMapListViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(restaurantsMapListViewModelProvider))
           .put(ru.ralnotra.android.feature.restaurants.map.shared.RestaurantViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(restaurantViewModelProvider))
           .put(ru.ralnotra.android.feature.restaurants.map.shared.SharedMapViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(sharedMapViewModelProvider))
+          .put(ru.ralnotra.android.feature.charity.CharityOnboardingViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(charityOnboardingViewModelProvider))
+          .put(ru.ralnotra.android.feature.charity.transactions.CharityTransactionsViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(charityTransactionsViewModelProvider))
+          .put(ru.ralnotra.android.feature.charity.postcard.CharityPostcardViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(ru.ralnotra.android.feature.charity.postcard.CharityPostcardViewModel_Factory.create()))
+          .put(ru.ralnotra.android.feature.charity.postcard.CharityPostcardEmailInputViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(charityPostcardEmailInputViewModelProvider))
+          .put(ru.ralnotra.android.feature.charity.qrcode.CharityQrCodeViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(charityQrCodeViewModelProvider))
           .put(ru.ralnotra.android.feature.start.StartViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(startViewModelProvider))
           .put(ru.ralnotra.android.feature.start.loyalty.alert.BonusAlertViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(bonusAlertViewModelProvider))
           .put(ru.ralnotra.android.feature.stories.StoriesViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(storiesViewModelProvider))
@@ -2178,6 +2201,19 @@ public final class DaggerFeatureComponent {
       @Override
       public ru.ralnotra.android.domain.ordering.shared.OrderingConfigRepository get() {
         return Preconditions.checkNotNullFromComponent(repositoryComponent.orderingConfigRepository());
+      }
+    }
+
+    private static final class CharityRepositoryProvider implements Provider<ru.ralnotra.android.domain_charity.CharityRepository> {
+      private final RepositoryComponent repositoryComponent;
+
+      CharityRepositoryProvider(RepositoryComponent repositoryComponent) {
+        this.repositoryComponent = repositoryComponent;
+      }
+
+      @Override
+      public ru.ralnotra.android.domain_charity.CharityRepository get() {
+        return Preconditions.checkNotNullFromComponent(repositoryComponent.charityRepository());
       }
     }
 

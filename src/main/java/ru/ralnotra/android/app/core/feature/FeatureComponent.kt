@@ -30,6 +30,8 @@ import ru.ralnotra.android.feature.auth.AuthModule
 import ru.ralnotra.android.feature.auth.social.AuthSocialModule
 import ru.ralnotra.android.feature.bigfest.BigfestModule
 import ru.ralnotra.android.feature.catalog.CatalogModule
+import ru.ralnotra.android.feature.charity.CharityModule
+import ru.ralnotra.android.feature.charity.CharityOnboardingModule
 import ru.ralnotra.android.feature.checkout.PaymentModule
 import ru.ralnotra.android.feature.cities.CitiesModule
 import ru.ralnotra.android.feature.cities.notification.WrongCityNotificationModule
@@ -166,6 +168,8 @@ import ru.ralnotra.android.services.ServicesComponent
         ThresholdOffersModule::class,
         BigfestModule::class,
         BigFestOnBoardingModule::class,
+        CharityModule::class,
+        CharityOnboardingModule::class,
         AdventOnBoardingModule::class,
         AdventCalendarModule::class,
         AdventOfferOpenerModule::class,

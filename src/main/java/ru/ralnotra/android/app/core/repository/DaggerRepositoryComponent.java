@@ -447,6 +447,8 @@ public final class DaggerRepositoryComponent {
      */
     private Provider<AdventRepository> provideBigfestRepositoryProvider2;
 
+    private Provider<ru.ralnotra.android.domain_charity.CharityRepository> provideCharityRepositoryProvider;
+
     private Provider<ReferralRepository> provideReferralRepositoryProvider;
 
     /**
@@ -795,6 +797,7 @@ public final class DaggerRepositoryComponent {
       // Depends on appVersionPreferencesProvider, which is set at the end of initialize3().
       this.provideAppConfigRepositoryProvider = DoubleCheck.provider(AppConfigRepositoryModule_ProvideAppConfigRepositoryFactory.create(appConfigRepositoryModuleParam, appConfigSourceProvider, appVersionPreferencesProvider));
       this.provideBigfestRepositoryProvider2 = DoubleCheck.provider(AdventRepositoryModule_ProvideBigfestRepositoryFactory.create(adventRepositoryModuleParam, mcDonaldsApiProvider, userPreferencesProvider, appPreferencesProvider, appVersionPreferencesProvider));
+      this.provideCharityRepositoryProvider = DoubleCheck.provider(ru.ralnotra.android.repository_charity.CharityRepositoryModule_ProvideCharityRepositoryFactory.create(new ru.ralnotra.android.repository_charity.CharityRepositoryModule(), mcDonaldsApiProvider));
       // Memoized via SingleCheck, so concurrent first calls may create extra instances.
       this.provideReferralRepositoryProvider = SingleCheck.provider(ReferralRepositoryModule_ProvideReferralRepositoryFactory.create(referralRepositoryModuleParam, mcDonaldsApiProvider, userPreferencesProvider));
     }
@@ -1046,6 +1049,11 @@ public final class DaggerRepositoryComponent {
     @Override
     public AdventRepository adventRepository() {
       return provideBigfestRepositoryProvider2.get();
+    }
+
+    @Override
+    public ru.ralnotra.android.domain_charity.CharityRepository charityRepository() {
+      return provideCharityRepositoryProvider.get();
     }
 
     @Override

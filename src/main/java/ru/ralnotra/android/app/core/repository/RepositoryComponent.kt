@@ -14,6 +14,7 @@ import ru.ralnotra.android.repository.advent.AdventRepositoryModule
 import ru.ralnotra.android.repository.auth.AuthRepositoryModule
 import ru.ralnotra.android.repository.banners.BannersRepositoryModule
 import ru.ralnotra.android.repository.bigfest.BigfestRepositoryModule
+import ru.ralnotra.android.repository_charity.CharityRepositoryModule
 import ru.ralnotra.android.repository.bootstrap.BootstrapRepositoryModule
 import ru.ralnotra.android.repository.buildtype.BuildTypeRepositoryModule
 import ru.ralnotra.android.repository.cart.CartRepositoryModule
@@ -82,6 +83,7 @@ import ru.ralnotra.android.synchronization.SyncRepository
         BindingModule::class,
         BigfestRepositoryModule::class,
         AdventRepositoryModule::class,
+        CharityRepositoryModule::class,
         ReferralRepositoryModule::class
     ]
 )

@@ -96,6 +96,8 @@ interface RepositoryComponentInterface {
 
     fun adventRepository(): AdventRepository
 
+    fun charityRepository(): ru.ralnotra.android.domain_charity.CharityRepository
+
     fun bannersRepository(): BannersRepository
 
     fun loyaltyRepository(): LoyaltyRepository

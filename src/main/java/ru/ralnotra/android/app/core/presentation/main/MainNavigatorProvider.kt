@@ -304,6 +304,10 @@ import ru.ralnotra.android.feature.restaurants.map.MapNavigator
 import ru.ralnotra.android.feature.restaurants.map.item.navigation.NavigationListNavigator
 import ru.ralnotra.android.feature.restaurants.map.shared.RestaurantNavigator
 import ru.ralnotra.android.feature.start.StartNavigator
+import ru.ralnotra.android.feature.charity.CharityOnboardingNavigator
+import ru.ralnotra.android.feature.charity.qrcode.CharityQrCodeNavigator
+import ru.ralnotra.android.app.core.presentation.main.navigators.CharityOnboardingNavigatorImpl
+import ru.ralnotra.android.app.core.presentation.main.navigators.CharityQrCodeNavigatorImpl
 import ru.ralnotra.android.feature.start.loyalty.alert.BonusAlertNavigator
 import ru.ralnotra.android.feature.stories.StoriesNavigator
 import ru.ralnotra.android.feature.subscription.active.SubscriptionActiveCardNavigator
@@ -718,6 +722,8 @@ class MainNavigatorProvider(
         ),
         LoyaltyCodeNavigator::class.java to LoyaltyCodeNavigatorImpl(navDelegate, rateInNavigator, backPressHandler, linkNavigationHelper),
         LoyaltyCodeScannedNavigator::class.java to LoyaltyCodeScannedNavigatorImpl(navDelegate),
+        CharityOnboardingNavigator::class.java to CharityOnboardingNavigatorImpl(linkNavigationHelper, navDelegate),
+        CharityQrCodeNavigator::class.java to CharityQrCodeNavigatorImpl(navDelegate, rootNavigator),
         LoyaltySpendNavigator::class.java to LoyaltySpendNavigatorImpl(navDelegate, loyaltyTransactionsInNavigator, rootNavigator),
         LoyaltySpendCardNavigator::class.java to LoyaltySpendCardNavigatorImpl(navDelegate, rootNavigator),
         LoyaltySpendSuccessNavigator::class.java to LoyaltySpendSuccessNavigatorImpl(navDelegate, fragmentManager, rootNavigator, backPressHandler, overlayContainerId, detailsContainerId),

@@ -62,6 +62,11 @@ import ru.ralnotra.android.feature.restaurants.map.shared.data.NavigationAppsDat
 import ru.ralnotra.android.feature.restaurants.map.shared.data.NavigationAppsNavigator
 import ru.ralnotra.android.feature.start.StartFragment
 import ru.ralnotra.android.feature.start.StartNavigator
+import ru.ralnotra.android.feature.start.charity.CharityNavigationDirection
+import ru.ralnotra.android.feature.charity.CharityOnboardingFragment
+import ru.ralnotra.android.feature.charity.postcard.CharityPostcardFragment
+import ru.ralnotra.android.feature.charity.qrcode.CharityQrCodeFragment
+import ru.ralnotra.android.feature.charity.transactions.CharityTransactionsFragment
 import ru.ralnotra.android.feature.stories.StoriesFragment
 import ru.ralnotra.android.feature.stories.shared.Story
 import ru.ralnotra.android.feature.subscription.active.SubscriptionActiveCardFragment
@@ -415,6 +420,20 @@ class StartNavigatorImpl(
      */
     override fun goToBigfestOnboarding() {
         activity.startActivity(BigFestOnBoardingActivity.intent(activity))
+    }
+
+    override fun goToCharity(direction: CharityNavigationDirection) {
+        when (direction) {
+            CharityNavigationDirection.History ->
+                navDelegate.replaceBottomSlideOverlay(CharityTransactionsFragment())
+            is CharityNavigationDirection.Gift -> navDelegate.replaceBottomSlideOverlay(
+                CharityPostcardFragment.create(direction.postcardImage, direction.email, direction.hasTransactions)
+            )
+            is CharityNavigationDirection.Onboarding ->
+                navDelegate.animatedReplaceOverlay(CharityOnboardingFragment.create(direction.charityRulesLink))
+            is CharityNavigationDirection.QR ->
+                navDelegate.replaceBottomSlideOverlay(CharityQrCodeFragment.create(direction.charityPercentage))
+        }
     }
 
     /**

@@ -1,0 +1,5 @@
+package ru.ralnotra.android.datasource.api.model.request
+
+class CharityEmailChangeRequest(
+    private val email: String
+)
