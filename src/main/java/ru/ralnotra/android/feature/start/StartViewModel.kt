@@ -146,7 +146,7 @@ class StartViewModel @Inject constructor(
     getAdventStateUseCase: GetAdventStateUseCase,
     getOrderingStateUseCase: GetOrderingStateUseCase,
     getDeliveryInfoUseCase: GetDeliveryInfoUseCase,
-    fetchReferralConfigUseCase: FetchReferralConfigUseCase,
+    private val fetchReferralConfigUseCase: FetchReferralConfigUseCase,
     getReferralConfigByLiveDataUseCase: GetReferralConfigByLiveDataUseCase,
     getCharityStateUseCase: GetCharityStateUseCase
 ) : LifecycleAndroidViewModel(app), ScreenModel by AnalyticsScreenModel(analytics, "Main") {
@@ -374,6 +374,8 @@ class StartViewModel @Inject constructor(
      */
     fun start(bannerId: String?) {
         startLiveData.start(0)
+        // The referral block waits for the config that only this fetch publishes.
+        viewModelScope.launch { fetchReferralConfigUseCase() }
         (awardsCountsModel as AwardsCountsModelImpl).loadAwards(false)
         if (bannerId != null) onBannerSelected(bannerId)
     }

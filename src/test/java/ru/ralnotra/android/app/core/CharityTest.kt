@@ -4,10 +4,18 @@ import android.content.ComponentName
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
-import kotlinx.coroutines.runBlocking
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,9 +25,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
-import ru.ralnotra.android.common.model.charity.CharityState
+import ru.ralnotra.android.domain.restaurants.SetSelectedRestaurantIdUseCase
+import androidx.lifecycle.ViewModelProvider
+import ru.ralnotra.android.feature.charity.transactions.CharityTransactionsViewModel
+import ru.ralnotra.android.feature.charity.transactions.item.TransactionItem
+import ru.ralnotra.android.feature.charity.transactions.CharityTransactionsFragment
+import ru.ralnotra.android.feature.start.StartFragment
+import ru.ralnotra.android.feature.start.charity.CharityBlockView
 
-/** Job 11, charity: the campaign through the app's own graph against the backend stand-in (stubs/backend/StubCharity.kt). */
+/** Job 11, charity, from the signed-in start against the backend stand-in (stubs/backend/StubCharity.kt). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.DeviceApp::class)
 class CharityTest {
@@ -35,27 +49,73 @@ class CharityTest {
     @After
     fun close() = StartTest.closeActivities()
 
+    private val device = StartTest()
     private val app get() = RuntimeEnvironment.getApplication() as McApp
+    private val charity get() = StartTest.backend.charity
 
-    /**
-     * With the app started, the charity repository that RepositoryComponent now provides reads the
-     * stand-in's campaign through McDonaldsApi.getCharityConfig: it is running by the stand-in's
-     * clock, so the state is Available with the campaign's rules link and percentage.
-     */
-    @Test
-    fun theRunningCampaignComesFromTheStandIn() {
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty())
+
+    private fun fragments(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap(::fragments)
+
+    private fun <F : Fragment> shown(activity: AppCompatActivity, screen: Class<F>): F? =
+        activity.supportFragmentManager.fragments.flatMap(::fragments).filterIsInstance(screen).firstOrNull { it.view != null }
+
+    /** Signed in by phone in city 1, MainActivity started; the start list scrolled until the charity block shows. */
+    private fun charityBlock(phone: String): Pair<AppCompatActivity, CharityBlockView> {
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
             Messenger(Handler(Looper.getMainLooper())).binder
         )
-        app.getDatasourceComponent().appPreferences().isFirstLaunch.value = false
-        StartTest.launch()
+        val prefs = app.getDatasourceComponent().appPreferences()
         shadowOf(Looper.getMainLooper()).idle()
-        val repository = (McApp::class.java.getDeclaredField("repositoryComponent").apply { isAccessible = true }
-            .get(app) as RepositoryComponentInterface).charityRepository()
-        val state = (runBlocking { repository.getCharity() } as Result.Success).data as CharityState.Available
-        assertEquals(7L, state.config.configId)
-        assertEquals("https://charity.example/rules", state.config.rulesLink)
-        assertEquals("3%", state.config.percentage)
+        prefs.isFirstLaunch.value = false
+        prefs.cityId.value = "1"
+        val auth = (McApp::class.java.getDeclaredField("repositoryComponent").apply { isAccessible = true }
+            .get(app) as RepositoryComponentInterface).authRepository()
+        val features = app.featureComponent
+        val signIn = GlobalScope.async(Dispatchers.Main) {
+            val ticket = (auth.phoneLogin(phone) as Result.Success).data.ticket
+            auth.verifyPhoneLogin(ticket, StartTest.backend.smsCodeFor(phone)!!)
+            // The restaurant list's choice, so that the start's offers block (before charity) loads.
+            ((features.javaClass.getDeclaredField("setSelectedRestaurantIdUseCaseProvider").apply { isAccessible = true }
+                .get(features) as dagger.internal.Provider<*>).get() as SetSelectedRestaurantIdUseCase)("r1")
+        }
+        device.idleUntil { signIn.isCompleted }
+        signIn.getCompleted()
+        val activity = StartTest.launch()
+        device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is StartFragment }
+        val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
+        fun block() = views(start.requireView()).filterIsInstance<CharityBlockView>().firstOrNull()
+        device.idleUntil {
+            views(start.requireView()).filterIsInstance<RecyclerView>().firstOrNull()
+                ?.let { list -> list.adapter?.itemCount?.let { if (it > 0) list.scrollToPosition(it - 1) } }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            block()?.binding?.tvTotalAmount?.visibility == View.VISIBLE
+        }
+        return activity to block()!!
+    }
+
+    /**
+     * The start's charity block shows the user's figures from the stand-in (200 donated, 120 of it
+     * this week); a tap on the total opens the history with the stand-in's donations.
+     */
+    @Test
+    fun startBlockShowsTheDonationsAndItsHistoryListsThem() {
+        val phone = "79990007711"
+        charity.donate(phone, 120.0, secondsAgo = 3 * 86_400)
+        charity.donate(phone, 80.0, secondsAgo = 10 * 86_400)
+        val (activity, block) = charityBlock(phone)
+        assertEquals("200 in all", block.binding.tvTotalAmount.text.toString())
+        assertEquals("120 a week", block.binding.tvAmountPerWeek.text.toString())
+
+        assertTrue(block.binding.tvTotalAmount.performClick())
+        // The history's rows: the total, this week's amount, then each donation, newest first.
+        fun history() = shown(activity, CharityTransactionsFragment::class.java)?.let { f ->
+            ViewModelProvider(f)[CharityTransactionsViewModel::class.java].items.value.orEmpty()
+                .filterIsInstance<TransactionItem>().map { it.amount.getString(f.resources) }
+        }.orEmpty()
+        device.idleUntil { history().size == 4 }
+        assertEquals(listOf("200 ₽", "120 ₽", "120 ₽", "80 ₽"), history())
     }
 }
