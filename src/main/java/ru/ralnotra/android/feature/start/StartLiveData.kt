@@ -64,6 +64,7 @@ import ru.ralnotra.android.feature.start.offers.OffersStartDataSource
 import ru.ralnotra.android.feature.start.ordering.ActiveOrderingStartDataSource
 import ru.ralnotra.android.feature.start.ordering.OrderingStartDataSource
 import ru.ralnotra.android.feature.start.referral.ReferralStartDataSource
+import ru.ralnotra.android.feature.start.stories.StoriesStartDataSource
 import ru.ralnotra.android.common.model.IOFailure
 import ru.ralnotra.android.feature.start.StartData.ErrorData
 import ru.ralnotra.android.feature.start.StartData.PendingData
@@ -157,7 +158,8 @@ class StartLiveData(
         ReferralStartDataSource(
             getReferralConfigByLiveDataUseCase = getReferralConfigByLiveDataUseCase,
             appConfigRepository = appConfigRepository
-        )
+        ),
+        StoriesStartDataSource()
     )
 
     // Read only when a refresh builds a new LoadingBlocksContext. If actionRefreshAll fires before

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ru.ralnotra.android.common.coupling.invoke
 import ru.ralnotra.android.common.model.BoundData
@@ -142,7 +143,7 @@ class StartViewModel @Inject constructor(
     getAdventStateUseCase: GetAdventStateUseCase,
     getOrderingStateUseCase: GetOrderingStateUseCase,
     getDeliveryInfoUseCase: GetDeliveryInfoUseCase,
-    fetchReferralConfigUseCase: FetchReferralConfigUseCase,
+    private val fetchReferralConfigUseCase: FetchReferralConfigUseCase,
     getReferralConfigByLiveDataUseCase: GetReferralConfigByLiveDataUseCase
 ) : LifecycleAndroidViewModel(app), ScreenModel by AnalyticsScreenModel(analytics, "Main") {
 
@@ -367,6 +368,8 @@ class StartViewModel @Inject constructor(
     fun start(bannerId: String?) {
         startLiveData.start(0)
         (awardsCountsModel as AwardsCountsModelImpl).loadAwards(false)
+        // The referral block (and the blocks after it) wait for the config, which nothing else fetches.
+        viewModelScope.launch(Dispatchers.IO) { fetchReferralConfigUseCase() }
         if (bannerId != null) onBannerSelected(bannerId)
     }
 

@@ -33,7 +33,7 @@ internal class StoriesFragment : DragDismissFragment(), Screen, StoryNavigator, 
     private lateinit var pagerAdapter: AccessibleFragmentStateAdapter
 
     private val binding: FeatureStoriesFragmentStoriesBinding by fragmentViewBinding { fragment: Fragment ->
-        FeatureStoriesFragmentStoriesBinding.bind(fragment.requireView())
+        FeatureStoriesFragmentStoriesBinding.bind(requireNotNull(contentView))
     }
 
     override val screenModel: ScreenModel

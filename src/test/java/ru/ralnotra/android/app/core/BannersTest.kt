@@ -1,6 +1,7 @@
 package ru.ralnotra.android.app.core
 
 import android.content.ComponentName
+import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
@@ -17,6 +18,7 @@ import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +33,7 @@ import ru.ralnotra.android.feature.start.StartFragment
 import ru.ralnotra.android.feature.start.banners.BannersBlockView
 
 /**
- * Job 4's banners and the ordering awards from the signed-in start against the backend stand-in
+ * Job 4's banners and their tap, and the ordering awards from the signed-in start against the backend stand-in
  * (stubs/backend/StubBanners.kt, data/banners.json).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -106,5 +108,22 @@ class BannersTest {
         device.idleUntil { block() != null }
         val block = block()!!
         assertEquals(listOf("b1", "b2"), block.data!!.banners.map { it.id })
+    }
+
+    /** Job 4: a tap on banner b1 (an external link to open in the browser) starts the browser's VIEW intent for its link. */
+    @Test
+    fun bannerTapOpensItsLinkInTheBrowser() {
+        val activity = startSignedIn(null)
+        val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
+        fun block() = views(start.requireView()).filterIsInstance<BannersBlockView>().firstOrNull { it.data != null }
+        device.idleUntil { block() != null }
+        val list = block()!!.binding.recyclerViewBanners
+        val holder = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(0))
+        list.adapter!!.bindViewHolder(holder, 0)
+        assertTrue(holder.itemView.performClick())
+        val started = mutableListOf<Intent>()
+        fun opened() = started.filter { it.action == Intent.ACTION_VIEW }.map { it.dataString }
+        device.idleUntil { started += generateSequence { shadowOf(activity).nextStartedActivity }; opened().isNotEmpty() }
+        assertEquals(listOf("https://example.org/fries"), opened())
     }
 }

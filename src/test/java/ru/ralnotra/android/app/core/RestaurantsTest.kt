@@ -95,7 +95,7 @@ class RestaurantsTest {
     }
 
     /**
-     * The map tab lists the stand-in's restaurants (every city's, as the map shows them); the breakfast chip keeps only r2; the filters screen's table-service filter narrows
+     * The map tab lists the stand-in's restaurants (every city's, as the map shows them); the breakfast chip keeps only r2, the 24-hour chip only r1; the filters screen's table-service filter narrows
      * the list to r1; its card shows address and hours, and "order here" stores it as selected.
      */
     @Test
@@ -117,6 +117,13 @@ class RestaurantsTest {
         device.idleUntil { listed() == listOf("Ленинградский пр-т, 10") }
         assertEquals(listOf("Ленинградский пр-т, 10"), listed())
         assertTrue(breakfast.performClick())
+        device.idleUntil { listed().containsAll(all) }
+        // The 24-hour chip keeps r1, open 00:00-24:00 every day.
+        val allDay = (0 until chips.childCount).map { chips.getChildAt(it) }.single { it.tag is RestaurantFilter.TwentyFourHourFilter }
+        assertTrue(allDay.performClick())
+        device.idleUntil { listed() == listOf("ул. Тверская, 1") }
+        assertEquals(listOf("ул. Тверская, 1"), listed())
+        assertTrue(allDay.performClick())
         device.idleUntil { listed().containsAll(all) }
 
         // "More filters" (the last chip) opens the filters screen; table service, then "show".

@@ -17,8 +17,8 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import kotlinx.coroutines.CoroutineScope
 
 import ru.ralnotra.android.analytics.coupling.trackItemVisibility
-import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
 import ru.ralnotra.android.feature.offers.shared.sections.IOffer
+import ru.ralnotra.android.feature.offers.shared.sections.OffersAdapter
 import ru.ralnotra.android.feature.offers.shared.sections.offerAdapterDelegate
 import ru.ralnotra.android.feature.start.StartData
 import ru.ralnotra.android.feature.start.StartViewModel
@@ -70,8 +70,7 @@ class AwardsBlockView : ConstraintLayout {
         onMoreClick: (StartViewModel.Block) -> Unit,
         onAwardVisible: (StartViewModel.Block, String) -> Unit
     ) {
-        adapter = AsyncListDifferDelegationAdapter(
-            ListItemDiffUtilCallback(),
+        adapter = OffersAdapter(
             offerAdapterDelegate(requestManager, onOfferClick)
         )
         binding.recyclerViewAwards.setRecycledViewPool(recycledViewPool)

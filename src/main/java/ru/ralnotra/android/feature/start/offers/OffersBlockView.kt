@@ -17,6 +17,7 @@ import ru.ralnotra.android.common.ui.Filter
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
 import ru.ralnotra.android.common.ui.adapter.filterAdapterDelegate
 import ru.ralnotra.android.feature.offers.shared.sections.IOffer
+import ru.ralnotra.android.feature.offers.shared.sections.OffersAdapter
 import ru.ralnotra.android.feature.offers.shared.sections.ThresholdOffersVO
 import ru.ralnotra.android.feature.offers.shared.sections.moreOfferAdapterDelegate
 import ru.ralnotra.android.feature.offers.shared.sections.offerAdapterDelegate
@@ -84,8 +85,7 @@ class OffersBlockView(
         onOtherClick: (StartViewModel.Block) -> Unit,
         onOfferVisible: (StartViewModel.Block, String, String?) -> Unit
     ) {
-        offersSelector = AsyncListDifferDelegationAdapter(
-            ListItemDiffUtilCallback(),
+        offersSelector = OffersAdapter(
             offerAdapterDelegate(requestManager, onOfferClick),
             moreOfferAdapterDelegate(onOfferClick),
             thresholdOffersCardAdapterDelegate(requestManager, onThresholdOffersCardClick)

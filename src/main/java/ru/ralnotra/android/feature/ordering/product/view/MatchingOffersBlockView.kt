@@ -12,8 +12,8 @@ import com.bumptech.glide.RequestManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import kotlinx.coroutines.CoroutineScope
 import ru.ralnotra.android.analytics.coupling.trackItemVisibility
-import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
 import ru.ralnotra.android.feature.offers.shared.sections.IOffer
+import ru.ralnotra.android.feature.offers.shared.sections.OffersAdapter
 import ru.ralnotra.android.feature.offers.shared.sections.offerAdapterDelegate
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingViewMatchedOffersBinding
 
@@ -65,8 +65,7 @@ internal class MatchingOffersBlockView(
         onOfferClick: (IOffer) -> Unit,
         onOfferVisible: (String) -> Unit
     ) {
-        offersAdapter = AsyncListDifferDelegationAdapter(
-            ListItemDiffUtilCallback(),
+        offersAdapter = OffersAdapter(
             offerAdapterDelegate(requestManager, onOfferClick)
         )
         binding.recyclerViewMatchingOffers.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
