@@ -68,6 +68,7 @@ import ru.ralnotra.android.feature.start.ordering.OrderingStartDataSource
 import ru.ralnotra.android.feature.start.referral.ReferralStartDataSource
 import ru.ralnotra.android.feature.start.subscriptions.SubscriptionStartDataSource
 import ru.ralnotra.android.domain.subscription.GetSubscriptionStatusUseCase
+import ru.ralnotra.android.feature.start.stories.StoriesStartDataSource
 import ru.ralnotra.android.common.model.IOFailure
 import ru.ralnotra.android.feature.start.StartData.ErrorData
 import ru.ralnotra.android.feature.start.StartData.PendingData
@@ -165,6 +166,7 @@ class StartLiveData(
             getReferralConfigByLiveDataUseCase = getReferralConfigByLiveDataUseCase,
             appConfigRepository = appConfigRepository
         ),
+        StoriesStartDataSource(),
         CharityStartDataSource(getCharityStateUseCase = getCharityStateUseCase)
     )
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ru.ralnotra.android.common.coupling.invoke
 import ru.ralnotra.android.common.model.BoundData
@@ -375,9 +376,9 @@ class StartViewModel @Inject constructor(
      */
     fun start(bannerId: String?) {
         startLiveData.start(0)
-        // The referral block waits for the config that only this fetch publishes.
-        viewModelScope.launch { fetchReferralConfigUseCase() }
         (awardsCountsModel as AwardsCountsModelImpl).loadAwards(false)
+        // The referral block (and the blocks after it) wait for the config, which nothing else fetches.
+        viewModelScope.launch(Dispatchers.IO) { fetchReferralConfigUseCase() }
         if (bannerId != null) onBannerSelected(bannerId)
     }
 
