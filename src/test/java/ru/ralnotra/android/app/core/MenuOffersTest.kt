@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import kotlinx.coroutines.Dispatchers
@@ -83,6 +84,10 @@ class MenuOffersTest {
         signIn.getCompleted()
         val activity = StartTest.launch()
         device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is StartFragment }
+        // The first sync rewrites the restaurants (delete, then insert): a menu opened meanwhile
+        // finds no r1, and its prices stay failed until a retry or the next pass.
+        val sync = WorkManager.getInstance(app).getWorkInfosForUniqueWorkLiveData("synchronization").also { it.observeForever { } }
+        device.idleUntil { sync.value?.singleOrNull()?.state?.isFinished == true }
         return activity
     }
 
