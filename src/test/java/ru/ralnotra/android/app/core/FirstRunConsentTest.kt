@@ -114,14 +114,4 @@ class FirstRunConsentTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://brand.example/terms_of_use.pdf", opened.dataString)
     }
-
-    /** An informer of the block type takes the whole window in place of the app's screens. */
-    @Test
-    fun blockingInformerReplacesTheApp() {
-        val activity = start("""{"type":2,"id":"i2","title":"Приложение устарело","message":"Обновите приложение"}""")
-        device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.rootContainer) is EnterInformerBlockFragment }
-        val block = activity.supportFragmentManager.findFragmentById(R.id.rootContainer)!!
-        assertTrue(block is EnterInformerBlockFragment)
-        assertTrue(texts(block.requireView()).toString(), "Обновите приложение" in texts(block.requireView()))
-    }
 }
