@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.ralnotra.android.feature.auth.AuthFragment
 import ru.ralnotra.android.feature.enterinformer.EnterInformerBlockFragment
+import ru.ralnotra.android.feature.enterinformer.EnterInformerFragment
 import ru.ralnotra.android.feature.onboarding.StartOnBoardingFragment
 
 /**
@@ -46,7 +47,10 @@ class FirstRunConsentTest {
     }
 
     @After
-    fun close() = StartTest.closeActivities()
+    fun close() {
+        StartTest.closeActivities()
+        FirebaseRemoteConfig.getInstance().values.remove("checkEnterInformer")
+    }
 
     private val device = StartTest()
     private val app get() = RuntimeEnvironment.getApplication() as McApp
@@ -63,8 +67,8 @@ class FirstRunConsentTest {
     }
 
     /**
-     * MainActivity on a first launch, or, with [informer] named by the remote config while the app
-     * reads it, on a later one (the app shows the informer once its splash has closed).
+     * MainActivity on a first launch, or, with [informer] named by the remote config (until the
+     * test ends), on a later one: the app shows the informer once its splash has closed.
      */
     private fun start(informer: String? = null): AppCompatActivity {
         shadowOf(app).setComponentNameAndServiceForBindService(
@@ -79,17 +83,13 @@ class FirstRunConsentTest {
                 override fun asBoolean() = false
             }
         }
-        return try {
-            val prefs = app.getDatasourceComponent().appPreferences()
-            shadowOf(Looper.getMainLooper()).idle()
-            if (informer != null) {
-                prefs.isFirstLaunch.value = false
-                prefs.cityId.value = "1"
-            }
-            StartTest.launch()
-        } finally {
-            FirebaseRemoteConfig.getInstance().values.remove("checkEnterInformer")
+        val prefs = app.getDatasourceComponent().appPreferences()
+        shadowOf(Looper.getMainLooper()).idle()
+        if (informer != null) {
+            prefs.isFirstLaunch.value = false
+            prefs.cityId.value = "1"
         }
+        return StartTest.launch()
     }
 
     /**
@@ -113,5 +113,26 @@ class FirstRunConsentTest {
         val opened = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://brand.example/terms_of_use.pdf", opened.dataString)
+    }
+
+    /** An informer of the modal type is shown over the start with the config's title and message. */
+    @Test
+    fun enterInformerShowsTheConfiguredMessage() {
+        val activity = start("""{"type":1,"id":"i1","title":"Технические работы","message":"Заказ недоступен до 06:00"}""")
+        val shown = activity.supportFragmentManager
+        device.idleUntil { shown.findFragmentByTag("EnterInformerFragment")?.view != null }
+        val informer = shown.findFragmentByTag("EnterInformerFragment")!!
+        assertTrue(informer is EnterInformerFragment && informer.dialog!!.isShowing)
+        assertTrue(texts(informer.requireView()).containsAll(listOf("Технические работы", "Заказ недоступен до 06:00")))
+    }
+
+    /** An informer of the block type takes the whole window in place of the app's screens. */
+    @Test
+    fun blockingInformerReplacesTheApp() {
+        val activity = start("""{"type":2,"id":"i2","title":"Приложение устарело","message":"Обновите приложение"}""")
+        device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.rootContainer) is EnterInformerBlockFragment }
+        val block = activity.supportFragmentManager.findFragmentById(R.id.rootContainer)!!
+        assertTrue(block is EnterInformerBlockFragment)
+        assertTrue(texts(block.requireView()).toString(), "Обновите приложение" in texts(block.requireView()))
     }
 }
