@@ -102,6 +102,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
         subscriptionPurchases.route(call.method, p, call.user, call.query, call.body, url)?.let { return it }
         offers.route(call.method, p, call.user, call.query, call.body)?.let { return it }
         StubBanners.route(call.method, p, call.query, call.user, data)?.let { return it }
+        StubSurveys.route(call.method, p, call.user, call.body)?.let { return it }
         return when ("${call.method} $p") {
             "GET /api/v1/order/config" -> ok(data.orderingConfig)
             "GET /api/v1/dff/config" -> ok(data.deliveryConfig)
