@@ -112,4 +112,22 @@ class MoreSettingsTest {
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, started?.action)
         assertEquals(app.packageName, started.getStringExtra(Settings.EXTRA_APP_PACKAGE))
     }
+
+    /** Job 13: More → survey → a visit's survey → the checks → the web view loads the page the stand-in issued for the visit. */
+    @Test
+    fun aVisitsSurveyOpensTheStandInsPageInTheWebView() {
+        val (activity, more) = openMore()
+        click(more, R.id.tvSurvey)
+        click(activity.await(SurveyFragment::class.java), R.id.btNext)
+        val visits = activity.await(OfflineOrdersFragment::class.java)
+        device.idleUntil { visits.requireView().findViewById<View>(R.id.btSurvey)?.isShown == true }
+        click(visits, R.id.btSurvey)
+        val check = activity.await(SurveyVerificationFragment::class.java)
+        check.requireView().findViewById<CheckBox>(R.id.cbEighteen)!!.isChecked = true
+        check.requireView().findViewById<CheckBox>(R.id.cbTerms)!!.isChecked = true
+        click(check, R.id.btNext)
+        val page = activity.await(WebViewFragment::class.java)
+        assertEquals("https://survey.example/visit?entry=v2", StubSurveys.issued["v2"])
+        assertEquals(StubSurveys.issued["v2"], shadowOf(page.requireView().findViewById<WebView>(R.id.webView)!!).lastLoadedUrl)
+    }
 }
