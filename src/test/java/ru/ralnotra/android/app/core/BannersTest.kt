@@ -31,9 +31,11 @@ import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.domain.restaurants.SetSelectedRestaurantIdUseCase
 import ru.ralnotra.android.feature.start.StartFragment
 import ru.ralnotra.android.feature.start.banners.BannersBlockView
+import ru.ralnotra.android.feature.start.stories.StoriesBlockView
+import ru.ralnotra.android.feature.stories.toPages
 
 /**
- * Job 4's banners and their tap, and the ordering awards from the signed-in start against the backend stand-in
+ * Job 4's banners and their tap, a story preview's tap, and the ordering awards from the signed-in start against the backend stand-in
  * (stubs/backend/StubBanners.kt, data/banners.json).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -125,5 +127,28 @@ class BannersTest {
         fun opened() = started.filter { it.action == Intent.ACTION_VIEW }.map { it.dataString }
         device.idleUntil { started += generateSequence { shadowOf(activity).nextStartedActivity }; opened().isNotEmpty() }
         assertEquals(listOf("https://example.org/fries"), opened())
+    }
+
+    /** Job 4: a tap on the first story preview (the start list scrolled to its end) opens the stories screen on that story's first page. */
+    @Test
+    fun storyPreviewTapShowsTheStorysFirstPage() {
+        val activity = startSignedIn(null)
+        val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
+        fun block() = views(start.requireView()).filterIsInstance<StoriesBlockView>().firstOrNull { it.getData() != null }
+        device.idleUntil {
+            views(start.requireView()).filterIsInstance<RecyclerView>().firstOrNull()
+                ?.let { list -> list.adapter?.itemCount?.let { if (it > 0) list.scrollToPosition(it - 1) } }
+            block() != null
+        }
+        val block = block()!!
+        val list = block.binding.recyclerViewStoryPreviews
+        val holder = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(0))
+        list.adapter!!.bindViewHolder(holder, 0)
+        assertTrue(holder.itemView.performClick())
+        val title = activity.getString(block.getData()!!.storyPreviews[0].story.toPages()[0].titleRes)
+        fun shown() = activity.supportFragmentManager.fragments
+            .firstOrNull { it.javaClass.simpleName == "StoriesFragment" }?.view?.let { title in texts(it) } == true
+        device.idleUntil(::shown)
+        assertTrue(shown())
     }
 }
