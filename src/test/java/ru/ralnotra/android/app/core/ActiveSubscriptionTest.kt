@@ -1,0 +1,158 @@
+package ru.ralnotra.android.app.core
+
+import android.content.ComponentName
+import com.apegroup.mcdonaldsrussia.activities.main.MainActivity
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
+import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.subscription.CheckoutInfo
+import ru.ralnotra.android.feature.start.StartFragment
+import ru.ralnotra.android.feature.subscription.active.SubscriptionActiveCardFragment
+import ru.ralnotra.android.feature.subscription.code.SubscriptionCodeFragment
+import ru.ralnotra.android.feature.subscription.settings.ExtensionSettingsFragment
+import ru.ralnotra.android.feature.subscription.settings.SubscriptionSettingsFragment
+import ru.ralnotra.android.feature.subscription.settings.SubscriptionSettingsViewModel
+import ru.ralnotra.android.feature.subscription.settings.notification_dialogs.ExtensionDisableAlertFragment
+
+/**
+ * Job 10, an active subscription: a plan bought at the stand-in (StubSubscriptions2) and marked
+ * paid there by the test, then seen from the signed-in start (StubActiveSubscriptions.kt).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTest.DeviceApp::class)
+class ActiveSubscriptionTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun hostAsADevice() = StartTest.hostAsADevice()
+
+        @AfterClass @JvmStatic
+        fun restore() = StartTest.restore()
+    }
+
+    @After
+    fun close() = StartTest.closeActivities()
+
+    private val device = StartTest()
+    private val app get() = RuntimeEnvironment.getApplication() as McApp
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty())
+
+    private fun shown(fragment: Fragment?): List<TextView> =
+        fragment?.view?.let(::views).orEmpty().filterIsInstance<TextView>().filter { it.isShown }
+
+    private fun texts(fragment: Fragment?) = shown(fragment).map { it.text.toString() }
+
+    /** The list row that shows this text, clicked as a finger would. */
+    private fun clickRow(fragment: Fragment?, text: String) {
+        var row: View = shown(fragment).firstOrNull { it.text.toString() == text } ?: throw AssertionError(texts(fragment).toString())
+        while (row.parent !is RecyclerView) row = row.parent as View
+        assertTrue(row.performClick())
+    }
+
+    /** Signs this phone in, buys plan sub1 through the app's repository and marks it paid at the stand-in. */
+    private fun paidSubscription(phone: String): ru.ralnotra.stub.backend.StubSubscriptions2.Active {
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+            Messenger(Handler(Looper.getMainLooper())).binder
+        )
+        val prefs = app.getDatasourceComponent().appPreferences()
+        shadowOf(Looper.getMainLooper()).idle()
+        prefs.isFirstLaunch.value = false
+        prefs.cityId.value = "1"
+        val repositories = McApp::class.java.getDeclaredField("repositoryComponent").apply { isAccessible = true }
+            .get(app) as RepositoryComponentInterface
+        val bought = GlobalScope.async(Dispatchers.Main) {
+            val auth = repositories.authRepository()
+            val ticket = (auth.phoneLogin(phone) as Result.Success).data.ticket
+            auth.verifyPhoneLogin(ticket, StartTest.backend.smsCodeFor(phone)!!)
+            repositories.subscriptionRepository()
+                .getSubscriptionPaymentInfo("sub1", "sub1o1", CheckoutInfo.Method.CARD, null, "buyer@example.org", false, true)
+        }
+        device.idleUntil { bought.isCompleted }
+        val purchase = StartTest.backend.subscriptionPurchases.purchasesOf(phone).single()
+        return StartTest.backend.subscriptionPurchases.markPaid(phone, purchase.id)
+    }
+
+    private lateinit var activity: MainActivity
+
+    /** The shown fragment of this type (the subscription screens open in the bottom overlay). */
+    private fun <T : Fragment> find(type: Class<T>): T? = activity.supportFragmentManager.fragments
+        .flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance(type).firstOrNull()
+
+    /** From the app's start: the start screen's subscription block opens the active card. */
+    private fun openCard(): SubscriptionActiveCardFragment {
+        activity = StartTest.launch()
+        fun start() = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as? StartFragment
+        device.idleUntil { start()?.view?.findViewById<View>(R.id.frameSubscriptionActive)?.isShown == true }
+        // The start block shows the subscription's products left today (plan: one a day).
+        val block = start()!!.requireView().findViewById<View>(R.id.frameSubscriptionActive)
+            ?: throw AssertionError(views(start()!!.requireView()).filter { it.isShown && it.id != View.NO_ID }
+                .joinToString { runCatching { app.resources.getResourceEntryName(it.id) }.getOrDefault("?") } + " " + texts(start()))
+        assertEquals("1", block.findViewById<TextView>(R.id.tvSubscriptionProductsToday)!!.text.toString())
+        var card: View = block
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        assertTrue(card.performClick())
+        device.idleUntil { "Чай чёрный" in texts(find(SubscriptionActiveCardFragment::class.java)) }
+        return find(SubscriptionActiveCardFragment::class.java)!!
+    }
+
+    /**
+     * The paid subscription shows in the start screen's block; its card shows the option's product
+     * and the 30 days of the period.
+     */
+    @Test
+    fun aPaidSubscriptionShowsOnTheStartAndItsCard() {
+        paidSubscription("79990007711")
+        val card = openCard()
+        assertEquals("30", card.requireView().findViewById<TextView>(R.id.tvDaysLeft)!!.text.toString())
+    }
+
+    /** Turning auto-renewal off in the subscription's settings and saving asks to confirm first. */
+    @Test
+    fun turningAutoRenewOffAsksToConfirm() {
+        val sub = paidSubscription("79990007722")
+        assertTrue(sub.autoRenew)
+        clickRow(openCard(), app.getString(R.string.feature_subscription_active_settings))
+        device.idleUntil { "Кофейная подписка" in texts(find(SubscriptionSettingsFragment::class.java)) }
+        assertTrue("settings " + texts(find(SubscriptionSettingsFragment::class.java)), "Кофейная подписка" in texts(find(SubscriptionSettingsFragment::class.java)))
+        // Its extension settings, as the settings' e-mail link opens them.
+        ViewModelProvider(find(SubscriptionSettingsFragment::class.java)!!)[SubscriptionSettingsViewModel::class.java]
+            .onChangeEmailClicked()
+        fun extension() = find(ExtensionSettingsFragment::class.java)
+        device.idleUntil { extension()?.view?.findViewById<SwitchCompat>(R.id.swAutoRenew)?.isChecked == true }
+        assertTrue("extension " + texts(extension()), extension()?.view?.findViewById<SwitchCompat>(R.id.swAutoRenew)?.isChecked == true)
+        extension()!!.requireView().findViewById<SwitchCompat>(R.id.swAutoRenew)!!.performClick()
+        val save = extension()!!.requireView().findViewById<View>(R.id.btExtensionSettingsSave)!!
+        device.idleUntil { save.isShown }
+        assertTrue(save.performClick())
+        val accept = app.getString(R.string.feature_subscription_settings_extensions_disabling_dialog_accept)
+        device.idleUntil { accept in texts(find(ExtensionDisableAlertFragment::class.java)) }
+        assertTrue("dialog " + texts(extension()), accept in texts(find(ExtensionDisableAlertFragment::class.java)))
+        assertTrue(sub.autoRenew)
+    }
+}
