@@ -1,16 +1,12 @@
 package ru.ralnotra.android.app.core
 
 import android.content.ComponentName
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
-import android.provider.Settings
 import androidx.lifecycle.LiveData
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import java.time.Duration
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -25,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.ordering.CartItem
@@ -44,7 +39,6 @@ import ru.ralnotra.android.feature.vehicle.color.ColorData
 import ru.ralnotra.android.feature.vehicle.color.ColorPickerViewModel
 import ru.ralnotra.android.feature.vehicle.color.colorPickerEvent
 import ru.ralnotra.android.repository.bootstrap.api.BootstrapRepository
-import ru.ralnotra.stub.backend.StubBackend
 
 /**
  * Job 6's curbside order, from the app's start against the backend stand-in (as OrderTest): signed in
@@ -53,62 +47,19 @@ import ru.ralnotra.stub.backend.StubBackend
  * the order the stand-in creates carries the car as the app sends it (formatShortCode).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = CurbsideOrderTest.DeviceApp::class)
+@Config(application = StartTest.DeviceApp::class)
 class CurbsideOrderTest {
 
-    /** McApp as launched once the stand-in was chosen (see StartTest.DeviceApp). */
-    class DeviceApp : McApp() {
-        override fun onCreate() {
-            Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5e7d1a2b3c4d5e72")
-            getSharedPreferences("app_prefs", MODE_PRIVATE).edit().putString("endpoint", backend.url).commit()
-            super.onCreate()
-        }
-    }
-
     companion object {
-        private val backend by lazy { StubBackend() }
-        private var handler: Thread.UncaughtExceptionHandler? = null
-
-        /** As StartTest: real service binding, a fresh WorkManager, background failures printed. */
         @BeforeClass @JvmStatic
-        fun hostAsADevice() {
-            System.setProperty("robolectric.bindRealServices", "true")
-            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-            WorkManagerImpl.setDelegate(null)
-            handler = Thread.getDefaultUncaughtExceptionHandler()
-            Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in $t"); e.printStackTrace() }
-        }
+        fun hostAsADevice() = StartTest.hostAsADevice()
 
         @AfterClass @JvmStatic
-        fun restore() {
-            backend.close()
-            System.clearProperty("robolectric.bindRealServices")
-            Thread.setDefaultUncaughtExceptionHandler(handler)
-        }
+        fun restore() = StartTest.restore()
     }
 
-    private val announced = mutableSetOf<ConnectivityManager.NetworkCallback>()
-
-    /** Runs the main looper until done or 30 s have passed, announcing Wi-Fi to each new callback. */
-    private fun idleUntil(done: () -> Boolean) {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance().also { caps ->
-            listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-                .forEach { shadowOf(caps).addCapability(it) }
-            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            (shadowOf(cm).networkCallbacks - announced).forEach {
-                announced += it
-                it.onAvailable(cm.activeNetwork!!)
-                it.onCapabilitiesChanged(cm.activeNetwork!!, caps)
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
+    private val device = StartTest()
+    private val backend get() = StartTest.backend
 
     @After fun close() = StartTest.closeActivities()
 
@@ -123,7 +74,7 @@ class CurbsideOrderTest {
         shadowOf(Looper.getMainLooper()).idle()
         prefs.isFirstLaunch.value = false
         prefs.cityId.value = "1"
-        idleUntil { prefs.lastBootstrapVersion.value == BootstrapRepository.BOOTSTRAP_VERSION }
+        device.idleUntil { prefs.lastBootstrapVersion.value == BootstrapRepository.BOOTSTRAP_VERSION }
 
         val auth = (McApp::class.java.getDeclaredField("repositoryComponent").apply { isAccessible = true }
             .get(app) as RepositoryComponentInterface).authRepository()
@@ -139,12 +90,12 @@ class CurbsideOrderTest {
                 CartItem.CartProduct(UUID.randomUUID().toString(), 1001, 2, "Гамбургер", groupId = null), "r1")
             use<SetChangedEmailUseCase>("setChangedEmailUseCaseProvider")(ChangedEmail("buyer@example.com", false))
         }
-        idleUntil { signIn.isCompleted }
+        device.idleUntil { signIn.isCompleted }
         signIn.getCompleted()
         // The bundled r1 has no curbside: the started app's first sync stores the stand-in's.
         StartTest.launch()
         val sync = WorkManager.getInstance(app).getWorkInfosForUniqueWorkLiveData("synchronization").also { it.observeForever { } }
-        idleUntil { sync.value?.singleOrNull()?.state?.isFinished == true }
+        device.idleUntil { sync.value?.singleOrNull()?.state?.isFinished == true }
 
         val checkout = app.getViewModelFactory(CheckoutViewModel::class.java).create(CheckoutViewModel::class.java)
         checkout.init(158.0, DistributionChannel.RESTAURANT)
@@ -154,31 +105,31 @@ class CurbsideOrderTest {
             .forEach { (it as LiveData<Any?>).observeForever { } }
         val payment = checkout.paymentNavigationEvent.also { it.observeForever { } }
         val notice = checkout.notificationEvent.also { it.observeForever { } }
-        idleUntil { checkout.pickUpVOs.value?.any { it.type == PickUpVO.Type.PARKING } == true }
+        device.idleUntil { checkout.pickUpVOs.value?.any { it.type == PickUpVO.Type.PARKING } == true }
         assertEquals("state ${checkout.rootState.value}", true, checkout.pickUpVOs.value?.any { it.type == PickUpVO.Type.PARKING })
         // The parking button opens the parking input (ParkingInputFragment) with the empty place.
         var opened: PickUpType.AtParking? = null
         checkout.onPickUpClick(checkout.pickUpVOs.value!!.single { it.type == PickUpVO.Type.PARKING }) { opened = it }
-        idleUntil { opened != null }
+        device.idleUntil { opened != null }
         val parking = app.getViewModelFactory(ParkingInputViewModel::class.java).create(ParkingInputViewModel::class.java)
         @Suppress("UNCHECKED_CAST")
         listOf<LiveData<*>>(parking.input, parking.isDoneEnabled, parking.parkingInputVisible, parking.closeNavigationEvent)
             .forEach { (it as LiveData<Any?>).observeForever { } }
         parking.start(opened)
-        idleUntil { parking.input.value != null && parking.parkingInputVisible.value == true }
+        device.idleUntil { parking.input.value != null && parking.parkingInputVisible.value == true }
         parking.onPlateInput("А123ВС 77")
         parking.onParkingInput("3")
         // The colour button opens the colour picker, whose choice comes back through colorPickerEvent.
         parking.observeColorSource(colorPickerEvent)
         app.getViewModelFactory(ColorPickerViewModel::class.java).create(ColorPickerViewModel::class.java)
             .onColorClick(ColorData(Vehicle.Color.RED, false))
-        idleUntil { parking.isDoneEnabled.value == true }
+        device.idleUntil { parking.isDoneEnabled.value == true }
         parking.onDoneClicked()
         val progress = checkout.progress.also { it.observeForever { } }
-        idleUntil { ((checkout.rootState.value as? CheckoutState.Restaurant)?.selectedPickUpType?.type as? PickUpType.AtParking)
+        device.idleUntil { ((checkout.rootState.value as? CheckoutState.Restaurant)?.selectedPickUpType?.type as? PickUpType.AtParking)
             ?.isFilled() == true && checkout.isProceedEnabled.value == true && progress.value == false }
         checkout.onProceedClick()
-        idleUntil { payment.value != null || notice.value != null }
+        device.idleUntil { payment.value != null || notice.value != null }
         assertEquals("state ${checkout.rootState.value}", null, notice.value?.peek())
         val order = checkout.createdOrder!!
         assertEquals(101L, order.storeId)

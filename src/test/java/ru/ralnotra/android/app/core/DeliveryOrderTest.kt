@@ -1,16 +1,12 @@
 package ru.ralnotra.android.app.core
 
 import android.content.ComponentName
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
-import android.provider.Settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.work.impl.WorkManagerImpl
-import java.time.Duration
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -24,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.ordering.CartItem
@@ -38,7 +33,6 @@ import ru.ralnotra.android.common.ui.ResourceString
 import ru.ralnotra.android.feature.ordering.R as OrderingR
 import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressMapViewModel
 import ru.ralnotra.android.repository.bootstrap.api.BootstrapRepository
-import ru.ralnotra.stub.backend.StubBackend
 
 /**
  * Job 6's delivery, from the app's start against the backend stand-in (as OrderTest): signed in with a
@@ -46,61 +40,20 @@ import ru.ralnotra.stub.backend.StubBackend
  * zone is refused with the app's no-delivery message, and the address is not handed back.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DeliveryOrderTest.DeviceApp::class)
+@Config(application = StartTest.DeviceApp::class)
 class DeliveryOrderTest {
 
-    class DeviceApp : McApp() {
-        override fun onCreate() {
-            Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5e7d1a2b3c4d5e71")
-            getSharedPreferences("app_prefs", MODE_PRIVATE).edit().putString("endpoint", backend.url).commit()
-            super.onCreate()
-        }
-    }
-
     companion object {
-        private val backend by lazy { StubBackend() }
-        private var handler: Thread.UncaughtExceptionHandler? = null
-
         @BeforeClass @JvmStatic
-        fun hostAsADevice() {
-            System.setProperty("robolectric.bindRealServices", "true")
-            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-            WorkManagerImpl.setDelegate(null)
-            handler = Thread.getDefaultUncaughtExceptionHandler()
-            Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("uncaught in $t"); e.printStackTrace() }
-        }
+        fun hostAsADevice() = StartTest.hostAsADevice()
 
         @AfterClass @JvmStatic
-        fun restore() {
-            backend.close()
-            System.clearProperty("robolectric.bindRealServices")
-            Thread.setDefaultUncaughtExceptionHandler(handler)
-        }
+        fun restore() = StartTest.restore()
     }
 
-    private val announced = mutableSetOf<ConnectivityManager.NetworkCallback>()
+    private val device = StartTest()
+    private val backend get() = StartTest.backend
     private val app get() = RuntimeEnvironment.getApplication() as McApp
-
-    /** As OrderTest: the main looper runs until done or ms have passed, Wi-Fi announced to each callback. */
-    private fun idleUntil(ms: Long = 30_000, done: () -> Boolean) {
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance().also { caps ->
-            listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-                .forEach { shadowOf(caps).addCapability(it) }
-            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) {
-            (shadowOf(cm).networkCallbacks - announced).forEach {
-                announced += it
-                it.onAvailable(cm.activeNetwork!!)
-                it.onCapabilitiesChanged(cm.activeNetwork!!, caps)
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     private fun <T : androidx.lifecycle.ViewModel> viewModel(type: Class<T>): T = app.getViewModelFactory(type).create(type)
 
@@ -121,7 +74,7 @@ class DeliveryOrderTest {
         shadowOf(Looper.getMainLooper()).idle()
         prefs.isFirstLaunch.value = false
         prefs.cityId.value = "1"
-        idleUntil { prefs.lastBootstrapVersion.value == BootstrapRepository.BOOTSTRAP_VERSION }
+        device.idleUntil { prefs.lastBootstrapVersion.value == BootstrapRepository.BOOTSTRAP_VERSION }
         val auth = (McApp::class.java.getDeclaredField("repositoryComponent").apply { isAccessible = true }
             .get(app) as RepositoryComponentInterface).authRepository()
         val features = app.featureComponent
@@ -136,7 +89,7 @@ class DeliveryOrderTest {
                 CartItem.CartProduct(UUID.randomUUID().toString(), 1001, 2, "Гамбургер", groupId = null), "r1")
             use<SetChangedEmailUseCase>("setChangedEmailUseCaseProvider")(ChangedEmail("buyer@example.com", false))
         }
-        idleUntil { signIn.isCompleted }
+        device.idleUntil { signIn.isCompleted }
         signIn.getCompleted()
     }
 
@@ -148,9 +101,9 @@ class DeliveryOrderTest {
         watch(map.address, map.addressWarning, map.buttonState, map.verifyLoading)
         var picked = false
         map.start("a1")
-        idleUntil { map.address.value?.id == "a1" }
+        device.idleUntil { map.address.value?.id == "a1" }
         map.onPositiveClick { picked = true }
-        idleUntil { map.addressWarning.value != null }
+        device.idleUntil { map.addressWarning.value != null }
         assertEquals(ResourceString(OrderingR.string.feature_ordering_address_map_warning_no_delivery), map.addressWarning.value)
         assertEquals(false, picked)
     }
