@@ -30,6 +30,10 @@ import androidx.lifecycle.ViewModelProvider
 import ru.ralnotra.android.feature.charity.transactions.CharityTransactionsViewModel
 import ru.ralnotra.android.feature.charity.transactions.item.TransactionItem
 import ru.ralnotra.android.feature.charity.transactions.CharityTransactionsFragment
+import ru.ralnotra.android.feature.charity.databinding.FeatureCharityPostcardFragmentBinding
+import ru.ralnotra.android.feature.charity.databinding.FeatureCharityPostcartEmailInputFragmentBinding
+import ru.ralnotra.android.feature.charity.postcard.CharityPostcardEmailInputFragment
+import ru.ralnotra.android.feature.charity.postcard.CharityPostcardFragment
 import ru.ralnotra.android.feature.start.StartFragment
 import ru.ralnotra.android.feature.start.charity.CharityBlockView
 
@@ -117,5 +121,31 @@ class CharityTest {
         }.orEmpty()
         device.idleUntil { history().size == 4 }
         assertEquals(listOf("200 ₽", "120 ₽", "120 ₽", "80 ₽"), history())
+    }
+
+    /**
+     * The block's postcard entry: the e-mail editor refuses a malformed address without a call,
+     * sends a good one to the stand-in, and the postcard then names the new address.
+     */
+    @Test
+    fun postcardEmailReachesTheBackend() {
+        val phone = "79990007712"
+        charity.donate(phone, 50.0)
+        val (activity, block) = charityBlock(phone)
+        assertTrue(block.binding.charityGiftView.performClick())
+        device.idleUntil { shown(activity, CharityPostcardFragment::class.java) != null }
+        val postcard = FeatureCharityPostcardFragmentBinding.bind(shown(activity, CharityPostcardFragment::class.java)!!.requireView())
+        device.idleUntil { postcard.btnEmailAction.hasOnClickListeners() }
+        assertTrue(postcard.btnEmailAction.performClick())
+        device.idleUntil { shown(activity, CharityPostcardEmailInputFragment::class.java) != null }
+        val editor = FeatureCharityPostcartEmailInputFragmentBinding.bind(shown(activity, CharityPostcardEmailInputFragment::class.java)!!.requireView())
+        // ProgressButton hands its click listener to the button inside it, which is what a tap reaches.
+        fun save(email: String) = editor.etEmail.setText(email).also { assertTrue(editor.btnSave.binding.button.performClick()) }
+
+        save("not-an-email")
+        assertEquals(View.VISIBLE, editor.tvEmailError.visibility)
+        save("donor@example.org")
+        device.idleUntil { postcard.tvContextualDescription.text.contains("donor@example.org") }
+        assertEquals("donor@example.org", charity.emailOf(phone))
     }
 }
