@@ -42,7 +42,7 @@ public final class AccentIconComposable
             }
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localValues);
-            ComposeUiNode.Companion.getSetCompositeKeyHash() keyHashSetter = ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored one.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 NodeKeyHashes.update(keyHash, composer, keyHash, keyHashSetter);

@@ -94,7 +94,7 @@ public final class OfferContentComposable implements Function3 {
             }
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetMeasurePolicy(), $composer, rememberBoxMeasurePolicy);
             ComposeNodeHelper.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer, localMap);
-            ComposeUiNode.Companion.getSetCompositeKeyHash() setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
                 ComposeKeys.updateCompositeKeyHash(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
             }
