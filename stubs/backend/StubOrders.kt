@@ -63,6 +63,12 @@ internal class StubOrders(private val data: StubData) {
     /** OrderDto of a new order: the cart's total less the points redeemed; the rest earns points. */
     fun create(user: StubAccounts.User, request: JsonObject, baseUrl: String): JsonObject {
         val store = data.store(request.field("storeId"))
+        // An order to a table names one of the store's tables (tsNums: the first and the last).
+        if (request["wayOfGet"]?.takeUnless { it.isJsonNull }?.asInt == TABLE) {
+            val tables = store.getAsJsonArray("tsNums")?.let { it[0].asInt..it[1].asInt }
+            val table = request["tableNum"]?.takeUnless { it.isJsonNull }?.asString?.toIntOrNull()
+            if (tables == null || table == null || table !in tables) throw badRequest("no table ${request["tableNum"]} at store ${store["store_id"]}")
+        }
         val lines = price(request["products"]?.asJsonArray)
         lines.filter { it.unitPrice == null }.takeIf { it.isNotEmpty() }?.let { missing ->
             throw badRequest("not on the menu: ${missing.joinToString { it.productId.toString() }}")
@@ -123,5 +129,8 @@ internal class StubOrders(private val data: StubData) {
     private companion object {
         /** OrderStatus.NEW on the wire. */
         const val NEW = "10"
+
+        /** An order to a table (PickUpType.AtTable) on the wire. */
+        const val TABLE = 1
     }
 }
