@@ -33,8 +33,8 @@ import ru.ralnotra.stub.backend.StubBackend
 import ru.ralnotra.stub.backend.twoFa
 
 /**
- * Job 18's SMS confirmation: the SDK's entry (EvtaTiaTwoFa.confirm) opens EntryPointActivity with
- * the flow's config, and TwoFaModule's factories build the interactors over the two-factor
+ * Job 18's SMS confirmation: the SDK's entry (EvtaTiaTwoFa.confirm) opens EntryPointActivity (which
+ * the manifest declares) with the flow's config, and TwoFaModule's factories build the interactors over the two-factor
  * stand-in on loopback (Config.hostUrl); the entry point's view model sends the flow on to SMS.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +50,8 @@ class TwoFaSmsConfirmTest {
     private fun start(processId: String): Flow {
         val app = RuntimeEnvironment.getApplication()
         val intent = EvtaTiaTwoFa.confirm(app, Config(processId, backend.url + "2fa/", authAccessToken = "token"))
+        // The app's manifest declares the activity that the intent opens.
+        assertNotNull(app.packageManager.resolveActivity(intent, 0))
         val activity = Robolectric.buildActivity(EntryPointActivity::class.java, intent).create().get()
         val config = Provider { activity.config }
         val module = TwoFaModule()
