@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 public final class ClickDispatcher implements View.OnClickListener {
-   public final ItemClickHandler handler;
-   public final ViewHolder source;
+   public final Function1 handler;
+   public final AdapterDelegateViewBindingViewHolder source;
 
-   public ClickDispatcher(ItemClickHandler handler, ViewHolder source) {
+   public ClickDispatcher(Function1 handler, AdapterDelegateViewBindingViewHolder source) {
       this.handler = handler;
       this.source = source;
    }

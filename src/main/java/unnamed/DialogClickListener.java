@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.subscription.settings.SubscriptionSettingsFragment;
+
 import android.content.DialogInterface;
 
 /**
@@ -8,6 +10,6 @@ import android.content.DialogInterface;
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        SubscriptionSettingsFragment.Companion companion = SubscriptionSettingsFragment.companion;
+        SubscriptionSettingsFragment.Companion companion = SubscriptionSettingsFragment.Companion;
     }
 }

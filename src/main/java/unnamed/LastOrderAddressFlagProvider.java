@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressMapFragment;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -14,7 +16,7 @@ public final class LastOrderAddressFlagProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        AddressMapFragment.Companion companion = AddressMapFragment.companion;
+        AddressMapFragment.Companion companion = AddressMapFragment.Companion;
         // requireArguments throws if the fragment has no arguments; a missing key reads as false.
         return Boolean.valueOf(this.fragment.requireArguments().getBoolean("isLastOrderAddressTest"));
     }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 /**
  * Forwards the fragment's result to the callback on each click.
  */
 public final class ResultClickListener implements View.OnClickListener {
-    public final ClickCallback action;
-    public final BindingFragment model;
+    public final Function1 action;
+    public final AdapterDelegateViewBindingViewHolder model;
 
-    public ResultClickListener(ClickCallback callback, BindingFragment bindingFragment) {
+    public ResultClickListener(Function1 callback, AdapterDelegateViewBindingViewHolder bindingFragment) {
         this.action = callback;
         this.model = bindingFragment;
     }
@@ -18,7 +21,7 @@ public final class ResultClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Read at click time, so the callback gets the current result, not the one from
         // construction.
-        Object result = this.model.getResult();
+        Object result = this.model.getItem();
         this.action.invoke(result);
     }
 }

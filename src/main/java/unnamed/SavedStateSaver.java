@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import ru.ralnotra.android.feature.ordering.product.MatchingOffersItem;
+
 import kotlin.Unit;
 
 import android.os.Parcelable;
@@ -17,9 +20,9 @@ import kotlin.jvm.functions.Function0;
 public final class SavedStateSaver implements Function0 {
    public final RecyclerView.LayoutManager layoutManager;
    public final LinkedHashMap state;
-   public final ViewHolder host;
+   public final AdapterDelegateViewBindingViewHolder host;
 
-   public SavedStateSaver(ViewHolder host, RecyclerView.LayoutManager layoutManager, LinkedHashMap state) {
+   public SavedStateSaver(AdapterDelegateViewBindingViewHolder host, RecyclerView.LayoutManager layoutManager, LinkedHashMap state) {
       this.layoutManager = layoutManager;
       this.state = state;
       this.host = host;
@@ -29,7 +32,7 @@ public final class SavedStateSaver implements Function0 {
    public final Object invoke() {
       RecyclerView.LayoutManager layoutManager = this.layoutManager;
       Map state = this.state;
-      ViewHolder host = this.host;
+      AdapterDelegateViewBindingViewHolder host = this.host;
       Parcelable savedState;
       // If there is no layout manager or no saved state, the entry is removed so an older one
       // doesn't linger.
