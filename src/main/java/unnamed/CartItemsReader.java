@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -12,20 +16,20 @@ public final class CartItemsReader implements Function1 {
 
     public final Object invoke(Object obj) {
         try {
-            DbConnection connection = (DbConnection) obj;
+            SQLiteConnection connection = (SQLiteConnection) obj;
             connection.getClass();
-            DbStatement statement = connection.prepare("SELECT * FROM cart_items");
+            SQLiteStatement statement = connection.prepare("SELECT * FROM cart_items");
             try {
-                int cartIdIndex = ColumnLookup.indexOf(statement, "cart_id");
-                int rootCartIdIndex = ColumnLookup.indexOf(statement, "root_cart_id");
-                int parentCartIdIndex = ColumnLookup.indexOf(statement, "parent_cart_id");
-                int productIdIndex = ColumnLookup.indexOf(statement, "product_id");
-                int specialIdIndex = ColumnLookup.indexOf(statement, "special_id");
-                int groupIdIndex = ColumnLookup.indexOf(statement, "group_id");
-                int quantityIndex = ColumnLookup.indexOf(statement, "quantity");
-                int typeIndex = ColumnLookup.indexOf(statement, "type");
-                int tagIndex = ColumnLookup.indexOf(statement, "tag");
-                int titleIndex = ColumnLookup.indexOf(statement, "title");
+                int cartIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cart_id");
+                int rootCartIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "root_cart_id");
+                int parentCartIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent_cart_id");
+                int productIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "product_id");
+                int specialIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "special_id");
+                int groupIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "group_id");
+                int quantityIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "quantity");
+                int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                int tagIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tag");
+                int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
                 ArrayList arrayList = new ArrayList();
                 while (statement.step()) {
                     arrayList.add(new CartItem2(

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -26,15 +30,15 @@ public final class RestaurantTransform implements Function1 {
             switch (this.type) {
                 case 0:
                     Map data = (Map) obj;
-                    return IterableOps.flatten(data.values());
+                    return CollectionsKt.flatten(data.values());
                 case 1:
                     AvailableRestaurant restaurant = (AvailableRestaurant) obj;
                     return restaurant.getAvailablePickUpTypes().contains(PickUpType.McAuto.INSTANCE);
                 default:
-                    DbConnection db = (DbConnection) obj;
+                    SQLiteConnection db = (SQLiteConnection) obj;
                     // OR IGNORE skips rows that hit a constraint conflict instead of failing. The
                     // statement is closed even when step throws.
-                    DbStatement query = db.prepare("UPDATE OR IGNORE restaurants SET distance = NULL WHERE distance IS NOT NULL");
+                    SQLiteStatement query = db.prepare("UPDATE OR IGNORE restaurants SET distance = NULL WHERE distance IS NOT NULL");
                     try {
                         query.step();
                     } finally {
