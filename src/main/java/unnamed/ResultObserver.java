@@ -1,14 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import ru.ralnotra.android.common.model.Result;
 
 public final class ResultObserver implements Function1 {
-    public final ResultConsumer observer;
+    public final Observer observer;
 
-    public ResultObserver(ResultConsumer observer2) {
+    public ResultObserver(Observer observer2) {
         observer = observer2;
     }
 
