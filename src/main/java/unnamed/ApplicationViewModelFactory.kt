@@ -1,4 +1,6 @@
 package unnamed
+
+import ru.ralnotra.android.feature.ordering.cart.unavailable.replace.ReplaceCartProductChoicesViewModel
 import ru.ralnotra.android.feature.ordering.cart.unavailable.replace.ReplaceCartProductChoicesViewModel
 
 import androidx.lifecycle.ViewModelProvider

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.cart.CartRepository
+
 /**
  * Holds the CartRepository as owner, readable anywhere in the module.
  */

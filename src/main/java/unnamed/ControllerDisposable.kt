@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.subscription.checkout.BackPressCallback
+
 import androidx.compose.runtime.DisposableEffectResult
 
 class ControllerDisposable(

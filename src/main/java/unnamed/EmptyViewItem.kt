@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.Identifiable
+
 class EmptyViewItem(
     flags: Int
 ) : Identifiable {

@@ -1,4 +1,6 @@
 package unnamed
+
+import ru.ralnotra.android.feature.forcedupdate.databinding.FeatureUpdateFragmentBinding
 import androidx.viewbinding.ViewBindings
 
 import android.view.View

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.evtatia.sdk.auth.ResultData
+
 /**
  * A one-method callback that receives each delivered ResultData through handle.
  */

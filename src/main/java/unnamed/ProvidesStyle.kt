@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.evtatia.sdk.two_fa.Style
+
 /**
  * An interface that declares that this object has a style, which can be obtained from
  * the [style] function.

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsListViewModel
+
 import androidx.lifecycle.LiveDataScope
 
 /**

@@ -2,6 +2,8 @@ package unnamed
 
 import ru.ralnotra.android.domain.feedback.SendFeedbackUseCase
 
+import ru.ralnotra.android.domain.feedback.SendFeedbackUseCase
+
 import android.net.Uri
 import androidx.lifecycle.LiveDataScope
 import kotlinx.coroutines.Dispatchers

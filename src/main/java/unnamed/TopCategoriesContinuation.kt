@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.domain.catalog.GetTopCategoriesForUseCase
+
 class TopCategoriesContinuation(
     private val useCase: GetTopCategoriesForUseCase
 ) {
