@@ -1,6 +1,4 @@
 package unnamed
-
-import ru.ralnotra.android.feature.ordering.cart.unavailable.replace.ReplaceCartProductChoicesViewModel
 import ru.ralnotra.android.feature.ordering.cart.unavailable.replace.ReplaceCartProductChoicesViewModel
 
 import androidx.lifecycle.ViewModelProvider

@@ -1,7 +1,5 @@
 package unnamed
 
-import ru.ralnotra.android.feature.monopoly.databinding.FeatureMonopolyFragmentMyPrizesStreetBinding
-
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar

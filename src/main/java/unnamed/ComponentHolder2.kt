@@ -1,7 +1,5 @@
 package unnamed
 
-import ru.ralnotra.android.domain.cart.CartRepository
-
 /**
  * Holds the CartRepository as owner, readable anywhere in the module.
  */

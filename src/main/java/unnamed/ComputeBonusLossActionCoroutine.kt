@@ -1,7 +1,5 @@
 package unnamed
 
-import ru.ralnotra.android.domain.loyalty.GetBonusLossWarningStrategyUseCase
-
 class ComputeBonusLossActionCoroutine(
     private val useCase: GetBonusLossWarningStrategyUseCase,
     private val hasExpiringBonus: Boolean

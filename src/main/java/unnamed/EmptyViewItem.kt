@@ -1,7 +1,5 @@
 package unnamed
 
-import ru.ralnotra.android.common.model.Identifiable
-
 class EmptyViewItem(
     flags: Int
 ) : Identifiable {

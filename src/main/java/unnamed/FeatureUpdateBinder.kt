@@ -1,6 +1,4 @@
 package unnamed
-
-import ru.ralnotra.android.feature.forcedupdate.databinding.FeatureUpdateFragmentBinding
 import androidx.viewbinding.ViewBindings
 
 import android.view.View

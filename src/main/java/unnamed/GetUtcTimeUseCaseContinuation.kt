@@ -2,8 +2,6 @@
 
 package unnamed
 
-import ru.ralnotra.android.domain.ordering.GetUtcTimeUseCase
-
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.coroutines.jvm.internal.DebugMetadata

@@ -1,6 +1,4 @@
 package unnamed
 
-import ru.ralnotra.android.common.model.ListItem
-
 // Matches items by their type alone; the list and the position are not looked at.
 val itemTypeFilter: (Any?, List<Any?>, Int) -> Boolean = { item, _, _ -> item is ListItem.Entry }

@@ -1,7 +1,5 @@
 package unnamed
 
-import ru.ralnotra.android.domain.subscription.OnPaymentSuccessUseCase
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable

@@ -1,7 +1,5 @@
 package unnamed
 
-import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsListViewModel
-
 import androidx.lifecycle.LiveDataScope
 
 /**

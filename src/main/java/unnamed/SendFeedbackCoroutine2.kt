@@ -2,8 +2,6 @@ package unnamed
 
 import ru.ralnotra.android.domain.feedback.SendFeedbackUseCase
 
-import ru.ralnotra.android.domain.feedback.SendFeedbackUseCase
-
 import android.net.Uri
 import androidx.lifecycle.LiveDataScope
 import kotlinx.coroutines.Dispatchers

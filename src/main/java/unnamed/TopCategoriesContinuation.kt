@@ -1,7 +1,5 @@
 package unnamed
 
-import ru.ralnotra.android.domain.catalog.GetTopCategoriesForUseCase
-
 class TopCategoriesContinuation(
     private val useCase: GetTopCategoriesForUseCase
 ) {
