@@ -1,6 +1,8 @@
 package unnamed
 
-class FrameTickCallback(arity: Int) : lh9(arity), (Long) -> Unit {
+import kotlin.jvm.internal.Lambda
+
+class FrameTickCallback(arity: Int) : Lambda<Unit>(arity), (Long) -> Unit {
 
     /**
      * Empty on purpose: callers only wait for the frame, and the frame time is unused.

@@ -1,9 +1,10 @@
 package unnamed
 
 import android.view.ViewGroup
+import kotlin.jvm.internal.Lambda
 
-class ViewGroupBindingFactory2(i: Int) : lh9(i),
-    fx6 {
+class ViewGroupBindingFactory2(i: Int) : Lambda<Any?>(i),
+    Function1<Any?, Any?> {
 
   /**
    * The argument must be a ViewGroup, or the cast throws ClassCastException.

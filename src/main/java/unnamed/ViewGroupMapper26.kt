@@ -1,8 +1,9 @@
 package unnamed
 
 import android.view.ViewGroup
+import kotlin.jvm.internal.Lambda
 
-class ViewGroupMapper26(arity: Int) : lh9(arity), (ViewGroup) -> Any? {
+class ViewGroupMapper26(arity: Int) : Lambda<Any?>(arity), (ViewGroup) -> Any? {
 
     override fun invoke(viewGroup: ViewGroup): Any? {
         return ViewInflaterUtils.inflaterFor(viewGroup)

@@ -5,6 +5,6 @@ package unnamed
  */
 class WorkPayload(
         val name: String,
-        val data: androidx.work.b
+        val data: androidx.work.Data
 ) {
 }
