@@ -15,7 +15,7 @@ internal class StubActiveSubscriptions(data: StubData, private val purchases: St
     private val onSale = StubSubscriptions(data)
     private val prefix = "/api/v1/subscriptions/subscription/"
 
-    fun route(method: String, path: String, user: StubAccounts.User?, body: JsonElement?): Reply? {
+    fun route(method: String, path: String, user: StubAccounts.User?, query: Map<String, String>, body: JsonElement?): Reply? {
         if (path == "/api/v1/subscriptions/user" && method == "GET") return Reply(200, user(user))
         if (path == "/api/v2/payment/user/cards" && method == "GET") return user?.let { cards(it) }
         if (!path.startsWith(prefix)) return null
@@ -30,7 +30,7 @@ internal class StubActiveSubscriptions(data: StubData, private val purchases: St
             "GET " -> Reply(200, detail(sub))
             "GET /settings" -> Reply(200, settings(sub))
             "PUT /settings" -> Reply(200, save(sub, body.obj()))
-            "GET /transactionHistory" -> Reply(200, JsonArray().apply { add(payment(sub)) })
+            "GET /transactionHistory" -> Reply(200, page(listOf(payment(sub)), query))
             "GET /actual" -> Reply(200, JsonObject().apply { addProperty("id", sub.serialId.toString()) })
             "GET /offers" -> Reply(200, JsonArray())
             else -> null
@@ -109,6 +109,13 @@ internal class StubActiveSubscriptions(data: StubData, private val purchases: St
         request["email"]?.takeUnless { it.isJsonNull }?.asString?.let { sub.email = it }
         request["cardId"]?.takeUnless { it.isJsonNull }?.asString?.let { sub.cardId = it }
         return JsonObject()
+    }
+
+    /** One page of a list: `limit` items from `offset` (the list pages as it scrolls). */
+    private fun page(items: List<JsonObject>, query: Map<String, String>) = JsonArray().apply {
+        val offset = query["offset"]?.toIntOrNull() ?: throw badRequest("offset is missing")
+        val limit = query["limit"]?.toIntOrNull() ?: throw badRequest("limit is missing")
+        items.drop(offset).take(limit).forEach { add(it) }
     }
 
     /** SubscriptionTransactionsHistoryItemDto: the payment, dated in seconds. */

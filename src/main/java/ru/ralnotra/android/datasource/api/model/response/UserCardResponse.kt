@@ -1,7 +1,7 @@
 package ru.ralnotra.android.datasource.api.model.response
 
 import com.google.gson.annotations.SerializedName
-import ru.ralnotra.android.common.model.ordering.UserBinding
+import ru.ralnotra.android.common.model.ordering.CardBinding
 
 /**
  * Both fields may be null when absent, so callers handle a missing card list themselves.
@@ -10,5 +10,5 @@ data class UserCardResponse(
     @SerializedName("payment_service")
     val paymentService: String?,
     @SerializedName("cards")
-    val cardBindings: List<UserBinding>?
+    val cardBindings: List<CardBinding>?
 )
