@@ -18,6 +18,7 @@ import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Config
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.subscription.CheckoutInfo
+import ru.ralnotra.android.common.ui.widget.ProgressButton
 import ru.ralnotra.android.feature.start.StartFragment
 import ru.ralnotra.android.feature.subscription.active.SubscriptionActiveCardFragment
 import ru.ralnotra.android.feature.subscription.code.SubscriptionCodeFragment
@@ -36,6 +38,7 @@ import ru.ralnotra.android.feature.subscription.settings.ExtensionSettingsFragme
 import ru.ralnotra.android.feature.subscription.settings.SubscriptionSettingsFragment
 import ru.ralnotra.android.feature.subscription.settings.SubscriptionSettingsViewModel
 import ru.ralnotra.android.feature.subscription.settings.notification_dialogs.ExtensionDisableAlertFragment
+import ru.ralnotra.android.feature.subscription.transaction.SubscriptionTransactionsFragment
 
 /**
  * Job 10, an active subscription: a plan bought at the stand-in (StubSubscriptions2) and marked
@@ -132,7 +135,29 @@ class ActiveSubscriptionTest {
         assertEquals("30", card.requireView().findViewById<TextView>(R.id.tvDaysLeft)!!.text.toString())
     }
 
-    /** Turning auto-renewal off in the subscription's settings and saving asks to confirm first. */
+    /**
+     * The card's history row lists the payment with its date and sum; the use button (its inner button takes the tap) opens the code the stand-in issued.
+     */
+    @Test
+    fun theCardListsThePaymentAndShowsTheCode() {
+        val sub = paidSubscription("79990007733")
+        clickRow(openCard(), app.getString(R.string.feature_subscription_history))
+        fun history() = find(SubscriptionTransactionsFragment::class.java)
+        device.idleUntil { "Кофейная подписка" in texts(history()) }
+        assertTrue("history " + texts(history()), texts(history()).containsAll(listOf("Кофейная подписка", sub.purchase.id)))
+        assertTrue(texts(history()).any { it.endsWith(" · 199 ₽") })
+        assertTrue(history()!!.requireView().findViewById<View>(R.id.ivBack)!!.performClick())
+        device.idleUntil { find(SubscriptionActiveCardFragment::class.java)?.view?.isShown == true }
+        assertTrue(find(SubscriptionActiveCardFragment::class.java)!!.requireView().findViewById<ProgressButton>(R.id.btUse)!!.binding.button.performClick())
+        fun code() = find(SubscriptionCodeFragment::class.java)?.view?.findViewById<TextView>(R.id.tvCode)?.text?.toString()
+        device.idleUntil { code() == sub.code }
+        assertEquals(sub.code, code())
+    }
+
+    /**
+     * Turning auto-renewal off in the subscription's settings and saving asks to confirm first;
+     * once confirmed, the stand-in's plan is no longer renewed.
+     */
     @Test
     fun turningAutoRenewOffAsksToConfirm() {
         val sub = paidSubscription("79990007722")
@@ -154,5 +179,8 @@ class ActiveSubscriptionTest {
         device.idleUntil { accept in texts(find(ExtensionDisableAlertFragment::class.java)) }
         assertTrue("dialog " + texts(extension()), accept in texts(find(ExtensionDisableAlertFragment::class.java)))
         assertTrue(sub.autoRenew)
+        find(ExtensionDisableAlertFragment::class.java)!!.requireView().findViewById<ProgressButton>(R.id.btnPositive)!!.binding.button.performClick()
+        device.idleUntil { !sub.autoRenew }
+        assertFalse(sub.autoRenew)
     }
 }
