@@ -50,8 +50,9 @@ class CheckoutRepositoryImplTest {
 
         val info = (repository.getUserCardsInfo("store") as Result.Success).data
 
-        val visa = PaymentMethod.CardBindings("c1", "411111******1111", PaymentMethod.CardBindings.Brand.VISA, false)
-        val mastercard = PaymentMethod.CardBindings("c2", "555555******4444", PaymentMethod.CardBindings.Brand.MASTERCARD, false)
+        // As the checkout lists and the subscription's extension settings select them.
+        val visa = PaymentMethod.Card("c1", "411111******1111", PaymentMethod.Card.Brand.VISA)
+        val mastercard = PaymentMethod.Card("c2", "555555******4444", PaymentMethod.Card.Brand.MASTERCARD)
         assertEquals(setOf(visa, mastercard), info.availableMethods)
         assertEquals(visa, info.defaultMethod)
         assertEquals(PaymentService.YOOKASSA, info.paymentService)
