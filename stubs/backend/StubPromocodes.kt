@@ -75,7 +75,10 @@ internal object StubPromocodes {
             addProperty("promocodeType", promo["type"].asString)
             when (promo["type"].asString) {
                 "offer" -> {
-                    val offer = promo.getAsJsonObject("offer")
+                    // Priced as the cart reads an offer (its totalPrice): the sum of its products' prices.
+                    val offer = promo.getAsJsonObject("offer").deepCopy().apply {
+                        addProperty("totalPrice", getAsJsonArray("products").sumOf { it.asJsonObject["price"].asDouble * it.asJsonObject["qty"].asInt })
+                    }
                     mine.awards += offer
                     addProperty("offerId", offer["id"].asString)
                     add("channelType", offer["channelType"])
