@@ -1,0 +1,174 @@
+package ru.ralnotra.android.app.core
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import ru.ralnotra.android.common.model.ordering.CartItem
+import ru.ralnotra.android.common.ui.toPriceString
+import ru.ralnotra.android.domain.cart.PutCartProductUseCase
+import ru.ralnotra.android.feature.offers.shared.sections.OfferVO
+import ru.ralnotra.android.feature.ordering.cart.CartFragment
+import ru.ralnotra.android.feature.ordering.cart.item.ExtendedProductItem
+import ru.ralnotra.android.feature.ordering.cart.item.OffersThresholdsProgressItem
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment
+import ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCardFragment
+import ru.ralnotra.android.feature.ordering.catalog.promocode.OrderingInputPromocodeOverlayFragment
+import ru.ralnotra.android.feature.promocode.PromoCodeProcessingFragment
+import ru.ralnotra.android.feature.thresholdofferscard.cart.CartThresholdOffersCardFragment
+
+/**
+ * Job 5's cart screen from the signed-in start against the backend stand-in, opened by the menu's
+ * cart button with restaurant r1 chosen: a product's count raised and lowered there (the total
+ * follows), the product removed (the cart closes empty), the threshold row of r1's ordering offers
+ * given from a sum, and a promo code's award priced in the cart.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartTest.DeviceApp::class)
+class CartChangesTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun hostAsADevice() = StartTest.hostAsADevice()
+
+        @AfterClass @JvmStatic
+        fun restore() = StartTest.restore()
+    }
+
+    @After
+    fun close() = StartTest.closeActivities()
+
+    private val device = StartTest()
+    private val screens = MenuOffersTest()
+    private val app get() = RuntimeEnvironment.getApplication() as McApp
+
+    /** Signed in, r1 chosen, [count] hamburgers put in the cart as the product card puts them, the menu tab open. */
+    private fun menuWithHamburgers(count: Int): AppCompatActivity {
+        val activity = screens.startSignedIn("r1")
+        val features = app.featureComponent
+        val put = (features.javaClass.getDeclaredField("putCartProductUseCaseProvider").apply { isAccessible = true }
+            .get(features) as dagger.internal.Provider<*>).get() as PutCartProductUseCase
+        val putting = GlobalScope.async(Dispatchers.Main) {
+            put(CartItem.CartProduct(UUID.randomUUID().toString(), 1001, count, "Гамбургер", groupId = null), "r1")
+        }
+        device.idleUntil { putting.isCompleted }
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuMenu
+        return activity
+    }
+
+    /** The menu, once it lists r1's products or awards (its cart button needs the restaurant's state). */
+    private fun catalog(activity: AppCompatActivity) =
+        screens.shown(activity, OrderingCatalogFragment::class.java) { "title=Гамбургер," in it || "title=Гамбургер в подарок к заказу," in it }
+
+    private fun items(list: RecyclerView) = (list.adapter as AsyncListDifferDelegationAdapter<*>).items
+
+    /** The cart, opened by the menu's cart button, once its list shows a row that passes check. */
+    private fun cart(activity: AppCompatActivity, check: (ExtendedProductItem) -> Boolean): CartFragment {
+        assertTrue(catalog(activity).requireView().findViewById<View>(R.id.viewCart)!!.performClick())
+        return screens.shown(activity, CartFragment::class.java) { true }.also { cart -> waitFor(cart, check) }
+    }
+
+    private fun list(cart: CartFragment) = cart.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+
+    private fun waitFor(cart: CartFragment, check: (ExtendedProductItem) -> Boolean) {
+        device.idleUntil { items(list(cart)).filterIsInstance<ExtendedProductItem>().any(check) }
+        assertTrue(items(list(cart)).toString(), items(list(cart)).filterIsInstance<ExtendedProductItem>().any(check))
+    }
+
+    /** Binds the list's first item that passes check with the list's own adapter and clicks its view [id]. */
+    private fun tap(list: RecyclerView, id: Int?, check: (Any) -> Boolean) {
+        val adapter = list.adapter!!
+        val position = items(list).indexOfFirst(check)
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        assertTrue((id?.let { holder.itemView.findViewById<View>(it)!! } ?: holder.itemView).performClick())
+    }
+
+    private fun total(cart: CartFragment) = cart.requireView().findViewById<TextView>(R.id.tvTotal)!!.text.toString()
+
+    private fun rub(sum: Double) = sum.toPriceString(app.resources)
+
+    /**
+     * A hamburger in the cart at 79: the row's plus makes two and the total 158, its minus one and
+     * 79 again, its removal empties the cart, which closes. The threshold row counts r1's ordering
+     * offers from a sum (300, 500, 700) and opens their card, which lists them.
+     */
+    @Test
+    fun cartChangesTheCountAndRemovesTheProduct() {
+        val activity = menuWithHamburgers(1)
+        val cart = cart(activity) { it.quantity == 1 }
+        device.idleUntil { total(cart) == rub(79.0) }
+        assertEquals(rub(79.0), total(cart))
+        device.idleUntil { items(list(cart)).any { it is OffersThresholdsProgressItem } }
+        assertEquals(listOf(300, 500, 700), items(list(cart)).filterIsInstance<OffersThresholdsProgressItem>().single().thresholdsPrices)
+        tap(list(cart), R.id.vClickableRegion) { it is OffersThresholdsProgressItem }
+        val card = screens.shown(activity, CartThresholdOffersCardFragment::class.java) { "title=Морс в подарок," in it }
+        assertEquals(listOf("o1", "o4", "o5"), items(card.requireView().findViewById(R.id.rvOffers)!!).filterIsInstance<OfferVO>().map { it.id })
+        activity.onBackPressedDispatcher.onBackPressed()
+        device.idleUntil { !card.isAdded }
+
+        tap(list(cart), R.id.btnAdd) { it is ExtendedProductItem }
+        waitFor(cart) { it.quantity == 2 }
+        device.idleUntil { total(cart) == rub(158.0) }
+        assertEquals(rub(158.0), total(cart))
+        tap(list(cart), R.id.btnRemove) { it is ExtendedProductItem }
+        waitFor(cart) { it.quantity == 1 }
+        device.idleUntil { total(cart) == rub(79.0) }
+        assertEquals(rub(79.0), total(cart))
+        tap(list(cart), R.id.btnRemove) { it is ExtendedProductItem }
+        device.idleUntil { !cart.isAdded }
+        assertTrue(!cart.isAdded)
+    }
+
+    /**
+     * A promo code's award (BURGER1: a hamburger free with an order from 150) put in the cart from
+     * its card is priced there (free), held back while the cart is under its sum and let through
+     * once a second hamburger passes it.
+     */
+    @Test
+    fun aPromoCodesAwardIsPricedInTheCart() {
+        val activity = menuWithHamburgers(1)
+        assertTrue(catalog(activity).requireView().findViewById<View>(R.id.tvPromocode)!!.performClick())
+        val overlay = screens.shown(activity, OrderingInputPromocodeOverlayFragment::class.java) { true }
+        overlay.requireView().findViewById<EditText>(R.id.etCode)!!.setText("BURGER1")
+        assertTrue(overlay.requireView().findViewById<View>(R.id.btnApply)!!.performClick())
+        val success = app.getString(ru.ralnotra.android.feature.offers.promo.R.string.feature_promocode_message_success)
+        val result = screens.shown(activity, PromoCodeProcessingFragment::class.java) { it == success }
+        assertTrue(result.requireView().findViewById<View>(R.id.btnPositive)!!.performClick())
+        // The card lists the award's hamburger once its selections are made: add reads them.
+        val card = screens.shown(activity, OrderingOfferCardFragment::class.java) { "OrderingOfferCardProductVO(" in it && "productId=1001," in it }
+        // A ProgressButton: its inner button takes the click.
+        assertTrue(card.requireView().findViewById<View>(R.id.btAdd)!!.callOnClick())
+        device.idleUntil { !card.isAdded }
+
+        val award: (ExtendedProductItem) -> Boolean = { it.productItem.title?.getString(app.resources) == "Гамбургер в подарок к заказу" }
+        val cart = cart(activity, award)
+        val row = items(list(cart)).filterIsInstance<ExtendedProductItem>().single(award)
+        assertEquals(true, row.productItem.available)
+        assertEquals(rub(0.0), row.amount?.getString(app.resources))
+        assertTrue(row.blocked)
+        device.idleUntil { total(cart) == rub(79.0) }
+        assertEquals(rub(79.0), total(cart))
+        tap(list(cart), R.id.btnAdd) { it is ExtendedProductItem && !award(it) }
+        waitFor(cart) { award(it) && !it.blocked }
+        device.idleUntil { total(cart) == rub(158.0) }
+        assertEquals(rub(158.0), total(cart))
+    }
+}
