@@ -1,8 +1,9 @@
 // Stand-in for the app's backend, delivery part (job 6): the delivery partners of the delivery config,
 // the address check (which store and partner deliver to a point: the zones of stubs/backend/data/
-// delivery.json), the partner's delivery prices and service fee, the addresses the account has saved,
-// and, around StubOrders, the service fee in a delivery order's total and the delivery address an
-// order keeps. A point outside every zone gets no store, as the app's address check expects.
+// delivery.json) and the partner of a store, the partner's delivery prices and service fee, the addresses the account has saved,
+// and, around StubOrders, the delivery's price (its product, by the partner's cost for the sum) and
+// the service fee in a delivery order's total, and the delivery address an order keeps. A point
+// outside every zone gets no store, as the app's address check expects.
 package ru.ralnotra.stub.backend
 
 import com.google.gson.JsonElement
@@ -35,19 +36,44 @@ internal class StubDelivery(private val data: StubData, dataDir: File) {
             }
         })
         "GET /api/v1/dff/delivery-prices" -> ok(prices(query))
+        "GET /api/v1/dff/get-delivery-partner" -> ok(JsonObject().apply {
+            val store = query["store_id"] ?: throw badRequest("store_id is missing")
+            zones.firstOrNull { it["store_id"].asString == store }?.let { add("partner_code", it["partner_code"]) }
+        })
         "GET /api/v1/user/delivery_address" -> ok(JsonObject().apply {
             add("items", if (user == null) throw Reply(401, message = "not signed in") else delivery["addresses"])
         })
         "POST /api/v2/order/total" -> body.obj().takeIf { it.isDelivery() }?.let { request ->
-            checkZone(request, request["coordinates"].obj())
-            ok(withFee(total(request), "total"))
+            val zone = checkZone(request, request["coordinates"].obj())
+            val answer = total(request)
+            val sum = answer["total"].asDouble
+            val (product, price) = deliveryCost(zone, sum)
+            ok(withFee(answer, sum).apply {
+                addProperty("total", get("total").asDouble + price)
+                add("deliveryParams", JsonObject().apply {
+                    addProperty("storeId", zone["store_id"].asLong)
+                    addProperty("demandCoefficient", 1)
+                    add("deliveryCost", JsonObject().apply {
+                        addProperty("pId", product)
+                        addProperty("uPrice", price)
+                        addProperty("qty", 1)
+                    })
+                })
+            })
         }
         "POST /api/v2/order/create" -> body.obj().takeIf { it.isDelivery() }?.let { request ->
             val info = request["deliveryInfo"].obj()
             val address = info["deliveryAddressInfo"].obj()
             address.field("deliveryAddress")
-            checkZone(request, address["coordinates"].obj())
-            ok(withFee(create(request), "total").apply {
+            val zone = checkZone(request, address["coordinates"].obj())
+            // The app sends the delivery as one more product: the one the partner's cost names for this sum.
+            val lines = request["products"].asJsonArray.map { it.asJsonObject }.filter { p ->
+                delivery.getAsJsonArray("partners").any { it.asJsonObject["product_id"].asLong == p["productId"].asLong }
+            }
+            val sum = total(request)["total"].asDouble - lines.sumOf { (data.prices[it["productId"].asLong] ?: 0.0) * it["qty"].asInt }
+            val product = deliveryCost(zone, sum).first
+            if (lines.map { it["productId"].asLong to it["qty"].asInt } != listOf(product to 1)) throw badRequest("the delivery product does not match the sum")
+            ok(withFee(create(request), sum).apply {
                 add("deliveryInfo", JsonObject().apply {
                     add("deliveryAddressInfo", address)
                     add("deliveryPartner", info["partner"].obj().let { partner ->
@@ -85,17 +111,28 @@ internal class StubDelivery(private val data: StubData, dataDir: File) {
         }
     }
 
-    /** The fee on the products' sum: its percent, kept between the least and the most; part of the total. */
-    private fun withFee(answer: JsonObject, totalKey: String): JsonObject = answer.apply {
-        val sum = get(totalKey).asDouble
+    /** The fee on the products' sum (the delivery left out): its percent, kept between the least and the most; part of the total. */
+    private fun withFee(answer: JsonObject, sum: Double): JsonObject = answer.apply {
         val charge = (sum * fee["percent"].asDouble / 100).coerceIn(fee["min_sum"].asDouble, fee["max_sum"].asDouble)
-        addProperty(totalKey, sum + charge)
+        addProperty("total", get("total").asDouble + charge)
         add("service_fee", fee.deepCopy().apply { addProperty("uPrice", charge.toString()) })
     }
 
-    private fun checkZone(request: JsonObject, location: JsonObject) {
+    /** The delivery product and its price: the zone's partner's cost for the products' sum. */
+    private fun deliveryCost(zone: JsonObject, sum: Double): Pair<Long, Double> {
+        val partner = delivery.getAsJsonArray("partners").map { it.asJsonObject }
+            .first { it["partners_code"].asInt == zone["partner_code"].asInt }
+        val cost = partner.getAsJsonArray("delivery_cost").map { it.asJsonObject }
+            .firstOrNull { sum >= it["from_total"].asDouble && sum < it["to_total"].asDouble }
+            ?: throw badRequest("no delivery for a sum of $sum")
+        val product = cost["product_id"].asLong
+        return product to (data.prices[product] ?: throw badRequest("the delivery product $product has no price"))
+    }
+
+    private fun checkZone(request: JsonObject, location: JsonObject): JsonObject {
         val zone = zoneOf(location) ?: throw badRequest("the address is outside the delivery zone")
         if (zone["store_id"].asString != request.field("storeId")) throw badRequest("store ${request["storeId"]} does not deliver there")
+        return zone
     }
 
     private fun zoneOf(location: JsonObject) = zoneOf(location["latitude"].asDouble, location["longitude"].asDouble)

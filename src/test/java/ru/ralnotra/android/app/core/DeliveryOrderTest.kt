@@ -7,10 +7,12 @@ import android.os.Looper
 import android.os.Messenger
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.work.WorkManager
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -31,7 +33,13 @@ import ru.ralnotra.android.domain.restaurants.selectedCityRestaurant
 import ru.ralnotra.android.common.model.restaurants.CityRestaurant
 import ru.ralnotra.android.common.ui.ResourceString
 import ru.ralnotra.android.feature.ordering.R as OrderingR
+import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
+import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressItem
+import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressListViewModel
 import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressMapViewModel
+import ru.ralnotra.android.feature.ordering.cart.ButtonProceedState
+import ru.ralnotra.android.feature.ordering.cart.CartViewModel
+import ru.ralnotra.android.feature.ordering.checkout.CheckoutViewModel
 import ru.ralnotra.android.repository.bootstrap.api.BootstrapRepository
 
 /**
@@ -52,6 +60,8 @@ class DeliveryOrderTest {
     }
 
     private val device = StartTest()
+
+    @After fun close() = StartTest.closeActivities()
     private val backend get() = StartTest.backend
     private val app get() = RuntimeEnvironment.getApplication() as McApp
 
@@ -60,8 +70,8 @@ class DeliveryOrderTest {
     @Suppress("UNCHECKED_CAST")
     private fun watch(vararg data: LiveData<*>) = data.forEach { (it as LiveData<Any?>).observeForever { } }
 
-    /** As OrderTest: started, signed in by this phone, restaurant r1 chosen, two hamburgers in the cart. */
-    private fun signedInWithACart(phone: String) {
+    /** As OrderTest: started, signed in by this phone, restaurant r1 chosen, hamburgers (two) in the cart. */
+    private fun signedInWithACart(phone: String, hamburgers: Int = 2) {
         // The earlier tests' apps still observe the process-wide restaurant choice (as RestaurantsTest).
         @Suppress("UNCHECKED_CAST")
         (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(selectedCityRestaurant)
@@ -86,7 +96,7 @@ class DeliveryOrderTest {
             auth.verifyPhoneLogin(ticket, backend.smsCodeFor(phone)!!)
             use<SetSelectedRestaurantIdUseCase>("setSelectedRestaurantIdUseCaseProvider")("r1")
             use<PutCartProductUseCase>("putCartProductUseCaseProvider")(
-                CartItem.CartProduct(UUID.randomUUID().toString(), 1001, 2, "Гамбургер", groupId = null), "r1")
+                CartItem.CartProduct(UUID.randomUUID().toString(), 1001, hamburgers, "Гамбургер", groupId = null), "r1")
             use<SetChangedEmailUseCase>("setChangedEmailUseCaseProvider")(ChangedEmail("buyer@example.com", false))
         }
         device.idleUntil { signIn.isCompleted }
@@ -106,5 +116,54 @@ class DeliveryOrderTest {
         device.idleUntil { map.addressWarning.value != null }
         assertEquals(ResourceString(OrderingR.string.feature_ordering_address_map_warning_no_delivery), map.addressWarning.value)
         assertEquals(false, picked)
+    }
+
+    @Test
+    fun aSavedAddressInsideTheZoneChosenFromTheListIsWhereTheDeliveryOrderGoes() {
+        // Ten hamburgers (790.0): delivery takes orders from 500.0 (the stand-in's delivery config).
+        signedInWithACart("79990002204", 10)
+        // The bundled data lacks the delivery product: the started app's first sync stores the stand-in's.
+        StartTest.launch()
+        val sync = WorkManager.getInstance(app).getWorkInfosForUniqueWorkLiveData("synchronization").also { watch(it) }
+        device.idleUntil { sync.value?.singleOrNull()?.state?.isFinished == true }
+        // The cart's address list (AddressListFragment): a tap on the saved a2 checks delivery there;
+        // the list hides when it passes and hands the address on as it hides.
+        val list = viewModel(AddressListViewModel::class.java)
+        watch(list.items, list.hideNavigationEvent, list.noDeliveryEvent)
+        list.start(null)
+        device.idleUntil { list.items.value?.any { it is AddressItem && it.id == "a2" } == true }
+        list.onAddressClick(list.items.value!!.single { it is AddressItem && it.id == "a2" } as AddressItem)
+        device.idleUntil { list.hideNavigationEvent.value != null || list.noDeliveryEvent.value != null }
+        assertEquals(null, list.noDeliveryEvent.value)
+        list.onBeforeHide()
+
+        // The cart for delivery: its proceed button has the stand-in check the total and opens the checkout with it.
+        val cart = viewModel(CartViewModel::class.java)
+        cart.start(DistributionChannel.DELIVERY, null)
+        watch(cart.items, cart.buttonProceedStateSource, cart.checkoutNavigationEvent)
+        device.idleUntil { cart.buttonProceedStateSource.value == ButtonProceedState.Enabled }
+        cart.onProceedClick()
+        device.idleUntil { cart.checkoutNavigationEvent.value != null }
+        val (amount, channel) = cart.checkoutNavigationEvent.value!!.peek()
+        // The hamburgers, the delivery (99.0) and the service fee (5 %: 39.5).
+        assertEquals(928.5, amount, 0.001)
+
+        // The checkout for delivery, then its proceed button, as OrderTest.
+        val checkout = viewModel(CheckoutViewModel::class.java)
+        checkout.init(amount, channel)
+        watch(checkout.loading, checkout.paymentMethodItems, checkout.selectedPaymentMethod, checkout.isProceedEnabled,
+            checkout.cartTotals, checkout.progress)
+        val payment = checkout.paymentNavigationEvent.also { watch(it) }
+        val notice = checkout.notificationEvent.also { watch(it) }
+        device.idleUntil { checkout.isProceedEnabled.value == true && checkout.selectedPaymentMethod.value?.method != null &&
+            checkout.progress.value == false }
+        assertEquals("state ${checkout.rootState.value}", true, checkout.isProceedEnabled.value)
+        checkout.onProceedClick()
+        device.idleUntil { payment.value != null || notice.value != null }
+        assertEquals("state ${checkout.rootState.value}", null, notice.value?.peek())
+        val order = checkout.createdOrder!!
+        assertEquals(101L, order.storeId)
+        assertEquals("Москва, ул. Петровка, 10", order.deliveryInfo?.deliveryAddressInfo?.deliveryAddress)
+        assertEquals(928.5, order.total!!, 0.001)
     }
 }
