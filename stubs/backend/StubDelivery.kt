@@ -1,6 +1,7 @@
 // Stand-in for the app's backend, delivery part (job 6): the delivery partners of the delivery config,
 // the address check (which store and partner deliver to a point: the zones of stubs/backend/data/
-// delivery.json) and the partner of a store, the partner's delivery prices and service fee, the addresses the account has saved,
+// delivery.json) and the partner of a store, the partner's delivery prices and service fee, the
+// addresses the account has saved,
 // and, around StubOrders, the delivery's price (its product, by the partner's cost for the sum) and
 // the service fee in a delivery order's total, and the delivery address an order keeps. A point
 // outside every zone gets no store, as the app's address check expects.

@@ -45,7 +45,8 @@ import ru.ralnotra.android.repository.bootstrap.api.BootstrapRepository
 /**
  * Job 6's delivery, from the app's start against the backend stand-in (as OrderTest): signed in with a
  * cart at restaurant "r1", the address map's check of a saved address outside the stand-in's delivery
- * zone is refused with the app's no-delivery message, and the address is not handed back.
+ * zone is refused with the app's no-delivery message, and the address is not handed back; a saved
+ * address inside the zone, chosen in the address list, is where the cart's and checkout's order goes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.DeviceApp::class)
