@@ -106,6 +106,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
         accounts.social.route(call.method, p, call.user, call.body)?.let { return ok(it) }
         subscriptionPurchases.route(call.method, p, call.user, call.query, call.body, url)?.let { return it }
         activeSubscriptions.route(call.method, p, call.user, call.body)?.let { return it }
+        StubPayments.route(call.method, p, call.query, call.user, data)?.let { return it }
         StubPromocodes.route(call.method, p, call.query, call.body, call.user, data)?.let { return it }
         StubAwards.route(call.method, p, call.query, call.user, data, loyalty, call.body)?.let { return it }
         offers.route(call.method, p, call.user, call.query, call.body)?.let { return it }

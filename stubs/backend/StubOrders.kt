@@ -69,6 +69,10 @@ internal class StubOrders(private val data: StubData) {
             val table = request["tableNum"]?.takeUnless { it.isJsonNull }?.asString?.toIntOrNull()
             if (tables == null || table == null || table !in tables) throw badRequest("no table ${request["tableNum"]} at store ${store["store_id"]}")
         }
+        // At a store paid through yookassa, SberPay is paid before the order: it carries the payments SDK's token.
+        val payment = request["paymentData"]?.takeIf { it.isJsonObject }?.asJsonObject
+        if (store["payment_service"]?.asString == "yookassa" && payment?.get("method")?.asString == "sberPay" &&
+            payment.get("token")?.takeUnless { it.isJsonNull }?.asString.isNullOrBlank()) throw badRequest("no SberPay payment token")
         val lines = price(request["products"]?.asJsonArray)
         lines.filter { it.unitPrice == null }.takeIf { it.isNotEmpty() }?.let { missing ->
             throw badRequest("not on the menu: ${missing.joinToString { it.productId.toString() }}")

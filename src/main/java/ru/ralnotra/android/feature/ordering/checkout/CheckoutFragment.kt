@@ -22,10 +22,16 @@ import ru.ralnotra.android.feature.checkout.OrderingPaymentMethodItem
 import ru.ralnotra.android.feature.checkout.getPaymentMethodAdapterDelegate
 import ru.ralnotra.android.feature.checkout.shared.databinding.FeatureCheckoutWaysOfGetIconButtonItemBinding
 import ru.ralnotra.android.feature.ordering.R
+import ru.ralnotra.android.feature.ordering.checkout.contracts.YookassaContractResult
+import ru.ralnotra.android.feature.ordering.checkout.contracts.YookassaSberPayContract
 import ru.ralnotra.android.feature.ordering.checkout.pickup.PickUpVO
 import ru.ralnotra.android.feature.ordering.checkout.pickup.bindTo
 import ru.ralnotra.android.feature.ordering.checkout.pickup.createPickUpItemBinding
 import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingCheckoutFragmentBinding
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.Amount
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentMethodType
+import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters
+import java.util.Currency
 
 /**
  * The ordering checkout: pick-up or delivery address, pick-up type, e-mail, payment method and
@@ -58,6 +64,11 @@ class CheckoutFragment : Fragment(R.layout.feature_ordering_checkout_fragment), 
     )
 
     private val pickUpBindings = mutableListOf<FeatureCheckoutWaysOfGetIconButtonItemBinding>()
+
+    // SberPay through the payments SDK: a tokenized (paid) result creates the order with its token.
+    private val yookassaSberPayLauncher = registerForActivityResult(YookassaSberPayContract()) { result ->
+        if (result is YookassaContractResult.Success) viewModel.onYookassaCheckout(PaymentMethod.YookassaSber, result.data)
+    }
 
     private val backPressInterceptor = object : BackPressInterceptor() {
         override fun onBackPress(): Boolean = viewModel.onBackClick()
@@ -200,6 +211,9 @@ class CheckoutFragment : Fragment(R.layout.feature_ordering_checkout_fragment), 
         })
         viewModel.purchaseNavigationEvent.observe(viewLifecycleOwner, EventObserver { order ->
             navigator.goToOrderAndOpenCatalog(order)
+        })
+        viewModel.yookassaSberCheckoutNavigationEvent.observe(viewLifecycleOwner, EventObserver { amount ->
+            yookassaSberPayLauncher.launch(PaymentParameters(Amount(amount.toBigDecimal(), Currency.getInstance("RUB")), setOf(PaymentMethodType.SBERBANK)))
         })
         viewModel.serviceCartTotalNavigationEvent.observe(viewLifecycleOwner, EventObserver {
             navigator.goToCheckoutCartTotal(it)

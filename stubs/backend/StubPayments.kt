@@ -1,0 +1,23 @@
+// Stand-in for the app's backend: the payment set-up of a restaurant the user orders from
+// (GET /api/v2/payment/user/cards?store_id=<restaurant id>, McDonaldsApi.getUserCards ->
+// UserCardResponse): the payment service the restaurant pays through (its "payment_service" in
+// stubs/backend/data/restaurants.json, e.g. "yookassa", which offers SberPay through the payments
+// SDK when the ordering config's sberpay_is_active is on) and the user's saved cards for ordering
+// (the stand-in keeps none). Signed out, or for a restaurant it does not know, it does not answer.
+package ru.ralnotra.stub.backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+internal object StubPayments {
+
+    fun route(method: String, path: String, query: Map<String, String>, user: StubAccounts.User?, data: StubData): Reply? {
+        if (method != "GET" || path != "/api/v2/payment/user/cards" || user == null) return null
+        val restaurant = data.restaurants.getAsJsonArray("items").map { it.asJsonObject }
+            .firstOrNull { it["id"]?.asString == query["store_id"] } ?: return null
+        return Reply(200, JsonObject().apply {
+            add("payment_service", restaurant["payment_service"])
+            add("cards", JsonArray())
+        })
+    }
+}
