@@ -87,7 +87,7 @@ class OrderHistoryTest {
     private fun createOrder(quantity: Int): OrderDto {
         val api = app.getDatasourceComponent().mcDonaldsApi().api
         val created = GlobalScope.async(Dispatchers.IO) {
-            api.createOrder(OrderRequest("101", listOf(OrderProductDto(1001L, quantity, null, null, null, null, null)), null, 1, null, null,
+            api.createOrder(OrderRequest("101", listOf(OrderProductDto(1001L, quantity, null, null, null, null, null)), null, 1, "5", null,
                 OrderRequest.PaymentData("card", null, "buyer@example.com", false, null, null, null), null))
         }
         device.idleUntil { created.isCompleted }
