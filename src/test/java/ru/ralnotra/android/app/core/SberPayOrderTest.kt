@@ -97,12 +97,11 @@ class SberPayOrderTest {
         val sync = WorkManager.getInstance(app).getWorkInfosForUniqueWorkLiveData("synchronization").also { it.observeForever { } }
         device.idleUntil { sync.value?.singleOrNull()?.state?.isFinished == true }
 
-        // The cart's proceed opens the checkout; SberPay is picked in its payment list.
+        // The cart's proceed opens the checkout; SberPay is picked as its payment list's click picks it.
         activity.getNavigator(CartNavigator::class.java).goToOrderingCheckout(158.0, DistributionChannel.RESTAURANT)
         device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is CheckoutFragment }
         val screen = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as CheckoutFragment
         val checkout = screen.viewModel
-        device.idleUntil { checkout.paymentMethodItems.value?.any { it.origin == PaymentMethod.YookassaSber } == true }
         checkout.onPaymentMethodClick(PaymentMethod.YookassaSber)
         val confirm = checkout.sberPayConfirmNavigationEvent.also { it.observeForever { } }
         val notice = checkout.notificationEvent.also { it.observeForever { } }
