@@ -112,6 +112,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
         StubBanners.route(call.method, p, call.query, call.user, data)?.let { return it }
         delivery.route(call.method, p, call.user, call.query, call.body, { orders.total(call.user, it) }, { orders.create(call.signedIn(), it, url) })?.let { return it }
         StubSurveys.route(call.method, p, call.user, call.body)?.let { return it }
+        StubRecommendations.route(call.method, p, call.body, data, accounts)?.let { return it }
         return when ("${call.method} $p") {
             "GET /api/v1/order/config" -> ok(data.orderingConfig)
             "GET /api/v1/dff/config" -> ok(data.deliveryConfig)
