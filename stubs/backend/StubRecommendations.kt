@@ -50,9 +50,10 @@ internal object StubRecommendations {
             "CART" -> {
                 val cart = page.getAsJsonObject("dataProducts") ?: throw badRequest("page.dataProducts is missing")
                 cart["storeId"]?.asString?.takeIf { it.isNotEmpty() }?.let { data.store(it) }
-                val named = listOf("products", "spProducts").flatMap { key ->
-                    cart.getAsJsonArray(key)?.flatMap { productIds(it.asJsonObject) }.orEmpty()
-                }
+                // The offers' products (OrderSpecialProductDto.products) count as the cart's.
+                val named = (cart.getAsJsonArray("products")?.toList().orEmpty() +
+                    cart.getAsJsonArray("spProducts")?.flatMap { it.asJsonObject.getAsJsonArray("products")?.toList().orEmpty() }.orEmpty())
+                    .flatMap { productIds(it.asJsonObject) }
                 if (named.isEmpty()) throw badRequest("the cart is empty")
                 choices.add(choice("Personal_Cart", selectors, recommend(data, named)))
             }
