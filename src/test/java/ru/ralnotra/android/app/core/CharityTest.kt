@@ -6,6 +6,7 @@ import android.os.Looper
 import android.os.Messenger
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -26,9 +27,6 @@ import org.robolectric.annotation.Config
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.domain.restaurants.SetSelectedRestaurantIdUseCase
-import androidx.lifecycle.ViewModelProvider
-import ru.ralnotra.android.feature.charity.transactions.CharityTransactionsViewModel
-import ru.ralnotra.android.feature.charity.transactions.item.TransactionItem
 import ru.ralnotra.android.feature.charity.transactions.CharityTransactionsFragment
 import ru.ralnotra.android.feature.charity.databinding.FeatureCharityPostcardFragmentBinding
 import ru.ralnotra.android.feature.charity.databinding.FeatureCharityPostcartEmailInputFragmentBinding
@@ -116,8 +114,8 @@ class CharityTest {
         assertTrue(block.binding.tvTotalAmount.performClick())
         // The history's rows: the total, this week's amount, then each donation, newest first.
         fun history() = shown(activity, CharityTransactionsFragment::class.java)?.let { f ->
-            ViewModelProvider(f)[CharityTransactionsViewModel::class.java].items.value.orEmpty()
-                .filterIsInstance<TransactionItem>().map { it.amount.getString(f.resources) }
+            views(f.requireView()).filter { it.id == ru.ralnotra.android.feature.charity.R.id.tvAmount }
+                .map { (it as TextView).text.toString() }
         }.orEmpty()
         device.idleUntil { history().size == 4 }
         assertEquals(listOf("200 ₽", "120 ₽", "120 ₽", "80 ₽"), history())
