@@ -22,7 +22,7 @@ import ru.ralnotra.android.common.model.map
 import ru.ralnotra.android.common.ui.Filter
 import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
 import ru.ralnotra.android.common.ui.adapter.filterAdapterDelegate
-import ru.ralnotra.android.feature.catalog.shared.ICatalogItem
+import ru.ralnotra.android.feature.catalog.shared.CategoriesAdapter
 import ru.ralnotra.android.feature.catalog.shared.ProductCountVO
 import ru.ralnotra.android.feature.ordering.catalog.menu.productAdapterDelegate
 import ru.ralnotra.android.feature.start.StartData
@@ -36,7 +36,7 @@ internal class OrderingProductsBlockView @JvmOverloads constructor(
 
     val binding: FeatureStartViewOrderingProductsBinding
 
-    lateinit var productsAdapter: AsyncListDifferDelegationAdapter<ICatalogItem>
+    lateinit var productsAdapter: CategoriesAdapter
 
     lateinit var filtersAdapter: AsyncListDifferDelegationAdapter<Filter>
 
@@ -69,8 +69,7 @@ internal class OrderingProductsBlockView @JvmOverloads constructor(
         onOtherClick: (StartViewModel.Block) -> Unit,
         onProductVisible: (StartViewModel.Block, String) -> Unit
     ) {
-        productsAdapter = AsyncListDifferDelegationAdapter(
-            ListItemDiffUtilCallback(),
+        productsAdapter = CategoriesAdapter(
             productAdapterDelegate(
                 requestManager,
                 { product ->
