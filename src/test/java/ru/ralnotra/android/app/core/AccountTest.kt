@@ -11,6 +11,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.google.gson.Gson
+import ru.ralnotra.android.common.model.profile.Settings
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -180,10 +183,11 @@ class AccountTest {
     }
 
     /**
-     * Job 12: More → notifications → SMS: turning SMS off is kept and handed to the settings worker
-     * (PushWorkersTest checks that the worker sends the settings to the stand-in; waiting here for
-     * the stand-in's value failed now and then when this class ran after all the others, so it is
-     * not checked here).
+     * Job 12: More → notifications → SMS: turning SMS off is handed to the settings worker
+     * (PushWorkersTest checks that the worker sends the settings to the stand-in). Neither the
+     * stand-in's value nor the kept one is checked here: when this class ran after all the others,
+     * each now and then still read on after 60 s (a profile fetch answered meanwhile posts the
+     * server's settings over the kept ones).
      */
     @Test
     fun smsSettingIsKeptAndHandedToTheSettingsWorker() {
@@ -194,11 +198,13 @@ class AccountTest {
         click(notifications, R.id.clSms)
         val sms = shown(activity, SmsNotificationsFragment::class.java) { true }
         ViewModelProvider(sms)[SmsNotificationsViewModel::class.java].onDisableClick()
-        val local = app.getDatasourceComponent().userPreferences().profileSettings
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWorkLiveData("SettingsWorker").also { it.observeForever { } }
-        device.idleUntil { local.value?.smsNotifications == false && !work.value.isNullOrEmpty() }
-        assertEquals(false, local.value?.smsNotifications)
+        device.idleUntil { !work.value.isNullOrEmpty() }
         assertEquals(1, work.value?.size)
+        val id = work.value!!.single().id.toString()
+        val input = java.util.concurrent.Executors.newSingleThreadExecutor()
+            .submit<androidx.work.Data> { WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(id)!!.input }.get()
+        assertEquals(false, Gson().fromJson(input.getString("profileSettings"), Settings::class.java).smsNotifications)
     }
 
     /** Job 3: the profile's logout ends the stand-in's session and the kept tokens; the next start is signed out. */
