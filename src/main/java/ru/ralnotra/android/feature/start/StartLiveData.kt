@@ -284,10 +284,10 @@ class StartLiveData(
                 .filter { it != null }
                 .map { it.toStartData(source) }
                 .onEach {
-                    // Counts every emission, so a block that loads again adds to successBlocks
-                    // again. Setting actionLoadBlockIdx to this index lets the next block's
-                    // starter pass.
-                    successBlocks++
+                    // Counts every emission but an error (as BlockDataFlowActionIndex does), so a
+                    // block that loads again adds to successBlocks again. Setting
+                    // actionLoadBlockIdx to this index lets the next block's starter pass.
+                    if (it !is ErrorData) successBlocks++
                     actionLoadBlockIdx.value = index
                 }
                 .onStart { emit(PendingData(ProgressData(source, index), false)) }
