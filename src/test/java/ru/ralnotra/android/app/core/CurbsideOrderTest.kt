@@ -56,46 +56,55 @@ class CurbsideOrderTest {
 
         @AfterClass @JvmStatic
         fun restore() = StartTest.restore()
+
+        /**
+         * Signed in by [phone] with r1 chosen, two hamburgers in its cart and an e-mail for the
+         * receipt; MainActivity started and its first sync (which stores the stand-in's r1) done.
+         */
+        internal fun signedInWithTwoHamburgersAtR1(device: StartTest, phone: String): McApp {
+            val backend = StartTest.backend
+            val app = RuntimeEnvironment.getApplication() as McApp
+            shadowOf(app).setComponentNameAndServiceForBindService(
+                ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+                Messenger(Handler(Looper.getMainLooper())).binder
+            )
+            val prefs = app.getDatasourceComponent().appPreferences()
+            shadowOf(Looper.getMainLooper()).idle()
+            prefs.isFirstLaunch.value = false
+            prefs.cityId.value = "1"
+            device.idleUntil { prefs.lastBootstrapVersion.value == BootstrapRepository.BOOTSTRAP_VERSION }
+
+            val auth = (McApp::class.java.getDeclaredField("repositoryComponent").apply { isAccessible = true }
+                .get(app) as RepositoryComponentInterface).authRepository()
+            val features = app.featureComponent
+            @Suppress("UNCHECKED_CAST")
+            fun <T> use(name: String): T = (features.javaClass.getDeclaredField(name).apply { isAccessible = true }
+                .get(features) as dagger.internal.Provider<*>).get() as T
+            val signIn = GlobalScope.async(Dispatchers.Main) {
+                val ticket = (auth.phoneLogin(phone) as Result.Success).data.ticket
+                auth.verifyPhoneLogin(ticket, backend.smsCodeFor(phone)!!)
+                use<SetSelectedRestaurantIdUseCase>("setSelectedRestaurantIdUseCaseProvider")("r1")
+                use<PutCartProductUseCase>("putCartProductUseCaseProvider")(
+                    CartItem.CartProduct(UUID.randomUUID().toString(), 1001, 2, "Гамбургер", groupId = null), "r1")
+                use<SetChangedEmailUseCase>("setChangedEmailUseCaseProvider")(ChangedEmail("buyer@example.com", false))
+            }
+            device.idleUntil { signIn.isCompleted }
+            signIn.getCompleted()
+            // The bundled r1 has no curbside: the started app's first sync stores the stand-in's.
+            StartTest.launch()
+            val sync = WorkManager.getInstance(app).getWorkInfosForUniqueWorkLiveData("synchronization").also { it.observeForever { } }
+            device.idleUntil { sync.value?.singleOrNull()?.state?.isFinished == true }
+            return app
+        }
     }
 
     private val device = StartTest()
-    private val backend get() = StartTest.backend
 
     @After fun close() = StartTest.closeActivities()
 
     @Test
     fun aCurbsideOrderCarriesTheCarEnteredOnTheParkingInput() {
-        val app = RuntimeEnvironment.getApplication() as McApp
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
-            Messenger(Handler(Looper.getMainLooper())).binder
-        )
-        val prefs = app.getDatasourceComponent().appPreferences()
-        shadowOf(Looper.getMainLooper()).idle()
-        prefs.isFirstLaunch.value = false
-        prefs.cityId.value = "1"
-        device.idleUntil { prefs.lastBootstrapVersion.value == BootstrapRepository.BOOTSTRAP_VERSION }
-
-        val auth = (McApp::class.java.getDeclaredField("repositoryComponent").apply { isAccessible = true }
-            .get(app) as RepositoryComponentInterface).authRepository()
-        val features = app.featureComponent
-        @Suppress("UNCHECKED_CAST")
-        fun <T> use(name: String): T = (features.javaClass.getDeclaredField(name).apply { isAccessible = true }
-            .get(features) as dagger.internal.Provider<*>).get() as T
-        val signIn = GlobalScope.async(Dispatchers.Main) {
-            val ticket = (auth.phoneLogin("79990002301") as Result.Success).data.ticket
-            auth.verifyPhoneLogin(ticket, backend.smsCodeFor("79990002301")!!)
-            use<SetSelectedRestaurantIdUseCase>("setSelectedRestaurantIdUseCaseProvider")("r1")
-            use<PutCartProductUseCase>("putCartProductUseCaseProvider")(
-                CartItem.CartProduct(UUID.randomUUID().toString(), 1001, 2, "Гамбургер", groupId = null), "r1")
-            use<SetChangedEmailUseCase>("setChangedEmailUseCaseProvider")(ChangedEmail("buyer@example.com", false))
-        }
-        device.idleUntil { signIn.isCompleted }
-        signIn.getCompleted()
-        // The bundled r1 has no curbside: the started app's first sync stores the stand-in's.
-        StartTest.launch()
-        val sync = WorkManager.getInstance(app).getWorkInfosForUniqueWorkLiveData("synchronization").also { it.observeForever { } }
-        device.idleUntil { sync.value?.singleOrNull()?.state?.isFinished == true }
+        val app = signedInWithTwoHamburgersAtR1(device, "79990002301")
 
         val checkout = app.getViewModelFactory(CheckoutViewModel::class.java).create(CheckoutViewModel::class.java)
         checkout.init(158.0, DistributionChannel.RESTAURANT)

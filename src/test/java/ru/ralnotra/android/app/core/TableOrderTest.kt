@@ -54,42 +54,12 @@ class TableOrderTest {
     }
 
     private val device = StartTest()
-    private val backend get() = StartTest.backend
 
     @After fun close() = StartTest.closeActivities()
 
     @Test
     fun anOrderToATableCarriesTheNumberEnteredOnTheTableInput() {
-        val app = RuntimeEnvironment.getApplication() as McApp
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
-            Messenger(Handler(Looper.getMainLooper())).binder
-        )
-        val prefs = app.getDatasourceComponent().appPreferences()
-        shadowOf(Looper.getMainLooper()).idle()
-        prefs.isFirstLaunch.value = false
-        prefs.cityId.value = "1"
-        device.idleUntil { prefs.lastBootstrapVersion.value == BootstrapRepository.BOOTSTRAP_VERSION }
-
-        val auth = (McApp::class.java.getDeclaredField("repositoryComponent").apply { isAccessible = true }
-            .get(app) as RepositoryComponentInterface).authRepository()
-        val features = app.featureComponent
-        @Suppress("UNCHECKED_CAST")
-        fun <T> use(name: String): T = (features.javaClass.getDeclaredField(name).apply { isAccessible = true }
-            .get(features) as dagger.internal.Provider<*>).get() as T
-        val signIn = GlobalScope.async(Dispatchers.Main) {
-            val ticket = (auth.phoneLogin("79990002401") as Result.Success).data.ticket
-            auth.verifyPhoneLogin(ticket, backend.smsCodeFor("79990002401")!!)
-            use<SetSelectedRestaurantIdUseCase>("setSelectedRestaurantIdUseCaseProvider")("r1")
-            use<PutCartProductUseCase>("putCartProductUseCaseProvider")(
-                CartItem.CartProduct(UUID.randomUUID().toString(), 1001, 2, "Гамбургер", groupId = null), "r1")
-            use<SetChangedEmailUseCase>("setChangedEmailUseCaseProvider")(ChangedEmail("buyer@example.com", false))
-        }
-        device.idleUntil { signIn.isCompleted }
-        signIn.getCompleted()
-        StartTest.launch()
-        val sync = WorkManager.getInstance(app).getWorkInfosForUniqueWorkLiveData("synchronization").also { it.observeForever { } }
-        device.idleUntil { sync.value?.singleOrNull()?.state?.isFinished == true }
+        val app = CurbsideOrderTest.signedInWithTwoHamburgersAtR1(device, "79990002401")
 
         val checkout = app.getViewModelFactory(CheckoutViewModel::class.java).create(CheckoutViewModel::class.java)
         checkout.init(158.0, DistributionChannel.RESTAURANT)
