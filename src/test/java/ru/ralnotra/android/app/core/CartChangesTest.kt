@@ -31,6 +31,9 @@ import ru.ralnotra.android.feature.ordering.cart.item.OffersThresholdsProgressIt
 import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment
 import ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCardFragment
 import ru.ralnotra.android.feature.ordering.catalog.promocode.OrderingInputPromocodeOverlayFragment
+import ru.ralnotra.android.feature.ordering.product.ChoiceItem
+import ru.ralnotra.android.feature.ordering.product.OrderingProductCardFragment
+import ru.ralnotra.android.feature.pick.product.PickProductFragment
 import ru.ralnotra.android.feature.promocode.PromoCodeProcessingFragment
 import ru.ralnotra.android.feature.thresholdofferscard.cart.CartThresholdOffersCardFragment
 
@@ -60,13 +63,13 @@ class CartChangesTest {
     private val app get() = RuntimeEnvironment.getApplication() as McApp
 
     /** Signed in, r1 chosen, [count] hamburgers put in the cart as the product card puts them, the menu tab open. */
-    private fun menuWithHamburgers(count: Int): AppCompatActivity {
+    private fun menuWithHamburgers(count: Int, product: CartItem.CartProduct = CartItem.CartProduct(UUID.randomUUID().toString(), 1001, count, "Гамбургер", groupId = null)): AppCompatActivity {
         val activity = screens.startSignedIn("r1")
         val features = app.featureComponent
         val put = (features.javaClass.getDeclaredField("putCartProductUseCaseProvider").apply { isAccessible = true }
             .get(features) as dagger.internal.Provider<*>).get() as PutCartProductUseCase
         val putting = GlobalScope.async(Dispatchers.Main) {
-            put(CartItem.CartProduct(UUID.randomUUID().toString(), 1001, count, "Гамбургер", groupId = null), "r1")
+            put(product, "r1")
         }
         device.idleUntil { putting.isCompleted }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuMenu
@@ -170,5 +173,40 @@ class CartChangesTest {
         waitFor(cart) { award(it) && !it.blocked }
         device.idleUntil { total(cart) == rub(158.0) }
         assertEquals(rub(158.0), total(cart))
+    }
+
+    /**
+     * A breakfast put with its drink chosen (tea) is retuned from its cart row: the card's drink
+     * choice opens the picker, morse replaces tea and the card saves it; the row's addons follow and
+     * the total stays the breakfast's (the choice is in its price).
+     */
+    @Test
+    fun aChoiceIsReplacedFromTheCart() {
+        fun product(id: Long, title: String, choices: List<CartItem.CartProduct> = emptyList(), composition: List<CartItem.CartProduct> = emptyList()) =
+            CartItem.CartProduct(UUID.randomUUID().toString(), id, 1, title, choices, composition, groupId = null)
+        val drinks = product(1009, "Напиток на выбор", composition = listOf(product(1004, "Чай чёрный")))
+        val activity = menuWithHamburgers(1, product(1008, "Завтрак с напитком", listOf(drinks)))
+        fun drink(name: String): (ExtendedProductItem) -> Boolean =
+            { row -> row.productItem.addons.map { it.title.getString(app.resources) }.any { name in it } }
+        val cart = cart(activity, drink("Чай чёрный"))
+        device.idleUntil { total(cart) == rub(149.0) }
+        assertEquals(rub(149.0), total(cart))
+        assertTrue(items(list(cart)).filterIsInstance<ExtendedProductItem>().single().tunable)
+        tap(list(cart), R.id.tvTuneLabel) { it is ExtendedProductItem }
+
+        val card = screens.shown(activity, OrderingProductCardFragment::class.java) { "ChoiceItem(" in it }
+        val content = card.requireView().findViewById<RecyclerView>(R.id.rvProductContent)!!
+        tap(content, null) { it is ChoiceItem }
+        val pick = screens.shown(activity, PickProductFragment::class.java) { "Морс ягодный" in it }
+        tap(pick.requireView().findViewById(R.id.recyclerView)!!, null) { "title=Морс ягодный," in it.toString() }
+        assertTrue(pick.requireView().findViewById<View>(R.id.btConfirm)!!.performClick())
+        device.idleUntil { items(content).any { it is ChoiceItem && it.currentChoice.productId == 1005L } }
+        assertTrue(card.requireView().findViewById<View>(R.id.btAddToCart)!!.performClick())
+        device.idleUntil { !card.isAdded }
+
+        waitFor(cart, drink("Морс ягодный"))
+        val row = items(list(cart)).filterIsInstance<ExtendedProductItem>().single()
+        assertEquals(listOf("Морс ягодный") to 1, row.productItem.addons.map { it.title.getString(app.resources) } to row.quantity)
+        assertEquals(rub(149.0), total(cart))
     }
 }
