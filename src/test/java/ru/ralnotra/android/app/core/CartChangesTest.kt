@@ -195,12 +195,13 @@ class CartChangesTest {
         tap(list(cart), R.id.tvTuneLabel) { it is ExtendedProductItem }
 
         val card = screens.shown(activity, OrderingProductCardFragment::class.java) { "ChoiceItem(" in it }
-        val content = card.requireView().findViewById<RecyclerView>(R.id.rvProductContent)!!
-        tap(content, null) { it is ChoiceItem }
+        // The picker replaces the card's view: the card's list is looked up anew after it.
+        fun content() = card.requireView().findViewById<RecyclerView>(R.id.rvProductContent)!!
+        tap(content(), null) { it is ChoiceItem }
         val pick = screens.shown(activity, PickProductFragment::class.java) { "Морс ягодный" in it }
         tap(pick.requireView().findViewById(R.id.recyclerView)!!, null) { "title=Морс ягодный," in it.toString() }
         assertTrue(pick.requireView().findViewById<View>(R.id.btConfirm)!!.performClick())
-        device.idleUntil { items(content).any { it is ChoiceItem && it.currentChoice.productId == 1005L } }
+        device.idleUntil { items(content()).any { it is ChoiceItem && it.currentChoice.productId == 1005L } }
         assertTrue(card.requireView().findViewById<View>(R.id.btAddToCart)!!.performClick())
         device.idleUntil { !card.isAdded }
 
