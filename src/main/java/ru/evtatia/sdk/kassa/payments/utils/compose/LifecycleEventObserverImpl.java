@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ObservableValue;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Adapts LifecycleEventObserver to onLifecycleStateChanged, passing the stored callback along with
@@ -14,14 +14,14 @@ import unnamed.ObservableValue;
  */
 public final class LifecycleEventObserverImpl implements LifecycleEventObserver {
 
-    public final ObservableValue callback;
+    public final MutableState callback;
 
     @Override
     public final void onStateChanged(@NotNull LifecycleOwner source, @NotNull Lifecycle.Event event) {
         OnLifecycleEventKt.onLifecycleStateChanged(callback, source, event);
     }
 
-    public LifecycleEventObserverImpl(@NotNull ObservableValue callback) {
+    public LifecycleEventObserverImpl(@NotNull MutableState callback) {
         this.callback = callback;
     }
 }

@@ -4,13 +4,13 @@ import androidx.lifecycle.Lifecycle;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Disposable;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Removes the observer from the lifecycle on dispose. The observer must be the same instance that
  * was registered for the removal to take effect.
  */
-public final class LifecycleObserverDisposable implements Disposable {
+public final class LifecycleObserverDisposable implements DisposableEffectResult {
 
     public final Lifecycle lifecycle;
     public final LifecycleEventObserverImpl observer;
