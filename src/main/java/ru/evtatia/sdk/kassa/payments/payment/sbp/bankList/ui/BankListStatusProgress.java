@@ -3,7 +3,7 @@ package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ui;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ListStrings;
+import unnamed.StringConcat;
 
 /**
  * Loading status that still carries the bank list. Equality and hash use only that list.
@@ -35,6 +35,6 @@ public final class BankListStatusProgress implements BankListStatus {
 
     @Override
     public final String toString() {
-        return ListStrings.appendList("BankListStatusProgress(bankList=", ")", this.bankList);
+        return StringConcat.concat("BankListStatusProgress(bankList=", this.bankList, ")");
     }
 }
