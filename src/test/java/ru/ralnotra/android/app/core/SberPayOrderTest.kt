@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.evtatia.sdk.kassa.payments.Checkout
+import ru.evtatia.sdk.kassa.payments.TokenizeActivity
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentMethodType
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
@@ -116,6 +117,8 @@ class SberPayOrderTest {
         }
 
         val tokenize = pay()
+        // The manifest declares the screen the SDK's intent opens (the stand-in answers unpaid).
+        assertEquals(TokenizeActivity::class.java.name, app.packageManager.resolveActivity(tokenize, 0)?.activityInfo?.name)
         val parameters = tokenize.getSerializableExtra(Checkout.EXTRA_PAYMENT_PARAMETERS) as PaymentParameters
         assertEquals(158.0, parameters.amount.value.toDouble(), 0.001)
         assertEquals(setOf(PaymentMethodType.SBERBANK), parameters.paymentMethodTypes)
