@@ -28,6 +28,7 @@ import ru.ralnotra.android.feature.offers.shared.sections.OfferVO
 import ru.ralnotra.android.feature.ordering.cart.CartFragment
 import ru.ralnotra.android.feature.ordering.cart.item.ExtendedProductItem
 import ru.ralnotra.android.feature.ordering.cart.item.OffersThresholdsProgressItem
+import ru.ralnotra.android.feature.ordering.cart.item.SuggestionsItem
 import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment
 import ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCardFragment
 import ru.ralnotra.android.feature.ordering.catalog.promocode.OrderingInputPromocodeOverlayFragment
@@ -38,7 +39,8 @@ import ru.ralnotra.android.feature.thresholdofferscard.cart.CartThresholdOffersC
  * Job 5's cart screen from the signed-in start against the backend stand-in, opened by the menu's
  * cart button with restaurant r1 chosen: a product's count raised and lowered there (the total
  * follows), the product removed (the cart closes empty), the threshold row of r1's ordering offers
- * given from a sum, and a promo code's award priced in the cart.
+ * given from a sum, a promo code's award priced in the cart, and the row of products the
+ * personalisation stand-in suggests for the cart's content.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.DeviceApp::class)
@@ -92,13 +94,19 @@ class CartChangesTest {
         assertTrue(items(list(cart)).toString(), items(list(cart)).filterIsInstance<ExtendedProductItem>().any(check))
     }
 
-    /** Binds the list's first item that passes check with the list's own adapter and clicks its view [id]. */
-    private fun tap(list: RecyclerView, id: Int?, check: (Any) -> Boolean) {
+    /** The list's first item that passes check, bound by the list's own adapter. */
+    private fun bound(list: RecyclerView, check: (Any) -> Boolean): View {
         val adapter = list.adapter!!
         val position = items(list).indexOfFirst(check)
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
         adapter.bindViewHolder(holder, position)
-        assertTrue((id?.let { holder.itemView.findViewById<View>(it)!! } ?: holder.itemView).performClick())
+        return holder.itemView
+    }
+
+    /** Binds the list's first item that passes check with the list's own adapter and clicks its view [id]. */
+    private fun tap(list: RecyclerView, id: Int?, check: (Any) -> Boolean) {
+        val view = bound(list, check)
+        assertTrue((id?.let { view.findViewById<View>(it)!! } ?: view).performClick())
     }
 
     private fun total(cart: CartFragment) = cart.requireView().findViewById<TextView>(R.id.tvTotal)!!.text.toString()
@@ -170,5 +178,24 @@ class CartChangesTest {
         waitFor(cart) { award(it) && !it.blocked }
         device.idleUntil { total(cart) == rub(158.0) }
         assertEquals(rub(158.0), total(cart))
+    }
+
+    /**
+     * The cart's suggestions row shows what the personalisation stand-in recommends for a hamburger
+     * (drinks, sauce and pie; no burger) under its title, each suggestion bound in the row's own list.
+     */
+    @Test
+    fun cartSuggestsTheStandInsRecommendationsForItsContent() {
+        val cart = cart(menuWithHamburgers(1)) { it.quantity == 1 }
+        device.idleUntil { items(list(cart)).any { it is SuggestionsItem } }
+        val row = items(list(cart)).filterIsInstance<SuggestionsItem>().single()
+        assertTrue(row.toString(), row.suggestions.map { it.productId }.containsAll(listOf(1004L, 1005L, 1006L, 1007L)))
+        assertTrue(row.suggestions.none { it.productId == 1001L || it.productId == 1002L })
+        val inner = bound(list(cart)) { it is SuggestionsItem }.findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertEquals("Добавьте к заказу", row.title.getString(app.resources))
+        val suggestion = row.suggestions.indexOfFirst { it.productId == 1005L }
+        val holder = inner.adapter!!.createViewHolder(inner, inner.adapter!!.getItemViewType(suggestion))
+        inner.adapter!!.bindViewHolder(holder, suggestion)
+        assertEquals("Морс ягодный", holder.itemView.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
     }
 }

@@ -1,5 +1,6 @@
 package ru.ralnotra.android.app.core
 
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -18,13 +19,16 @@ import ru.ralnotra.android.feature.offers.OfferSectionsFragment
 import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsFragment
 import ru.ralnotra.android.feature.offers.shared.sections.OfferVO
 import ru.ralnotra.android.feature.offers.shared.sections.ThresholdOffersVO
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment
+import ru.ralnotra.android.feature.ordering.catalog.offers.OrderingOffersFragment
+import ru.ralnotra.android.feature.thresholdofferscard.ordering.OrderingThresholdOffersCardFragment
 import ru.ralnotra.android.feature.thresholdofferscard.qr.QrThresholdOffersCardFragment
 
 /**
  * Job 9's threshold offers from the signed-in start against the backend stand-in: the offers tab
  * of r1 gathers the offers given with an order from a sum (o1 of offers.json, o4 and o5 of
  * wthr_offers.json) into one card, which lists them and opens one; a pull to refresh shows the
- * offers the stand-in serves now.
+ * offers the stand-in serves now. The menu's offers section gathers r1's ordering offers the same way.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.DeviceApp::class)
@@ -90,5 +94,18 @@ class ThresholdOffersTest {
             .get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         app.shown(activity, OfferSectionsFragment::class.java) { "title=Картофель фри за 1 рубль," in it }
         assertTrue(items(tab.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!).none { it is ThresholdOffersVO })
+    }
+
+    /** The menu's offers section (r1's ordering offers) shows one threshold card; tapped, it lists the three, lowest sum first. */
+    @Test
+    fun menuOffersThresholdCardListsTheRestaurantsThresholdOffers() {
+        val activity = app.startSignedIn("r1")
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuMenu
+        val catalog = app.shown(activity, OrderingCatalogFragment::class.java) { "title=Гамбургер," in it }
+        assertTrue(catalog.requireView().findViewById<View>(R.id.viewSections)!!.findViewById<View>(R.id.tvOffers)!!.performClick())
+        val offers = app.shown(activity, OrderingOffersFragment::class.java) { it.startsWith("ThresholdOffersVO(") }
+        tap(offers.requireView() as RecyclerView) { it is ThresholdOffersVO }
+        val card = app.shown(activity, OrderingThresholdOffersCardFragment::class.java) { "title=Морс в подарок," in it }
+        assertEquals(listOf("o1", "o4", "o5"), items(card.requireView().findViewById(R.id.rvOffers)!!).filterIsInstance<OfferVO>().map { it.id })
     }
 }
