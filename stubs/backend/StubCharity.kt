@@ -27,10 +27,10 @@ class StubCharity internal constructor(dataDir: File) {
 
     private fun now() = System.currentTimeMillis() / 1000
 
-    /** Records a donation of this phone's user, made the given number of seconds ago. */
-    fun donate(phone: String, amount: Double, secondsAgo: Long = 0) = synchronized(this) {
+    /** Records a donation of this phone's user, made the given number of seconds ago; returns its date (seconds). */
+    fun donate(phone: String, amount: Double, secondsAgo: Long = 0): Long = synchronized(this) {
         val list = donations.getOrPut(phone) { mutableListOf() }
-        list.add(Donation("d${list.size + 1}", now() - secondsAgo, amount))
+        Donation("d${list.size + 1}", now() - secondsAgo, amount).also { list.add(it) }.date
     }
 
     /** The e-mail the stand-in keeps for this phone's user's postcard. */

@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.domain.restaurants.SetSelectedRestaurantIdUseCase
+import ru.ralnotra.android.feature.charity.R as CR
 import ru.ralnotra.android.feature.charity.transactions.CharityTransactionsFragment
 import ru.ralnotra.android.feature.charity.databinding.FeatureCharityPostcardFragmentBinding
 import ru.ralnotra.android.feature.charity.databinding.FeatureCharityPostcartEmailInputFragmentBinding
@@ -105,20 +106,22 @@ class CharityTest {
     @Test
     fun startBlockShowsTheDonationsAndItsHistoryListsThem() {
         val phone = "79990007711"
-        charity.donate(phone, 120.0, secondsAgo = 3 * 86_400)
-        charity.donate(phone, 80.0, secondsAgo = 10 * 86_400)
+        val dates = listOf(charity.donate(phone, 120.0, secondsAgo = 3 * 86_400), charity.donate(phone, 80.0, secondsAgo = 10 * 86_400))
         val (activity, block) = charityBlock(phone)
         assertEquals("200 in all", block.binding.tvTotalAmount.text.toString())
         assertEquals("120 a week", block.binding.tvAmountPerWeek.text.toString())
 
         assertTrue(block.binding.tvTotalAmount.performClick())
         // The history's rows: the total, this week's amount, then each donation, newest first.
-        fun history() = shown(activity, CharityTransactionsFragment::class.java)?.let { f ->
-            views(f.requireView()).filter { it.id == ru.ralnotra.android.feature.charity.R.id.tvAmount }
-                .map { (it as TextView).text.toString() }
+        fun history(id: Int = CR.id.tvAmount) = shown(activity, CharityTransactionsFragment::class.java)?.let { f ->
+            views(f.requireView()).filter { it.id == id }.map { (it as TextView).text.toString() }
         }.orEmpty()
         device.idleUntil { history().size == 4 }
         assertEquals(listOf("200 ₽", "120 ₽", "120 ₽", "80 ₽"), history())
+        // Each row's date: the labels of the two sums, then each donation's date as the stand-in sent it.
+        val format = java.text.SimpleDateFormat("dd MMMM, HH:mm", java.util.Locale.forLanguageTag("ru-RU"))
+        assertEquals(listOf(app.getString(CR.string.feature_charity_transactions_item_total), app.getString(CR.string.feature_charity_transactions_item_per_week))
+            + dates.map { app.getString(CR.string.feature_charity_transactions_item_date_template, format.format(it * 1000)) }, history(CR.id.tvDate))
     }
 
     /**
