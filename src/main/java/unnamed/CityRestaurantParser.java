@@ -13,7 +13,7 @@ public final class CityRestaurantParser implements Function1 {
         String str = (String) obj;
         // Null input, or input that does not split into exactly two parts at "###", yields null.
         if (str != null) {
-            List list = StringsKt.split(str, new String[]{"###"}, 2);
+            List list = StringsKt.split(str, new String[]{"###"}, false, 2);
             if (list.size() == 2) {
                 return new CityRestaurant((String) list.get(0), (String) list.get(1), false);
             }

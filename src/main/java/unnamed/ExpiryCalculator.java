@@ -21,7 +21,7 @@ public final class ExpiryCalculator implements Function1 {
         if (boundData2 != null) {
             long elapsedRealtime = SystemClock.elapsedRealtime() - boundData2.getElapsedRealtime();
             long currentTimeMillis = System.currentTimeMillis();
-            long lifetime = ((Code) boundData2.getData()).getLifetimeSeconds();
+            long lifetime = ((Code) boundData2.getData()).getTime();
             return TimeUnit.SECONDS.toMillis(lifetime) + currentTimeMillis - elapsedRealtime;
         }
         return null;

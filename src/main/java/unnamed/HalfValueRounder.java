@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class HalfValueRounder implements tx6 {
+import kotlin.jvm.functions.Function2;
+
+public final class HalfValueRounder implements Function2 {
    @Override
    public final Object invoke(Object value, Object others) {
       int intValue = (Integer) value;

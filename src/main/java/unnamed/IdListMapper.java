@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
@@ -11,7 +13,7 @@ public final class IdListMapper implements Function1 {
       List entities = (List) value;
       entities.getClass();
       Iterable iterable = (Iterable) entities;
-      ArrayList result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+      ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
       for (ProductEntity entity : (Iterable<ProductEntity>) iterable) {
          result.add(entity.toCatalogProduct());

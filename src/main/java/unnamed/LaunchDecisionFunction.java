@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
+import ru.ralnotra.android.domain.monopoly.MonopolyOnboardingLaunchEvent;
 
 import kotlin.jvm.functions.Function1;
 
@@ -39,13 +40,13 @@ public final class LaunchDecisionFunction implements Function1 {
                     // A count of 3 or more overrides the state. Count 3 with Active gives NEVER;
                     // count 2 with Active gives LAUNCH_NOW.
                     if (count != null && count.intValue() >= 3) {
-                        return LaunchDecision.NEVER;
+                        return MonopolyOnboardingLaunchEvent.NEVER;
                     }
                     if (currentState instanceof MonopolyState.Active) {
-                        return LaunchDecision.LAUNCH_NOW;
+                        return MonopolyOnboardingLaunchEvent.LAUNCH_NOW;
                     }
                     // Non-success results, a null state and non-Active states all stay pending.
-                    return LaunchDecision.PENDING;
+                    return MonopolyOnboardingLaunchEvent.PENDING;
                 }
         }
     }

@@ -15,7 +15,7 @@ public final class ProfileExtractor implements Function1 {
         if (it instanceof Result.Error) {
             return null;
         }
-        UnexpectedCaseReporter.report();
+        ErrorReporter3.report();
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -37,7 +39,7 @@ public final class RestaurantIdFilter implements Function1 {
             Object element$iv$iv = iterator.next();
             RestaurantShort it = (RestaurantShort)element$iv$iv;
             String id = it.getId();
-            if (ArrayUtils.contains($restaurantIds, id)) {
+            if (ArraysKt.contains($restaurantIds, id)) {
                 obj2.add(element$iv$iv);
             }
         }

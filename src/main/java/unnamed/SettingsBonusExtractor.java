@@ -12,7 +12,7 @@ public final class SettingsBonusExtractor implements Function1 {
     public final Object invoke(Object obj) {
         Settings settings = (Settings) obj;
         if (settings != null) {
-            return settings.isSmsNotifications();
+            return settings.getSmsNotifications();
         }
         // Null settings give null, not false, so callers can tell missing settings from a disabled
         // flag.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
 import kotlin.jvm.functions.Function2;
 
 import android.graphics.Rect;
@@ -31,7 +33,7 @@ public final class TouchRectHandler implements Function2 {
         // one instance must not be shared across threads.
         Rect rect = this.hitRect;
         view.getGlobalVisibleRect(rect);
-        if (rect.contains(MathUtils2.roundToInt(motionEvent.getX()), MathUtils2.roundToInt(motionEvent.getY()))) {
+        if (rect.contains(MathKt.roundToInt(motionEvent.getX()), MathKt.roundToInt(motionEvent.getY()))) {
             return Boolean.valueOf(this.gestureDetector.onTouchEvent(motionEvent));
         }
         // Touches outside the rectangle are reported as not consumed and never reach the detector.

@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Lambda;
 
-public final class UnitFunction extends Lambda implements fx6 {
+public final class UnitFunction extends Lambda implements Function1 {
     public static final UnitFunction INSTANCE = new UnitFunction(1);
 
     public UnitFunction(int arity) {
@@ -11,9 +15,9 @@ public final class UnitFunction extends Lambda implements fx6 {
 
     @Override
     public final Object invoke(Object obj) {
-        n8i unit = (n8i) obj;
-        // A null argument throws NullPointerException; otherwise the result is always n8i.a.
+        Unit unit = (Unit) obj;
+        // A null argument throws NullPointerException; otherwise the result is always Unit.INSTANCE.
         unit.getClass();
-        return n8i.a;
+        return Unit.INSTANCE;
     }
 }
