@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingAddressListItemBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function2;
@@ -19,7 +21,7 @@ public final class AddressItemBindingFactory implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        View view = LayoutInflation.inflate(layoutInflater, viewGroup,
+        View view = ViewInflater.inflateView(layoutInflater, viewGroup,
                 com.apegroup.mcdonaldsrussia.R.layout.feature_ordering_address_list_item, viewGroup, false);
         int missingId = com.apegroup.mcdonaldsrussia.R.id.checkbox;
         CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, com.apegroup.mcdonaldsrussia.R.id.checkbox);
@@ -40,8 +42,7 @@ public final class AddressItemBindingFactory implements Function2 {
                         TextView cityView = (TextView) ViewBindings.findChildViewById(view,
                                 com.apegroup.mcdonaldsrussia.R.id.tvCity);
                         if (cityView != null) {
-                            return new AddressListItemBinding((ConstraintLayout) view, checkBox, settingsView,
-                                    addressView, checkingView, cityView);
+                            return FeatureOrderingAddressListItemBinding.bind((ConstraintLayout) view);
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.bigfest.databinding.FeatureBigfestItemDailyOptionTintBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function2;
@@ -45,7 +47,7 @@ public final class BigfestItemBinder implements Function2 {
                         if (textView2 != null) {
                             // stickerImage, stickerTitle and tvAlfa must exist but are not passed
                             // to the binding.
-                            return new DailyOptionItemBinding(layout, productImage, textView2);
+                            return FeatureBigfestItemDailyOptionTintBinding.bind(layout);
                         }
                     }
                 }

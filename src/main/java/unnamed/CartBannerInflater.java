@@ -13,12 +13,12 @@ public final class CartBannerInflater implements Function2 {
     public final Object invoke(Object layoutInflater, Object it) {
         LayoutInflater inflater = (LayoutInflater) layoutInflater;
         ViewGroup parent = (ViewGroup) it;
-        View view = ViewInflater.inflate(inflater, parent, com.apegroup.mcdonaldsrussia.R.layout.feature_cart_banner_item, parent, false);
+        View view = ViewInflater.inflateView(inflater, parent, com.apegroup.mcdonaldsrussia.R.layout.feature_cart_banner_item, parent, false);
         if (view != null) {
             ShapeableImageView shapeableImageView = (ShapeableImageView) view;
             return new ShapeableImagesBinding(shapeableImageView, shapeableImageView);
         }
-        MissingViewReporter.report("rootView");
+        ErrorReporter2.report("rootView");
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -9,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding whose root is the constraint layout. The image view is kept alongside it for direct
  * access.
  */
-public final class ConstraintImageBinding2 implements ViewBindingRoot {
+public final class ConstraintImageBinding2 implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatImageView imageView;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingHistoryCardItemDividerBinding;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -17,7 +19,7 @@ public final class DividerViewFactory implements Function2 {
         // attachToRoot is false, so the caller decides when the view is added to the parent.
         View viewInflateView = ViewInflater.inflateView(layoutInflater, viewGroup, com.apegroup.mcdonaldsrussia.R.layout.feature_ordering_history_card_item_divider, viewGroup, false);
         if (viewInflateView != null) {
-            return new DividerItemBinding(viewInflateView);
+            return FeatureOrderingHistoryCardItemDividerBinding.bind(viewInflateView);
         }
         // A null inflated view is reported as a missing rootView instead of being wrapped.
         ErrorReporter2.throwNullPointer("rootView");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import ru.ralnotra.android.common.ui.widget.McErrorView;
@@ -7,7 +9,7 @@ import ru.ralnotra.android.common.ui.widget.McErrorView;
 /**
  * Holds two error views; only the primary one serves as the root view.
  */
-public final class ErrorViewHolder implements RootViewProvider {
+public final class ErrorViewHolder implements ViewBinding {
     public final McErrorView primaryErrorView;
     public final McErrorView secondaryErrorView;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.catalog.databinding.FeatureCatalogItemProductFooterBinding;
+
+import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionActiveItemDividerBinding;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -25,16 +29,16 @@ public final class ItemViewFactory2 implements Function2 {
                 ViewGroup parent = (ViewGroup) p1;
                 // A null inflater throws NullPointerException here.
                 inflater.getClass();
-                return ProductFooterBinding.inflate(inflater, parent);
+                return FeatureCatalogItemProductFooterBinding.inflate(inflater, parent, false);
             default:
                 LayoutInflater layoutInflater = (LayoutInflater) p0;
                 ViewGroup viewGroup = (ViewGroup) p1;
                 View rootView = ViewInflater.inflateView(layoutInflater, viewGroup, com.apegroup.mcdonaldsrussia.R.layout.feature_subscription_active_item_divider, viewGroup, false);
-                SubscriptionDividerBinding dividerBinding = null;
+                FeatureSubscriptionActiveItemDividerBinding dividerBinding = null;
                 // A null root view is reported through fail; the method then returns null if that
                 // call returns.
                 if (rootView != null) {
-                    dividerBinding = new SubscriptionDividerBinding(rootView);
+                    dividerBinding = FeatureSubscriptionActiveItemDividerBinding.bind(rootView);
                 } else {
                     ErrorReporter2.fail("rootView");
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingLoyaltyItemErrorBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function2;
@@ -26,7 +28,7 @@ public final class LoyaltyItemErrorBinder
             i = R.id.tvEmpty;
             TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvEmpty);
             if (textView != null) {
-                return new ItemBinding((ConstraintLayout) itemView, textView);
+                return FeatureOrderingLoyaltyItemErrorBinding.bind((ConstraintLayout) itemView);
             }
         }
         // i names the first view that was not found; null is returned after reporting.

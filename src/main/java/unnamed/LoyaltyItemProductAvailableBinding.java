@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.loyalty.databinding.FeatureLoyaltyItemProductAvailableBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function2;
@@ -25,7 +27,7 @@ public final class LoyaltyItemProductAvailableBinding implements Function2 {
    public final Object invoke(Object inflaterArg, Object parentArg) {
       LayoutInflater inflater = (LayoutInflater)inflaterArg;
       ViewGroup parent = (ViewGroup)parentArg;
-      View root = ViewInflater.inflate(inflater, parent, R.layout.feature_loyalty_item_product_available, parent, false);
+      View root = ViewInflater.inflateView(inflater, parent, R.layout.feature_loyalty_item_product_available, parent, false);
       // missingId is moved on before each lookup, so when a lookup fails it names exactly the view
       // that was not found.
       int missingId = R.id.btSpend;
@@ -40,7 +42,7 @@ public final class LoyaltyItemProductAvailableBinding implements Function2 {
                missingId = R.id.tvTitle;
                TextView title = (TextView)ViewBindings.findChildViewById(root, R.id.tvTitle);
                if (title != null) {
-                  return (ProductAvailableBinding)(new ProductAvailableBinding((ConstraintLayout)root, spendButton, productImage, bonusCount, title));
+                  return (FeatureLoyaltyItemProductAvailableBinding)(FeatureLoyaltyItemProductAvailableBinding.bind((ConstraintLayout)root));
                }
             }
          }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import ru.ralnotra.android.common.model.offers.Offer;
 import ru.ralnotra.android.common.model.offers.OffersSection;
 
-public final class LoyaltyOfferFilter implements Func2 {
+public final class LoyaltyOfferFilter implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         OffersSection section;

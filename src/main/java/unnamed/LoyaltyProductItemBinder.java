@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingLoyaltyProductItemBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function2;
@@ -64,7 +66,7 @@ public final class LoyaltyProductItemBinder
                                                 // The root view is cast to McCardView, so a layout
                                                 // with another root type throws ClassCastException
                                                 // here.
-                                                return new LoyaltyItemBinding((McCardView) itemView, imageView, group, group2, progressBar, productImage, textView, textView2, textView3, textView4);
+                                                return FeatureOrderingLoyaltyProductItemBinding.bind((McCardView) itemView);
                                             }
                                         }
                                     }

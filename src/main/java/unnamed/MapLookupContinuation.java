@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
@@ -8,7 +10,7 @@ import kotlin.Unit;
 
 import java.util.Map;
 
-public final class MapLookupContinuation extends SuspendLambda implements Function3 {
+public final class MapLookupContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Map map;
     public String key;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingProductItemMatchedOffersBinding;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -21,7 +23,7 @@ public final class MatchingOffersItemFactory implements Function2 {
         // A null root is reported under the name "rootView" and the factory then returns null.
         if (inflateView != null) {
             MatchingOffersBlockView matchingOffersBlockView = (MatchingOffersBlockView) inflateView;
-            return new BlockBinding2(matchingOffersBlockView, matchingOffersBlockView);
+            return FeatureOrderingProductItemMatchedOffersBinding.bind(matchingOffersBlockView);
         }
         ErrorReporter2.report("rootView");
         return null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,10 +11,10 @@ import ru.ralnotra.android.common.model.omnivox.OmnivoxMessageReply;
  * On invoke, only the reply's id is passed to onReply, not the reply object.
  */
 public final class MessageReplyAction implements Function0 {
-    public final Fn1 onReply;
+    public final Function1 onReply;
     public final OmnivoxMessageReply reply;
 
-    public MessageReplyAction(Fn1 function1, OmnivoxMessageReply omnivoxMessageReply) {
+    public MessageReplyAction(Function1 function1, OmnivoxMessageReply omnivoxMessageReply) {
         this.onReply = function1;
         this.reply = omnivoxMessageReply;
     }

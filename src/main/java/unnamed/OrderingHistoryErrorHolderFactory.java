@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingHistoryCardItemErrorBinding;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -16,7 +18,7 @@ public final class OrderingHistoryErrorHolderFactory implements Function2 {
         View view = ViewInflater.inflateView(inflater, parent, com.apegroup.mcdonaldsrussia.R.layout.feature_ordering_history_card_item_error, parent, false);
         if (view != null) {
             McErrorView mcErrorView = (McErrorView) view;
-            return new ErrorItemBinding(mcErrorView, mcErrorView);
+            return FeatureOrderingHistoryCardItemErrorBinding.bind(mcErrorView);
         }
         ErrorReporter2.reportNull("rootView");
         return null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.pick.product.databinding.FeaturePickProductItemHeaderBinding;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -17,7 +19,7 @@ public final class PickProductHeaderFactory implements Function2 {
         // The layout root is cast straight to TextView, so the header layout must keep a TextView
         // root.
         if (inflate != null) {
-            return new FeaturePickProductItemHeaderBinding((TextView) inflate);
+            return FeaturePickProductItemHeaderBinding.bind((TextView) inflate);
         }
         // A null inflation reports the missing root view.
         ErrorReporter2.missingView("rootView");

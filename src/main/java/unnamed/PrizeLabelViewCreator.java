@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.monopoly.databinding.FeatureMonopolyFragmentPrizeStreetCardLabelBinding;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -16,7 +18,7 @@ public final class PrizeLabelViewCreator implements Function2 {
         View viewInflateView = ViewInflater.inflateView(layoutInflater, viewGroup,
                 com.apegroup.mcdonaldsrussia.R.layout.feature_monopoly_fragment_prize_street_card_label, viewGroup, false);
         if (viewInflateView != null) {
-            return new PrizeStreetCardLabelBinding((TextView) viewInflateView, (TextView) viewInflateView);
+            return FeatureMonopolyFragmentPrizeStreetCardLabelBinding.bind((TextView) viewInflateView);
         }
         // If inflation yields null, the failure is reported and null is returned.
         ErrorReporter2.fail("rootView");

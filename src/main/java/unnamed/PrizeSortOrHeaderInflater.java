@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.loyalty.databinding.FeatureLoyaltyCardItemHeaderBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function2;
@@ -86,7 +88,7 @@ public final class PrizeSortOrHeaderInflater implements Function2 {
                                                                 i3 = R.id.tvTitle;
                                                                 TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                                                                 if (textView8 != null) {
-                                                                    return new PrizeSortOrHeaderBinding((LinearLayout) inflate, findChildView, findChildView2, findChildView3, productImage, progressBar, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
+                                                                    return FeatureLoyaltyCardItemHeaderBinding.bind((LinearLayout) inflate);
                                                                 }
                                                             }
                                                         }

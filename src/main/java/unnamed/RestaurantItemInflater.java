@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionActiveItemRestaurantBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function2;
@@ -25,7 +27,7 @@ public final class RestaurantItemInflater implements Function2 {
             i = com.apegroup.mcdonaldsrussia.R.id.tvDistance;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(inflateView, com.apegroup.mcdonaldsrussia.R.id.tvDistance);
             if (textView2 != null) {
-                return new RestaurantItemBinding((ConstraintLayout) inflateView, textView, textView2);
+                return FeatureSubscriptionActiveItemRestaurantBinding.bind((ConstraintLayout) inflateView);
             }
         }
         // Reached only when a required child is missing. If fail() returns, null is returned.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.start.databinding.FeatureStartItemSubscriptionAvailableBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function2;
@@ -37,7 +39,7 @@ public final class SubscriptionAvailableInflater implements Function2 {
             } else {
                 // The root must be a McCardView; it is passed as both the root and the card.
                 McCardView mcCardView = (McCardView) inflate;
-                SubscriptionAvailableItemBinding binding = new SubscriptionAvailableItemBinding(mcCardView, imageView2, mcCardView);
+                FeatureStartItemSubscriptionAvailableBinding binding = FeatureStartItemSubscriptionAvailableBinding.bind(mcCardView);
                 return binding;
             }
         }

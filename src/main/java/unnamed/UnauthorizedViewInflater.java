@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingCatalogUserUnauthorizedBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function2;
@@ -19,7 +21,7 @@ public final class UnauthorizedViewInflater implements Function2 {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterObj;
         ViewGroup viewGroup = (ViewGroup) parentObj;
         // The view is inflated without attaching it to the parent.
-        View inflate = LayoutInflation.inflate(layoutInflater, viewGroup, com.apegroup.mcdonaldsrussia.R.layout.feature_ordering_catalog_user_unauthorized, viewGroup, false);
+        View inflate = ViewInflater.inflateView(layoutInflater, viewGroup, com.apegroup.mcdonaldsrussia.R.layout.feature_ordering_catalog_user_unauthorized, viewGroup, false);
         // i follows the id being checked, so the error names the first view that is missing.
         int i = com.apegroup.mcdonaldsrussia.R.id.btn_login;
         Button button = (Button) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.btn_login);
@@ -30,7 +32,7 @@ public final class UnauthorizedViewInflater implements Function2 {
             if (((ImageView) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.iv_awards)) != null) {
                 i = com.apegroup.mcdonaldsrussia.R.id.tvMessage;
                 if (((TextView) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.tvMessage)) != null) {
-                    return new UnauthorizedViewBinding((LinearLayoutCompat) inflate, button);
+                    return FeatureOrderingCatalogUserUnauthorizedBinding.bind((LinearLayoutCompat) inflate);
                 }
             }
         }

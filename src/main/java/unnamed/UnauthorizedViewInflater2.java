@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingLoyaltyItemUnauthorizedBinding;
+
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -19,18 +23,18 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         LayoutInflater layoutInflater = (LayoutInflater)object;
         ViewGroup viewGroup = (ViewGroup)object2;
-        View view = LayoutInflaterHelper.inflateView(layoutInflater, viewGroup, com.apegroup.mcdonaldsrussia.R.layout.feature_ordering_loyalty_item_unauthorized, viewGroup, false);
+        View view = ViewInflater.inflateView(layoutInflater, viewGroup, com.apegroup.mcdonaldsrussia.R.layout.feature_ordering_loyalty_item_unauthorized, viewGroup, false);
         // n holds the ID being checked, so the error names the first missing view.
         int n = com.apegroup.mcdonaldsrussia.R.id.btAuthorize;
-        TextView textView = (TextView)ViewFinder.findChildView(view, com.apegroup.mcdonaldsrussia.R.id.btAuthorize);
+        TextView textView = (TextView)ViewBindings.findChildViewById(view, com.apegroup.mcdonaldsrussia.R.id.btAuthorize);
         if (textView != null) {
             n = com.apegroup.mcdonaldsrussia.R.id.ivUnauthorized;
             // The image view must exist, but the binding does not keep it.
-            if ((ImageView)ViewFinder.findChildView(view, com.apegroup.mcdonaldsrussia.R.id.ivUnauthorized) != null) {
+            if ((ImageView)ViewBindings.findChildViewById(view, com.apegroup.mcdonaldsrussia.R.id.ivUnauthorized) != null) {
                 n = com.apegroup.mcdonaldsrussia.R.id.tvUnauthorizedMessage;
-                TextView messageView = (TextView)ViewFinder.findChildView(view, com.apegroup.mcdonaldsrussia.R.id.tvUnauthorizedMessage);
+                TextView messageView = (TextView)ViewBindings.findChildViewById(view, com.apegroup.mcdonaldsrussia.R.id.tvUnauthorizedMessage);
                 if (messageView != null) {
-                    return new UnauthorizedItemBinding((ConstraintLayout)view, textView, messageView);
+                    return FeatureOrderingLoyaltyItemUnauthorizedBinding.bind((ConstraintLayout)view);
                 }
             }
         }
