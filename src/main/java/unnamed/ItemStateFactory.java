@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.jvm.functions.Function0;
 
 public final class ItemStateFactory implements Function0 {
@@ -11,6 +12,6 @@ public final class ItemStateFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new ListScrollState2(this.index, 0);
+        return new LazyListState(this.index, 0);
     }
 }
