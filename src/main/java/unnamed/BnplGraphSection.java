@@ -34,6 +34,6 @@ public final class BnplGraphSection {
     }
 
     public String toString() {
-        return JwtRsaSsaPssKeyCodec.concat("BnplGraphSection(isCurrentPayment=", ")", this.isCurrentPayment);
+        return "BnplGraphSection(isCurrentPayment=" + this.isCurrentPayment + ")";
     }
 }

@@ -42,6 +42,6 @@ public final class BnplSum {
 
    @Override
    public final String toString() {
-      return StringBuilderFactory.withLongField(sum, "BnplSum(sum=", ", currency=", currency).append(")").toString();
+      return "BnplSum(sum=" + sum + ", currency=" + currency + ")";
    }
 }

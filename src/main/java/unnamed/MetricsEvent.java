@@ -53,6 +53,6 @@ public final class MetricsEvent {
         stringBuilder.append("', eventData=");
         stringBuilder.append(this.eventData);
         stringBuilder.append(", eventTime=");
-        return StringBuilders.finish(stringBuilder, this.eventTime, ')');
+        return stringBuilder.append(this.eventTime).append(')').toString();
     }
 }

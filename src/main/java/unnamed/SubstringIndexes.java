@@ -16,7 +16,7 @@ public final class SubstringIndexes {
     public final String toString() {
         int i = this.firstIndex;
         int i2 = this.lastIndex;
-        return DebugInfoFormatter.format(i, i2, "SubstringIndexes(firstIndex=", ", lastIndex=", ")");
+        return "SubstringIndexes(firstIndex=" + i + ", lastIndex=" + i2 + ")";
     }
 
     @Override

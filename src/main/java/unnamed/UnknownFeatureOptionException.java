@@ -33,6 +33,6 @@ public final class UnknownFeatureOptionException extends IllegalStateException {
 
    @Override
    public final String toString() {
-      return TextJoiner.join("UnknownFeatureOption(option=", this.option, ")");
+      return "UnknownFeatureOption(option=" + this.option + ")";
    }
 }
