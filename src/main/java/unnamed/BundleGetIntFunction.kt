@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 import android.os.Bundle
 
-class BundleGetIntFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceAdapter(arity, owner, name, signature, flags), KotlinFunction2<Bundle, String?, Int> {
+class BundleGetIntFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function2<Bundle, String?, Any?> {
     companion object {
         /**
          * The descriptor takes one String and returns a primitive int.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class BundleParcelableSetter(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function3<Bundle, String?, Parcelable?, Unit> {
+    Function3<Bundle, String?, Parcelable?, Any?> {
 
     override fun invoke(b: Bundle, p0: String?, p1: Parcelable?) = b.putParcelable(p0, p1)
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 import android.os.Bundle
 
 class BundlePutDoubleFunction(
@@ -9,8 +11,8 @@ class BundlePutDoubleFunction(
     signature: String,
     flags: Int
 ) :
-    Function3,
-    FunctionReferenceAdapter(
+    Function3<Any, Any, Any, Any?>,
+    FunctionReferenceImpl(
         arity,
         owner,
         name,

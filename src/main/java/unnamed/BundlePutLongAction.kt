@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 import android.os.Bundle
 
-class BundlePutLongAction(receiverCount: Int, `class`: Class<*>, name: String, descriptor: String, flags: Int) : FunctionReferenceAdapter(receiverCount, `class`, name, descriptor, flags), Function3<Bundle?, String?, Long?, Any?> {
+class BundlePutLongAction(receiverCount: Int, `class`: Class<*>, name: String, descriptor: String, flags: Int) : FunctionReferenceImpl(receiverCount, `class`, name, descriptor, flags), Function3<Bundle?, String?, Long?, Any?> {
     override fun invoke(bundle: Bundle?, key: String?, value: Long?) {
         // A null bundle or value throws NullPointerException. A null key is passed on to Bundle.
         bundle!!.putLong(key, value!!);

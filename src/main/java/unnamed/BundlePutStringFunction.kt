@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 import android.os.Bundle
 
-object BundlePutStringFunction : FunctionReferenceAdapter(
+object BundlePutStringFunction : FunctionReferenceImpl(
     3,
     Bundle::class.java,
     "putString",

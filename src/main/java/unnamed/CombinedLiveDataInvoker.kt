@@ -12,7 +12,7 @@ class CombinedLiveDataInvoker(
     @JvmField val valueSource: LiveData<*>,
     @JvmField val otherSource: LiveData<*>,
 
-    ) : Function1 {
+    ) : Function1<Any?, Unit> {
     /**
      * Every call increments the sequence counter; a value is emitted only when both other counters
      * are non-negative.

@@ -9,7 +9,7 @@ internal class LimitRangeFromLiveDataObserver(
     private val gate: IntHolder,
     private val target: MediatorLiveData<IntRange>,
     private val lower: LiveData<Number>
-) : Function1 {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         calls.value++
         if (gate.value >= 0) {

@@ -8,7 +8,7 @@ internal class LimitRangeObserver(
     private val gate: IntHolder,
     private val target: MediatorLiveData<IntRange>,
     private val upper: LiveData<Number>
-) : Function1 {
+) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         calls.value++
         if (gate.value >= 0) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
-class PrizeFunctionObserver(val function: Function1) : Observer<Any?>, FunctionAdapter {
+class PrizeFunctionObserver(val function: Function1<Any?, Any?>) : Observer<Any?>, FunctionAdapter {
     /**
      * Equality and hash follow the wrapped function, so two wrappers of one function count as the
      * same observer.

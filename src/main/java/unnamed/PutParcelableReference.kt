@@ -12,7 +12,7 @@ class PutParcelableReference(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, owner, name, signature, flags),
-    Function3<Bundle, String?, Parcelable?, Unit> {
+    Function3<Bundle, String?, Parcelable?, Any?> {
     /**
      * Forwards to Bundle.putParcelable, passing a null key or value through unchanged.
      */

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 import android.view.ViewGroup
 
-class ViewBindingLambda2 : Lambda<Any?>, Function1 {
+class ViewBindingLambda2 : Lambda<Any?>, Function1<Any?, Any?> {
     // Selects which of the merged lambda bodies runs
     @JvmField
     val variant: Int

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 import android.view.ViewGroup
 
-class ViewGroupBinderFunction(arity: Int) : Lambda<Any?>(arity), Function1 {
+class ViewGroupBinderFunction(arity: Int) : Lambda<Any>(arity), Function1<Any, Any> {
     /**
      * Any argument that is not a ViewGroup throws ClassCastException.
      */

@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 
-object ViewGroupMapper13 : Function1 {
+object ViewGroupMapper13 : Function1<Any?, Any?> {
 
     /**
      * A null or non-ViewGroup argument throws.

@@ -2,10 +2,11 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class ViewGroupMapper14(arity: Int) : Lambda<ViewInflater>(arity), Function1<ViewGroup, ViewInflater> {
-    override fun invoke(container: ViewGroup): ViewInflater {
+class ViewGroupMapper14(arity: Int) : Lambda<LayoutInflater>(arity), Function1<ViewGroup, LayoutInflater> {
+    override fun invoke(container: ViewGroup): LayoutInflater {
         return ViewInflaterUtils.inflaterFor(container)
     }
 

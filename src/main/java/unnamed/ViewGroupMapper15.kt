@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 import android.view.ViewGroup
 
-class ViewGroupMapper15(arity: Int) : Lambda<Any?>(arity), Function1 {
+class ViewGroupMapper15(arity: Int) : Lambda<Any>(arity), Function1<Any?, Any> {
     /**
      * Any argument that is not a ViewGroup throws ClassCastException.
      */
