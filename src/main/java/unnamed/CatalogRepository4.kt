@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import kotlin.coroutines.Continuation
 import ru.ralnotra.android.common.model.catalog.CatalogNode
 
 interface CatalogRepository4 {
@@ -12,6 +13,6 @@ interface CatalogRepository4 {
 
     fun observeCatalogNodes(startId: String, getOffers: Boolean): LiveData<List<CatalogNode>>
 
-    fun updateNodes(nodes: List<*>, param: kx3): Any?
+    fun updateNodes(nodes: List<*>, param: Continuation<Any?>): Any?
 
 }

@@ -2,11 +2,12 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 
-internal class ViewGroupBinder7(arity: Int) : Lambda<InflaterUtils?>(arity),
-  Function1<ViewGroup, InflaterUtils?> {
-  override fun invoke(container: ViewGroup): InflaterUtils {
+internal class ViewGroupBinder7(arity: Int) : Lambda<LayoutInflater?>(arity),
+  Function1<ViewGroup, LayoutInflater?> {
+  override fun invoke(container: ViewGroup): LayoutInflater {
     return ViewInflaterUtils.inflaterFor(container)
   }
 

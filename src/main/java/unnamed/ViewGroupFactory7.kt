@@ -7,7 +7,7 @@ import android.view.ViewGroup
 class ViewGroupFactory7(
     arity: Int,
     val variant: Int
-) : Lambda<Any?>(arity), Function1<ViewGroup, Any?> {
+) : Lambda<Any?>(arity), Function1<ViewGroup?, Any?> {
     /**
      * Shared instances with arity 1, one for each variant.
      */

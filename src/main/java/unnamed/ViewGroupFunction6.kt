@@ -7,7 +7,7 @@ import android.view.ViewGroup
 class ViewGroupFunction6(
     arity: Int,
     @JvmField val mode: Int
-) : Lambda<Any?>(arity), Function1 {
+) : Lambda<Any?>(arity), Function1<Any?, Any?> {
 
     /**
      * Shared instances for modes 0 and 1.
@@ -25,8 +25,8 @@ class ViewGroupFunction6(
      */
     override fun invoke(p1: Any?): Any? {
         return when (mode) {
-            0 -> LayoutInflaters.inflaterFor(p1 as ViewGroup)
-            else -> LayoutInflaters.inflaterFor(p1 as ViewGroup)
+            0 -> ViewInflaterUtils.inflaterFor(p1 as ViewGroup)
+            else -> ViewInflaterUtils.inflaterFor(p1 as ViewGroup)
         }
     }
 }

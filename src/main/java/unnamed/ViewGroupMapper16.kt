@@ -2,15 +2,16 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class ViewGroupMapper16(arity: Int, val variant: Int) : Lambda<Int>(arity), Function1<ViewGroup, Int> {
+class ViewGroupMapper16(arity: Int, val variant: Int) : Lambda<LayoutInflater>(arity), Function1<ViewGroup, LayoutInflater> {
 
     /**
      * Both variants call the same inflaterFor, so firstMapper and secondMapper give identical
      * results.
      */
-    override fun invoke(p1: ViewGroup): Int {
+    override fun invoke(p1: ViewGroup): LayoutInflater {
         when (variant) {
             0 -> {
                 return ViewInflaterUtils.inflaterFor(p1)

@@ -1,12 +1,13 @@
 package unnamed
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 
 /**
  * Passes a possibly null parent straight to ViewInflaterUtils.inflaterFor.
  */
-object ViewGroupRootMapper : (parent: ViewGroup?) -> ViewInflaterUtils {
-    override fun invoke(parent: ViewGroup?): ViewInflaterUtils {
+object ViewGroupRootMapper : (ViewGroup?) -> LayoutInflater {
+    override fun invoke(parent: ViewGroup?): LayoutInflater {
         return ViewInflaterUtils.inflaterFor(parent)
     }
 }
