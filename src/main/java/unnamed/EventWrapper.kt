@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.model.Link
 
 class EventWrapper(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionRef(arity, owner, name, signature, flags), Function1<Link, Event<Link>> {
+    FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<Link, Any?> {
 
     override fun invoke(p0: Link): Event<Link> {
         return Event(p0)

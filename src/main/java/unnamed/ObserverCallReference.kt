@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 import androidx.lifecycle.Observer
 
 class ObserverCallReference(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) :
-    FunctionRef(arity, receiver, owner, name, signature, flags), Function1<Any, Unit> {
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any, Any?> {
     /**
      * The receiver must be an Observer, otherwise the cast throws ClassCastException.
      */
