@@ -59,6 +59,7 @@ import ru.ralnotra.android.feature.start.advent.AdventStartDataSource
 import ru.ralnotra.android.feature.start.awards.AwardsStartDataSource
 import ru.ralnotra.android.feature.start.banners.BannersStartDataSource
 import ru.ralnotra.android.feature.start.bigfest.BigfestStartDataSource
+import ru.ralnotra.android.feature.start.catalog.OrderingProductsDataSource
 import ru.ralnotra.android.feature.start.charity.CharityStartDataSource
 import ru.ralnotra.android.feature.start.loyalty.LoyaltyStartDataSource
 import ru.ralnotra.android.feature.start.monopoly.MonopolyStartDataSource
@@ -66,6 +67,7 @@ import ru.ralnotra.android.feature.start.offers.OffersStartDataSource
 import ru.ralnotra.android.feature.start.ordering.ActiveOrderingStartDataSource
 import ru.ralnotra.android.feature.start.ordering.OrderingStartDataSource
 import ru.ralnotra.android.feature.start.referral.ReferralStartDataSource
+import ru.ralnotra.android.feature.start.restaurant.RestaurantStartDataSource
 import ru.ralnotra.android.feature.start.subscriptions.SubscriptionStartDataSource
 import ru.ralnotra.android.domain.subscription.GetSubscriptionStatusUseCase
 import ru.ralnotra.android.feature.start.stories.StoriesStartDataSource
@@ -115,7 +117,8 @@ class StartLiveData(
     private val loyaltyStartDataSource = LoyaltyStartDataSource(getLoyaltyStatusUseCase)
     private val invalidateBinding = MutableLiveData(Unit)
     // Setting invalidateBinding makes switchMap request a new binding. distinctUntilChanged keeps
-    // an equal value from reloading the sources that use it. Banners and offers share this source.
+    // an equal value from reloading the sources that use it. Banners, offers and the nearest
+    // restaurant share this source.
     private val bindingSource: LiveData<BoundData<Unit>> = invalidateBinding
         .switchMap { getBindUseCase2(BoundData.BindType.RESTAURANT) }
         .distinctUntilChanged()
@@ -167,6 +170,12 @@ class StartLiveData(
             appConfigRepository = appConfigRepository
         ),
         StoriesStartDataSource(),
+        OrderingProductsDataSource(
+            getOrderingBoundDataUseCase(), getSelectedDistributionChannelUseCase, getFullRestaurantUseCase,
+            getRestaurantScheduleUseCase, getSubtitleUseCase, getSelectedAddressUseCase, getSuitableRestaurantAndPartner,
+            getDeliveryScheduleUseCase, getSelectedCityIdUseCase, getOrderingCatalogNodesUseCase, isRestaurantBlacklistedUseCase
+        ),
+        RestaurantStartDataSource(bindingSource, getNearestFullRestaurantUseCase),
         CharityStartDataSource(getCharityStateUseCase = getCharityStateUseCase)
     )
 

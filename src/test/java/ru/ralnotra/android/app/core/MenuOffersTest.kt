@@ -137,6 +137,13 @@ class MenuOffersTest {
         shown(activity, Fragment::class.java) { price in it }
     }
 
+    /** Job 4: with r1 chosen, the start's ordering products block shows r1's first featured category's products. */
+    @Test
+    fun startShowsTheRestaurantsProducts() {
+        val activity = startSignedIn("r1")
+        shown(activity, StartFragment::class.java) { "OrderingProductsStartData(" in it && "Двойной чизбургер" in it }
+    }
+
     /** Job 9: with r1 chosen, the offers tab shows the stand-in's offers for it (their products are on r1's menu). */
     @Test
     fun offersTabShowsTheRestaurantsOffers() {

@@ -52,7 +52,7 @@ internal class OrderingProductsBlockView @JvmOverloads constructor(
             // Both adapters are lateinit, so assigning data before start throws. A null value
             // clears the lists and texts.
             filtersAdapter.setItems(value?.filters)
-            productsAdapter.setItems(value?.boundCatalog?.data)
+            productsAdapter.setItems(value?.boundCatalog?.data?.filterIsInstance<ProductCountVO>())
             binding.tvTitleOrdering.text = value?.title?.resolve(resources)
             binding.tvSubtitleProducts.text = value?.subtitle?.resolve(resources)
             binding.tvActionProducts.text = value?.selectionSubtitle?.resolve(resources)

@@ -80,6 +80,7 @@ class OrderingProductsDataSource(
         // switchMap drops the previous inner source.
         return distributionChannelSource().switchMap { distributionChannel ->
             when (distributionChannel) {
+                null -> MutableLiveData(Result.Error(BlockUnavailable))
                 DistributionChannel.DELIVERY -> {
                     // distinctUntilChanged keeps an identical address from restarting the
                     // restaurant-and-partner lookup and everything downstream of it.
@@ -104,24 +105,23 @@ class OrderingProductsDataSource(
                                 MutableLiveData<DayPartSchedule?>(null)
                             // With a restaurant, the catalog is bound to that restaurant and uses
                             // the current and nearest day-part menu types. Without one, it is
-                            // bound to the selected city with `isAvailable = false`, and an
+                            // bound to the selected city with `overrideAvailability = false`, and an
                             // unknown city becomes an empty bind id.
                             dayPartSchedule.distinctUntilChanged().switchMap { schedule ->
                                 (
                                     restaurant?.let {
-                                        // `selectedMenuType` is the menu available right now, and
-                                        // `scheduledMenuType` is the nearest active day part.
+                                        // `activeMenuType` is the menu available right now, and
+                                        // `selectedMenuType` is the nearest active day part.
                                         // Either one is null when there is no schedule.
                                         val bound = CatalogParams(
-                                            selectedMenuType = schedule?.availableNow?.menuType,
-                                            scheduledMenuType = schedule?.let { getNearestActiveDayPart(it) }?.menuType,
+                                            activeMenuType = schedule?.availableNow?.menuType,
+                                            selectedMenuType = schedule?.let { getNearestActiveDayPart(it) }?.menuType,
                                             distributionChannelParameter = CheckDistributionChannel(
                                                 distributionChannel
-                                            ),
-                                            removeEmptyHeaderNodes = true
+                                            )
                                         ).asBound(
-                                            bindType = RESTAURANT,
-                                            bindId = it.id
+                                            type = RESTAURANT,
+                                            key = it.id
                                         )
 
                                         // This is a single-value source, so each schedule change
@@ -135,16 +135,15 @@ class OrderingProductsDataSource(
                                     }
                                 ) ?: getSelectedCityIdUseCase().map { cityName ->
                                     val selectedCityBoundData = CatalogParams(
+                                        activeMenuType = null,
                                         selectedMenuType = null,
-                                        scheduledMenuType = null,
                                         distributionChannelParameter = CheckDistributionChannel(
                                             distributionChannel
                                         ),
-                                        isAvailable = false,
-                                        removeEmptyHeaderNodes = true
+                                        overrideAvailability = false
                                     ).asBound(
-                                        bindType = CITY,
-                                        bindId = cityName ?: ""
+                                        type = CITY,
+                                        key = cityName ?: ""
                                     )
                                     // This is re-emitted whenever the selected city changes, and
                                     // only when no restaurant was resolved.
@@ -159,7 +158,7 @@ class OrderingProductsDataSource(
                                     getOrderingCatalogNodesUseCase(binding).map { containerResult ->
                                         when (containerResult) {
                                             is Result.Success -> Result.Success(
-                                                containerResult.data to binding.bind.data.selectedMenuType
+                                                containerResult.data to binding.bind.data.activeMenuType
                                             )
                                             is Result.Error -> containerResult
                                         }
@@ -234,12 +233,11 @@ class OrderingProductsDataSource(
                                             bindType = bound.bindType,
                                             bindId = bound.bindId,
                                             data = CatalogParams(
-                                                selectedMenuType = schedule?.availableNow?.menuType,
-                                                scheduledMenuType = schedule?.let { getNearestActiveDayPart(it)?.menuType },
+                                                activeMenuType = schedule?.availableNow?.menuType,
+                                                selectedMenuType = schedule?.let { getNearestActiveDayPart(it)?.menuType },
                                                 distributionChannelParameter = CheckDistributionChannel(
                                                     distributionChannel = distributionChannel
-                                                ),
-                                                removeEmptyHeaderNodes = true
+                                                )
                                             ),
                                             isAuto = bound.isAuto
                                         )
@@ -258,10 +256,9 @@ class OrderingProductsDataSource(
                                         bindType = bound.bindType,
                                         bindId = bound.bindId,
                                         data = CatalogParams(
+                                            activeMenuType = null,
                                             selectedMenuType = null,
-                                            scheduledMenuType = null,
-                                            distributionChannelParameter = CheckDistributionChannel(distributionChannel),
-                                            removeEmptyHeaderNodes = true
+                                            distributionChannelParameter = CheckDistributionChannel(distributionChannel)
                                         ),
                                         isAuto = bound.isAuto
                                     )
@@ -288,7 +285,7 @@ class OrderingProductsDataSource(
                             getOrderingCatalogNodesUseCase(bindParams).map { result ->
                                 when (result) {
                                     is Result.Success -> Result.Success(
-                                        Triple(result.data, bindParams.bind.data.selectedMenuType, isRestaurantForSubtitle)
+                                        Triple(result.data, bindParams.bind.data.activeMenuType, isRestaurantForSubtitle)
                                     )
                                     is Result.Error -> result
                                 }
@@ -346,7 +343,7 @@ class OrderingProductsDataSource(
         placeName: String?,
         isPlaceAvailable: Boolean,
         selectedMenuType: MenuType?,
-        analyticsData: OrderingNodesAnalyticsData
+        analyticsData: OrderingNodesAnalyticsData?
     ): LiveData<Result<StartData.OrderingProductsStartData>> =
         currentCategoryIndex
             .switchMap { index ->
@@ -373,28 +370,28 @@ class OrderingProductsDataSource(
                                 (node as? SimpleOrderingCategoryNode)?.let { categoryNode ->
                                     Filter(
                                         id = categoryNode.category.catalogId,
-                                        text = ResourceString(
+                                        textRes = ResourceString(
                                             ru.ralnotra.android.common.ui.R.string.common_ui_plain_text,
                                             categoryNode.category.title
                                         ),
-                                        isSelected = index?.let { navigationIndex == it } ?: false
+                                        isActive = index?.let { navigationIndex == it } ?: false
                                     )
                                 }
                             }
                         // Stays on the result's success path. `BlockUnavailable` is returned only
                         // when there is no current category.
-                        asSuccess(
+                        Result.Success(
                             StartData.OrderingProductsStartData(
-                                startDataSource = this@OrderingProductsDataSource,
-                                navigationFilters = navigation,
-                                placeName = placeName?.let { createSubtitle(it, distributionChannel, data, true) },
+                                d = this@OrderingProductsDataSource,
+                                filters = navigation,
+                                subtitle = placeName?.let { createSubtitle(it, distributionChannel, data, true) },
                                 title = when (distributionChannel) {
                                     // The title depends only on the channel.
                                     DistributionChannel.DELIVERY -> ResourceString(R.string.feature_start_ordering_delivery_title)
                                     // The title depends only on the channel.
                                     DistributionChannel.RESTAURANT -> ResourceString(R.string.feature_start_ordering_restaurant_title)
                                 },
-                                catalog = BoundData(
+                                boundCatalog = BoundData(
                                     bindType = data.bindType,
                                     bindId = data.bindId,
                                     data = items,
@@ -402,7 +399,7 @@ class OrderingProductsDataSource(
                                 ),
                                 selectedMenuType = selectedMenuType,
                                 distributionChannel = distributionChannel,
-                                selectOtherText = when (distributionChannel) {
+                                selectionSubtitle = when (distributionChannel) {
                                     // Delivery always offers choosing another address, whatever
                                     // the binding.
                                     DistributionChannel.DELIVERY ->
@@ -415,8 +412,8 @@ class OrderingProductsDataSource(
                                         else -> ResourceString(R.string.feature_start_action_select_other_ordering_city)
                                     }
                                 },
-                                categoryFlow = (currentCategory as? SimpleOrderingCategoryNode)?.category?.catalogId,
-                                featuredFallbackLambda = { categoryCode ->
+                                selectedCategoryId = (currentCategory as? SimpleOrderingCategoryNode)?.category?.catalogId,
+                                onCategorySelected = { categoryCode ->
                                     val featuredFallbackIndex = fullOrFeaturedIndex(featuredCatalog, categoryCode)
                                     if (currentCategoryIndex.value == featuredFallbackIndex) {
                                         // The matching category is already shown, so there is
@@ -428,11 +425,11 @@ class OrderingProductsDataSource(
                                         (featuredCatalog[featuredFallbackIndex] as? SimpleOrderingCategoryNode)?.category?.let { toCategoryTag(it.inMain) }
                                     }
                                 },
-                                orderingNodesAnalyticsData = analyticsData,
-                                categoryTag = (currentCategory as? SimpleOrderingCategoryNode)?.category?.let { toCategoryTag(it.inMain) }
+                                analyticsData = analyticsData,
+                                tagOfSelectedCategory = (currentCategory as? SimpleOrderingCategoryNode)?.category?.let { toCategoryTag(it.inMain) }
                             )
-                        ) ?: ru.ralnotra.android.common.model.asError(BlockUnavailable)
-                    } ?: asError(BlockUnavailable)
+                        ) ?: Result.Error(BlockUnavailable)
+                    } ?: Result.Error(BlockUnavailable)
                     // Each index change emits exactly one value.
                     emit(result)
                 }
