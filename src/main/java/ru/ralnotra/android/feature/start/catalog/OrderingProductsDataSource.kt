@@ -384,7 +384,7 @@ class OrderingProductsDataSource(
                             StartData.OrderingProductsStartData(
                                 d = this@OrderingProductsDataSource,
                                 filters = navigation,
-                                subtitle = placeName?.let { createSubtitle(it, distributionChannel, data, true) },
+                                subtitle = placeName?.let { createSubtitle(it, distributionChannel, data, isPlaceAvailable) },
                                 title = when (distributionChannel) {
                                     // The title depends only on the channel.
                                     DistributionChannel.DELIVERY -> ResourceString(R.string.feature_start_ordering_delivery_title)
