@@ -1,6 +1,8 @@
 package ru.ralnotra.android.app.core
 
+import android.Manifest
 import android.content.ComponentName
+import android.location.Location
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
@@ -12,6 +14,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.datasource.location.LocationLiveData
 import ru.ralnotra.android.domain.restaurants.SetSelectedRestaurantIdUseCase
 import ru.ralnotra.android.feature.offers.OfferSectionsFragment
 import ru.ralnotra.android.feature.offers.offer.code.OfferCodeFragment
@@ -37,6 +42,7 @@ import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment
 import ru.ralnotra.android.feature.ordering.search.OrderingSearchFragment
 import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuFragment
 import ru.ralnotra.android.feature.start.StartFragment
+import ru.ralnotra.android.feature.start.restaurant.RestaurantBlockView
 
 /**
  * Jobs 4 and 9 from the signed-in start against the backend stand-in (stubs/backend/data): the
@@ -137,11 +143,28 @@ class MenuOffersTest {
         shown(activity, Fragment::class.java) { price in it }
     }
 
-    /** Job 4: with r1 chosen, the start's ordering products block shows r1's first featured category's products. */
+    /**
+     * Job 4: with r1 chosen, the start's ordering products block shows r1's first featured category's
+     * products; with the device's fix beside r2, the nearest restaurant block (the start list scrolled
+     * to its end) shows r2's address.
+     */
     @Test
-    fun startShowsTheRestaurantsProducts() {
+    fun startShowsTheRestaurantsProductsAndTheNearestRestaurant() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = startSignedIn("r1")
-        shown(activity, StartFragment::class.java) { "OrderingProductsStartData(" in it && "Двойной чизбургер" in it }
+        val start = shown(activity, StartFragment::class.java) { "OrderingProductsStartData(" in it && "Двойной чизбургер" in it }
+        // The fix as the location client hands it to the app.
+        val fix = Location("fused").apply { latitude = 55.7870; longitude = 37.5710; time = System.currentTimeMillis() }
+        (LocationLiveData::class.java.getDeclaredField("locationCallback").apply { isAccessible = true }
+            .get(app.getDatasourceComponent().coarseLocationLiveData()) as LocationCallback).onLocationResult(LocationResult.create(listOf(fix)))
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
+        fun block() = views(start.requireView()).filterIsInstance<RestaurantBlockView>().firstOrNull { it.getData() != null }
+        device.idleUntil {
+            views(start.requireView()).filterIsInstance<RecyclerView>().first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            block()?.let { "Ленинградский пр-т, 10" in texts(it) } == true
+        }
+        assertTrue(views(start.requireView()).filterIsInstance<RestaurantBlockView>().flatMap(::texts).toString(),
+            block()?.let { "Ленинградский пр-т, 10" in texts(it) } == true)
     }
 
     /** Job 9: with r1 chosen, the offers tab shows the stand-in's offers for it (their products are on r1's menu). */
