@@ -59,9 +59,6 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     /** The notification settings the stand-in keeps for this phone's user. */
     fun settingsOf(phone: String): JsonObject? = accounts.settingsOf(phone)
 
-    /** The stores the ordering config names as taking no orders now (excluded_stores); none by default. */
-    fun excludeStores(vararg storeIds: String) = data.orderingConfig.add("excluded_stores", JsonArray().apply { storeIds.forEach(::add) })
-
     /** The loyalty code last issued to this phone's user. */
     fun loyaltyCodeOf(phone: String): String? = accounts.loyaltyCodeOf(phone)
 

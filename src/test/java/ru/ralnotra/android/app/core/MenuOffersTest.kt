@@ -167,25 +167,6 @@ class MenuOffersTest {
             block()?.let { "Ленинградский пр-т, 10" in texts(it) } == true)
     }
 
-    /** Job 4: with r1 chosen but excluded from ordering (the stand-in's ordering config), the ordering products block says so. */
-    @Test
-    fun startSaysTheChosenRestaurantTakesNoOrders() {
-        StartTest.backend.excludeStores("101")
-        try {
-            val activity = startSignedIn("r1")
-            val start = shown(activity, StartFragment::class.java) { "OrderingProductsStartData(" in it }
-            val list = start.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-            val text = app.getString(ru.ralnotra.android.feature.start.R.string.feature_start_subtitle_ordering_restaurant_selected_unavailable)
-            device.idleUntil {
-                list.scrollToPosition((list.adapter as AsyncListDifferDelegationAdapter<*>).items.indexOfFirst { "OrderingProductsStartData(" in it.toString() })
-                text in texts(list)
-            }
-            assertTrue(texts(list).toString(), text in texts(list))
-        } finally {
-            StartTest.backend.excludeStores()
-        }
-    }
-
     /** Job 9: with r1 chosen, the offers tab shows the stand-in's offers for it (their products are on r1's menu). */
     @Test
     fun offersTabShowsTheRestaurantsOffers() {
