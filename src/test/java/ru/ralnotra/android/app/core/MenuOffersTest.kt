@@ -145,14 +145,22 @@ class MenuOffersTest {
 
     /**
      * Job 4: with r1 chosen, the start's ordering products block shows r1's first featured category's
-     * products; with the device's fix beside r2, the nearest restaurant block (the start list scrolled
-     * to its end) shows r2's address.
+     * products under r1's address; with the device's fix beside r2, the nearest restaurant block (the
+     * start list scrolled to its end) shows r2's address.
      */
     @Test
     fun startShowsTheRestaurantsProductsAndTheNearestRestaurant() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = startSignedIn("r1")
         val start = shown(activity, StartFragment::class.java) { "OrderingProductsStartData(" in it && "Двойной чизбургер" in it }
+        // The block's subtitle names the chosen restaurant.
+        val list = start.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val subtitle = app.getString(ru.ralnotra.android.feature.start.R.string.feature_start_subtitle_ordering_restaurant_selected, "ул. Тверская, 1")
+        device.idleUntil {
+            list.scrollToPosition((list.adapter as AsyncListDifferDelegationAdapter<*>).items.indexOfFirst { "OrderingProductsStartData(" in it.toString() })
+            subtitle in texts(list)
+        }
+        assertTrue(texts(list).toString(), subtitle in texts(list))
         // The fix as the location client hands it to the app.
         val fix = Location("fused").apply { latitude = 55.7870; longitude = 37.5710; time = System.currentTimeMillis() }
         (LocationLiveData::class.java.getDeclaredField("locationCallback").apply { isAccessible = true }
@@ -160,7 +168,7 @@ class MenuOffersTest {
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
         fun block() = views(start.requireView()).filterIsInstance<RestaurantBlockView>().firstOrNull { it.getData() != null }
         device.idleUntil {
-            views(start.requireView()).filterIsInstance<RecyclerView>().first().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
             block()?.let { "Ленинградский пр-т, 10" in texts(it) } == true
         }
         assertTrue(views(start.requireView()).filterIsInstance<RestaurantBlockView>().flatMap(::texts).toString(),
