@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: the cart's total (OrderAmountRequest -> OrderAmountResponse) and
-// orders (OrderRequest -> OrderDto), priced from the menu's prices in stubs/backend/data, with the
+// orders (OrderRequest -> OrderDto), priced from the menu's prices in stubs/backend/data and the
+// offers' and awards' prices (spProducts, StubOrderAwards; an order uses its awards up), with the
 // loyalty points an order spends and earns. An order is created unpaid: its paymentData names the
 // payment page the app opens (card), which this stand-in does not serve, so no order is paid.
 package ru.ralnotra.stub.backend
@@ -36,9 +37,10 @@ internal class StubOrders(private val data: StubData) {
 
     /** OrderAmountResponse: what the cart costs at the store; products not on the menu are left out. */
     fun total(user: StubAccounts.User?, request: JsonObject): JsonObject {
-        data.store(request.field("storeId"))
+        val store = data.store(request.field("storeId"))
         val lines = price(request["products"]?.asJsonArray)
-        val total = lines.sumOf { it.sum }
+        val specials = StubOrderAwards.price(user, store, request["spProducts"]?.asJsonArray, data)
+        val total = lines.sumOf { it.sum } + specials.sumOf { it.sum }
         return JsonObject().apply {
             addProperty("total", total)
             addProperty("totalWithoutServices", total)
@@ -52,6 +54,7 @@ internal class StubOrders(private val data: StubData) {
                     })
                 }
             })
+            add("spPrices", StubOrderAwards.spPrices(specials))
             add("outage", JsonArray().apply { lines.filter { it.unitPrice == null }.forEach { add(it.productId) } })
             if (request["calculateLoyalty"]?.asBoolean == true) {
                 add("accruedBonuses", JsonObject().apply { addProperty("base", pointsEarned(total)) })
@@ -77,10 +80,13 @@ internal class StubOrders(private val data: StubData) {
         lines.filter { it.unitPrice == null }.takeIf { it.isNotEmpty() }?.let { missing ->
             throw badRequest("not on the menu: ${missing.joinToString { it.productId.toString() }}")
         }
+        val specials = StubOrderAwards.price(user, store, request["spProducts"]?.asJsonArray, data)
+        val spProducts = StubOrderAwards.order(user, specials, lines.sumOf { it.sum })
         val redeemed = request["redeemBonuses"]?.asInt ?: 0
-        val total = lines.sumOf { it.sum }
+        val total = lines.sumOf { it.sum } + specials.sumOf { it.sum }
         if (redeemed > user.points || redeemed > total) throw badRequest("not enough points")
         user.points += pointsEarned(total - redeemed) - redeemed
+        StubOrderAwards.use(user, specials)
         val now = System.currentTimeMillis() / 1000
         val id = UUID.randomUUID().toString()
         val dto = JsonObject().apply {
@@ -98,7 +104,7 @@ internal class StubOrders(private val data: StubData) {
                     })
                 }
             })
-            add("spProducts", JsonArray())
+            add("spProducts", spProducts)
             add("wayOfGet", request["wayOfGet"])
             add("tableNum", request["tableNum"])
             add("carPlate", request["carPlate"])

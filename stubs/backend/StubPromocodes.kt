@@ -6,7 +6,8 @@
 // the awards of StubBanners) then answer, and GET /api/v1/order/offers/{id} as the award's card;
 // a gift card code adds its points to the user's balance. An unknown, expired or already used code
 // is refused with a 400 and its message (ErrorResponse, as the app's call adapter reads it). The
-// request names only the code, so the city and restaurant are checked where the award is read.
+// request names only the code, so the city and restaurant are checked where the award is read. An
+// award an order used up (StubOrderAwards) is no longer answered.
 package ru.ralnotra.stub.backend
 
 import com.google.gson.JsonArray
@@ -38,7 +39,9 @@ internal object StubPromocodes {
             "GET /api/v1/order/awards" -> user?.let { signedIn ->
                 val others = StubBanners.route(method, path, query, signedIn, data) ?: return null
                 val city = query["city"] ?: restaurant(query["restaurant"]!!, data)["city"].asString
-                Reply(200, (others.json as JsonArray).deepCopy().apply { mine(signedIn, city, query["restaurant"]).forEach(::add) })
+                Reply(200, JsonArray().apply {
+                    ((others.json as JsonArray) + mine(signedIn, city, query["restaurant"])).filterNot { StubOrderAwards.isUsed(signedIn, it.asJsonObject) }.forEach(::add)
+                })
             }
             else -> Regex("/api/v1/order/offers/([^/]+)").matchEntire(path)?.takeIf { match ->
                 method == "GET" && user != null && applied[user]?.awards.orEmpty().any { it["id"].asString == match.groupValues[1] }
@@ -51,7 +54,7 @@ internal object StubPromocodes {
         }
 
     /** The awards the user's codes added (GET /api/v1/awards lists them, at StubAwards). */
-    fun awardsOf(user: StubAccounts.User): List<JsonObject> = applied[user]?.awards.orEmpty()
+    fun awardsOf(user: StubAccounts.User): List<JsonObject> = applied[user]?.awards.orEmpty().filterNot { StubOrderAwards.isUsed(user, it) }
 
     private fun restaurant(id: String, data: StubData): JsonObject =
         data.restaurants.getAsJsonArray("items").map { it.asJsonObject }.firstOrNull { it["id"].asString == id }
@@ -60,7 +63,7 @@ internal object StubPromocodes {
     /** The awards the user's codes added that are offered in this city (and at this restaurant, when one is named). */
     private fun mine(user: StubAccounts.User, city: String, restaurantId: String?): List<JsonObject> =
         applied[user]?.awards.orEmpty().filter { award ->
-            award.getAsJsonArray("cities").any { it.asString == city } &&
+            !StubOrderAwards.isUsed(user, award) && award.getAsJsonArray("cities").any { it.asString == city } &&
                 (restaurantId == null || award["availableInRestaurants"]?.asJsonArray?.any { it.asString == restaurantId } ?: true)
         }
 

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
@@ -21,7 +22,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.model.ordering.CartItem
+import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
+import ru.ralnotra.android.domain.checkout.ChangedEmail
+import ru.ralnotra.android.domain.checkout.SetChangedEmailUseCase
+import ru.ralnotra.android.domain.ordering.GetOrderingActualOfferUseCase
+import ru.ralnotra.android.feature.ordering.checkout.CheckoutViewModel
 import ru.ralnotra.android.common.ui.toPriceString
 import ru.ralnotra.android.domain.cart.PutCartProductUseCase
 import ru.ralnotra.android.feature.offers.shared.sections.OfferVO
@@ -41,7 +49,7 @@ import ru.ralnotra.android.feature.thresholdofferscard.cart.CartThresholdOffersC
  * Job 5's cart screen from the signed-in start against the backend stand-in, opened by the menu's
  * cart button with restaurant r1 chosen: a product's count raised and lowered there (the total
  * follows), the product removed (the cart closes empty), the threshold row of r1's ordering offers
- * given from a sum, and a promo code's award priced in the cart.
+ * given from a sum, and a promo code's award priced in the cart and in an order, which uses it up.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.DeviceApp::class)
@@ -78,7 +86,7 @@ class CartChangesTest {
 
     /** The menu, once it lists r1's products or awards (its cart button needs the restaurant's state). */
     private fun catalog(activity: AppCompatActivity) =
-        screens.shown(activity, OrderingCatalogFragment::class.java) { "title=Гамбургер," in it || "title=Гамбургер в подарок к заказу," in it }
+        screens.shown(activity, OrderingCatalogFragment::class.java) { listOf("Гамбургер", "Гамбургер в подарок к заказу", "Скидка 20% на двойной чизбургер").any { t -> "title=$t," in it } }
 
     private fun items(list: RecyclerView) = (list.adapter as AsyncListDifferDelegationAdapter<*>).items
 
@@ -148,19 +156,7 @@ class CartChangesTest {
     @Test
     fun aPromoCodesAwardIsPricedInTheCart() {
         val activity = menuWithHamburgers(1)
-        assertTrue(catalog(activity).requireView().findViewById<View>(R.id.tvPromocode)!!.performClick())
-        val overlay = screens.shown(activity, OrderingInputPromocodeOverlayFragment::class.java) { true }
-        overlay.requireView().findViewById<EditText>(R.id.etCode)!!.setText("BURGER1")
-        assertTrue(overlay.requireView().findViewById<View>(R.id.btnApply)!!.performClick())
-        val success = app.getString(ru.ralnotra.android.feature.offers.promo.R.string.feature_promocode_message_success)
-        val result = screens.shown(activity, PromoCodeProcessingFragment::class.java) { it == success }
-        assertTrue(result.requireView().findViewById<View>(R.id.btnPositive)!!.performClick())
-        // The card lists the award's hamburger once its selections are made: add reads them.
-        val card = screens.shown(activity, OrderingOfferCardFragment::class.java) { "OrderingOfferCardProductVO(" in it && "productId=1001," in it }
-        // A ProgressButton: its inner button takes the click.
-        assertTrue(card.requireView().findViewById<View>(R.id.btAdd)!!.callOnClick())
-        device.idleUntil { !card.isAdded }
-
+        putPromoAward(activity, "BURGER1", 1001)
         val award: (ExtendedProductItem) -> Boolean = { it.productItem.title?.getString(app.resources) == "Гамбургер в подарок к заказу" }
         val cart = cart(activity, award)
         val row = items(list(cart)).filterIsInstance<ExtendedProductItem>().single(award)
@@ -173,6 +169,66 @@ class CartChangesTest {
         waitFor(cart) { award(it) && !it.blocked }
         device.idleUntil { total(cart) == rub(158.0) }
         assertEquals(rub(158.0), total(cart))
+    }
+
+    /**
+     * A promo code's award (MINUS20: the double cheeseburger at 151) ordered with two hamburgers
+     * from the cart's checkout: the order the stand-in creates holds the award at its price (309 in
+     * all), and the award is used up: the offer the card would put in the cart again is refused.
+     */
+    @Test
+    fun anAwardOrderedIsPricedInTheOrderAndUsedUp() {
+        val activity = menuWithHamburgers(2)
+        putPromoAward(activity, "MINUS20", 1002)
+        val cart = cart(activity) { it.productItem.title?.getString(app.resources) == "Скидка 20% на двойной чизбургер" }
+        device.idleUntil { total(cart) == rub(309.0) }
+        assertEquals(rub(309.0), total(cart))
+        val features = app.featureComponent
+        @Suppress("UNCHECKED_CAST")
+        fun <T> use(name: String): T = (features.javaClass.getDeclaredField(name).apply { isAccessible = true }
+            .get(features) as dagger.internal.Provider<*>).get() as T
+        val email = GlobalScope.async(Dispatchers.Main) { use<SetChangedEmailUseCase>("setChangedEmailUseCaseProvider")(ChangedEmail("buyer@example.com", false)) }
+        device.idleUntil { email.isCompleted }
+
+        // The checkout as CheckoutFragment opens and observes it (see OrderTest), then its proceed button.
+        val checkout = app.getViewModelFactory(CheckoutViewModel::class.java).create(CheckoutViewModel::class.java)
+        checkout.init(309.0, DistributionChannel.RESTAURANT)
+        @Suppress("UNCHECKED_CAST")
+        listOf<LiveData<*>>(checkout.loading, checkout.paymentMethodItems, checkout.selectedPaymentMethod,
+            checkout.pickUpSelectedItem, checkout.isProceedEnabled, checkout.cartTotals)
+            .forEach { (it as LiveData<Any?>).observeForever { } }
+        val payment = checkout.paymentNavigationEvent.also { it.observeForever { } }
+        val notice = checkout.notificationEvent.also { it.observeForever { } }
+        val progress = checkout.progress.also { it.observeForever { } }
+        device.idleUntil { checkout.isProceedEnabled.value == true && checkout.selectedPaymentMethod.value?.method != null && progress.value == false }
+        checkout.onProceedClick()
+        device.idleUntil { payment.value != null || notice.value != null }
+        assertEquals(null, notice.value?.peek())
+        val order = checkout.createdOrder!!
+        assertEquals(309.0, order.total!!, 0.001)
+        assertEquals(listOf(Triple("p2", 151.0, true)), order.specialProducts!!.map { Triple(it.offerId, it.price, it.award) })
+
+        val again = GlobalScope.async(Dispatchers.Main) {
+            use<GetOrderingActualOfferUseCase>("getOrderingActualOfferUseCaseProvider")("p2", "r1", Offer.ChannelType.ORDERING)
+        }
+        device.idleUntil { again.isCompleted }
+        assertTrue(again.getCompleted().toString(), again.getCompleted() is Result.Error)
+    }
+
+    /** The promo code applied from the menu's promo button; its award's card (listing [productId]) puts the award in the cart. */
+    private fun putPromoAward(activity: AppCompatActivity, code: String, productId: Long) {
+        assertTrue(catalog(activity).requireView().findViewById<View>(R.id.tvPromocode)!!.performClick())
+        val overlay = screens.shown(activity, OrderingInputPromocodeOverlayFragment::class.java) { true }
+        overlay.requireView().findViewById<EditText>(R.id.etCode)!!.setText(code)
+        assertTrue(overlay.requireView().findViewById<View>(R.id.btnApply)!!.performClick())
+        val success = app.getString(ru.ralnotra.android.feature.offers.promo.R.string.feature_promocode_message_success)
+        val result = screens.shown(activity, PromoCodeProcessingFragment::class.java) { it == success }
+        assertTrue(result.requireView().findViewById<View>(R.id.btnPositive)!!.performClick())
+        // The card lists the award's hamburger once its selections are made: add reads them.
+        val card = screens.shown(activity, OrderingOfferCardFragment::class.java) { "OrderingOfferCardProductVO(" in it && "productId=$productId," in it }
+        // A ProgressButton: its inner button takes the click.
+        assertTrue(card.requireView().findViewById<View>(R.id.btAdd)!!.callOnClick())
+        device.idleUntil { !card.isAdded }
     }
 
     /**
