@@ -1,7 +1,10 @@
 package ru.ralnotra.android.app.core
 
+
 import android.content.ComponentName
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.provider.Settings
@@ -9,6 +12,8 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -18,6 +23,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import androidx.core.view.isVisible
 import com.apegroup.mcdonaldsrussia.activities.main.MainActivity
+import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
@@ -196,5 +202,26 @@ class StartTest {
         val signedIn = launch().supportFragmentManager
         idleUntil { signedIn.findFragmentById(R.id.mainContainer) is StartFragment }
         assertTrue(signedIn.findFragmentById(R.id.mainContainer) is StartFragment)
+        show(launched.last().get())
+    }
+
+    /**
+     * What the signed-in start screen holds, for the README's start command: its visible texts in
+     * target/start-screen.txt and, with Robolectric's native graphics (`-Drobolectric.graphicsMode=NATIVE`,
+     * where the machine's native runtime has them), its picture in target/start-screen.png.
+     */
+    private fun show(activity: MainActivity) {
+        val root = activity.window.decorView
+        fun texts(v: View): List<String> = when {
+            !v.isShown -> emptyList()
+            v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
+            v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        File("target/start-screen.txt").writeText(texts(root).joinToString("\n", postfix = "\n"))
+        if (System.getProperty("robolectric.graphicsMode") != "NATIVE") return
+        val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(picture))
+        File("target/start-screen.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
