@@ -5,7 +5,7 @@
 // may name only its product) and
 // GET /api/v1/offers/offer/{id}/qr the code StubLoyalty issued for it (other ids are left to
 // StubOffers). GET /api/v1/order/offers/{id} answers an ordering award's card: the award of
-// StubBanners' list for that city or restaurant, or 404.
+// StubBanners' list for that city or restaurant, else StubOrderingOffers.card's answer.
 package ru.ralnotra.stub.backend
 
 import com.google.gson.JsonArray
@@ -24,7 +24,7 @@ internal object StubAwards {
         Regex("/api/v1/order/offers/([^/]+)").matchEntire(path)?.let { match ->
             val awards = StubBanners.route(method, "/api/v1/order/awards", query, user, data)!!.json!!.asJsonArray
             return Reply(200, awards.map { it.asJsonObject }.firstOrNull { it["id"].asString == match.groupValues[1] }
-                ?: throw Reply(404, JsonObject().apply { addProperty("message", "no award ${match.groupValues[1]} here") }))
+                ?: return StubOrderingOffers.card(match.groupValues[1], query, data))
         }
         val (kind, id, qr) = Regex("/api/v1/offers/(offer|actual_offer)/([^/]+)(/qr)?").matchEntire(path)?.destructured ?: return null
         val coupon = user?.let { loyalty.couponsOf(it.phone) }?.firstOrNull { it.id == id } ?: return null

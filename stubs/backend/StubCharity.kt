@@ -24,6 +24,7 @@ class StubCharity internal constructor(dataDir: File) {
 
     private val donations = mutableMapOf<String, MutableList<Donation>>()
     private val emails = mutableMapOf<String, String>()
+    private var failTransactions = false
 
     private fun now() = System.currentTimeMillis() / 1000
 
@@ -33,6 +34,9 @@ class StubCharity internal constructor(dataDir: File) {
         Donation("d${list.size + 1}", now() - secondsAgo, amount).also { list.add(it) }.date
     }
 
+    /** Makes the next transactions call fail (500), as a backend fault would; only a test's own call sets it. */
+    fun failTransactionsOnce() = synchronized(this) { failTransactions = true }
+
     /** The e-mail the stand-in keeps for this phone's user's postcard. */
     fun emailOf(phone: String): String? = synchronized(this) { emails[phone] }
 
@@ -40,7 +44,10 @@ class StubCharity internal constructor(dataDir: File) {
     internal fun route(method: String, path: String, user: StubAccounts.User?, query: Map<String, String>, body: JsonElement?): Reply? = synchronized(this) {
         val json = when ("$method $path") {
             "GET /api/v1/charity/config" -> info(user)
-            "GET /api/v1/charity/transactions" -> transactions(user.signedIn(), query["config_id"])
+            "GET /api/v1/charity/transactions" -> if (failTransactions) {
+                failTransactions = false
+                throw Reply(500, message = "transactions unavailable")
+            } else transactions(user.signedIn(), query["config_id"])
             "POST /api/v1/charity/email" -> changeEmail(user.signedIn(), body)
             else -> return null
         }

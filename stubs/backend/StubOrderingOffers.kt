@@ -4,7 +4,8 @@
 // them the ones given with an order from a sum that the cart's threshold row counts; and the offer
 // or award an ordering offer resolves to there (GET /api/v1/order/offers/{id}/actual_offer,
 // IdResponse), which the app asks before it puts an offer in the cart: one of those offers, or one
-// of the signed-in user's awards at that restaurant (StubBanners' and StubPromocodes'), else 404.
+// of the signed-in user's awards at that restaurant (StubBanners' and StubPromocodes'), else 404;
+// and an offer's card (GET /api/v1/order/offers/{id}, card(): StubAwards answers the awards' cards).
 package ru.ralnotra.stub.backend
 
 import com.google.gson.JsonArray
@@ -24,6 +25,12 @@ internal object StubOrderingOffers {
         if (known.none { it.asJsonObject["id"].asString == id }) throw Reply(404, message = "offer $id is not offered here")
         return Reply(200, JsonObject().apply { addProperty("id", id) })
     }
+
+    /** GET /api/v1/order/offers/{id} for an offer (not an award): its card, when the city or restaurant asked offers it; else 404. */
+    fun card(id: String, query: Map<String, String>, data: StubData): Reply =
+        data.offers(query["city"], query["restaurant"]).getAsJsonArray("sections").flatMap { it.asJsonObject.getAsJsonArray("offers") }
+            .firstOrNull { it.asJsonObject["id"].asString == id }?.let { Reply(200, it) }
+            ?: throw Reply(404, JsonObject().apply { addProperty("message", "no offer $id here") })
 
     private fun restaurant(query: Map<String, String>) = query["restaurant"] ?: throw badRequest("restaurant is missing")
 

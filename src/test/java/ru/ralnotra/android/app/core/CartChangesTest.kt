@@ -73,7 +73,7 @@ class CartChangesTest {
     private val app get() = RuntimeEnvironment.getApplication() as McApp
 
     /** Signed in, r1 chosen, [count] hamburgers put in the cart as the product card puts them, the menu tab open. */
-    private fun menuWithHamburgers(count: Int, product: CartItem.CartProduct = CartItem.CartProduct(UUID.randomUUID().toString(), 1001, count, "Гамбургер", groupId = null)): AppCompatActivity {
+    internal fun menuWithHamburgers(count: Int, product: CartItem.CartProduct = CartItem.CartProduct(UUID.randomUUID().toString(), 1001, count, "Гамбургер", groupId = null)): AppCompatActivity {
         val activity = screens.startSignedIn("r1")
         val features = app.featureComponent
         val put = (features.javaClass.getDeclaredField("putCartProductUseCaseProvider").apply { isAccessible = true }
@@ -86,14 +86,14 @@ class CartChangesTest {
         return activity
     }
 
-    /** The menu, once it lists r1's products or awards (its cart button needs the restaurant's state). */
+    /** The menu, once it lists r1's products, awards or offers (its cart button needs the restaurant's state). */
     private fun catalog(activity: AppCompatActivity) =
-        screens.shown(activity, OrderingCatalogFragment::class.java) { listOf("Гамбургер", "Гамбургер в подарок к заказу", "Скидка 20% на двойной чизбургер").any { t -> "title=$t," in it } }
+        screens.shown(activity, OrderingCatalogFragment::class.java) { listOf("Гамбургер", "Гамбургер в подарок к заказу", "Скидка 20% на двойной чизбургер", "Горячие предложения").any { t -> "title=$t," in it } }
 
     private fun items(list: RecyclerView) = (list.adapter as AsyncListDifferDelegationAdapter<*>).items
 
     /** The cart, opened by the menu's cart button, once its list shows a row that passes check. */
-    private fun cart(activity: AppCompatActivity, check: (ExtendedProductItem) -> Boolean): CartFragment {
+    internal fun cart(activity: AppCompatActivity, check: (ExtendedProductItem) -> Boolean): CartFragment {
         assertTrue(catalog(activity).requireView().findViewById<View>(R.id.viewCart)!!.performClick())
         return screens.shown(activity, CartFragment::class.java) { true }.also { cart -> waitFor(cart, check) }
     }
@@ -286,11 +286,35 @@ class CartChangesTest {
         val row = items(list(cart)).filterIsInstance<SuggestionsItem>().single()
         assertTrue(row.toString(), row.suggestions.map { it.productId }.containsAll(listOf(1004L, 1005L, 1006L, 1007L)))
         assertTrue(row.suggestions.none { it.productId == 1001L || it.productId == 1002L })
-        val inner = bound(list(cart)) { it is SuggestionsItem }.findViewById<RecyclerView>(R.id.recyclerView)!!
         assertEquals("Добавьте к заказу", row.title.getString(app.resources))
-        val suggestion = row.suggestions.indexOfFirst { it.productId == 1005L }
-        val holder = inner.adapter!!.createViewHolder(inner, inner.adapter!!.getItemViewType(suggestion))
-        inner.adapter!!.bindViewHolder(holder, suggestion)
-        assertEquals("Морс ягодный", holder.itemView.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        assertEquals("Морс ягодный", suggestion(cart, 1005).findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+    }
+
+    /** The cart's suggestions row bound by the cart's adapter, then the suggestion of [productId] by the row's own list. */
+    private fun suggestion(cart: CartFragment, productId: Long): View {
+        val row = items(list(cart)).filterIsInstance<SuggestionsItem>().single()
+        val inner = bound(list(cart)) { it is SuggestionsItem }.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val position = row.suggestions.indexOfFirst { it.productId == productId }
+        val holder = inner.adapter!!.createViewHolder(inner, inner.adapter!!.getItemViewType(position))
+        inner.adapter!!.bindViewHolder(holder, position)
+        return holder.itemView
+    }
+
+    /**
+     * A suggestion's add button opens its product's card (the first commit's onSuggestionAddClick),
+     * whose add button puts it in the cart: morse (99) joins the hamburger (79) and the total follows.
+     */
+    @Test
+    fun aSuggestionsAddButtonPutsItsProductInTheCart() {
+        val activity = menuWithHamburgers(1)
+        val cart = cart(activity) { it.quantity == 1 }
+        device.idleUntil { items(list(cart)).any { it is SuggestionsItem } }
+        assertTrue(suggestion(cart, 1005).findViewById<View>(R.id.btAddYellow)!!.performClick())
+        val card = screens.shown(activity, OrderingProductCardFragment::class.java) { it.startsWith("Header(") && "Морс ягодный" in it }
+        assertTrue(card.requireView().findViewById<View>(R.id.btAddToCart)!!.performClick())
+        device.idleUntil { !card.isAdded }
+        waitFor(cart) { it.productItem.title?.getString(app.resources) == "Морс ягодный" }
+        device.idleUntil { total(cart) == rub(178.0) }
+        assertEquals(rub(178.0), total(cart))
     }
 }

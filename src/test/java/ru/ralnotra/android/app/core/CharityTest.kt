@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
+import ru.ralnotra.android.common.ui.widget.McErrorView
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.domain.restaurants.SetSelectedRestaurantIdUseCase
 import ru.ralnotra.android.feature.charity.R as CR
@@ -148,5 +149,27 @@ class CharityTest {
         save("donor@example.org")
         device.idleUntil { postcard.tvContextualDescription.text.contains("donor@example.org") }
         assertEquals("donor@example.org", charity.emailOf(phone))
+    }
+
+    /**
+     * A user with no donations opens the history while the stand-in's transactions call fails: the
+     * error screen shows in place of the list; its retry loads the history, whose sums are 0 and
+     * whose donations are the empty row.
+     */
+    @Test
+    fun historyRetriesAfterAnErrorAndShowsTheEmptyRow() {
+        val (activity, block) = charityBlock("79990007713")
+        charity.failTransactionsOnce()
+        assertTrue(block.binding.tvTotalAmount.performClick())
+        fun screen() = shown(activity, CharityTransactionsFragment::class.java)?.requireView()
+        device.idleUntil { screen()?.findViewById<McErrorView>(CR.id.mcErrorView)?.errorMessage != null }
+        val error = screen()!!.findViewById<McErrorView>(CR.id.mcErrorView)!!
+        assertEquals(View.GONE, screen()!!.findViewById<View>(CR.id.recyclerView)!!.visibility)
+        assertTrue(views(error).first { it.id == R.id.btRetry }.performClick())
+        fun texts(id: Int) = views(screen()!!).filter { it.id == id }.map { (it as TextView).text.toString() }
+        device.idleUntil { texts(CR.id.tvEmptyMessage).isNotEmpty() }
+        assertEquals(View.GONE, error.visibility)
+        assertEquals(listOf("0 ₽", "0 ₽"), texts(CR.id.tvAmount))
+        assertEquals(listOf(app.getString(CR.string.feature_charity_transactions_empty)), texts(CR.id.tvEmptyMessage))
     }
 }

@@ -21,6 +21,7 @@ import ru.ralnotra.android.feature.offers.shared.sections.OfferVO
 import ru.ralnotra.android.feature.offers.shared.sections.ThresholdOffersVO
 import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment
 import ru.ralnotra.android.feature.ordering.catalog.offers.OrderingOffersFragment
+import ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCardFragment
 import ru.ralnotra.android.feature.thresholdofferscard.ordering.OrderingThresholdOffersCardFragment
 import ru.ralnotra.android.feature.thresholdofferscard.qr.QrThresholdOffersCardFragment
 
@@ -101,11 +102,32 @@ class ThresholdOffersTest {
     fun menuOffersThresholdCardListsTheRestaurantsThresholdOffers() {
         val activity = app.startSignedIn("r1")
         activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuMenu
+        orderingCard(activity)
+    }
+
+    /** From the menu tab: its offers section's threshold card, once it lists r1's three threshold offers, lowest sum first. */
+    private fun orderingCard(activity: AppCompatActivity): OrderingThresholdOffersCardFragment {
         val catalog = app.shown(activity, OrderingCatalogFragment::class.java) { "title=Гамбургер," in it }
         assertTrue(catalog.requireView().findViewById<View>(R.id.viewSections)!!.findViewById<View>(R.id.tvOffers)!!.performClick())
         val offers = app.shown(activity, OrderingOffersFragment::class.java) { it.startsWith("ThresholdOffersVO(") }
         tap(offers.requireView() as RecyclerView) { it is ThresholdOffersVO }
         val card = app.shown(activity, OrderingThresholdOffersCardFragment::class.java) { "title=Морс в подарок," in it }
         assertEquals(listOf("o1", "o4", "o5"), items(card.requireView().findViewById(R.id.rvOffers)!!).filterIsInstance<OfferVO>().map { it.id })
+        return card
+    }
+
+    /**
+     * An offer tapped in the menu's threshold card (o4, a pie from 500) opens its ordering card
+     * (goToOrderingOffer), whose add button puts it in the cart beside the hamburger there.
+     */
+    @Test
+    fun anOfferOfTheMenusThresholdCardGoesInTheCart() {
+        val cart = CartChangesTest()
+        val activity = cart.menuWithHamburgers(1)
+        tap(orderingCard(activity).requireView().findViewById(R.id.rvOffers)!!) { (it as? OfferVO)?.id == "o4" }
+        val offer = app.shown(activity, OrderingOfferCardFragment::class.java) { "OrderingOfferCardProductVO(" in it && "productId=1007," in it }
+        assertTrue(offer.requireView().findViewById<View>(R.id.btAdd)!!.callOnClick())
+        StartTest().idleUntil { !offer.isAdded }
+        cart.cart(activity) { it.productItem.title?.getString(activity.resources) == "Пирожок в подарок" }
     }
 }
