@@ -17,7 +17,7 @@ public final class AdventClickListener implements View.OnClickListener {
     public final void onClick(View clickedView) {
         // Read at click time, so a listener set later still applies. With none set, the click is
         // ignored.
-        Function0 listener = this.view.onHowToClickListener;
+        Function0 listener = this.view.getOnHowToClickListener();
         if (listener != null) {
             listener.invoke();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public final class DeliveryFunction implements Function1 {
             default:
                 // Needs at least two numbers; the first two build the state.
                 List list = (List) obj;
-                return new ListScrollState2(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
+                return new LazyListState(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
         }
     }
 }

@@ -21,7 +21,7 @@ public final class FragmentClickListener17
     public final void onClick(View v) {
         // The item must be a FailedListRow or the cast throws; a null onRetry makes the click a
         // no-op.
-        Function0<Unit> onRetry = ((FailedListRow) this.fragment.getItem()).onRetry;
+        Function0<Unit> onRetry = ((FailedListRow) this.fragment.getItem()).getOnRetry();
         if (onRetry != null) {
             onRetry.invoke();
         }

@@ -29,7 +29,7 @@ public final class ItemSelectionAction implements Function0 {
     @Override
     public final Object invoke() {
         int argIndex = ((Number) indexHolder.getFirst()).intValue();
-        Integer receiptId = ((PrizeVO) items.get(argIndex)).id;
+        Integer receiptId = ((PrizeVO) items.get(argIndex)).getId();
         onSelect.invoke(receiptId);
         onComplete.invoke();
         return Unit.INSTANCE;

@@ -20,7 +20,7 @@ public final class LongClickListener implements View.OnLongClickListener {
         AdapterDelegateViewBindingViewHolder bindingFragment = this.owner;
         // Consumes the long click only for deletable items; returning false leaves the event
         // unconsumed.
-        if (((OrderingPaymentMethodItem) bindingFragment.getItem()).canBeDeleted) {
+        if (((OrderingPaymentMethodItem) bindingFragment.getItem()).getCanBeDeleted()) {
             Object item = bindingFragment.getItem();
             this.action.invoke(item);
             return true;
