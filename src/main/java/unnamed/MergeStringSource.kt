@@ -13,8 +13,8 @@ class MergeStringSource(
 ) : (String?) -> Unit {
 
     override fun invoke(value: String?) {
-        counter.value++
-        if (threshold.value >= 0) {
+        counter.element++
+        if (threshold.element >= 0) {
             // The source's current value wins; the incoming value is only a fallback.
             target.value =  source.value ?: value
         }

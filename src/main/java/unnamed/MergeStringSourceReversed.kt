@@ -13,8 +13,8 @@ class MergeStringSourceReversed(
 ) : (String?) -> Unit {
 
     override fun invoke(value: String?) {
-        counter.value++
-        if (threshold.value >= 0) {
+        counter.element++
+        if (threshold.element >= 0) {
             // Opposite priority to MergeStringSource: the incoming value wins over the source.
             target.value = value  ?: source.value
         }

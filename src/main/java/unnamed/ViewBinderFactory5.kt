@@ -1,16 +1,17 @@
 package unnamed
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 
 class ViewBinderFactory5(private val cardModifiersWidth: Int) :
-    (ViewGroup) -> ViewInflater {
+    (ViewGroup) -> LayoutInflater {
 
-  override fun invoke(parent: ViewGroup): ViewInflater {
+  override fun invoke(parent: ViewGroup): LayoutInflater {
     // MEDIUM is 1 and LARGE is 2; any other width, including SMALL's 0, takes the else branch.
     return when (cardModifiersWidth) {
-      1 -> ViewInflaterUtils.inflate(parent)
-      2 -> ViewInflaterUtils.inflate(parent)
-      else -> ViewInflaterUtils.inflate(parent)
+      1 -> ViewInflaterUtils.inflaterFor(parent)
+      2 -> ViewInflaterUtils.inflaterFor(parent)
+      else -> ViewInflaterUtils.inflaterFor(parent)
     }
   }
 

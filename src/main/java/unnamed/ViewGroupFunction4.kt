@@ -8,9 +8,9 @@ class ViewGroupFunction4(arity: Int, val index: Int) : Lambda<Any?>(arity), Func
     override fun invoke(viewGroup: ViewGroup?): Any? {
         // All three indices make the same call. A null viewGroup throws NullPointerException.
         return when (index) {
-            0 -> ViewInflaterUtils.getInflaterFor(viewGroup!!)
-            1 -> ViewInflaterUtils.getInflaterFor(viewGroup!!)
-            else -> ViewInflaterUtils.getInflaterFor(viewGroup!!)
+            0 -> ViewInflaterUtils.inflaterFor(viewGroup!!)
+            1 -> ViewInflaterUtils.inflaterFor(viewGroup!!)
+            else -> ViewInflaterUtils.inflaterFor(viewGroup!!)
         }
     }
 

@@ -17,8 +17,8 @@ class ViewGroupInflateLambda(arity: Int, val variant: Int) : Lambda<Any?>(arity)
     override fun invoke(parent: ViewGroup): Any? {
         // Both branches call the same inflater, so FIRST and SECOND give the same result.
         return when (variant) {
-            0 -> ItemViewInflater.inflate(parent)
-            else -> ItemViewInflater.inflate(parent)
+            0 -> ViewInflaterUtils.inflaterFor(parent)
+            else -> ViewInflaterUtils.inflaterFor(parent)
         }
     }
 }

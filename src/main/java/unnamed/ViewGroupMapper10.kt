@@ -11,12 +11,12 @@ class ViewGroupMapper10(arity: Int, @JvmField val data: Int) : Lambda<Any?>(arit
     override fun invoke(p1: Any?): Any? = when (data) {
         0 -> {
             val group = p1 as ViewGroup
-            ViewInflaterUtils.create(group)
+            ViewInflaterUtils.inflaterFor(group)
 
         }
         else -> {
             val group = p1 as ViewGroup
-            ViewInflaterUtils.create(group)
+            ViewInflaterUtils.inflaterFor(group)
 
         }
     }

@@ -7,6 +7,6 @@ import android.view.ViewGroup
  */
 object ViewGroupMapper18 : Function1<ViewGroup, Any?> {
     override fun invoke(parent: ViewGroup): Any? {
-        return ViewGroupMappers.map(parent)
+        return ViewInflaterUtils.inflaterFor(parent)
     }
 }

@@ -6,5 +6,5 @@ import android.view.ViewGroup
  * Takes the parent group and leaves inflation to the bundled inflater.
  */
 val viewHolderFactory: (ViewGroup) -> Any? = { parent ->
-    ViewGroupBundledInflater.inflate(parent)
+    ViewInflaterUtils.inflaterFor(parent)
 }
