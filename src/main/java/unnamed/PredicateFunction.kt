@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import ru.ralnotra.android.feature.ordering.catalog.menu.BannersStripVO
 
 class PredicateFunction(arity: Int) : Lambda<Boolean>(arity), (Any?, List<*>, Int) -> Boolean {
 
