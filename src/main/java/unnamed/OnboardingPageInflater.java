@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.onboarding.pages.databinding.FeatureOnboardingPagesItemBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function2;
@@ -45,17 +47,17 @@ public final class OnboardingPageInflater implements Function2 {
                         i2 = com.apegroup.mcdonaldsrussia.R.id.tvTitle;
                         TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, com.apegroup.mcdonaldsrussia.R.id.tvTitle);
                         if (tvTitle != null) {
-                            return new OnboardingPageItemBinding(constraintLayout, ivImage, tvDescription, tvTitle);
+                            return FeatureOnboardingPagesItemBinding.bind(rootView);
                         }
                     }
                 }
                 // A missing child is reported and null is returned instead of throwing. Callers
                 // must handle a null binding.
-                ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i2)));
+                ErrorReporter2.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i2)));
                 return null;
             }
             default:
-                return OnboardingPageItemBindingFactory.inflate(inflater, viewGroup);
+                return FeatureOnboardingPagesItemBinding.inflate(inflater, viewGroup, false);
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingOrderItemBannerBinding;
+
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -19,9 +23,9 @@ public final class OrderItemBannerInflater implements Function2 {
         LayoutInflater inflater = (LayoutInflater) p0;
         ViewGroup parent = (ViewGroup) p1;
         View inflate = ViewInflater.inflateView(inflater, parent, com.apegroup.mcdonaldsrussia.R.layout.feature_ordering_order_item_banner, parent, false);
-        ImageView imageView = (ImageView) McCardView2.findChildView(inflate, com.apegroup.mcdonaldsrussia.R.id.imageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.imageView);
         if (imageView != null) {
-            return new OrderItemBannerBinding((McCardView) inflate, imageView);
+            return FeatureOrderingOrderItemBannerBinding.bind(inflate);
         }
         // If the imageView child is missing, the resource name of its ID is reported and null is
         // returned instead of a binding.

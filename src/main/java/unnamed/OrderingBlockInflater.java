@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.start.databinding.FeatureStartBlockOrderingBinding;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -27,17 +29,17 @@ public final class OrderingBlockInflater implements Function2 {
       // Throws NullPointerException on a null inflater or parent before anything is inflated.
       inflater.getClass();
       parent.getClass();
-      return OrderingBlockBindingFactory.inflate(inflater, parent);
+      return FeatureStartBlockOrderingBinding.inflate(inflater, parent, false);
     default:
       LayoutInflater blockInflater = (LayoutInflater)first;
       ViewGroup blockParent = (ViewGroup)second;
       View view = ViewInflater.inflateView(blockInflater, blockParent,
           com.apegroup.mcdonaldsrussia.R.layout.feature_start_block_ordering, blockParent, false);
       String missingId = "rootView";
-      OrderingBlockBinding binding;
+      FeatureStartBlockOrderingBinding binding;
       // A null view is reported under "rootView" and yields a null binding instead of throwing.
       if (view != null) {
-        binding = new OrderingBlockBinding((OrderingBlockView)view, (OrderingBlockView)view);
+        binding = FeatureStartBlockOrderingBinding.bind(view);
       } else {
         ErrorReporter2.report(missingId);
         binding = null;

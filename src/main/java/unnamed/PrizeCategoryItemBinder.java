@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.monopoly.databinding.FeatureMonopolyPrizesItemCategoryBinding;
+
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -19,20 +23,20 @@ public final class PrizeCategoryItemBinder implements Function2 {
     public final Object invoke(Object o, Object o1) {
         LayoutInflater inflater = (LayoutInflater) o;
         ViewGroup p = (ViewGroup) o1;
-        View view = LayoutInflation.inflate(inflater, p, com.apegroup.mcdonaldsrussia.R.layout.feature_monopoly_prizes_item_category,
+        View view = ViewInflater.inflateView(inflater, p, com.apegroup.mcdonaldsrussia.R.layout.feature_monopoly_prizes_item_category,
                 p, false);
         // missingId holds the id looked up most recently, so the error names the first view not
         // found.
         int missingId = com.apegroup.mcdonaldsrussia.R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, com.apegroup.mcdonaldsrussia.R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, com.apegroup.mcdonaldsrussia.R.id.recyclerView);
         if (recyclerView != null) {
             missingId = com.apegroup.mcdonaldsrussia.R.id.tvSubtitle;
-            TextView tvSubtitle = (TextView) ViewLookup.findChildViewById(view, com.apegroup.mcdonaldsrussia.R.id.tvSubtitle);
+            TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(view, com.apegroup.mcdonaldsrussia.R.id.tvSubtitle);
             if (tvSubtitle != null) {
                 missingId = com.apegroup.mcdonaldsrussia.R.id.tvTitle;
-                TextView tvTitle = (TextView) ViewLookup.findChildViewById(view, com.apegroup.mcdonaldsrussia.R.id.tvTitle);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, com.apegroup.mcdonaldsrussia.R.id.tvTitle);
                 if (tvTitle != null) {
-                    return new FeatureMonopolyPrizesCategoryLayoutBinding((LinearLayout) view, recyclerView, tvSubtitle, tvTitle);
+                    return FeatureMonopolyPrizesItemCategoryBinding.bind(view);
                 }
             }
         }

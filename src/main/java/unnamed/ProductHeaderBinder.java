@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.catalog.databinding.FeatureCatalogItemProductHeaderBinding;
+
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function2;
@@ -21,7 +23,7 @@ public final class ProductHeaderBinder implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
-        View inflate = LayoutInflation.inflate(layoutInflater, viewGroup, com.apegroup.mcdonaldsrussia.R.layout.feature_catalog_item_product_header, viewGroup, false);
+        View inflate = ViewInflater.inflateView(layoutInflater, viewGroup, com.apegroup.mcdonaldsrussia.R.layout.feature_catalog_item_product_header, viewGroup, false);
         // i always holds the ID currently being looked up. On failure the report then names the
         // first missing view, not the last one.
         int i = com.apegroup.mcdonaldsrussia.R.id.llProducts;
@@ -40,7 +42,7 @@ public final class ProductHeaderBinder implements Function2 {
                         TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.tvTitle);
                         if (textView3 != null) {
                             // The cast requires the layout's root view to be a LinearLayout.
-                            return new ProductHeaderBinding((LinearLayout) inflate, linearLayout, productImage, textView, textView2, textView3);
+                            return FeatureCatalogItemProductHeaderBinding.bind(inflate);
                         }
                     }
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingSearchItemHeaderBinding;
+
+import kotlin.jvm.functions.Function2;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +11,7 @@ import android.widget.TextView;
 
 import com.apegroup.mcdonaldsrussia.R;
 
-public final class SearchHeaderFactory implements Fn2 {
+public final class SearchHeaderFactory implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         LayoutInflater inflater = (LayoutInflater) p1;
@@ -16,7 +20,7 @@ public final class SearchHeaderFactory implements Fn2 {
         // The inflated root must be the TextView itself. A null root is logged and null is
         // returned instead of a holder.
         if (inflateView != null) {
-            return new SearchHeaderHolder((TextView) inflateView);
+            return FeatureOrderingSearchItemHeaderBinding.bind(inflateView);
         }
         CoroutineErrors.log("rootView");
         return null;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import ru.ralnotra.android.feature.thresholdofferscard.databinding.FeatureOffersItemThresholdRulesHeaderBinding;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -10,7 +14,7 @@ import android.widget.TextView;
 
 import com.apegroup.mcdonaldsrussia.R;
 
-public final class ThresholdRulesHeaderFactory implements Fn2 {
+public final class ThresholdRulesHeaderFactory implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         LayoutInflater inflater = (LayoutInflater) p1;
@@ -26,7 +30,7 @@ public final class ThresholdRulesHeaderFactory implements Fn2 {
             i = R.id.tvTitle;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(findChildViewById, R.id.tvTitle);
             if (textView2 != null) {
-                return new ThresholdRulesHeaderHolder((LinearLayout) findChildViewById);
+                return FeatureOffersItemThresholdRulesHeaderBinding.bind(findChildViewById);
             }
         }
         CoroutineErrors.log("Missing required view with ID: ".concat(findChildViewById.getResources().getResourceName(i)));
