@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import ru.ralnotra.android.datasource.api.model.MonopolyPrizeColor;
+import ru.ralnotra.android.domain.monopoly.StreetCollection;
 
 /**
  * Scores by enum declaration order: the first color scores values().length and the last scores 1.
@@ -13,7 +14,7 @@ implements Function1 {
     @Override
     public final Object invoke(Object object) {
         StreetCollection streetCollection = (StreetCollection)object;
-        MonopolyPrizeColor color = streetCollection.majorPrize.getColor();
+        MonopolyPrizeColor color = streetCollection.getMajorPrize().getColour();
         if (color != null) {
             int n = color.ordinal();
             return MonopolyPrizeColor.values().length - n;

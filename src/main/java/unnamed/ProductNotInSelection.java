@@ -20,7 +20,7 @@ public final class ProductNotInSelection implements Function0 {
     public final Object invoke() {
         // Returns true when child is absent from the paths selected under parent, and false when
         // it is selected.
-        boolean isChecked = !this.selection.getProductOptions().getSelectedPaths(this.parent).contains(this.child);
+        boolean isChecked = !this.selection.getProductOptions().getExcludedItemsFor(this.parent).contains(this.child);
         return isChecked;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 /**
@@ -7,17 +10,17 @@ import android.view.View;
  * view is not used.
  */
 public final class ValueClickListener implements View.OnClickListener {
-    public final ValueCallback callback;
-    public final BindingFragment valueProvider;
+    public final Function1 callback;
+    public final AdapterDelegateViewBindingViewHolder valueProvider;
 
-    public ValueClickListener(ValueCallback callback, BindingFragment valueProvider) {
+    public ValueClickListener(Function1 callback, AdapterDelegateViewBindingViewHolder valueProvider) {
         this.callback = callback;
         this.valueProvider = valueProvider;
     }
 
     @Override
     public final void onClick(View view) {
-        Object value = valueProvider.getValue();
+        Object value = valueProvider.getItem();
         callback.invoke(value);
     }
 }
