@@ -11,6 +11,6 @@ public final class MapValuesFlattener implements Function1 {
     @Override
     public final Object invoke(Object argument) {
         // The argument must be a Map; its values are flattened in the map's iteration order.
-        return CollectionsKt.flatten((Iterable<? extends Object>) ((Map) argument).values());
+        return CollectionsKt.flatten((Iterable<? extends Iterable<?>>) ((Map) argument).values());
     }
 }

@@ -35,7 +35,7 @@ public final class ResultMapper6 implements Function1 {
 
             case 2:
                 // The server's retry-after value is carried into the failure.
-                return new Result2<>(new Result2.Failure2(new ProcessingRequestFailure(((ProcessApiResponseBody) input).getRetryAfter())));
+                return new Result2<>(new Result2.Failure(new ProcessingRequestFailure(((ProcessApiResponseBody) input).getRetryAfter())));
 
             default:
                 ((Unit) input).getClass();
