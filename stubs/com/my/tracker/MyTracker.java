@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Sends nothing: the events are kept in a list, in order, where a test can read them. */
+/** Sends nothing: the events are kept in a list, in order, and the flushes counted, where a test can read them. */
 public final class MyTracker {
     public interface AttributionListener {
         void onReceiveAttribution(MyTrackerAttribution attribution);
@@ -26,6 +26,7 @@ public final class MyTracker {
     }
 
     public static final List<TrackedEvent> events = new ArrayList<>();
+    public static int flushes;
     private static final MyTrackerConfig config = new MyTrackerConfig();
     private static final MyTrackerParams params = new MyTrackerParams();
     private static AttributionListener attributionListener;
@@ -57,6 +58,7 @@ public final class MyTracker {
     }
 
     public static void flush() {
+        flushes++;
     }
 
     public static void handleDeeplink(Intent intent) {

@@ -5,8 +5,15 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.ArrayList;
+import java.util.List;
+
+/** Sends nothing: the install referrer broadcasts it is handed are kept, in order, where a test can read them. */
 public class CampaignReceiver extends BroadcastReceiver {
+    public static final List<Intent> received = new ArrayList<>();
+
     @Override
     public void onReceive(Context context, Intent intent) {
+        received.add(intent);
     }
 }

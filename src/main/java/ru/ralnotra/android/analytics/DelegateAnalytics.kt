@@ -224,6 +224,8 @@ class DelegateAnalytics @Inject constructor(
         analytics.forEach { it.setUserId(id) }
     }
 
+    override fun flush() = analytics.forEach { it.flush() }
+
     /**
      * Device and profile ids override any caller values under the same keys; the caller's map is
      * copied, not changed.

@@ -356,7 +356,6 @@ open class McApp :
             // On the first resume of the process, any stored session is ended and a new one is
             // forced by clearing hasSession.
             if (hasSession && !sessionRestored) {
-                sessionRestored = true
                 getString("session_id", null)?.also { value ->
                     analytics.logEvent("session_end", mutableMapOf("session_id" to value))
                 }?.let {
@@ -366,6 +365,7 @@ open class McApp :
                 }
                 hasSession = false
             }
+            sessionRestored = true
             // A session_id present from this process means the session is still open, so no new
             // session_start is sent.
             if (!hasSession) {
