@@ -19,7 +19,7 @@ fun mapFailureToMessage(failure: Failure): SnackbarMessage =
         is IOFailure.NetworkError ->
             SnackbarMessage(
                 message = ResourceString(R.string.common_ui_no_connection_description, null),
-                actionMessage = ResourceString(R.string.common_ui_no_connection_retry, null),
+                action = ResourceString(R.string.common_ui_no_connection_retry, null),
                 false
             )
         is IOFailure.RequestError ->

@@ -9,7 +9,7 @@ internal fun findCartProduct(
     // Returns the first match or null, also for an empty list.
     for (cartProduct in products) {
         // Compares against the new product as if it had the cart item's count.
-        if (cartProduct.isSameProduct(product.copy(count = cartProduct.count))) {
+        if (cartProduct.isSameProduct(product.copy(_quantity = cartProduct.quantity))) {
             return cartProduct
         }
     }
