@@ -19,6 +19,6 @@ public final class SheetExpandOnShowListener implements DialogInterface.OnShowLi
             return;
         }
         // expand the sheet once the dialog is shown
-        sheet.J(3);
+        sheet.setState(3);
     }
 }

@@ -13,7 +13,7 @@ public final class TransactionsFilterItemFactory implements Function2 {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterObject;
         ViewGroup viewGroup = (ViewGroup) parentObject;
         // The layout root is a RecyclerView and serves as both arguments of the binding.
-        RecyclerView recyclerView = (RecyclerView) ViewInflater.inflate(layoutInflater, viewGroup, com.apegroup.mcdonaldsrussia.R.layout.feature_loyalty_transactions_filter_item, viewGroup, false);
+        RecyclerView recyclerView = (RecyclerView) ViewInflater.inflateView(layoutInflater, viewGroup, com.apegroup.mcdonaldsrussia.R.layout.feature_loyalty_transactions_filter_item, viewGroup, false);
         if (recyclerView != null) {
             return new RecyclerBinding(recyclerView, recyclerView);
         }
