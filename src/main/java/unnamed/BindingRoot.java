@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBinding;
+import ru.ralnotra.android.common.ui.widget.BottomListItemView;
 
 import android.view.View;
 import android.widget.TextView;

@@ -16,6 +16,6 @@ public final class CounterFunction implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        return ((AtomicInteger) this.counter.value).getAndIncrement();
+        return ((AtomicInteger) this.counter.counter).getAndIncrement();
     }
 }

@@ -38,9 +38,9 @@ public final class DeliveryInfoMapper implements Function1 {
         City city = (City) obj;
         BoundData source = this.boundData;
         BoundData.BindType type = source.getBindType();
-        String key = source.getKey();
+        String key = source.getBindId();
         Set data = (Set) source.getData();
-        boolean bound = source.isBound();
+        boolean bound = source.isAuto();
         // Same binding, with its payload replaced by Unit
         BoundData updated = new BoundData<>(type, key, Unit.INSTANCE, bound);
         DeliveryInfoData deliveryInfoData = this.deliveryInfoData;
