@@ -28,9 +28,7 @@ object PrizeStreetCardBinder : Function1<View, FeatureMonopolyFragmentPrizeStree
                 val swipeRefreshLayout =
                     ViewBindings.findChildViewById<View>(view, R.id.swipeRefreshLayout) as SwipeRefreshLayout?
                 if (swipeRefreshLayout != null) {
-                    return FeatureMonopolyFragmentPrizeStreetCardBinding(
-                        layout, errorView, recyclerView, swipeRefreshLayout
-                    )
+                    return FeatureMonopolyFragmentPrizeStreetCardBinding.bind(layout)
                 }
             }
         }

@@ -28,7 +28,7 @@ class SimpleDetail(private val text: ResourceString) : IDetail {
     }
 
     override fun hashCode(): Int {
-        val result = HashMixer.combine(text, 549037407, 31)
+        val result = HashCombiner.combineHash(text, 549037407, 31)
         // The drawable resource id is folded into the hash alongside text.
         return R.drawable.feature_offers_ic_condition.hashCode() + result
     }

@@ -9,6 +9,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import com.apegroup.mcdonaldsrussia.R
+import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionFragmentSettingsBinding
 import ru.ralnotra.android.common.ui.widget.McCardView
 import ru.ralnotra.android.common.ui.widget.McErrorView
 
@@ -16,8 +17,8 @@ import ru.ralnotra.android.common.ui.widget.McErrorView
  * Every listed id is required, including those not kept in the binding, so an incomplete layout
  * fails at bind time.
  */
-object SubscriptionSettingsBindingFunction : Function1<View, SubscriptionSettingsBinding> {
-    override fun invoke(rootView: View): SubscriptionSettingsBinding {
+object SubscriptionSettingsBindingFunction : Function1<View, FeatureSubscriptionFragmentSettingsBinding> {
+    override fun invoke(rootView: View): FeatureSubscriptionFragmentSettingsBinding {
         val view = rootView as View
         val id = R.id.btSubscriptionSettingsCancel
         val cancel = ViewBindings.findChildViewById<McCardView>(view, id)
@@ -71,9 +72,8 @@ object SubscriptionSettingsBindingFunction : Function1<View, SubscriptionSetting
         val id15 = R.id.tvSubscriptionSettingsTitle
         val title = ViewBindings.findChildViewById<TextView>(view, id15)
             ?: missingView(rootView, id15)
-        // Argument order must match the SubscriptionSettingsBinding constructor. Swapping two
-        // views of the same type would still compile.
-        return SubscriptionSettingsBinding(rootView1, cancel, help, errorView, cancellationStatus, content, progress, cancel1, cancellationDescription, cancellationStatus1, price, title)
+        // The layout's generated binding is built from the same root; its constructor is private.
+        return FeatureSubscriptionFragmentSettingsBinding.bind(rootView1)
     }
 
     /**

@@ -24,6 +24,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.apegroup.mcdonaldsrussia.R
+import ru.ralnotra.android.common.ui.compose.bodyLargeStrong
 
 object ToolbarComposables {
 
@@ -84,9 +85,9 @@ object ToolbarComposables {
                 Text(
                     text = title,
                     modifier = Modifier.align(Alignment.Center),
-                    fontSize = dpToSp(dimensionResource(R.dimen.text_16)),
+                    fontSize = dpToSp(dimensionResource(R.dimen.text_16).value),
                     color = if (hasRoundedCorner) colorResource(R.color.grey_292929) else colorResource(R.color.white),
-                    style = titleTextStyle()
+                    style = bodyLargeStrong()
                 )
             }
             // The action gets a modifier that aligns it to the end, and the action must apply it.

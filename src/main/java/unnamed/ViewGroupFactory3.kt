@@ -7,8 +7,8 @@ class ViewGroupFactory3(private val index: Int) : Function1<Any?, Any?> {
     override fun invoke(parent: Any?): Any? {
         // Both indexes bind the same way. parent must be a ViewGroup, or the cast throws.
         return when (index) {
-            0 -> ViewGroupBindings.bind(parent as ViewGroup)
-            else -> ViewGroupBindings.bind(parent as ViewGroup)
+            0 -> ViewInflaterUtils.inflaterFor(parent as ViewGroup)
+            else -> ViewInflaterUtils.inflaterFor(parent as ViewGroup)
         }
     }
 

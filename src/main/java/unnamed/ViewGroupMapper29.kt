@@ -6,5 +6,5 @@ import android.view.ViewGroup
  * Each call binds the given root view anew; nothing is cached here.
  */
 val interceptor = { rootView: ViewGroup ->
-    ViewGroupBinding.bind(rootView)
+    ViewInflaterUtils.inflaterFor(rootView)
 }

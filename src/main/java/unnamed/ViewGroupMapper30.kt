@@ -5,4 +5,4 @@ import android.view.ViewGroup
 /**
  * Exposes inflaterFor as a function value of type (ViewGroup) -> result.
  */
-val viewGroupInflater = { vg: ViewGroup -> vg.inflaterFor() }
+val viewGroupInflater = { vg: ViewGroup -> ViewInflaterUtils.inflaterFor(vg) }

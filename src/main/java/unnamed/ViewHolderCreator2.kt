@@ -8,5 +8,5 @@ import android.view.ViewGroup
 object ViewHolderCreator2 : (ViewGroup) -> Any? {
     override fun invoke(
         parent: ViewGroup
-    ): Any? = ViewHolderSelector.viewHolderFor(parent)
+    ): Any? = ViewInflaterUtils.inflaterFor(parent)
 }

@@ -9,8 +9,8 @@ class DisplayTypeHandler(
      * Both codes bind through TagBinder alike. PRIMARY and SECONDARY differ only by code.
      */
     override fun invoke(viewGroup: ViewGroup): Any? = when (displayCode) {
-        0 -> TagBinder.bind(viewGroup)
-        else -> TagBinder.bind(viewGroup)
+        0 -> ViewInflaterUtils.inflaterFor(viewGroup)
+        else -> ViewInflaterUtils.inflaterFor(viewGroup)
     }
 
     companion object {

@@ -8,6 +8,6 @@ import android.view.ViewGroup
  */
 object ViewHolderFactory3 : Function1<ViewGroup, LayoutInflater> {
     override fun invoke(p1: ViewGroup): LayoutInflater {
-        return ContextUtil.layoutInflaterOf(p1)
+        return ViewInflaterUtils.inflaterFor(p1)
     }
 }
