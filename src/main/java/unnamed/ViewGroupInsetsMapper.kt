@@ -9,7 +9,7 @@ import android.view.ViewGroup
  */
 class ViewGroupInsetsMapper(arity: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
     override fun invoke(viewGroup: Any?): Any? {
-        return ViewGroupInsets.from(viewGroup as ViewGroup)
+        return ViewInflaterUtils.inflaterFor(viewGroup as ViewGroup)
     }
 
     companion object {

@@ -14,9 +14,9 @@ class ViewGroupMapper : (ViewGroup) -> Any? {
         // Both kinds call inflaterFor(parent), so INSTANCE and SECOND_INSTANCE return the same
         // result.
         when (kind) {
-            0 -> return inflaterFor(parent)
+            0 -> return ViewInflaterUtils.inflaterFor(parent)
 
-            else -> return inflaterFor(parent)
+            else -> return ViewInflaterUtils.inflaterFor(parent)
         }
     }
 
