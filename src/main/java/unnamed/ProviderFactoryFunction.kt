@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.loyalty.spend.confirm.LoyaltySpendConfirmViewModel
 
 import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
 

@@ -1,4 +1,5 @@
 package unnamed
+import ru.ralnotra.android.feature.cities.CityVO
 
 class SortGroupComparator : Comparator<CityVO> {
 
