@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 public final class OfflineOrderKeyBuilder implements Function2 {
     @Override
@@ -8,13 +9,13 @@ public final class OfflineOrderKeyBuilder implements Function2 {
         final int intValue = (int)o;
         final OfflineOrderCardUiState offlineOrderCardUiState = (OfflineOrderCardUiState)o2;
         offlineOrderCardUiState.getClass();
-        final String orderId = offlineOrderCardUiState.orderId;
+        final String orderId = offlineOrderCardUiState.getOrderId();
         // A blank id falls back to time plus position, so position appears twice: time T, index 3
         // gives "offline_order_T-3_3".
-        final boolean blank = TextChecks.isBlank(orderId);
+        final boolean blank = StringsKt.isBlank(orderId);
         String s;
         if (blank) {
-            s = offlineOrderCardUiState.orderTime + "-" + intValue;
+            s = offlineOrderCardUiState.getOrderTime() + "-" + intValue;
         }
         else {
             s = orderId;
