@@ -9,6 +9,8 @@ import android.widget.Button;
 
 import com.apegroup.mcdonaldsrussia.R;
 
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingOrderItemHelpBinding;
+
 /**
  * Inflates the ordering help item without attaching it to the parent; the root view must be a
  * Button. If the inflated view is null, "rootView" is reported and null is returned.
@@ -21,7 +23,7 @@ public final class HelpItemHolderFactory implements Function2 {
         View view = ViewInflater.inflateView(li, container, R.layout.feature_ordering_order_item_help, container, false);
         Object result = null;
         if (view != null) {
-            result = new HelpItemViewHolder((Button) view);
+            result = FeatureOrderingOrderItemHelpBinding.bind((Button) view);
         } else {
             String msg = "rootView";
             ErrorReporter2.reportError(msg);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 
 public final class InvokeClickListener implements View.OnClickListener {
-   public final ActionCallback6 action;
+   public final Function0 action;
 
-   public InvokeClickListener(ActionCallback6 action) {
+   public InvokeClickListener(Function0 action) {
       this.action = action;
    }
 

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 
 /**
- * Adapts a ClickAction to a view listener; the clicked view is ignored.
+ * Adapts a click action to a view listener; the clicked view is ignored.
  */
 public final class InvokeClickListener2 implements View.OnClickListener {
-    public final ClickAction action;
+    public final Function0 action;
 
-    public InvokeClickListener2(ClickAction clickAction) {
+    public InvokeClickListener2(Function0 clickAction) {
         this.action = clickAction;
     }
 

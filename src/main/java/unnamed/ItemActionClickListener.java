@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.view.View;
 
 public final class ItemActionClickListener implements android.view.View.OnClickListener {
-    public final OfferSelectionHandler handler;
+    public final Function1 handler;
     public final AdapterDelegateViewBindingViewHolder binding;
 
-    public ItemActionClickListener(OfferSelectionHandler offerSelectionHandler, AdapterDelegateViewBindingViewHolder bindingFragment) {
+    public ItemActionClickListener(Function1 offerSelectionHandler, AdapterDelegateViewBindingViewHolder bindingFragment) {
         this.handler = offerSelectionHandler;
         this.binding = bindingFragment;
     }

@@ -2,6 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
+import androidx.viewbinding.ViewBindings;
+
+import ru.ralnotra.android.feature.loyalty.databinding.FeatureLoyaltyItemHeaderBinding;
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingCatalogItemRestClosedBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,41 +35,41 @@ public final class ItemBinderFactory implements Function2 {
         ViewGroup viewGroup = (ViewGroup) parentArg;
         switch (type) {
             case 0: {
-                View view = LayoutInflaterHelper.inflateView(layoutInflater, viewGroup, R.layout.feature_loyalty_item_header, viewGroup, false);
+                View view = ViewInflater.inflateView(layoutInflater, viewGroup, R.layout.feature_loyalty_item_header, viewGroup, false);
                 // The root is cast before any lookup, so a layout whose root is not a
                 // ConstraintLayout throws here before a missing child can be logged.
                 ConstraintLayout root = (ConstraintLayout) view;
                 // id of the view looked up last; reported when that view is missing
                 int missingId = R.id.tvSubtitle;
-                TextView tvSubtitle = (TextView) ViewFinder.findChildView(view, R.id.tvSubtitle);
+                TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubtitle);
                 if (tvSubtitle != null) {
                     missingId = R.id.tvTitle;
-                    TextView tvTitle = (TextView) ViewFinder.findChildView(view, R.id.tvTitle);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                     if (tvTitle != null) {
-                        return new LoyaltyItemHeaderBinding(root, tvSubtitle, tvTitle);
+                        return FeatureLoyaltyItemHeaderBinding.bind(root);
                     }
                 }
-                Logger2.error("Missing required view with ID: " + view.getResources().getResourceName(missingId));
+                ErrorReporter2.error("Missing required view with ID: " + view.getResources().getResourceName(missingId));
                 return null;
             }
             default: {
-                View view = LayoutInflaterHelper.inflateView(layoutInflater, viewGroup, R.layout.feature_ordering_catalog_item_rest_closed, viewGroup, false);
+                View view = ViewInflater.inflateView(layoutInflater, viewGroup, R.layout.feature_ordering_catalog_item_rest_closed, viewGroup, false);
                 int missingId = R.id.ivEmpty;
                 // ivEmpty and tvOffers are only checked for presence, and the binding keeps only
                 // the root and tvOpeningMessage.
-                if (((ImageView) ViewFinder.findChildView(view, R.id.ivEmpty)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivEmpty)) != null) {
                     missingId = R.id.tvOffers;
-                    if (((TextView) ViewFinder.findChildView(view, R.id.tvOffers)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tvOffers)) != null) {
                         missingId = R.id.tvOpeningMessage;
-                        TextView tvOpeningMessage = (TextView) ViewFinder.findChildView(view, R.id.tvOpeningMessage);
+                        TextView tvOpeningMessage = (TextView) ViewBindings.findChildViewById(view, R.id.tvOpeningMessage);
                         if (tvOpeningMessage != null) {
-                            return new CatalogItemRestClosedBinding(((ConstraintLayout) view), tvOpeningMessage);
+                            return FeatureOrderingCatalogItemRestClosedBinding.bind(((ConstraintLayout) view));
                         }
                     }
                 }
                 // missingId holds the id of the first view that was absent. Later views were never
                 // looked up.
-                Logger2.error("Missing required view with ID: " + view.getResources().getResourceName(missingId));
+                ErrorReporter2.error("Missing required view with ID: " + view.getResources().getResourceName(missingId));
                 return null;
             }
         }

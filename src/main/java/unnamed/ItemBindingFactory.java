@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.viewbinding.ViewBindings;
 
+import ru.ralnotra.android.feature.ordering.databinding.FeatureOrderingAddressListItemNoCheckBinding;
+import ru.ralnotra.android.feature.subscription.databinding.FeatureSubscriptionItemOptionPricingBinding;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -44,7 +47,7 @@ implements Function2 {
                 if (textView != null && (priceView = (TextView)ViewBindings.findChildViewById((View)object3, n = R.id.tvPrice)) != null && (priceLabelView = (TextView)ViewBindings.findChildViewById((View)object3, n = R.id.tvPriceLabel)) != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
                     object3 = (ConstraintLayout)object3;
-                    return new PricingItemBinding((ConstraintLayout)object3, textView, priceView, priceLabelView);
+                    return FeatureSubscriptionItemOptionPricingBinding.bind((ConstraintLayout)object3);
                 }
                 ErrorReporter2.reportError("Missing required view with ID: ".concat(((View)object3).getResources().getResourceName(n)));
                 return null;
@@ -75,7 +78,7 @@ implements Function2 {
         Object view = (TextView)ViewBindings.findChildViewById((View)object5, R.id.tvAddress);
         if (view != null && (object2 = (TextView)ViewBindings.findChildViewById((View)object5, n = R.id.tvCity)) != null) {
             object5 = (ConstraintLayout)object5;
-            viewBinding = new AddressItemBinding((ConstraintLayout)object5, (TextView)view, (TextView)object2);
+            viewBinding = FeatureOrderingAddressListItemNoCheckBinding.bind((ConstraintLayout)object5);
         } else {
             ErrorReporter2.reportError("Missing required view with ID: ".concat(((View)object5).getResources().getResourceName(n)));
             return null;

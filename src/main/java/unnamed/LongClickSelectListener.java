@@ -4,11 +4,13 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+
 public final class LongClickSelectListener implements View.OnLongClickListener {
     public final AdapterDelegateViewBindingViewHolder holder;
-    public final MappingFunction2 listener;
+    public final Function1 listener;
 
-    public LongClickSelectListener(AdapterDelegateViewBindingViewHolder holder, MappingFunction2 listener) {
+    public LongClickSelectListener(AdapterDelegateViewBindingViewHolder holder, Function1 listener) {
         this.holder = holder;
         this.listener = listener;
     }
@@ -20,10 +22,10 @@ public final class LongClickSelectListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View it) {
         Object item = this.holder.getItem();
-        if (!((OrderingPaymentMethodItem) item).canBeDeleted) {
+        if (!((OrderingPaymentMethodItem) item).getCanBeDeleted()) {
             return false;
         }
-        MappingFunction2 mappingFunction2 = this.listener;
+        Function1 mappingFunction2 = this.listener;
         Object selected = this.holder.getItem();
         mappingFunction2.invoke(selected);
         return true;

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.viewbinding.ViewBindings;
 
+import ru.ralnotra.android.feature.monopoly.databinding.FeatureMonopolyMyPrizesSuperprizeItemBinding;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -18,7 +20,7 @@ public final class MyPrizesItemFactory implements Function2 {
     public final Object invoke(Object o, Object o2) {
         LayoutInflater p0 = (LayoutInflater) o;
         ViewGroup group = (ViewGroup) o2;
-        View inflate = BindingInflater.inflate(p0, group,
+        View inflate = ViewInflater.inflateView(p0, group,
                 com.apegroup.mcdonaldsrussia.R.layout.feature_monopoly_my_prizes_superprize_item, group, false);
         // i tracks the ID being looked up, so the error names the first missing view, with tvCode
         // checked first.
@@ -28,7 +30,7 @@ public final class MyPrizesItemFactory implements Function2 {
             i = com.apegroup.mcdonaldsrussia.R.id.tvName;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.apegroup.mcdonaldsrussia.R.id.tvName);
             if (textView2 != null) {
-                return new MyPrizesSuperPrizeItemBinding((LinearLayout) inflate, textView, textView2);
+                return FeatureMonopolyMyPrizesSuperprizeItemBinding.bind((LinearLayout) inflate);
             }
         }
         // Reached only when a required view is absent. Reports its resource name and returns null.
