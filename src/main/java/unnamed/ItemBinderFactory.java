@@ -55,8 +55,7 @@ public final class ItemBinderFactory implements Function2 {
             default: {
                 View view = ViewInflater.inflateView(layoutInflater, viewGroup, R.layout.feature_ordering_catalog_item_rest_closed, viewGroup, false);
                 int missingId = R.id.ivEmpty;
-                // ivEmpty and tvOffers are only checked for presence, and the binding keeps only
-                // the root and tvOpeningMessage.
+                // ivEmpty and tvOffers are only checked for presence here.
                 if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivEmpty)) != null) {
                     missingId = R.id.tvOffers;
                     if (((TextView) ViewBindings.findChildViewById(view, R.id.tvOffers)) != null) {
