@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import ru.ralnotra.android.feature.subscription.shared.SubscriptionCardOnBoardingItem
 
 class ItemKindFilter(arity: Int) :
     Lambda<Any?>(arity), Function3<Any?, Any?, Any?, Any?> {

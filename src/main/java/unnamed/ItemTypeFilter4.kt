@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import ru.ralnotra.android.feature.offers.shared.awards.ActionText
 
 /**
  * Ignores list and index and returns true only for ActionText items.

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.viewbinding.ViewBindings
+import kotlin.jvm.internal.FunctionReferenceImpl
+import ru.ralnotra.android.feature.offers.databinding.FeatureOffersFragmentOfferSuccessBinding
 
 import android.view.View
 import android.widget.FrameLayout
@@ -16,8 +18,8 @@ import com.google.android.material.button.MaterialButton
  * view not found.
  */
 class OfferSuccessBinder(i: Int, c: Class<*>, s: String, s1: String, i1: Int) :
-    FunctionReferenceAdapter(i, c, s, s1, i1),
-    Function1<View, FeatureOffersFragmentOfferSuccessBinding> {
+    FunctionReferenceImpl(i, c, s, s1, i1),
+    Function1<View, Any?> {
 
     override fun invoke(p1: View): FeatureOffersFragmentOfferSuccessBinding {
         // id is reassigned before each lookup so the exception message names the resource that
@@ -47,7 +49,7 @@ class OfferSuccessBinder(i: Int, c: Class<*>, s: String, s1: String, i1: Int) :
         tvTitle ?: throw NullPointerException("Missing required view with ID: " + p1.resources.getResourceName(id))
 
         // The root view must be a ConstraintLayout; any other type throws ClassCastException.
-        return FeatureOffersFragmentOfferSuccessBinding(p1 as ConstraintLayout, btnAction, ivClose, ivImage, rateView)
+        return FeatureOffersFragmentOfferSuccessBinding.bind(p1)
     }
 
     companion object {
