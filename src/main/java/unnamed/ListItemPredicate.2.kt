@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import ru.ralnotra.android.common.model.ListItem
 
 internal class ListItemPredicate(arity: Int) : Lambda<Boolean>(arity), Function3<Any?, List<*>, Int, Boolean> {
     /**
