@@ -53,6 +53,8 @@ class RuntimeViewModel<STATE : Any, ACTION : Any, EFFECT : Any>(
     }
 
     private fun run(out: Out<STATE, ACTION>) {
-        out.sources.forEach { source -> viewModelScope.launch { results.send(source()) } }
+        // A step with no sources (the factories' `Out(State.Init) {}`) waits for the user's next action.
+        val sources = out.sources.ifEmpty { listOf(source) }
+        sources.forEach { source -> viewModelScope.launch { results.send(source()) } }
     }
 }
