@@ -19,6 +19,9 @@ interface AuthRouter {
     /** Back to the flow's entry screen. */
     fun closeToEntry()
 
+    /** Ends the flow after a failed social sign-in (`oauth.failure`'s `FailureCollector`). */
+    fun onFailure()
+
     /** Opens the screen of the sign-in process's next step. */
     fun openNextStep(process: AuthProcess, route: BackStackRoute)
 
