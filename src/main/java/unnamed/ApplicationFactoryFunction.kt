@@ -1,6 +1,7 @@
 package unnamed
 
 import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
+import ru.ralnotra.android.feature.loyalty.spend.confirm.LoyaltySpendConfirmViewModel
 
 class ApplicationFactoryFunction(val provider: ViewModelFactoryProvider) : Function0<Any?> {
 
