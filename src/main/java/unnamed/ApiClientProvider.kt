@@ -1,6 +1,7 @@
 package unnamed
 
 import android.annotation.SuppressLint
+import coil.request.ImageRequest
 import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
@@ -41,7 +42,7 @@ object ApiClientProvider {
                 }
             }
             val builder = ImageRequest.Builder(context)
-            builder.data = url
+            builder.data(url)
             builder.addHeader("X-Device-ID", androidId)
             builder.addHeader("X-Device-Model", Build.MODEL)
             builder.addHeader("X-Platform", "Android")
