@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.viewmodel.compose.BaseState
+
 import ru.ralnotra.android.common.model.Link
 import ru.ralnotra.android.common.model.bigfest.BigfestAction
 import ru.ralnotra.android.common.model.bigfest.BigfestActionSubtype
@@ -19,4 +21,4 @@ data class BigFestAwardNormalState(
         val btnLabel2: Int = 0,
         val distributionChannel: DistributionChannel = DistributionChannel.RESTAURANT,
         val link: Link? = null
-) : OnlineOrdersItem
+) : BaseState

@@ -13,7 +13,7 @@ class ChildNode(
     var first: ScrollAxisRange? = null
     var second: ScrollAxisRange? = null
 
-    override fun isAvailable(): Boolean {
+    override val isAvailable: Boolean get() {
         return children.contains(this)
     }
 }

@@ -4,7 +4,7 @@ package unnamed
  * Returns the same fixed value on every call, whatever the clock says.
  */
 internal class LongValueSupplier(private val value: Long) : TimeProvider {
-    override fun getTimeMillis(): Long {
+    override val millis: Long get() {
         return value
     }
 }

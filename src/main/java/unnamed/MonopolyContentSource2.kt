@@ -7,5 +7,5 @@ class MonopolyContentSource2(val monopolyContent: MonopolyContentDto) : SizeProv
 	/**
 	 * Always reports 0, whatever the content.
 	 */
-	override fun getPackedSize() = 0L
+	override val packedSize get() = 0L
 }

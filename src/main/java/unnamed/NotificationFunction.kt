@@ -2,6 +2,7 @@ package unnamed
 
 import ru.ralnotra.android.app.core.presentation.main.MainActivityCore
 
+import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragment
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
 
 /**
@@ -15,7 +16,7 @@ class NotificationFunction(private val target: Any, private val kind: Int) : (An
             // Kind 0 needs a NotificationParam argument and a MainActivityCore target; other
             // types fail with ClassCastException.
             0 -> with(arg as NotificationParam) {
-                NotificationDialogs.newInstance(this)
+                NotificationDialogFragment.create(this)
                     .show((target as MainActivityCore).supportFragmentManager, tag)
             }
             else -> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.viewmodel.compose.BaseState
+
 /**
  * The defaults describe an empty list with no refresh, paging or error.
  */
@@ -9,4 +11,4 @@ data class OfflineOrdersState(
     val isLoadingMore: Boolean = false,
     val endReached: Boolean = false,
     val errorMessage: ErrorMessage? = null
-) : OnlineOrdersItem
+) : BaseState

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.viewmodel.compose.BaseState
+
 /**
  * Defaults describe an empty profile: blank strings, null error codes and vehicle fields, gender
  * 0, and every flag false.
@@ -17,4 +19,4 @@ data class ProfileState(val city: String = "",
                                  val vehicleColor: String? = null,
                                  val isLoading: Boolean = false,
                                  val shouldSave: Boolean = false,
-                                 val showDatePickerDialog: Boolean = false) : OnlineOrdersItem
+                                 val showDatePickerDialog: Boolean = false) : BaseState

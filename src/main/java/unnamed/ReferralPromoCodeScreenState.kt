@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.viewmodel.compose.BaseState
+
 /**
  * Every field defaults to an empty string, so no-argument construction works.
  */
@@ -8,4 +10,4 @@ data class ReferralPromoCodeScreenState(
     val reward: String = "",
     val appLink: String = "",
     val endDate: String = ""
-) : OnlineOrdersItem
+) : BaseState
