@@ -6,5 +6,5 @@ import ru.ralnotra.android.common.model.IDetail
  * Joins DetailBase and IDetail and adds a text label.
  */
 interface DetailedItem : IDetail {
-    val label: String?
+    fun getLabel(): String
 }

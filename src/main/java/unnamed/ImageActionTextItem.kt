@@ -6,7 +6,7 @@ class ImageActionTextItem(
     val imageRes: Int
 ) : DetailedItem {
 
-    override val label: String? get() = null
+    override fun getLabel() = null
 
     /**
      * Computed once at construction from hashCode(). All fields are val, so the key stays

@@ -12,7 +12,7 @@ open class LifecycleViewModel2(
 
     val lifecycleRegistry = LifecycleRegistry(this)
 
-    final override val lifecycle: Lifecycle get() = lifecycleRegistry
+    final override fun getLifecycle(): Lifecycle = lifecycleRegistry
 
     init {
         // The lifecycle is resumed at construction, so observers stay active for the ViewModel's

@@ -10,8 +10,5 @@ data class LoyaltyTransactionPaginatingItem(
 ) : ListItem {
     override val contentHash: Int get() = id.hashCode()
 
-    override val id: Any get() =
-        id
-
     override fun toString(): String = "LoyaltyTransactionPaginating(id=$id)"
 }

@@ -4,11 +4,11 @@ import ru.ralnotra.android.common.model.IDetail
 
 object OrderingOfferNoRestaurantVo: IDetail {
     /**
-     * The object's identity hash serves as its content hash, so it stays stable only within one
+     * The object's identity hash serves as its view type, so it stays stable only within one
      * process.
      */
     private val typeHash = hashCode()
     override val id = "OrderingOfferNoRestaurantVO"
 
-    override val contentHash: Int get() = typeHash
+    override fun viewType(): Int = typeHash
 }

@@ -23,5 +23,5 @@ data class ThresholdOffersVO(
 
     override val contentHash: Int get() = hashKey
 
-    override val label: String get() = sectionId
+    override fun getLabel(): String = sectionId
 }
