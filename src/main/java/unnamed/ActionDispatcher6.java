@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +38,7 @@ import ru.ralnotra.android.common.model.offers.OffersSection;
  * ListScrollState2, 2 shows a PopupDialog, 3 handles an offer click and any other value selects a
  * subscription option.
  */
-public final class ActionDispatcher6 implements ObjectFunction {
+public final class ActionDispatcher6 implements Function1 {
     public final int kind;
     public final Object target;
 

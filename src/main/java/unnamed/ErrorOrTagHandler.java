@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import ru.ralnotra.android.feature.offers.awards.AwardOffersViewModel;
 
@@ -21,7 +23,7 @@ import ru.ralnotra.android.common.model.Result;
  * Dispatches on kind: 0 handles an offers Result, any other value forwards text to a callback.
  * target and extra are cast per kind, so their types must match the kind.
  */
-public final class ErrorOrTagHandler implements ObjectFunction {
+public final class ErrorOrTagHandler implements Function1 {
     public final int kind;
     public final Object target;
     public final Object extra;

@@ -1,12 +1,14 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.Quadruple
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 
 /**
- * Builds one LiveData per PickUpArgs. Its fields go to the coroutine in the order third, first,
+ * Builds one LiveData per Quadruple. Its fields go to the coroutine in the order third, first,
  * fourth, second, so swapping them changes what the coroutine receives.
  */
 class MenuLiveDataMapper(
@@ -14,10 +16,10 @@ class MenuLiveDataMapper(
     val boundData: BoundData<*>,
     val channel: DistributionChannel,
     val params: Map<*, *>,
-) : (PickUpArgs) -> LiveData<*> {
+) : (Quadruple<*, *, *, *>) -> LiveData<*> {
 
     override fun invoke(
-        pickUpArgs: PickUpArgs,
+        pickUpArgs: Quadruple<*, *, *, *>,
     ): LiveData<*> = liveData(
         context = qt4.a,
         block = ResolveRecommendationsCoroutine(

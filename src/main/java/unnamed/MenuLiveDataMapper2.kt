@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.Quadruple
+
 import kotlinx.coroutines.Dispatchers
 
 import androidx.lifecycle.LiveData
@@ -12,14 +14,14 @@ class MenuLiveDataMapper2(
     val repository: ProductUseCases,
     val boundData: BoundData<*>,
     val distributionChannel: DistributionChannel
-) : Function1<PickUpArgs, LiveData<Result<ProductContainer>>> {
+) : Function1<Quadruple<*, *, *, *>, LiveData<Result<ProductContainer>>> {
 
     /**
      * Each call builds a new LiveData whose block runs on Dispatchers.IO, starting when the
      * LiveData gets an active observer.
      */
-    override fun invoke(args: PickUpArgs): LiveData<Result<ProductContainer>> {
-        // Destructured by position, so the order of PickUpArgs components must stay bound data,
+    override fun invoke(args: Quadruple<*, *, *, *>): LiveData<Result<ProductContainer>> {
+        // Destructured by position, so the order of the Quadruple components must stay bound data,
         // menu type, menu result, update flag.
         val (argsBoundData, menuType, menuResult, updateFromNetwork) = args
         return liveData(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.common.util.Quadruple;
+
 import kotlin.jvm.functions.Function1;
 
 import android.os.SystemClock;
@@ -23,16 +25,16 @@ public final class MonopolyStateMapper implements Function1 {
     public final Object invoke(Object o) {
         // first is the content and may be null. second is the config result. third nests prizes
         // result, label, progress and major prize. fourth is the flag.
-        PickUpArgs args = (PickUpArgs) o;
+        Quadruple args = (Quadruple) o;
         args.getClass();
-        MonopolyContentDto content = (MonopolyContentDto) args.first;
-        Result configResult = (Result) args.second;
-        PickUpArgs details = (PickUpArgs) args.third;
-        boolean booleanValue = (Boolean) args.fourth;
-        Result prizesResult = (Result) details.first;
-        String label = (String) details.second;
-        MonopolyBonusStickersProgress progress = (MonopolyBonusStickersProgress) details.third;
-        MonopolyMajorPrize majorPrize = (MonopolyMajorPrize) details.fourth;
+        MonopolyContentDto content = (MonopolyContentDto) args.getFirst();
+        Result configResult = (Result) args.getSecond();
+        Quadruple details = (Quadruple) args.getThird();
+        boolean booleanValue = (Boolean) args.getFourth();
+        Result prizesResult = (Result) details.getFirst();
+        String label = (String) details.getSecond();
+        MonopolyBonusStickersProgress progress = (MonopolyBonusStickersProgress) details.getThird();
+        MonopolyMajorPrize majorPrize = (MonopolyMajorPrize) details.getFourth();
         if (configResult instanceof Result.Success) {
             TimeBasedData data = (TimeBasedData) ((Result.Success) configResult).getData();
             if (prizesResult instanceof Result.Success) {

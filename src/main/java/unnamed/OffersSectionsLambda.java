@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +28,7 @@ import ru.ralnotra.android.common.ui.ResourceString;
  * Holds two callbacks chosen by caseId. Case 0 handles a click on a previous-restaurant item; any
  * other value rebuilds the offer filter items from a new section list.
  */
-public final class OffersSectionsLambda implements ObjectFunction {
+public final class OffersSectionsLambda implements Function1 {
     public final int caseId;
 
     public final Object source;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bumptech.glide.RequestManager
+
 import android.view.View
 import android.view.ViewGroup
 import com.apegroup.mcdonaldsrussia.R
