@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.Quadruple
+
 import ru.ralnotra.android.common.util.LifecycleViewModel
 
 import ru.ralnotra.android.analytics.coupling.ScreenModel
@@ -47,7 +49,7 @@ class AuthViewModel(
 
     val isProgressVisible = MutableLiveData(false)
     val mutablePhoneInput = MutableLiveData<String?>(null)
-    private val formData = MediatorLiveData<PickUpArgs<String?, String?, Boolean?, Boolean?>>()
+    private val formData = MediatorLiveData<Quadruple<String?, String?, Boolean?, Boolean?>>()
 
     val progressVisible: LiveData<Boolean> = isProgressVisible
 
@@ -129,25 +131,25 @@ class AuthViewModel(
         formData.addSource(phoneMerged) { phone ->
             phoneMergedVersion++
             if (countryCodeVersion >= 0 && captchaVersion >= 0 && socialLoginVersion >= 0) {
-                formData.value = PickUpArgs(countryCode.value, phone, captchaRequired.value, socialLoginRequired.value)
+                formData.value = Quadruple(countryCode.value, phone, captchaRequired.value, socialLoginRequired.value)
             }
         }
         formData.addSource(countryCode) { prefix ->
             countryCodeVersion++
             if (phoneMergedVersion >= 0 && captchaVersion >= 0 && socialLoginVersion >= 0) {
-                formData.value = PickUpArgs(prefix, phoneMerged.value, captchaRequired.value, socialLoginRequired.value)
+                formData.value = Quadruple(prefix, phoneMerged.value, captchaRequired.value, socialLoginRequired.value)
             }
         }
         formData.addSource(captchaRequired) { captcha ->
             captchaVersion++
             if (phoneMergedVersion >= 0 && countryCodeVersion >= 0 && socialLoginVersion >= 0) {
-                formData.value = PickUpArgs(countryCode.value, phoneMerged.value, captcha, socialLoginRequired.value)
+                formData.value = Quadruple(countryCode.value, phoneMerged.value, captcha, socialLoginRequired.value)
             }
         }
         formData.addSource(socialLoginRequired) { socialLogin ->
             socialLoginVersion++
             if (phoneMergedVersion >= 0 && countryCodeVersion >= 0 && captchaVersion >= 0) {
-                formData.value = PickUpArgs(
+                formData.value = Quadruple(
                     countryCode.value,
                     phoneMerged.value,
                     captchaRequired.value,

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.Quadruple
+
 import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.liveData
 import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
@@ -21,12 +23,12 @@ class CartLiveDataMapper(val kind: Int, val source: Any?, val argument: Any?) :
             else -> {
                 val viewModel = source as UnavailableViewModel
                 val cartState = argument as CartState
-                val args = p1 as PickUpArgs
+                val args = p1 as Quadruple<*, *, *, *>
                 val list = args.first as List<*>
                 val unavailables = args.second as Unavailables
                 val schedule = args.third as DayPartSchedule
                 val details = args.fourth as List<*>
-                // Items are built on the background dispatcher from the four parts of PickUpArgs
+                // Items are built on the background dispatcher from the four parts of the Quadruple
                 // plus the cart state.
                 liveData(
                     CoroutineDispatchers.background,

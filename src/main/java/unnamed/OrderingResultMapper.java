@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.common.util.Quadruple;
+
 import kotlin.Pair;
 import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
 import ru.ralnotra.android.feature.loyalty.transaction.LoyaltyTransactionsFragment;
@@ -57,11 +59,11 @@ public final class OrderingResultMapper implements Function1 {
     switch (i) {
       case 0:
         AddressRepository addressRepository = ((DeliveryInfoSource) obj2).addressRepository;
-        PickUpArgs pickUpArgs = (PickUpArgs) obj;
-        RestaurantExt restaurantExt = (RestaurantExt) pickUpArgs.first;
-        DeliveryInfoData deliveryInfoData = (DeliveryInfoData) pickUpArgs.second;
-        Address address = (Address) pickUpArgs.third;
-        DeliveryConfig deliveryConfig = (DeliveryConfig) pickUpArgs.fourth;
+        Quadruple pickUpArgs = (Quadruple) obj;
+        RestaurantExt restaurantExt = (RestaurantExt) pickUpArgs.getFirst();
+        DeliveryInfoData deliveryInfoData = (DeliveryInfoData) pickUpArgs.getSecond();
+        Address address = (Address) pickUpArgs.getThird();
+        DeliveryConfig deliveryConfig = (DeliveryConfig) pickUpArgs.getFourth();
         // A missing delivery config yields an immediate Result.Error with ConflictFailure.Empty,
         // before restaurant or delivery data are checked.
         if (deliveryConfig == null) {

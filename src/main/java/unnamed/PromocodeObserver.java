@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.common.util.Quadruple;
+
 import ru.ralnotra.android.feature.start.StartViewModel;
 
 import kotlin.Unit;
@@ -38,11 +40,11 @@ public final class PromocodeObserver implements Observer {
         switch (i) {
             case 0:
                 PromocodeViewModel promocodeViewModel = (PromocodeViewModel) viewModel;
-                PickUpArgs pickUpArgs = (PickUpArgs) valueObj;
-                PromocodeResult.Offer offer = (PromocodeResult.Offer) pickUpArgs.first;
-                boolean booleanValue = ((Boolean) pickUpArgs.second).booleanValue();
-                boolean booleanValue2 = ((Boolean) pickUpArgs.third).booleanValue();
-                BoundData bound = (BoundData) pickUpArgs.fourth;
+                Quadruple pickUpArgs = (Quadruple) valueObj;
+                PromocodeResult.Offer offer = (PromocodeResult.Offer) pickUpArgs.getFirst();
+                boolean booleanValue = ((Boolean) pickUpArgs.getSecond()).booleanValue();
+                boolean booleanValue2 = ((Boolean) pickUpArgs.getThird()).booleanValue();
+                BoundData bound = (BoundData) pickUpArgs.getFourth();
                 // State from the tuple is stored even when there is no offer.
                 promocodeViewModel.isLoading = booleanValue;
                 promocodeViewModel.isGiftcard = booleanValue2;

@@ -1,5 +1,7 @@
 package unnamed
 
+import ru.ralnotra.android.common.util.Quadruple
+
 import ru.ralnotra.android.common.ui.AlertMessage
 
 import androidx.appcompat.app.AlertDialog
@@ -18,7 +20,7 @@ class ResultDialogLambda(val owner: LifecycleOwner, val kind: Int) : Function1 {
             0 -> {
                 val screen = owner as PhoneAuthScreen
                 val (phonePrefix, phone, captchaRequired, socialLoginRequired) =
-                    p1 as PickUpArgs<String, String, Boolean, Boolean>
+                    p1 as Quadruple<String, String, Boolean, Boolean>
                 // Emits false without a check when the phone is empty or either flag is false.
                 if (phone.length == 0 || !captchaRequired || !socialLoginRequired) {
                     MutableLiveData(false)
