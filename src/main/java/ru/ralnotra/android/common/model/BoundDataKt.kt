@@ -1,3 +1,5 @@
+@file:JvmName("BoundDataKt")
+
 package ru.ralnotra.android.common.model
 
 /**
