@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 class ArgsContentComposable(
     @JvmField val arguments: Array<Any?>,
     @JvmField val contentBuilder: IntState
-): tx6<Any?, Any?, Any?> {
+): Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changed: Any?): Any? {
         val composer = composerArg as Composer
         val intValue = (changed as Number).toInt()
@@ -22,6 +22,6 @@ class ArgsContentComposable(
         } else {
             composer.skipToGroupEnd()
         }
-        return n8i.a
+        return Unit
     }
 }

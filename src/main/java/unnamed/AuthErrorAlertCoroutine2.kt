@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import android.content.Context
 
 class AuthErrorAlertCoroutine2(private val sink: EffectHandler2,
                                private val context: Context) {
 
     suspend fun collect(flow: ValueProvider4, collector: ValueSink) {
-        flow.collect(ValueCollector(collector))
+        flow.collect(FlowCollector(collector))
     }
 
     suspend fun alert() {

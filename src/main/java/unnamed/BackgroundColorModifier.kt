@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 /**
  * Adds a background drawn from the current selection colors behind the given modifier.
  */
-object BackgroundColorModifier : vx6<Any?, Any?, Any?, Any?> {
+object BackgroundColorModifier : Function3<Any?, Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {

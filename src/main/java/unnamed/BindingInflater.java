@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
@@ -14,7 +16,7 @@ import ru.ralnotra.android.common.ui.widget.McCardView;
 /**
  * viewType 0 inflates the monopoly cart item. Every other value inflates the sticker street item.
  */
-public final class BindingInflater implements tx6 {
+public final class BindingInflater implements Function2 {
     public final int viewType;
 
     public BindingInflater(int i) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-public final class CancelableObserver implements ValueCollector {
+public final class CancelableObserver implements FlowCollector {
     public final SdkFlowBottomSheetFragment fragment;
 
     public CancelableObserver(SdkFlowBottomSheetFragment sdkFlowBottomSheetFragment) {

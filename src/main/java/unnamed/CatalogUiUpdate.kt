@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
 import android.content.res.Resources
 import android.widget.TextView
 import androidx.lifecycle.LiveData
@@ -20,15 +22,15 @@ class CatalogUiUpdate(
      */
     override fun invoke(arg: Any?): Any? {
         when (kind) {
-            // Rebinds the product row from holder.state(). arg is ignored.
+            // Rebinds the product row from holder.item. arg is ignored.
             0 -> {
-                val holder = target as ViewHolder
-                (holder.binding as ProductItemBinding).image.setImage((holder.state() as CatalogItem.Product).image)
+                val holder = target as AdapterDelegateViewBindingViewHolder<*, *>
+                (holder.binding as ProductItemBinding).image.setImage((holder.item as CatalogItem.Product).image)
                 val binding = holder.binding as ProductItemBinding
-                binding.image.setImageTag((holder.state() as CatalogItem.Product).imageTag)
-                binding.title.text = (holder.state() as CatalogItem.Product).title
+                binding.image.setImageTag((holder.item as CatalogItem.Product).imageTag)
+                binding.title.text = (holder.item as CatalogItem.Product).title
                 val price: TextView = binding.priceLarge
-                val priceString: ResourceString = (holder.state() as CatalogItem.Product).price
+                val priceString: ResourceString = (holder.item as CatalogItem.Product).price
                 // The price is resolved against the item view's resources, so it follows the
                 // view's current configuration.
                 val context: Resources = holder.itemView.resources

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
  * Mirrors each emitted Boolean onto the toggle switch.
  */
-public final class CheckedStateEmitter implements ValueCollector {
+public final class CheckedStateEmitter implements FlowCollector {
     public final LifecycleOwner3 owner;
 
     public CheckedStateEmitter(LifecycleOwner3 lifecycleOwner3) {

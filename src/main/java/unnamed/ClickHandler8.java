@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 public final class ClickHandler8 implements View.OnClickListener {
-    public final ViewHolder holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
 
-    public ClickHandler8(ViewHolder viewHolder) {
+    public ClickHandler8(AdapterDelegateViewBindingViewHolder viewHolder) {
         this.holder = viewHolder;
     }
 
@@ -13,7 +15,7 @@ public final class ClickHandler8 implements View.OnClickListener {
     public final void onClick(View view) {
         // The item must be a LawItemVO. Its value is resolved through the holder and handed to
         // that item's click listener.
-        ViewHolder viewHolder = this.holder;
+        AdapterDelegateViewBindingViewHolder viewHolder = this.holder;
         ((LawItemVO) viewHolder.getItem()).clickListener.invoke(viewHolder.resolve(((LawItemVO) viewHolder.getItem()).item.value));
     }
 }

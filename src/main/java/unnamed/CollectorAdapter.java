@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -21,7 +23,7 @@ public final class CollectorAdapter implements ValueFlow {
     }
 
     @Override
-    public final Object collect(ValueCollector valueCollector, Continuation continuation2) {
+    public final Object collect(FlowCollector valueCollector, Continuation continuation2) {
         MappingCollector mappingCollector;
         mappingCollector = new MappingCollector(valueCollector, this.dataSource, this.helper, this.config);
         Object result = this.flow.upstream.collect(mappingCollector, continuation2);

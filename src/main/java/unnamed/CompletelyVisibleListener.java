@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function2;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class CompletelyVisibleListener implements tx6 {
+public final class CompletelyVisibleListener implements Function2 {
     public final View view;
 
     public CompletelyVisibleListener(View view) {
@@ -22,6 +26,6 @@ public final class CompletelyVisibleListener implements tx6 {
         this.view.setTag(com.apegroup.mcdonaldsrussia.R.id.completely_visible, Boolean.TRUE);
         itemDecorationWrapper.onCompletelyVisible(recyclerView);
 
-        return n8i.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class ComponentFactory3 implements Provider4 {
     public final DependencyFactory factory;
     public final javax.inject.Provider effectHandlerProvider;
-    public final ValueProvider configProvider;
+    public final Provider configProvider;
 
     public ComponentFactory3(DependencyFactory factory, javax.inject.Provider effectHandlerProvider, javax.inject.Provider configProvider) {
         this.factory = factory;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new ConfigStore around the current Settings2 on every get().
  */
 public final class ConfigStoreFactory implements Provider4 {
-    public final ValueProvider<Settings2> provider;
+    public final Provider<Settings2> provider;
 
     public ConfigStoreFactory(AppComponents.GroupFactory groupFactory) {
         this.provider = groupFactory;

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composer
  * Wraps content so it can be passed as a two-argument composable.
  */
 class ContentWrapper4(
-    @JvmField val content: vx6<ColumnScope2, Composer, Int, n8i>,
+    @JvmField val content: Function3<ColumnScope2, Composer, Int, Unit>,
     @JvmField val scope: ColumnScope2
-) : tx6<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer
@@ -19,6 +19,6 @@ class ContentWrapper4(
         } else {
             composer.skipToGroupEnd()
         }
-        return n8i.a
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Unit;
 
 public final class CoroutineActionAdapter implements FlowSource {
@@ -10,7 +12,7 @@ public final class CoroutineActionAdapter implements FlowSource {
     }
 
     @Override
-    public final Object collect(ValueCollector collector, SuspendContinuation continuation) {
+    public final Object collect(FlowCollector collector, SuspendContinuation continuation) {
         ErrorMappingCollector mappingCollector = new ErrorMappingCollector(collector);
         Object result = upstream.collect(mappingCollector, continuation);
         // The suspension marker must go back to the caller unchanged so the coroutine can resume

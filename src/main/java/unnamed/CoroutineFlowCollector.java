@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -11,7 +13,7 @@ public final class CoroutineFlowCollector implements ValueFlow {
    }
 
    @Override
-   public final Object collect(ValueCollector collector, Continuation continuation) {
+   public final Object collect(FlowCollector collector, Continuation continuation) {
       // Every value passes through the mapping collector before it reaches collector.
       MappingFlowCollector mappingCollector = new MappingFlowCollector(collector);
       Object result = this.delegate.collect(mappingCollector, continuation);

@@ -1,6 +1,8 @@
 package unnamed
 
-class DelegatingCollector<T>(private val delegate: ObservableSequence<T>) : ValueCollector<T> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class DelegatingCollector<T>(private val delegate: ObservableSequence<T>) : FlowCollector<T> {
     /**
      * Forwards each value unchanged to the delegate.
      */

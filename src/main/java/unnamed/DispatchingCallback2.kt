@@ -14,7 +14,7 @@ import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.restaurants.MenuType
-import ru.ralnotra.android.common.model.restaurants.currentOrFirstPart
+import ru.ralnotra.android.common.model.restaurants.getNearestActiveDayPart
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.datasource.api.model.subscription.SubscriptionActiveDto
 
@@ -53,7 +53,7 @@ class DispatchingCallback2(val target: Any?, val mode: Int) : Function1<Any?, An
                 // Keeps the schedule's binding and cache flag, but carries the chosen value as
                 // data.
                 val data = BoundData(schedule.bindType, schedule.boundId, value, schedule.isCached)
-                selection = Pair(data, viewModel.schedule.data?.currentOrFirstPart()?.menuType)
+                selection = Pair(data, viewModel.schedule.data?.getNearestActiveDayPart()?.menuType)
             }
             if (selection != null) {
                 fragment.navigator.openRestaurantMenu(

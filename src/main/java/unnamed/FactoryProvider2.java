@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new ProfileComposeViewModel on every get(). Each dependency is fetched from its
  * provider at that moment and not cached.
@@ -9,13 +11,13 @@ public final class FactoryProvider2 implements Provider4 {
 
     public final ConfigProvider3 configProvider;
 
-    public final ValueProvider<AnalyticsTracker> basketProvider;
+    public final Provider<AnalyticsTracker> basketProvider;
 
     public final DataSourceProvider2 profileProvider;
 
-    public final ValueProvider<CartHolder> sessionProvider;
+    public final Provider<CartHolder> sessionProvider;
 
-    public final ValueProvider<ToggleStatePair> userProvider;
+    public final Provider<ToggleStatePair> userProvider;
 
     /**
      * basketProvider supplies the analytics tracker, userProvider the toggle pair and
@@ -40,7 +42,7 @@ public final class FactoryProvider2 implements Provider4 {
         ProfileSource profileSource = (ProfileSource) dataSourceProvider2.get();
         DataProvider dataProvider = this.dataProvider;
         DataRepository dataRepository = (DataRepository) dataProvider.get();
-        ValueProvider<CartHolder> providerSource = this.sessionProvider;
+        Provider<CartHolder> providerSource = this.sessionProvider;
         CartHolder cartHolder = providerSource.get();
         // The order must match the view-model constructor: config, analytics, toggles, profile,
         // data, cart.

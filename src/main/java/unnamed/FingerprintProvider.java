@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 /**
@@ -7,10 +9,10 @@ import android.app.Application;
  * provider at that moment.
  */
 public final class FingerprintProvider implements Provider4 {
-    public final ValueProvider<Application> app;
+    public final Provider<Application> app;
     public final ConfigStoreFactory settingsProvider;
-    public final ValueProvider<Analytics> analyticsProvider;
-    public final ValueProvider<AnalyticsTracker> trackerProvider;
+    public final Provider<Analytics> analyticsProvider;
+    public final Provider<AnalyticsTracker> trackerProvider;
 
     public FingerprintProvider(ApplicationModule app, ConfigStoreFactory settingsProvider, SettingsModule analyticsProvider, AppComponents.FeatureComponent trackerProvider) {
         this.app = app;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -16,7 +18,7 @@ public final class FlowCollectorAdapter3 implements ValueFlow {
     }
 
     @Override // unnamed.ValueFlow
-    public final Object collect(ValueCollector valueCollector, Continuation continuation2) {
+    public final Object collect(FlowCollector valueCollector, Continuation continuation2) {
         Unit unitValue = Unit.INSTANCE;
         SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
         switch (this.variant) {

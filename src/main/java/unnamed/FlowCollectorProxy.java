@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -15,7 +17,7 @@ public final class FlowCollectorProxy implements ValueFlow {
     }
 
     @Override
-    public final Object collect(ValueCollector collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         // Values from the source pass through a forwarding collector tied to the sink.
         ForwardingCollector forwarding = new ForwardingCollector(collector, this.sink);
         Object result = this.flow.collect(forwarding, continuation);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -11,7 +13,7 @@ public final class FlowCollectorWrapper2 implements ValueFlow {
     }
 
     @Override
-    public final Object collect(ValueCollector collector, Continuation continuation2) {
+    public final Object collect(FlowCollector collector, Continuation continuation2) {
         CollectorAdapter adapter = new CollectorAdapter(collector, 1);
         Object result = this.source.collectInto(adapter, continuation2);
         // Only the suspension marker passes through. Any other result becomes Unit.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Unit;
 
 /**
@@ -13,7 +15,7 @@ public final class FlowEmitterAdapter implements ValueFlow {
     }
 
     @Override
-    public final Object collect(ValueCollector collector, SuspendContinuation continuation) {
+    public final Object collect(FlowCollector collector, SuspendContinuation continuation) {
         MappingCollector mappingCollector = new MappingCollector(collector);
         Object result = this.delegate.flow.collect(mappingCollector, continuation);
         // The suspension marker is passed through unchanged, so the caller suspends. Otherwise

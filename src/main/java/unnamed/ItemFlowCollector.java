@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Unit;
 
-public final class ItemFlowCollector implements ValueCollector {
+public final class ItemFlowCollector implements FlowCollector {
     public final AgreementFragment fragment;
 
     public ItemFlowCollector(AgreementFragment fragment) {

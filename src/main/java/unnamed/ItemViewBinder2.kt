@@ -1,9 +1,11 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
 import android.content.res.Resources
 import androidx.core.view.isVisible
 
-fun ViewHolder<ProductItem, ItemBinding>.bindOptionalText(resources: Resources) {
+fun AdapterDelegateViewBindingViewHolder<ProductItem, ItemBinding>.bindOptionalText(resources: Resources) {
     binding.optionalText.run {
         text = item.optionalText?.resolve(resources)
         // A null optionalText hides the view, so no empty row is shown.
@@ -11,6 +13,6 @@ fun ViewHolder<ProductItem, ItemBinding>.bindOptionalText(resources: Resources) 
     }
 }
 
-fun ViewHolder<ProductItem, ItemBinding>.bindPrice() {
+fun AdapterDelegateViewBindingViewHolder<ProductItem, ItemBinding>.bindPrice() {
     binding.priceText.text = item.price.toString()
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
@@ -22,11 +24,11 @@ import ru.ralnotra.android.common.ui.ResourceString;
  * argument is only null-checked; every value shown is read from the holder's item.
  */
 public final class ItemViewBinder3 implements Function1 {
-    public final ViewHolder holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
     public final ImageRequester imageLoader;
     public final ColorStateList tintList;
 
-    public ItemViewBinder3(ViewHolder viewHolder, ImageRequester imageRequester, ColorStateList colorStateList) {
+    public ItemViewBinder3(AdapterDelegateViewBindingViewHolder viewHolder, ImageRequester imageRequester, ColorStateList colorStateList) {
         this.holder = viewHolder;
         this.imageLoader = imageRequester;
         this.tintList = colorStateList;
@@ -35,10 +37,10 @@ public final class ItemViewBinder3 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         obj.getClass();
-        ViewHolder viewHolder = this.holder;
+        AdapterDelegateViewBindingViewHolder viewHolder = this.holder;
         ActiveSubscriptionItem2 item = (ActiveSubscriptionItem2) viewHolder.getItem();
-        Context context = viewHolder.context;
-        ItemBinding viewBinding = viewHolder.binding;
+        Context context = viewHolder.getContext();
+        ItemBinding viewBinding = viewHolder.getBinding();
         ActiveSubscriptionItem2 activeSubscriptionItem2 = item;
         // A row is clickable only when its item has an action. setOnClickListener(null) leaves the
         // view clickable, so clickable is also turned off, or a reused row would still react to

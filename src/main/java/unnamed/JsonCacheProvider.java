@@ -1,17 +1,19 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.Objects;
 
 import ru.ralnotra.android.common.model.JsonConverter;
 
-public final class JsonCacheProvider implements um5 {
-    public final mee<CacheFiles> cacheFilesProvider;
-    public final mee<JsonConverter> converterProvider;
+public final class JsonCacheProvider implements Provider {
+    public final Provider<CacheFiles> cacheFilesProvider;
+    public final Provider<JsonConverter> converterProvider;
 
     /**
      * cacheFilesProvider is supplied by apiModule, so apiModule must provide CacheFiles.
      */
-    public JsonCacheProvider(AppModule appModule, ApiModule apiModule, mee provider) {
+    public JsonCacheProvider(AppModule appModule, ApiModule apiModule, Provider provider) {
         this.cacheFilesProvider = apiModule;
         this.converterProvider = provider;
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-public final class LayoutInflaterFunction implements tx6 {
+public final class LayoutInflaterFunction implements Function2 {
 
    public final int kind;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Unit;
 
 import android.widget.TextView;
 
 import com.apegroup.mcdonaldsrussia.R;
 
-public final class LogoutTextCollector implements ValueCollector {
+public final class LogoutTextCollector implements FlowCollector {
     public final SpayLogoutBinding binding;
     public final SpayLogoutFragment context;
 

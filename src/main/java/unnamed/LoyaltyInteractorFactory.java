@@ -1,8 +1,10 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class LoyaltyInteractorFactory implements InstanceFactory {
-    public final ValueProvider<LoyaltyRepository> repositoryProvider;
-    public final ValueProvider<OrderingSourceHolder> clientProvider;
+    public final Provider<LoyaltyRepository> repositoryProvider;
+    public final Provider<OrderingSourceHolder> clientProvider;
 
     public LoyaltyInteractorFactory(
             DependencyGraph.LoyaltyRepositoryProvider repositoryProvider,

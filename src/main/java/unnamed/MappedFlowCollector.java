@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Unit;
 
 public final class MappedFlowCollector implements ValueFlow {
@@ -12,7 +14,7 @@ public final class MappedFlowCollector implements ValueFlow {
     }
 
     @Override // unnamed.ValueFlow
-    public final Object collect(ValueCollector valueCollector, SuspendContinuation continuation) {
+    public final Object collect(FlowCollector valueCollector, SuspendContinuation continuation) {
         // Each upstream value passes through mapper before reaching valueCollector.
         Object collect = this.upstream.collect(new MappingFlowCollector(valueCollector, this.mapper), continuation);
         // The suspension marker is passed back as is so the caller suspends. Any other result

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
 import android.content.Context
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -24,7 +26,7 @@ class MultiFunction(private val payload: Any?, private val kind: Int) : (Any?) -
             // Kind 0 shows the empty item's text resolved with the view's resources. data is
             // unused.
             0 -> {
-                val holder = payload as ViewHolder
+                val holder = payload as AdapterDelegateViewBindingViewHolder<*, *>
                 val text = (holder.item as LoyaltyTransactionEmptyItem).text
                 val binding = holder.binding as TextViewBinding
                 val resources = binding.textView.resources

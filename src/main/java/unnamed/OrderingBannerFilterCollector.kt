@@ -9,7 +9,7 @@ import ru.ralnotra.android.common.model.banners.getCardValue
 import ru.ralnotra.android.common.model.banners.matchesTransition
 import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
-import ru.ralnotra.android.common.model.restaurants.currentOrFirstPart
+import ru.ralnotra.android.common.model.restaurants.getNearestActiveDayPart
 
 class OrderingBannerFilterCollector(
     private val restaurantArg: RestaurantExt?,
@@ -39,7 +39,7 @@ class OrderingBannerFilterCollector(
 
         // The day part may be null; menu then stays null and is still passed to both availability
         // checks.
-        val defaultDayPartSchedule = schedule.currentOrFirstPart()
+        val defaultDayPartSchedule = schedule.getNearestActiveDayPart()
         val menu = defaultDayPartSchedule?.getMenuType()
         data.emit(
             bannersData.d().filter {

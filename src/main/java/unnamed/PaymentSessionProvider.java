@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class PaymentSessionProvider implements um5
+import javax.inject.Provider;
+
+public final class PaymentSessionProvider implements Provider
 {
-    public final mee sessionProvider;
+    public final Provider sessionProvider;
     public final nee defaultsProvider;
     
-    public PaymentSessionProvider(final mee sessionProvider, final mee defaultsProvider) {
+    public PaymentSessionProvider(final Provider sessionProvider, final Provider defaultsProvider) {
         this.sessionProvider = sessionProvider;
         this.defaultsProvider = defaultsProvider;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,7 @@ import java.util.List;
 
 import ru.ralnotra.android.common.ui.widget.McCardView;
 
-public final class ProductItemBinder3 implements tx6 {
+public final class ProductItemBinder3 implements Function2 {
     public final int kind;
 
     public ProductItemBinder3(int kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.text.Html;
@@ -7,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-public final class ProfileDeleteInfoBinder implements SingleArgFunction {
+public final class ProfileDeleteInfoBinder implements Function1 {
     public final ProfileDeleteBinding binding;
     public final ProfileDeleteFragment fragment;
 

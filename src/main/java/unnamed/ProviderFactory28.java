@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ProviderFactory28 implements um5
+import javax.inject.Provider;
+
+public final class ProviderFactory28 implements Provider
 {
-    public final mee provider;
+    public final Provider provider;
     public final int kind;
     
-    public ProviderFactory28(final mee provider, final int kind) {
+    public ProviderFactory28(final Provider provider, final int kind) {
         this.kind = kind;
         this.provider = provider;
     }

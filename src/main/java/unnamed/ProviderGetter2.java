@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class ProviderGetter2 implements um5 {
-    public final int kind;
-    public final mee provider;
+import javax.inject.Provider;
 
-    public ProviderGetter2(mee provider, int i) {
+public final class ProviderGetter2 implements Provider {
+    public final int kind;
+    public final Provider provider;
+
+    public ProviderGetter2(Provider provider, int i) {
         this.kind = i;
         this.provider = provider;
     }
@@ -14,7 +16,7 @@ public final class ProviderGetter2 implements um5 {
         // provider.get() runs on every call, so each call wraps a fresh client; kind 0 uses
         // PrimarySource, any other kind DeliveryRepository.
         int i = this.kind;
-        mee provider = this.provider;
+        Provider provider = this.provider;
         switch (i) {
             case 0:
                 return new PrimarySourceClient((PrimarySource) provider.get());

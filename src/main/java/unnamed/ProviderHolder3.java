@@ -1,8 +1,10 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class ProviderHolder3 {
     /**
      * Mutable provider slot. It stays null until assigned from outside.
      */
-    public ValueProvider<ServiceResolver> viewModelProvider;
+    public Provider<ServiceResolver> viewModelProvider;
 }

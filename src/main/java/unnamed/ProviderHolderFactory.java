@@ -1,8 +1,10 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class ProviderHolderFactory implements ComponentFactory {
 
-    public final ValueProvider<CartHolder> cartHolderProvider;
+    public final Provider<CartHolder> cartHolderProvider;
 
     public ProviderHolderFactory(ProviderSource providerSource) {
         this.cartHolderProvider = providerSource;

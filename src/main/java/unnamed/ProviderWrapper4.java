@@ -1,7 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class ProviderWrapper4 implements Provider4 {
-    public final ValueProvider<LoyaltyRepository> provider;
+    public final Provider<LoyaltyRepository> provider;
 
     public ProviderWrapper4(AppComponents.LoyaltyRepositoryProvider repositoryProvider) {
         this.provider = repositoryProvider;

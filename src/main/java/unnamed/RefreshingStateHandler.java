@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class RefreshingStateHandler implements SingleArgFunction {
+public final class RefreshingStateHandler implements Function1 {
     public final MainScreenBinding binding;
 
     public RefreshingStateHandler(MainScreenBinding mainScreenBinding) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import kotlinx.coroutines.CoroutineScope
 
 import kotlin.jvm.functions.Function2
@@ -18,7 +20,7 @@ internal class RepeatOnLifecycleCollector3(
     private val state: Lifecycle.State,
     private val flow: FilterNotNullFlow,
     continuation: Continuation2<*>?,
-    private val collector: ValueCollector,
+    private val collector: FlowCollector,
     private val fragment: NoMatchingCardsFragment,
 ) : SuspendLambda(2, continuation), Function2 {
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
@@ -7,7 +9,7 @@ class RepeatOnLifecycleCollector5(
     private val owner: SpaySuccessPaymentFragment,
     private val minState: Lifecycle.State,
     private val flow: ValueFlow,
-    private val collector: ValueCollector
+    private val collector: FlowCollector
 ) : SuspendLambda2()  {
     override suspend fun run() {
         val block = LoadProductsContinuation(flow, null, collector)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -9,7 +11,7 @@ import android.widget.TextView;
  * Collects BankAppAction values and shows each message, resolved against the fragment context, in
  * the message view.
  */
-public final class ScopeWrapper implements ValueCollector {
+public final class ScopeWrapper implements FlowCollector {
 
     public final RedirectPayInBankFragment fragment;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ScreenEventSender extends Lambda implements SingleArgFunction {
+public final class ScreenEventSender extends Lambda implements Function1 {
     public final SPayHelpersFragment owner;
 
     public ScreenEventSender(SPayHelpersFragment sPayHelpersFragment) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new ServiceGroup on every get(). The eight providers are resolved in field order and
  * cast to the constructor's parameter types. A provider returning any other type fails with
@@ -10,13 +12,13 @@ public final class ServiceGroupProvider implements ValueFactory {
    public final SessionFactory sessionProvider;
    public final PairFactory pairProvider;
    public final TransportLinkFactory linkProvider;
-   public final ValueProvider queueProvider;
+   public final Provider queueProvider;
    public final TypedValueProvider dispatcherProvider;
    public final TypedValueProvider configProvider;
-   public final ValueProvider loggerProvider;
+   public final Provider loggerProvider;
 
    /**
-    * queueProvider and loggerProvider arrive typed but are stored as plain ValueProvider; get()
+    * queueProvider and loggerProvider arrive typed but are stored as plain Provider; get()
     * calls only get() on them.
     */
    public ServiceGroupProvider(ServiceRegistryFactory registryProvider, SessionFactory sessionProvider, PairFactory pairProvider, TransportLinkFactory linkProvider, TypedValueProvider queueProvider, TypedValueProvider dispatcherProvider, TypedValueProvider configProvider, TypedValueProvider loggerProvider) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
 public final class ServiceProvider2 implements javax.inject.Provider {
@@ -13,7 +15,7 @@ public final class ServiceProvider2 implements javax.inject.Provider {
 
   @Override
   public final Object get() {
-    ValueProvider valueProvider = this.provider;
+    Provider valueProvider = this.provider;
     // Type 0 builds a ReferralViewModel; any other type expects an ApplicationHolder and reads its
     // instance directly.
     switch (this.type) {

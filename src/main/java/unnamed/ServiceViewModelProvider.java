@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Фабрика для [ServiceViewModelImpl].
  *
@@ -8,8 +10,8 @@ package unnamed;
 public final class ServiceViewModelProvider implements Provider4 {
     public final DependencyFactory repositoryProvider;
     public final javax.inject.Provider effectHandlerProvider;
-    public final ValueProvider dataRepositoryProvider;
-    public final ValueProvider screenStateProvider;
+    public final Provider dataRepositoryProvider;
+    public final Provider screenStateProvider;
     public final SharedViewModelProvider sharedViewModelProvider;
 
     /**

@@ -1,7 +1,9 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class SessionProviderFactory3 implements InstanceFactory {
-    public final ValueProvider<SessionStore> sessionProvider;
+    public final Provider<SessionStore> sessionProvider;
 
     public SessionProviderFactory3(DependencyGraph.SessionStoreProvider sessionProvider) {
         this.sessionProvider = sessionProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.LiveData;
@@ -12,7 +14,7 @@ import ru.ralnotra.android.common.ui.widget.McErrorView;
  * One function serves two callbacks. When kind is 0, target must be an OffersSectionsRepository;
  * for any other kind it must be a PrizeStreetContentBinding.
  */
-public final class StateDispatcher implements SingleArgFunction {
+public final class StateDispatcher implements Function1 {
     public final int kind;
     public final Object target;
 

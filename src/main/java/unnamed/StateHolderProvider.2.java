@@ -1,12 +1,14 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Creates a new StateHolder on every get. Dependencies are pulled in the order source, store,
  * mapper, effect handler, tracker. Each provider decides whether its value is shared.
  */
 public final class StateHolderProvider implements InstanceProvider {
     public final StateSourceProvider sourceProvider;
-    public final ValueProvider storeProvider;
+    public final Provider storeProvider;
     public final FactoryProvider mapperProvider;
     public final ScopedProvider effectHandlerProvider;
     public final ScopedProvider trackerProvider;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class SubscriptionActiveCardViewModelFactory implements InstanceFactory {
-    public final ValueProvider<ContextHolder> contextProvider;
+    public final Provider<ContextHolder> contextProvider;
     public final SettingsProvider settingsProvider;
     public final LoggerProvider loggerProvider;
-    public final ValueProvider<SubscriptionOffersRepository> viewModelProvider;
-    public final ValueProvider<BindUseCase> repositoryProvider;
-    public final ValueProvider<BoundDataTransformer> dispatcherProvider;
+    public final Provider<SubscriptionOffersRepository> viewModelProvider;
+    public final Provider<BindUseCase> repositoryProvider;
+    public final Provider<BoundDataTransformer> dispatcherProvider;
 
     public SubscriptionActiveCardViewModelFactory(AppComponents.FeatureComponent featureComponent, SettingsProvider settingsProvider, ViewModelProviderFactory viewModelProviderFactory, BindUseCaseProvider bindUseCaseProvider, BoundDataTransformerProvider transformerProvider, LoggerProvider loggerProvider) {
         this.contextProvider = featureComponent;

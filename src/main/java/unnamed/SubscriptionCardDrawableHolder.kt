@@ -1,9 +1,11 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
 import android.graphics.drawable.Drawable
 import ru.ralnotra.android.common.model.subscription.SubscriptionCardInfo
 
-public class SubscriptionCardDrawableHolder(public val holder: ViewHolder<SubscriptionCardInfo, SubscriptionCardBinding>) : EventHandler3<Drawable> {
+public class SubscriptionCardDrawableHolder(public val holder: AdapterDelegateViewBindingViewHolder<SubscriptionCardInfo, SubscriptionCardBinding>) : EventHandler3<Drawable> {
 
     override fun handle(eventTarget: EventTarget?, payload: EventPayload) {
         // Nothing to do here

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
 import com.apegroup.mcdonaldsrussia.R
 import ru.ralnotra.android.common.model.TimeLeft
 import ru.ralnotra.android.common.model.TimeUnit
 import ru.ralnotra.android.common.model.subscription.UserSubscriptionCardInfo
 
-fun ViewHolder<UserSubscriptionCardInfo, FragmentSubscriptionActiveBinding>.bindTimeLeft(timeLeft: TimeLeft) {
+fun AdapterDelegateViewBindingViewHolder<UserSubscriptionCardInfo, FragmentSubscriptionActiveBinding>.bindTimeLeft(timeLeft: TimeLeft) {
     with(binding) {
         // The whole number goes into the value view; the plural form below uses the same number
         // truncated to Int.

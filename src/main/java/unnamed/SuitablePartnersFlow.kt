@@ -10,7 +10,7 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.common.model.restaurants.WorkType
 import ru.ralnotra.android.common.model.restaurants.offsetToCityOf
 import ru.ralnotra.android.common.model.restaurants.buildDayPartSchedule
-import ru.ralnotra.android.common.model.restaurants.currentOrFirstPart
+import ru.ralnotra.android.common.model.restaurants.getNearestActiveDayPart
 import ru.ralnotra.android.common.model.restaurants.toDayTime
 
 /**
@@ -40,7 +40,7 @@ suspend fun LiveDataScope<List<DeliveryPartner>>.suitablePartnersFlow(
                 dayTime
             )
         }.toMap()
-        val filteredSchedulesMap = schedulesMap.filter { it.value.currentOrFirstPart() != null }
+        val filteredSchedulesMap = schedulesMap.filter { it.value.getNearestActiveDayPart() != null }
         val sortedPartners = filteredSchedulesMap
             .keys
             .sortedWith(PartnerComparator(filteredSchedulesMap, dayTime))

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -13,7 +15,7 @@ public final class SuspendCollectorWrapper implements ValueFlow {
    }
 
    @Override
-   public final Object collect(ValueCollector collector, Continuation continuation) {
+   public final Object collect(FlowCollector collector, Continuation continuation) {
       ForwardingCollector forwarding = new ForwardingCollector(collector, 1);
       Object result = this.flow.collect(forwarding, continuation);
       // The suspension marker is passed through so the caller suspends. Any completed result is

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 import ru.fp.sdk.corext.PhoneMonitor
 
-class SuspendingEmitter(private val source: Any?, private val t: Int) : ValueCollector<Any?> {
+class SuspendingEmitter(private val source: Any?, private val t: Int) : FlowCollector<Any?> {
 
     suspend fun refresh() {
         val monitor = source as PhoneMonitor

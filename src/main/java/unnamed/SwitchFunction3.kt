@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
 import android.content.Context
 import android.content.res.Resources
 import androidx.lifecycle.liveData
@@ -14,7 +16,7 @@ class SwitchFunction3(private val switch: Int) : Function1<Any?, Any?> {
     override fun invoke(any: Any?): Any? {
         when (switch) {
             0 -> {
-                val viewHolder = any as ViewHolder
+                val viewHolder = any as AdapterDelegateViewBindingViewHolder<*, *>
                 val context: Context = viewHolder.context
                 // Colors are resolved once, without a theme, and passed to the binder.
                 val textColor = context.resources.getColor(R.color.grey_292929, null as Resources.Theme?)

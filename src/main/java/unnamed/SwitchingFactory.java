@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters;
 
 /**
@@ -25,8 +27,8 @@ public final class SwitchingFactory implements ValueFactory {
    @Override
    public final Object get() {
       int variant = this.variant;
-      ValueProvider primary = this.primaryProvider;
-      ValueProvider secondary = this.secondaryProvider;
+      Provider primary = this.primaryProvider;
+      Provider secondary = this.secondaryProvider;
       switch (variant) {
          case 0: {
             OrderingLiveDataBuilder var1 = (OrderingLiveDataBuilder) primary.get();

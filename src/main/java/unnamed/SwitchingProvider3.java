@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 public final class SwitchingProvider3 implements Provider4 {
     public final ValueSourceProvider firstProvider;
     public final int kind;
@@ -19,7 +21,7 @@ public final class SwitchingProvider3 implements Provider4 {
     public final Object get() {
         int i = this.kind;
         Provider4 provider4 = this.secondProvider;
-        ValueProvider firstDelegateFactory = this.firstProvider;
+        Provider firstDelegateFactory = this.firstProvider;
         switch (i) {
             case 0:
                 Object obj = ((OffersDataSourceFactory) firstDelegateFactory).get();

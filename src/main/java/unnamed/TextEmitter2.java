@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import spay.sdk.view.SPayTextView;
 
-public final class TextEmitter2 implements ValueCollector {
+public final class TextEmitter2 implements FlowCollector {
     public final BindingHolder holder;
 
     public TextEmitter2(BindingHolder bindingHolder) {

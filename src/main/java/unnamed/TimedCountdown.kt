@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
 import android.os.CountDownTimer
 
 /**
@@ -7,7 +9,7 @@ import android.os.CountDownTimer
  */
 class TimedCountdown(
     millisInFuture: Long,
-    private val holder: ViewHolder<OrderHeaderListItem, OrderHeaderBinding>,
+    private val holder: AdapterDelegateViewBindingViewHolder<OrderHeaderListItem, OrderHeaderBinding>,
     private val display: CountdownDisplay,
     private val source: CountdownSource
 ) : CountDownTimer(millisInFuture, 1000) {

@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import spay.sdk.view.SPayTextView;
 
-public final class TitleTextCollector implements ValueCollector {
+public final class TitleTextCollector implements FlowCollector {
     public final SPayFailureFragment owner;
 
     public TitleTextCollector(SPayFailureFragment sPayFailureFragment) {
         this.owner = sPayFailureFragment;
     }
 
-    @Override // unnamed.ValueCollector
+    @Override
     public final Object emit(Object obj, Continuation continuation) {
         String str = (String) obj;
         SPayFailureFragment sPayFailureFragment = this.owner;

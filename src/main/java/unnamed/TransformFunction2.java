@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -30,9 +32,9 @@ public final class TransformFunction2 implements Function1 {
         switch (kind) {
             case 0:
                 LazyFactoryFunction lazyFactoryFunction = (LazyFactoryFunction) payload;
-                ViewHolder viewHolder = (ViewHolder) obj;
+                AdapterDelegateViewBindingViewHolder viewHolder = (AdapterDelegateViewBindingViewHolder) obj;
                 viewHolder.getClass();
-                ((ItemViewBinding) viewHolder.binding).container.setOnClickListener(new ItemClickListener(lazyFactoryFunction, 0));
+                ((ItemViewBinding) viewHolder.getBinding()).container.setOnClickListener(new ItemClickListener(lazyFactoryFunction, 0));
                 viewHolder.bind(new ItemBindCallback(viewHolder, 0));
                 return Unit.INSTANCE;
             case 1:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import kotlin.jvm.functions.Function1;
@@ -39,7 +41,7 @@ public final class ViewActionFunction implements Function1 {
      */
     private Unit invoke0(Object obj) {
         ((List) obj).getClass();
-        ((AsyncListDifferDelegationAdapter) first).submit(((TransactionsFilterItem)((ViewHolder) second).getItem()).items);
+        ((AsyncListDifferDelegationAdapter) first).submit(((TransactionsFilterItem)((AdapterDelegateViewBindingViewHolder) second).getItem()).items);
         return Unit.INSTANCE;
     }
 

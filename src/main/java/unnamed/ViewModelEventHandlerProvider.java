@@ -1,16 +1,18 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Keeps no cached handler. Every get() builds a new handler from fresh provider values.
  */
 public final class ViewModelEventHandlerProvider implements Provider4 {
     public final EventSourceProvider sourceProvider;
     public final Provider2 screenStateProvider;
-    public final ValueProvider effectHandlerProvider;
-    public final ValueProvider flowSinkProvider;
+    public final Provider effectHandlerProvider;
+    public final Provider flowSinkProvider;
     public final Provider5 stringResolverProvider;
 
-    public ViewModelEventHandlerProvider(final EventSourceProvider sourceProvider, final ValueProvider screenStateProvider, final ValueProvider effectHandlerProvider, final ValueProvider flowSinkProvider, final Provider5 stringResolverProvider) {
+    public ViewModelEventHandlerProvider(final EventSourceProvider sourceProvider, final Provider screenStateProvider, final Provider effectHandlerProvider, final Provider flowSinkProvider, final Provider5 stringResolverProvider) {
         this.sourceProvider = sourceProvider;
         this.screenStateProvider = screenStateProvider;
         this.effectHandlerProvider = effectHandlerProvider;

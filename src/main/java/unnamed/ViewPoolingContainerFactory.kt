@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import java.util.WeakHashMap
 
-class ViewPoolingContainerFactory : vx6<Any?, Any?, Any?, Any?> {
+class ViewPoolingContainerFactory : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, composerArg: Any?, changed: Any?): Any? {
         val modifier = receiver as Modifier
         val composer = composerArg as Composer

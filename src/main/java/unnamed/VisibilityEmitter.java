@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import android.view.View;
 
-public final class VisibilityEmitter implements ValueCollector {
+public final class VisibilityEmitter implements FlowCollector {
 
     public final PhoneNumberFragment holder;
 
