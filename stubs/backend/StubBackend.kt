@@ -127,6 +127,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
             "GET /api/v1/catalog/prices/store" -> ok(data.storePrices(call.string("store_id")))
             "GET /api/v1/catalog/prices/location" -> ok(data.cityPrices(call.string("city_id")))
             "GET /api/v2/order/prices" -> ok(data.orderingPrices(call.string("store_id")))
+            "GET /api/v1/order/prices/city" -> ok(data.orderingCityPrices(call.string("city_id")))
             "GET /api/v1/offers" -> ok(data.offers(call.query["city"], call.query["restaurant"]))
             "GET /api/v1/loyalty/offers" ->
                 ok(data.offers(call.query["city"], call.query["restaurant"], data.loyaltySections))

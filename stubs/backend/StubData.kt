@@ -99,6 +99,28 @@ internal class StubData(private val dir: File) {
         }
     }
 
+    /**
+     * CityPricesResponse: the ordering prices of a city (ordering tied to the city, no restaurant
+     * chosen), a list of the menu's prices, each with the class the store's ordering prices give
+     * the product.
+     */
+    fun orderingCityPrices(cityId: String): JsonObject {
+        checkCity(cityId)
+        return JsonObject().apply {
+            add("items", JsonArray().apply {
+                prices.forEach { (id, price) ->
+                    add(JsonObject().apply {
+                        addProperty("product_id", id.toString())
+                        addProperty("price", price)
+                        addProperty("price_delivery", price)
+                        orderingAttributes[id]?.get("product_class")?.let { add("product_class", it) }
+                    })
+                }
+            })
+            addProperty("id", cityId)
+        }
+    }
+
     fun checkCity(cityId: String): JsonElement? {
         items(cities).firstOrNull { it["id"].asString == cityId } ?: throw badRequest("unknown city $cityId")
         return null

@@ -175,6 +175,27 @@ class MenuOffersTest {
             block()?.let { "Ленинградский пр-т, 10" in texts(it) } == true)
     }
 
+    /**
+     * Job 4: once the chosen restaurant takes no orders (the ordering config's sync marks the
+     * restaurants of its excluded stores so; r1 is store 101), the start's ordering products block
+     * says so under r1's address.
+     */
+    @Test
+    fun startSaysTheChosenRestaurantTakesNoOrders() {
+        val activity = startSignedIn("r1")
+        val excluded = GlobalScope.async(Dispatchers.IO) {
+            app.getDatasourceComponent().db().restaurantsDao().updateOrderingStatus(arrayOf("101"))
+        }
+        val start = shown(activity, StartFragment::class.java) { "OrderingProductsStartData(" in it }
+        val list = start.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val subtitle = app.getString(ru.ralnotra.android.feature.start.R.string.feature_start_subtitle_ordering_restaurant_selected_unavailable, "ул. Тверская, 1")
+        device.idleUntil {
+            list.scrollToPosition((list.adapter as AsyncListDifferDelegationAdapter<*>).items.indexOfFirst { "OrderingProductsStartData(" in it.toString() })
+            excluded.isCompleted && subtitle in texts(list)
+        }
+        assertTrue(texts(list).toString(), subtitle in texts(list))
+    }
+
     /** Job 9: with r1 chosen, the offers tab shows the stand-in's offers for it (their products are on r1's menu). */
     @Test
     fun offersTabShowsTheRestaurantsOffers() {
