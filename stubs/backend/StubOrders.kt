@@ -76,6 +76,9 @@ internal class StubOrders(private val data: StubData) {
         val payment = request["paymentData"]?.takeIf { it.isJsonObject }?.asJsonObject
         if (store["payment_service"]?.asString == "yookassa" && payment?.get("method")?.asString == "sberPay" &&
             payment.get("token")?.takeUnless { it.isJsonNull }?.asString.isNullOrBlank()) throw badRequest("no SberPay payment token")
+        // A saved card pays only if it is one of the user's (cardId, StubPayments).
+        if (payment?.get("method")?.asString == "card_binding" &&
+            !StubPayments.hasCard(user, payment.get("cardId")?.takeUnless { it.isJsonNull }?.asString)) throw badRequest("no saved card ${payment.get("cardId")}")
         val lines = price(request["products"]?.asJsonArray)
         lines.filter { it.unitPrice == null }.takeIf { it.isNotEmpty() }?.let { missing ->
             throw badRequest("not on the menu: ${missing.joinToString { it.productId.toString() }}")

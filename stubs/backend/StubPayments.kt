@@ -3,7 +3,8 @@
 // UserCardResponse): the payment service the restaurant pays through (its "payment_service" in
 // stubs/backend/data/restaurants.json, e.g. "yookassa", which offers SberPay through the payments
 // SDK when the ordering config's sberpay_is_active is on) and the user's saved cards for ordering
-// (the stand-in keeps none). Signed out, or for a restaurant it does not know, it does not answer.
+// (none, unless a test's own call saves one: saveCard; the first saved is the default). Signed out,
+// or for a restaurant it does not know, it does not answer.
 package ru.ralnotra.stub.backend
 
 import com.google.gson.JsonArray
@@ -11,13 +12,29 @@ import com.google.gson.JsonObject
 
 internal object StubPayments {
 
+    private val saved = mutableMapOf<String, MutableList<JsonObject>>()
+
+    /** Saves a card for the user with this phone, as a paid order that kept its card would. */
+    fun saveCard(phone: String, id: String, pan: String, provider: String) {
+        val cards = saved.getOrPut(phone) { mutableListOf() }
+        cards += JsonObject().apply {
+            addProperty("id", id)
+            addProperty("pan", pan)
+            addProperty("provider", provider)
+            addProperty("type", "card")
+            addProperty("default", cards.isEmpty())
+        }
+    }
+
+    fun hasCard(user: StubAccounts.User, id: String?): Boolean = saved[user.phone].orEmpty().any { it["id"].asString == id }
+
     fun route(method: String, path: String, query: Map<String, String>, user: StubAccounts.User?, data: StubData): Reply? {
         if (method != "GET" || path != "/api/v2/payment/user/cards" || user == null) return null
         val restaurant = data.restaurants.getAsJsonArray("items").map { it.asJsonObject }
             .firstOrNull { it["id"]?.asString == query["store_id"] } ?: return null
         return Reply(200, JsonObject().apply {
             add("payment_service", restaurant["payment_service"])
-            add("cards", JsonArray())
+            add("cards", JsonArray().apply { saved[user.phone].orEmpty().forEach(::add) })
         })
     }
 }
