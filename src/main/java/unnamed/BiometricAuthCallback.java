@@ -5,10 +5,10 @@ package unnamed;
  * session with a BiometricAuthResult.
  */
 public final class BiometricAuthCallback extends AbstractCodec {
-    public final CancellableContinuation2 session;
+    public final kotlinx.coroutines.CancellableContinuation session;
     public final AuthAttemptState state;
 
-    public BiometricAuthCallback(CancellableContinuation2 session, AuthAttemptState state) {
+    public BiometricAuthCallback(kotlinx.coroutines.CancellableContinuation session, AuthAttemptState state) {
         super(12);
         this.session = session;
         this.state = state;

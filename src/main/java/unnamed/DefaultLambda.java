@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultLambda extends BaseLambda {
+public final class DefaultLambda extends kotlin.jvm.internal.Lambda {
 
     /**
      * The class holds no state, so this single instance can be shared everywhere.

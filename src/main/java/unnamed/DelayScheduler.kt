@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuation
+
 internal interface DelayScheduler {
 
-    fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation2)
+    fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation)
 
     /**
      * This runs a plain block rather than a continuation, and returns a handle for it.

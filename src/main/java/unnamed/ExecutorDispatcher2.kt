@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuation
+
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
@@ -17,7 +19,7 @@ internal class ExecutorDispatcher2(override val executor: Executor) : ExecutorDi
         (executor as? ScheduledThreadPoolExecutor)?.setRemoveOnCancelPolicy(true)
     }
 
-    override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation2<Unit>) {
+    override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
         // Only a ScheduledExecutorService can delay. A plain executor, or a rejected schedule,
         // falls back to DefaultScheduler.
         val future = (executor as? ScheduledExecutorService)?.let {

@@ -1,6 +1,8 @@
 package unnamed
 
-class ListItemPredicate(arity: Int) : BaseLambda(arity), Function3<Any?, List<*>, Int, Boolean> {
+import kotlin.jvm.internal.Lambda
+
+class ListItemPredicate(arity: Int) : Lambda<Boolean>(arity), Function3<Any?, List<*>, Int, Boolean> {
     /**
      * Only the item's type decides the result. The list and the index are ignored.
      */

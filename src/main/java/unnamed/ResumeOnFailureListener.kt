@@ -1,10 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuation
+
 import com.google.android.gms.tasks.OnFailureListener
 import kotlin.coroutines.resumeWithException
 
 class ResumeOnFailureListener<T>(
-    private val continuation: CancellableContinuation2<T>
+    private val continuation: CancellableContinuation<T>
 ) : OnFailureListener {
 
     override fun onFailure(exception: Exception) {

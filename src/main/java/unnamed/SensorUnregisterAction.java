@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Removes the fragment's shake listener from its sensor manager.
  */
-public final class SensorUnregisterAction extends BaseLambda implements Function0 {
+public final class SensorUnregisterAction extends kotlin.jvm.internal.Lambda implements Function0 {
     public final SdkFlowBottomSheetFragment this$0;
 
     public SensorUnregisterAction(SdkFlowBottomSheetFragment sdkFlowBottomSheetFragment) {

@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuation
+
 class TransactionRunnable(
-        private val cont: CancellableContinuation2,
+        private val cont: CancellableContinuation,
         private val db: RoomDatabase,
         private val block: WithTransactionContextBlock
 ) : Runnable {

@@ -1,6 +1,8 @@
 package unnamed
 
-class TypeCheckPredicate12(arity: Int) : BaseLambda(arity), Function3<Any?, Any?, Any?, Any?> {
+import kotlin.jvm.internal.Lambda
+
+class TypeCheckPredicate12(arity: Int) : Lambda<Any?>(arity), Function3<Any?, Any?, Any?, Any?> {
     /**
      * The result depends only on whether entry is a TypedEntry. The casts throw on wrong argument
      * types.
