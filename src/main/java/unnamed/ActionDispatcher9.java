@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsFragment;
@@ -104,8 +106,8 @@ public final class ActionDispatcher9 implements Function1 {
                 if (isAuthorized.booleanValue()) {
                     // A new LongRef is made on each authorized emission, so the mapping always
                     // starts from 1000.
-                    LongRef longRef = new LongRef();
-                    longRef.value = 1000L;
+                    Ref.LongRef longRef = new Ref.LongRef();
+                    longRef.element = 1000L;
                     return Transformations.switchMap(holder.source.getOffers(), new ResultMappingFunction2(0, longRef, holder));
                 }
                 // A user who is not authorized gets a fixed empty list and no subscription to the

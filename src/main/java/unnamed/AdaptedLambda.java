@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsFragment;
 
 import androidx.fragment.app.Fragment;
@@ -13,7 +17,7 @@ import ru.ralnotra.android.common.ui.fragments.NotificationParam;
  * fragment, and any other value binds a list section. The receiver must have the type that its
  * kind expects, or the cast throws.
  */
-public final class AdaptedLambda implements fx6 {
+public final class AdaptedLambda implements Function1 {
     public final int kind;
     public final Object receiver;
 
@@ -32,7 +36,7 @@ public final class AdaptedLambda implements fx6 {
                     androidx.compose.ui.layout.v placeable = (androidx.compose.ui.layout.v) rcv;
                     // The offset is 0, 0, so the child sits at the parent's top-left corner.
                     androidx.compose.ui.layout.v.a.v((androidx.compose.ui.layout.v.a) value, placeable, 0, 0);
-                    return n8i.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -44,7 +48,7 @@ public final class AdaptedLambda implements fx6 {
                     // The child fragment manager ties the dialog to this fragment's lifetime, and
                     // param.tag names it.
                     NotificationDialogs.Companion.newInstance(param).show(fragment.getChildFragmentManager(), param.tag);
-                    return n8i.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -58,7 +62,7 @@ public final class AdaptedLambda implements fx6 {
                     HistoryItemRenderer renderer = new HistoryItemRenderer(list);
                     // The item count is fixed at the list size at the moment of binding.
                     section.b(size, indexedCallback, probe, new ng3(2039820996, true, renderer));
-                    return n8i.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

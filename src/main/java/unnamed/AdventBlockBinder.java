@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import ru.ralnotra.android.feature.start.advent.AdventActiveBlockView;
 
-public final class AdventBlockBinder implements fx6 {
+public final class AdventBlockBinder implements Function1 {
     public final t1f requestManager;
     public final AdventHowToTrackingAction onHowToClick;
     public final AdventButtonClick onCalendarClick;
@@ -29,6 +33,6 @@ public final class AdventBlockBinder implements fx6 {
         view.setOnCalendarClickListener(this.onCalendarClick);
         view.setOnDailyOfferClickListener(onDailyOfferClick);
         holder.s(new AdventBindAction(holder, 0));
-        return n8i.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.jvm.functions.Function1;
@@ -19,10 +21,10 @@ import ru.ralnotra.android.common.model.advent.AdventCalendarOffer;
 public final /* synthetic */ class AdventOfferBinder implements Function1 {
     public final /* synthetic */ Function0 onShown;
     public final /* synthetic */ AdapterDelegateViewBindingViewHolder host;
-    public final /* synthetic */ ItemDelegateFactory imageLoader;
+    public final /* synthetic */ RequestManager imageLoader;
     public final /* synthetic */ Function0 onClickAction;
 
-    public /* synthetic */ AdventOfferBinder(Function0 onShown, AdapterDelegateViewBindingViewHolder host, ItemDelegateFactory imageLoader, Function0 onClickAction) {
+    public /* synthetic */ AdventOfferBinder(Function0 onShown, AdapterDelegateViewBindingViewHolder host, RequestManager imageLoader, Function0 onClickAction) {
         this.onShown = onShown;
         this.host = host;
         this.imageLoader = imageLoader;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.EnumSet;
 import java.util.Map;
 
-public final class AnnotationTypeMapper implements fx6 {
+public final class AnnotationTypeMapper implements Function1 {
 
     public static final AnnotationTypeMapper instance = new AnnotationTypeMapper();
 

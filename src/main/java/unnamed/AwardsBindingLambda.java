@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function1;
@@ -18,7 +20,7 @@ import ru.ralnotra.android.feature.start.awards.AwardsBlockView;
  * hookup, and state save and restore through the shared savedStates map.
  */
 public final class AwardsBindingLambda implements Function1 {
-    public final ItemDelegateFactory delegateFactory;
+    public final RequestManager delegateFactory;
     public final ScrollListener scrollListener;
     public final ValueSelector valueSelector;
     public final CoroutineScope scopeHolder;
@@ -26,7 +28,7 @@ public final class AwardsBindingLambda implements Function1 {
     public final MultiActionLambda actionClick;
     public final LinkedHashMap savedStates;
 
-    public AwardsBindingLambda(CoroutineScope scopeHolder, ItemDelegateFactory delegateFactory, RecyclerView.RecycledViewPool recycledViewPool, ValueSelector valueSelector, MultiActionLambda actionClick, ScrollListener scrollListener, LinkedHashMap savedStates) {
+    public AwardsBindingLambda(CoroutineScope scopeHolder, RequestManager delegateFactory, RecyclerView.RecycledViewPool recycledViewPool, ValueSelector valueSelector, MultiActionLambda actionClick, ScrollListener scrollListener, LinkedHashMap savedStates) {
         this.scopeHolder = scopeHolder;
         this.delegateFactory = delegateFactory;
         this.recycledViewPool = recycledViewPool;
@@ -47,7 +49,7 @@ public final class AwardsBindingLambda implements Function1 {
         // Null check on the scope holder, which is used again in attach below.
         coroutineScopeHolder.getClass();
         ListItemDiffUtilCallback listItemDiffCallback = new ListItemDiffUtilCallback();
-        ItemDelegateFactory itemDelegateFactory = this.delegateFactory;
+        RequestManager itemDelegateFactory = this.delegateFactory;
         ValueSelector valueSelector = this.valueSelector;
         ItemDelegate2 delegate = FlowUtilsKt.createStateFlowWithDefaults(itemDelegateFactory, valueSelector, null, 28);
         // The adapter must be stored on the view before setAdapter below, which reads it from

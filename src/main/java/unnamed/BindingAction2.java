@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
-public final class BindingAction2 implements fx6 {
+public final class BindingAction2 implements Function1 {
     public final CacheKey2 source;
     public final List items;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function1;
@@ -18,10 +20,10 @@ public final class BindingLambda implements Function1 {
     public final Function1 $binder;
     public final Function1 $clickAction;
     public final Function2 $contentBinder;
-    public final ItemDelegateFactory $requestManager;
+    public final RequestManager $requestManager;
     public final Function0 $retryAction;
 
-    public BindingLambda(Function1 function1, Function1 function12, ItemDelegateFactory i, Function2 function2, Function0 function0) {
+    public BindingLambda(Function1 function1, Function1 function12, RequestManager i, Function2 function2, Function0 function0) {
         this.$binder = function1;
         this.$clickAction = function12;
         this.$requestManager = i;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.Unit;

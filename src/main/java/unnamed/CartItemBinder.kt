@@ -1,5 +1,7 @@
 @file:JvmName("CartItemBinder")
 
+import com.bumptech.glide.RequestManager
+
 package unnamed
 
 import android.text.SpannableStringBuilder
@@ -57,7 +59,7 @@ fun bindProductInfo(
 fun bindImage(
     item: CartItem,
     imageView: ImageView,
-    requestManager: ItemDelegateFactory
+    requestManager: RequestManager
 ) {
     val resources = imageView.resources
     val displayMetrics = resources.displayMetrics

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
@@ -20,7 +22,7 @@ import ru.ralnotra.android.common.model.ordering.CartItem;
  * Callback shared by two observers, chosen by mode. Mode 0 turns a cart Result into a sorted set
  * of product ids. Any other mode republishes a list.
  */
-public final class CartItemsObserver2 implements Fn1 {
+public final class CartItemsObserver2 implements Function1 {
     public final int mode;
     public final MediatorLiveData liveData;
 

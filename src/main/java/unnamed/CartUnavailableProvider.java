@@ -1,16 +1,18 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 /**
  * Each get() resolves all seven providers in field order and builds a new view model.
  */
 public final class CartUnavailableProvider implements InstanceFactory {
-    public final InstanceProvider<OrderStore> firstProvider;
-    public final InstanceProvider<AddressRepository> secondProvider;
+    public final Provider<OrderStore> firstProvider;
+    public final Provider<AddressRepository> secondProvider;
     public final MultiProvider thirdProvider;
-    public final InstanceProvider<OrderingCatalogNodesUseCase> fourthProvider;
-    public final InstanceProvider<CatalogRepository> fifthProvider;
-    public final InstanceProvider<EditTokenChecker> sixthProvider;
-    public final InstanceProvider<AnalyticsTracker> seventhProvider;
+    public final Provider<OrderingCatalogNodesUseCase> fourthProvider;
+    public final Provider<CatalogRepository> fifthProvider;
+    public final Provider<EditTokenChecker> sixthProvider;
+    public final Provider<AnalyticsTracker> seventhProvider;
 
     public CartUnavailableProvider(OrderModule orderModule, AddressRepositoryProvider addressRepositoryProvider, MultiProvider multiProvider, CatalogNodesProvider catalogNodesProvider, CompositeStateFactory compositeStateFactory, EditTokenCheckerProvider editTokenCheckerProvider, DependencyGraph.AnalyticsTrackerProvider analyticsTrackerProvider) {
         this.firstProvider = orderModule;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 /**
  * Creates a new CartViewModel on every get(), with nothing cached.
  */
 public final class CartViewModelProvider implements Provider4 {
-    public final InstanceProvider<NearbyRestaurantsRepository> detailsProvider;
+    public final Provider<NearbyRestaurantsRepository> detailsProvider;
     public final SettingsModule paymentProvider;
     public final LocationResultLoaderProvider cardsProvider;
 
-    public CartViewModelProvider(InstanceProvider detailsProvider, SettingsModule paymentProvider, LocationResultLoaderProvider cardsProvider) {
+    public CartViewModelProvider(Provider detailsProvider, SettingsModule paymentProvider, LocationResultLoaderProvider cardsProvider) {
         this.detailsProvider = detailsProvider;
         this.paymentProvider = paymentProvider;
         this.cardsProvider = cardsProvider;

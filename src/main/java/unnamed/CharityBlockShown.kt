@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReference
+
 import kotlin.Function2
 import ru.ralnotra.android.domain.checkout.CharityInfo
 

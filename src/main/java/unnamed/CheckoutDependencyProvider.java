@@ -1,13 +1,15 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 /**
  * Each get() resolves all three providers and builds a new BannerViewModel. Nothing is cached
  * here.
  */
 public final class CheckoutDependencyProvider implements InstanceFactory {
-    public final InstanceProvider<AnalyticsTracker> firstProvider;
-    public final InstanceProvider<OrderingSourceHolder> secondProvider;
-    public final InstanceProvider<OrderStore> thirdProvider;
+    public final Provider<AnalyticsTracker> firstProvider;
+    public final Provider<OrderingSourceHolder> secondProvider;
+    public final Provider<OrderStore> thirdProvider;
 
     public CheckoutDependencyProvider(DependencyGraph.AnalyticsTrackerProvider analyticsTrackerProvider, SwitchProvider switchProvider, OrderModule orderModule) {
         this.firstProvider = analyticsTrackerProvider;

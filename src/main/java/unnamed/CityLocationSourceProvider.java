@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class CityLocationSourceProvider implements InstanceFactory {
-   public final InstanceProvider<CityLocationSource> provider;
+import dagger.internal.Provider;
 
-   public CityLocationSourceProvider(InstanceProvider<CityLocationSource> provider) {
+public final class CityLocationSourceProvider implements InstanceFactory {
+   public final Provider<CityLocationSource> provider;
+
+   public CityLocationSourceProvider(Provider<CityLocationSource> provider) {
       this.provider = provider;
    }
 

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 public final class ClickActionListener4 implements View.OnClickListener {
 
     public final int kind;
-    public final fx6 payload;
+    public final Function1 payload;
     public final ViewHolder target;
 
-    public ClickActionListener4(fx6 function1, ViewHolder viewHolder, int kind) {
+    public ClickActionListener4(Function1 function1, ViewHolder viewHolder, int kind) {
         this.kind = kind;
         this.payload = function1;
         this.target = viewHolder;
@@ -18,7 +20,7 @@ public final class ClickActionListener4 implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         ViewHolder viewHolder = this.target;
-        fx6 function1 = this.payload;
+        Function1 function1 = this.payload;
         // Kind 0 expects an AwardClickHandler and a LoyaltyAvailableProductItem and passes on its
         // award. Any other kind gives the bound item to an ItemClickHandler.
         switch (kind) {

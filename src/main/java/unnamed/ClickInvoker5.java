@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 public final class ClickInvoker5 implements View.OnClickListener {
-    public final fx6 listener;
+    public final Function1 listener;
     public final ub host;
 
-    public ClickInvoker5(ub host, fx6 listener) {
+    public ClickInvoker5(ub host, Function1 listener) {
         this.listener = listener;
         this.host = host;
     }

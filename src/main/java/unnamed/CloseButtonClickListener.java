@@ -23,7 +23,7 @@ public final class CloseButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OrderingCatalogFragment.Factory factory = OrderingCatalogFragment.factory;
+        OrderingCatalogFragment.Companion factory = OrderingCatalogFragment.Companion;
         Pair[] pair2Arr = new Pair[2];
         OrderingCatalogViewModel viewModel = this.viewModel.getViewModel();
         // The delivery event is posted first. Analytics then records close_button with

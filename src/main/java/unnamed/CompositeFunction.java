@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import ru.ralnotra.android.feature.ordering.search.OrderingSearchViewModel;
@@ -24,7 +26,7 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantExt;
  * The kind selects the behaviour: 0 sets up a history item, 1 builds the search list, 2 filters
  * offer sections, 3 filters restaurants, and any other value dispatches an email action.
  */
-public final class CompositeFunction implements Invokable1 {
+public final class CompositeFunction implements Function1 {
     public final int kind;
     public final Object target;
 

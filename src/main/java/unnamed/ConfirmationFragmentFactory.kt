@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReferenceImpl
+
 class ConfirmationFragmentFactory(
     arity: Int,
     owner: Class<*>?,

@@ -39,7 +39,7 @@ public final class ConsumerDispatch implements Function1 {
             case 0:
                 CartFragment fragment = (CartFragment) b;
                 ServiceFeeDetail detail = (ServiceFeeDetail) obj;
-                CartFragment.Factory h = CartFragment.FACTORY;
+                CartFragment.Companion h = CartFragment.Companion;
                 detail.getClass();
                 NotificationParam activeMenu = new NotificationParam("service_fee", new ResourceString(com.apegroup.mcdonaldsrussia.R.string.feature_cart_service_fee_detail, null), null, new ResourceString(com.apegroup.mcdonaldsrussia.R.string.feature_cart_notification_price_changed_action, null), null, null, 452);
                 int f = NotificationDialogs.defaultStyle;

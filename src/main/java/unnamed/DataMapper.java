@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.ralnotra.android.common.model.Const;
 import ru.ralnotra.android.common.model.MopRestaurantInfo;
 import ru.ralnotra.android.common.model.Result;
@@ -14,7 +16,7 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantExt;
  * The kind selects the mapping: 0 gives the current menu type, 1 a destination key's value, 2
  * delivery restaurant info, and any other value a phone mask for a country code.
  */
-public final class DataMapper implements Invokable1 {
+public final class DataMapper implements Function1 {
     public final int kind;
 
     public DataMapper(int i) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -8,11 +10,11 @@ import android.view.View;
  * an accepted click.
  */
 public final class DebouncedClickListener2 implements View.OnClickListener {
-    public final LongRef lastClickTime;
+    public final Ref.LongRef lastClickTime;
     public final ClickCallbacks handler;
     public final ClickableItem item;
 
-    public DebouncedClickListener2(LongRef lastClickTime, ClickCallbacks handler, ClickableItem item) {
+    public DebouncedClickListener2(Ref.LongRef lastClickTime, ClickCallbacks handler, ClickableItem item) {
         this.lastClickTime = lastClickTime;
         this.handler = handler;
         this.item = item;
@@ -22,13 +24,13 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // Example: accepted at 1000 ms, a click at 1300 is dropped, one at 1400 passes.
         long currentTime = SystemClock.elapsedRealtime();
-        LongRef lastClick = this.lastClickTime;
+        Ref.LongRef lastClick = this.lastClickTime;
         // ignore clicks within 400 ms of the previous accepted one
-        if (currentTime - lastClick.value < 400L) {
+        if (currentTime - lastClick.element < 400L) {
             return;
         }
 
-        lastClick.value = SystemClock.elapsedRealtime();
+        lastClick.element = SystemClock.elapsedRealtime();
 
         Function1 callback = (Function1) this.handler.onItemClick;
         callback.invoke(this.item);

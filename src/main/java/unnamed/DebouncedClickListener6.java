@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import android.os.SystemClock;
 import android.view.View;
 
@@ -9,9 +11,9 @@ import android.view.View;
 public final class DebouncedClickListener6 implements View.OnClickListener {
     public final ClickAction clickAction;
     public final ItemHolder dto;
-    public final LongRef lastClickTime;
+    public final Ref.LongRef lastClickTime;
 
-    public DebouncedClickListener6(LongRef longRef, ClickAction clickAction, ItemHolder mainScreenItemDto) {
+    public DebouncedClickListener6(Ref.LongRef longRef, ClickAction clickAction, ItemHolder mainScreenItemDto) {
         this.lastClickTime = longRef;
         this.clickAction = clickAction;
         this.dto = mainScreenItemDto;

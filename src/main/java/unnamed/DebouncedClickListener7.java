@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 import kotlin.jvm.functions.Function1;
 
 import android.os.SystemClock;
@@ -7,9 +9,9 @@ import android.view.View;
 
 public final class DebouncedClickListener7 implements View.OnClickListener {
     public final Function1 $action;
-    public final LongRef $timer;
+    public final Ref.LongRef $timer;
 
-    public DebouncedClickListener7(LongRef longRef, Function1 oneArgFunction) {
+    public DebouncedClickListener7(Ref.LongRef longRef, Function1 oneArgFunction) {
         this.$timer = longRef;
         this.$action = oneArgFunction;
     }

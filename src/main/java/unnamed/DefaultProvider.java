@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 /**
  * Each get() returns a new ProvidedInstance. Nothing is cached.
  */
-public final class DefaultProvider implements InstanceProvider {
+public final class DefaultProvider implements Provider {
     @Override
     public final Object get() {
         return new ProvidedInstance();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 import ru.ralnotra.android.datasource.db.McDonaldsDb;
 
 /**
  * One provider class serving two bindings, selected by kind.
  */
-public final class DependencyProvider implements InstanceProvider {
+public final class DependencyProvider implements Provider {
     public final int kind;
     public final BoundProvider firstProvider;
     public final BoundProvider secondProvider;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import ru.ralnotra.android.feature.monopoly.form.MonopolyFormFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -31,10 +33,10 @@ public final class DispatchFunction5 implements Function1 {
         Object target = this.target;
         switch (n) {
             case 0: {
-                // callbacks is cast to ItemDelegateFactory in this branch and to
+                // callbacks is cast to RequestManager in this branch and to
                 // MonopolyFormFragment in the other.
                 ProductClickHandler callback = (ProductClickHandler) target;
-                ItemDelegateFactory classProvider = (ItemDelegateFactory) callbacks;
+                RequestManager classProvider = (RequestManager) callbacks;
                 BindingFragment data = (BindingFragment) obj;
                 data.getClass();
                 ProductItemBinding binding = (ProductItemBinding) data.binding;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import ru.ralnotra.android.domain.ordering.CatalogStateContainer;
 
 import kotlin.jvm.internal.Ref;
@@ -68,7 +70,7 @@ public final class DispatchLambda2 implements Function1 {
             }
             case 1: {
                 BindingFragment lambdaReceiver = (BindingFragment) this.first;
-                ItemDelegateFactory active = (ItemDelegateFactory) this.second;
+                RequestManager active = (RequestManager) this.second;
 
                 ((List) param1).getClass();
                 ProductItemBinding productItemViewBinding = (ProductItemBinding) lambdaReceiver.viewBinding;
@@ -87,7 +89,7 @@ public final class DispatchLambda2 implements Function1 {
             }
             default: {
                 ChangeProductAction action = (ChangeProductAction) this.first;
-                ItemDelegateFactory active = (ItemDelegateFactory) this.second;
+                RequestManager active = (RequestManager) this.second;
                 BindingFragment lambdaReceiver = (BindingFragment) param1;
 
                 lambdaReceiver.getClass();

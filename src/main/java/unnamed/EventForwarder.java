@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.ralnotra.android.feature.transition.CustomScreenFragment;
 import ru.ralnotra.android.repository.subscription.impl.SubscriptionRepositoryImpl;
 
@@ -11,7 +13,7 @@ import ru.ralnotra.android.common.coupling.Event;
  * One callback class whose behaviour depends on kind. target must be the class that kind expects,
  * or the cast throws ClassCastException.
  */
-public final class EventForwarder implements Func1 {
+public final class EventForwarder implements Function1 {
     public final int kind;
 
     public final Object target;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.core.content.ContextCompat;
 
 import kotlin.collections.CollectionsKt;
@@ -22,7 +24,7 @@ import java.util.List;
  * Rebuilds the chip row from the category items on each call. The selected chip goes into the
  * holder, and a pre-draw listener is added only when one exists.
  */
-public final class FilterChipsRenderer implements Func1 {
+public final class FilterChipsRenderer implements Function1 {
     public final Holder selection;
     public final ViewHolder host;
     public final LayoutInflater inflater;

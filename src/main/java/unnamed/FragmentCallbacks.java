@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuFragment;
 
 import ru.ralnotra.android.feature.offers.OfferSectionsBaseViewModel;

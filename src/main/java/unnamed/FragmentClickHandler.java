@@ -28,7 +28,7 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 return;
             default: {
                 PartnerCardFragment partnerCardFragment = (PartnerCardFragment) fragment;
-                PartnerCardFragment.Factory companion = PartnerCardFragment.Companion;
+                PartnerCardFragment.Companion companion = PartnerCardFragment.Companion;
                 // Navigates back first, then tells the view model about the back click.
                 partnerCardFragment.getNavigator().goBack();
                 partnerCardFragment.getViewModel().onBackClicked();

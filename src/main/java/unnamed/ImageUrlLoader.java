@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
+import kotlin.jvm.functions.Function1;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
@@ -14,9 +18,9 @@ import java.util.List;
  */
 public final class ImageUrlLoader implements Function1 {
     public final AdapterDelegateViewBindingViewHolder host;
-    public final ItemDelegateFactory loader;
+    public final RequestManager loader;
 
-    public ImageUrlLoader(AdapterDelegateViewBindingViewHolder bindingFragment, ItemDelegateFactory itemDelegateFactory) {
+    public ImageUrlLoader(AdapterDelegateViewBindingViewHolder bindingFragment, RequestManager itemDelegateFactory) {
         this.host = bindingFragment;
         this.loader = itemDelegateFactory;
     }

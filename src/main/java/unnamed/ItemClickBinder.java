@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
@@ -12,9 +14,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ItemClickBinder implements Function1 {
     public final Function1 clickHandler;
-    public final ItemDelegateFactory factory;
+    public final RequestManager factory;
 
-    public ItemClickBinder(Function1 oneArgFunction, ItemDelegateFactory itemDelegateFactory) {
+    public ItemClickBinder(Function1 oneArgFunction, RequestManager itemDelegateFactory) {
         this.clickHandler = oneArgFunction;
         this.factory = itemDelegateFactory;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.ralnotra.android.feature.offers.OfferSectionsBaseViewModel;
 
 import ru.ralnotra.android.common.model.BoundData;
@@ -12,7 +14,7 @@ import ru.evtatia.sdk.auth.loading.impl.l;
  * kind 0 observes restaurant availability. kind 1 yields a bonus warning or null. Any other kind
  * builds an h0 from the loading result and the captured l.
  */
-public final class ItemMapper4 implements Fn1 {
+public final class ItemMapper4 implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 /**
  * Each get() fetches the failure source again and builds a new AsyncLoader from its route.
  */
-public final class LazyDataProvider implements InstanceProvider {
+public final class LazyDataProvider implements Provider {
     public final AppComponent.FailureSourceProvider lazyFactory;
 
     public LazyDataProvider(LoaderModule module, AppComponent.FailureSourceProvider lazyFactory) {

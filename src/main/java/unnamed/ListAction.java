@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import java.util.Collection;
@@ -9,7 +11,7 @@ import java.util.List;
  * kind 0 records a write and then notifies an optional observer. Any other kind inserts the list
  * through the DAO adapter and returns the adapter's result.
  */
-public final class ListAction implements Fn1 {
+public final class ListAction implements Function1 {
     public final int kind;
     public final Object target;
     public final Object argument;

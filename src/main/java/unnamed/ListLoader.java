@@ -34,7 +34,7 @@ public final class ListLoader implements Function1 {
                 case 0:
                     AvailableRestaurantsMapFragment restaurantsFragment = (AvailableRestaurantsMapFragment) this.arg;
                     List restaurants = (List) value;
-                    AvailableRestaurantsMapFragment.Factory companion = AvailableRestaurantsMapFragment.Companion;
+                    AvailableRestaurantsMapFragment.Companion companion = AvailableRestaurantsMapFragment.Companion;
                     // The router receives a new ArrayList copy of the incoming list.
                     restaurantsFragment.getRouter().openRestaurantsList(new ArrayList(restaurants));
                     return Unit.INSTANCE;

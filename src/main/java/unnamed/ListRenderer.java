@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.ralnotra.android.feature.ordering.orders.card.OrderCardBlock;
 
 import kotlin.Unit;
@@ -16,7 +18,7 @@ import ru.ralnotra.android.common.ui.ResourceString;
 /**
  * kind 0 binds an order card title; any other value binds a header item.
  */
-public final class ListRenderer implements Func1 {
+public final class ListRenderer implements Function1 {
     public final int kind;
     public final ViewHolder host;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -21,12 +23,12 @@ import ru.ralnotra.android.feature.ordering.product.view.MatchingOffersBlockView
 public final class MatchingOffersBinder implements fx6 {
 
     public final LifecycleCoroutineScope scope;
-    public final ItemDelegateFactory offersRepository;
+    public final RequestManager offersRepository;
     public final OrderingProductCardFragment$ProductHandler productHandler;
     public final OfferClickHandler offerClickHandler;
     public final LinkedHashMap adapterCache;
 
-    public MatchingOffersBinder(LifecycleCoroutineScope scope, ItemDelegateFactory offersRepository, OrderingProductCardFragment$ProductHandler productHandler, OfferClickHandler offerClickHandler, LinkedHashMap adapterCache) {
+    public MatchingOffersBinder(LifecycleCoroutineScope scope, RequestManager offersRepository, OrderingProductCardFragment$ProductHandler productHandler, OfferClickHandler offerClickHandler, LinkedHashMap adapterCache) {
         this.scope = scope;
         this.offersRepository = offersRepository;
         this.productHandler = productHandler;

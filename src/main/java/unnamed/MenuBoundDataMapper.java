@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
@@ -14,7 +16,7 @@ import ru.ralnotra.android.common.model.restaurants.MenuType;
  * Replaces the schedule in a BoundData with MenuInformation, keeping the bind type, title and
  * enabled flag.
  */
-public final class MenuBoundDataMapper implements Invokable1 {
+public final class MenuBoundDataMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         BoundData data = (BoundData) obj;

@@ -46,7 +46,7 @@ public final class MultiActionFunction9 implements Function1 {
             case 1: {
                 View view = (View) obj;
                 OrderingCatalogFragment orderingCatalogFragment = (OrderingCatalogFragment) obj2;
-                OrderingCatalogFragment.Factory factory = OrderingCatalogFragment.Companion;
+                OrderingCatalogFragment.Companion factory = OrderingCatalogFragment.Companion;
                 view.getClass();
                 OrderingCatalogViewModel viewModel = orderingCatalogFragment.getViewModel();
                 AnalyticsTracker analyticsTracker = viewModel.analytics;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import ru.ralnotra.android.feature.more.monopoly.MonopolySettingsFragment;
 
 import androidx.core.content.ContextCompat;
@@ -58,7 +60,7 @@ public final class MultiActionHandler implements Function1 {
                 return ResultKt.wrapFailure(FeatureUnavailableFailure.INSTANCE);
             default:
                 DelegateViewHolder viewHolder = (DelegateViewHolder) obj;
-                ItemDelegateFactory itemDelegateFactory = (ItemDelegateFactory) obj2;
+                RequestManager itemDelegateFactory = (RequestManager) obj2;
                 viewHolder.getClass();
                 View view = viewHolder.rootView;
                 // Tags the row as divided so other code can find it through R.id.divided.

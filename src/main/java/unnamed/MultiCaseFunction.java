@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import ru.ralnotra.android.feature.monopoly.prize.food.card.FoodOrderingFragment;
 import ru.ralnotra.android.feature.ordering.checkout.pickup.table.TableInputViewModel;
 
@@ -45,7 +47,7 @@ public final class MultiCaseFunction implements Function1 {
         Object obj2 = this.owner;
         switch (i) {
             case 0:
-                ItemDelegateFactory itemDelegateFactory = (ItemDelegateFactory) obj2;
+                RequestManager itemDelegateFactory = (RequestManager) obj2;
                 AdapterDelegateViewBindingViewHolder bindingFragment = (AdapterDelegateViewBindingViewHolder) obj;
                 // Null argument throws here, before the binding is read.
                 bindingFragment.getClass();

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bumptech.glide.RequestManager
+
 import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsListFragment
 
 import androidx.lifecycle.MutableLiveData
@@ -47,7 +49,7 @@ class MultiStepFunction(
             }
 
             1 -> {
-                val factory = subject as ItemDelegateFactory
+                val factory = subject as RequestManager
                 val holder = item as DelegateViewHolder<*>
                 // The view is tagged before onBind runs.
                 holder.view.setTag(com.apegroup.mcdonaldsrussia.R.id.divided, true)

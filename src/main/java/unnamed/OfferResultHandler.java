@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
-public final class OfferResultHandler implements Func1 {
+public final class OfferResultHandler implements Function1 {
 
 
     public final RestaurantDaoImpl presenter;

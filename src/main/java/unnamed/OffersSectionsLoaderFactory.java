@@ -1,10 +1,12 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 public final class OffersSectionsLoaderFactory implements InstanceFactory {
     public final SwitchingProvider availabilitySpecFactoryProvider;
-    public final InstanceProvider<DeliveryAvailabilityChecker> deliveryAvailabilityProvider;
-    public final InstanceProvider<OffersSectionMapper> sectionsMapperProvider;
-    public final InstanceProvider<SectionsRepository> sectionsRepositoryProvider;
+    public final Provider<DeliveryAvailabilityChecker> deliveryAvailabilityProvider;
+    public final Provider<OffersSectionMapper> sectionsMapperProvider;
+    public final Provider<SectionsRepository> sectionsRepositoryProvider;
 
     public OffersSectionsLoaderFactory(SwitchingProvider switchingProvider, SectionsRepositoryProvider sectionsRepositoryProvider, DeliveryCheckerProvider deliveryCheckerProvider, SectionMapperProvider sectionMapperProvider) {
         this.availabilitySpecFactoryProvider = switchingProvider;

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
  * Dispatches on kind: 0 builds checkout onboarding steps, 1 builds a jjh from a list, and any
  * other value builds a login state machine.
  */
-public final class OnboardingProvider implements fx6 {
+public final class OnboardingProvider implements Function1 {
     public final int kind;
 
     public OnboardingProvider(int kind) {
@@ -58,7 +62,7 @@ public final class OnboardingProvider implements fx6 {
                     ru.evtatia.sdk.auth.login.n initial = new ru.evtatia.sdk.auth.login.n("");
                     StateMachineState.StateMachineBuilder builder = new StateMachineState.StateMachineBuilder(initial);
                     StateCommands.add(builder, new ru.evtatia.sdk.auth.login.impl.o(input, builder, null));
-                    n8i unit = n8i.a;
+                    Unit unit = Unit.INSTANCE;
                     Object state = builder.state;
                     List transitions = builder.transitions;
                     return new StateMachineState(transitions, state);

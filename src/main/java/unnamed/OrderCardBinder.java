@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import ru.ralnotra.android.feature.ordering.orders.card.OrderHeaderListItem;
 
 import kotlin.jvm.internal.Ref;
@@ -24,7 +26,7 @@ import ru.ralnotra.android.feature.ordering.orders.card.OrderNumberBubbleView;
  * Binds one order header item to its recycled card. The Ref.ObjectRef holders outlive a single
  * bind, so a timer started by an earlier bind can be cancelled by the next one.
  */
-public final class OrderCardBinder implements Invokable1 {
+public final class OrderCardBinder implements Function1 {
     public final ViewHolder host;
     public final Ref.ObjectRef bubbleTimer;
     public final int textColor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -9,9 +11,9 @@ import ru.ralnotra.android.common.model.Image;
 
 public final class OrderingOfferCardBinder implements Function1 {
     public final BindingFragment holder;
-    public final ItemDelegateFactory imageLoader;
+    public final RequestManager imageLoader;
 
-    public OrderingOfferCardBinder(BindingFragment bindingFragment, ItemDelegateFactory itemDelegateFactory) {
+    public OrderingOfferCardBinder(BindingFragment bindingFragment, RequestManager itemDelegateFactory) {
         this.holder = bindingFragment;
         this.imageLoader = itemDelegateFactory;
     }

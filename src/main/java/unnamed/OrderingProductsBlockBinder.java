@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -20,7 +22,7 @@ import ru.ralnotra.android.feature.start.catalog.OrderingProductsBlockView;
 public final class OrderingProductsBlockBinder implements Function1 {
 
     public final CoroutineScope presenter;
-    public final ItemDelegateFactory itemDelegateFactory;
+    public final RequestManager itemDelegateFactory;
     public final ProductListener productListener;
     public final ActionHandler11 imageLoader;
     public final ScreenInvoker viewHolderFactory;
@@ -30,7 +32,7 @@ public final class OrderingProductsBlockBinder implements Function1 {
     public final ScrollListener scrollListener;
     public final LinkedHashMap bindings;
 
-    public OrderingProductsBlockBinder(CoroutineScope presenter, ItemDelegateFactory itemDelegateFactory, ProductListener productListener, ActionHandler11 imageLoader, ScreenInvoker viewHolderFactory, CategoryListener categoryListener, MultiActionLambda clickCallback, CommentObserver showAllCallback, ScrollListener scrollListener, LinkedHashMap bindings) {
+    public OrderingProductsBlockBinder(CoroutineScope presenter, RequestManager itemDelegateFactory, ProductListener productListener, ActionHandler11 imageLoader, ScreenInvoker viewHolderFactory, CategoryListener categoryListener, MultiActionLambda clickCallback, CommentObserver showAllCallback, ScrollListener scrollListener, LinkedHashMap bindings) {
         super();
         this.presenter = presenter;
         this.itemDelegateFactory = itemDelegateFactory;

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.bumptech.glide.RequestManager
+
 object PagedSourceFactory {
     @JvmStatic
-    fun create(mapper: (Any?) -> Any?, delegateFactory: ItemDelegateFactory): DelegateAdapter<*> {
+    fun create(mapper: (Any?) -> Any?, delegateFactory: RequestManager): DelegateAdapter<*> {
         val inflater = ViewInflater()
         val clickBinder = ItemClickBinder(mapper, delegateFactory)
         val predicate = FilterPredicate3(3)

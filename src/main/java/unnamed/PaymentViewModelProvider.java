@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 public final class PaymentViewModelProvider implements Provider4 {
-    public final InstanceProvider<BoundDataObserver> orderProvider;
-    public final InstanceProvider<CatalogRepository3> settingsProvider;
+    public final Provider<BoundDataObserver> orderProvider;
+    public final Provider<CatalogRepository3> settingsProvider;
 
     public PaymentViewModelProvider(BoundDataObserverProvider orderProvider, AppComponent.CatalogRepositoryProvider settingsProvider) {
         this.orderProvider = orderProvider;

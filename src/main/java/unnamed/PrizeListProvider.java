@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import kotlin.jvm.functions.Function0;
@@ -14,6 +16,6 @@ public final class PrizeListProvider implements Function0 {
     @Override
     public final Object invoke() {
         ReflectProperty[] reflectPropertyArr = InstantPrizesFragment.PROPERTIES;
-        return new AsyncListDifferDelegationAdapter(new ItemDiffCallback(), new AdapterDelegate[]{PrizeClickCallable.create(new PrizeInfoClickRefD(1, this.fragment, InstantPrizesFragment.class, "onPrizeClicked", "onPrizeClicked(Lru/ralnotra/android/feature/monopoly/shared/IPrize;)V", 0), (ItemDelegateFactory) this.fragment.highPriceAdapter.getValue())});
+        return new AsyncListDifferDelegationAdapter(new ItemDiffCallback(), new AdapterDelegate[]{PrizeClickCallable.create(new PrizeInfoClickRefD(1, this.fragment, InstantPrizesFragment.class, "onPrizeClicked", "onPrizeClicked(Lru/ralnotra/android/feature/monopoly/shared/IPrize;)V", 0), (RequestManager) this.fragment.highPriceAdapter.getValue())});
     }
 }

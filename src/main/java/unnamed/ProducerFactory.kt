@@ -1,7 +1,9 @@
 package unnamed
 
+import com.bumptech.glide.RequestManager
+
 object ProducerFactory {
-    fun createFlow(initializer: Function1<*, *>, factory: Function1<*, *>, itemFactory: ItemDelegateFactory): DelegateAdapter<Any, Any> {
+    fun createFlow(initializer: Function1<*, *>, factory: Function1<*, *>, itemFactory: RequestManager): DelegateAdapter<Any, Any> {
         // InflaterFactory takes factory before initializer, the reverse of this method's parameter
         // order.
         return DelegateAdapter(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.jvm.functions.Function1;
@@ -23,11 +25,11 @@ public final class ProductCardBinder implements Function1 {
 
     public final AdapterDelegateViewBindingViewHolder holder;
 
-    public final ItemDelegateFactory requests;
+    public final RequestManager requests;
 
     public final Action onAvailable;
 
-    public ProductCardBinder(AdapterDelegateViewBindingViewHolder holder, ItemDelegateFactory requests, Action onAvailable) {
+    public ProductCardBinder(AdapterDelegateViewBindingViewHolder holder, RequestManager requests, Action onAvailable) {
         this.holder = holder;
         this.requests = requests;
         this.onAvailable = onAvailable;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.jvm.functions.Function1;
@@ -18,9 +20,9 @@ public final class ProductItemBinder2 implements Function1 {
 
     public final AdapterDelegateViewBindingViewHolder host;
 
-    public final ItemDelegateFactory imageLoader;
+    public final RequestManager imageLoader;
 
-    public ProductItemBinder2(AdapterDelegateViewBindingViewHolder host, ItemDelegateFactory imageLoader) {
+    public ProductItemBinder2(AdapterDelegateViewBindingViewHolder host, RequestManager imageLoader) {
         this.host = host;
         this.imageLoader = imageLoader;
     }

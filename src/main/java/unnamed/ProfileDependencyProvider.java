@@ -1,13 +1,15 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 /**
  * Each get() resolves the user, order and offers-section providers and builds a new
  * BannerDataFactory.
  */
 public final class ProfileDependencyProvider implements InstanceFactory {
-    public final InstanceProvider<BoundDataObserver> firstProvider;
-    public final InstanceProvider<OrderStore> secondProvider;
-    public final InstanceProvider<OffersSectionsRepository> thirdProvider;
+    public final Provider<BoundDataObserver> firstProvider;
+    public final Provider<OrderStore> secondProvider;
+    public final Provider<OffersSectionsRepository> thirdProvider;
 
     public ProfileDependencyProvider(UserModule userModule, OrderModule orderModule, OffersSectionsModule offersSectionsModule) {
         this.firstProvider = userModule;

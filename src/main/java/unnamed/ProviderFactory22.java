@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProviderFactory22 implements InstanceProvider {
+import dagger.internal.Provider;
+
+public final class ProviderFactory22 implements Provider {
     public final DependencyModule module;
 
     public ProviderFactory22(DependencyModule module) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.collections.ArraysKt;
 
 import kotlin.collections.CollectionsKt;

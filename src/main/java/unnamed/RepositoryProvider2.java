@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import ru.ralnotra.android.common.model.JsonConverter;
 import ru.ralnotra.android.datasource.db.McDonaldsDb;
 
 public final class RepositoryProvider2
-implements InstanceProvider {
+implements Provider {
 
     public final ru.ralnotra.android.app.core.service.Providers.ContextProvider contextProvider;
     public final ru.ralnotra.android.app.core.service.Providers.JsonConverterProvider jsonConverterProvider;

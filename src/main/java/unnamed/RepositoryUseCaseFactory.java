@@ -1,7 +1,9 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 public final class RepositoryUseCaseFactory implements InstanceFactory {
-    public final InstanceProvider<DataRepository> repositoryProvider;
+    public final Provider<DataRepository> repositoryProvider;
 
     public RepositoryUseCaseFactory(ComponentGraph.RepositoryProvider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReference
+
 import kotlin.coroutines.Continuation
 
 import kotlin.Function2

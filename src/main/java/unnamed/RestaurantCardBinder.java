@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import kotlin.jvm.functions.Function1;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
@@ -19,9 +21,9 @@ import ru.ralnotra.android.common.ui.widget.SwipeGroup;
 public final class RestaurantCardBinder implements Function1 {
     public final CartViewModel2 actions;
     public final SwipeGroup imageLoader;
-    public final ItemDelegateFactory formatter;
+    public final RequestManager formatter;
 
-    public RestaurantCardBinder(CartViewModel2 cartViewModel2, SwipeGroup swipeGroup, ItemDelegateFactory itemDelegateFactory) {
+    public RestaurantCardBinder(CartViewModel2 cartViewModel2, SwipeGroup swipeGroup, RequestManager itemDelegateFactory) {
         this.actions = cartViewModel2;
         this.imageLoader = swipeGroup;
         this.formatter = itemDelegateFactory;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.os.Parcelable;
@@ -16,7 +18,7 @@ import ru.ralnotra.android.common.ui.widget.SlidesRecyclerView;
  * Restores the slide list and page indicator states from a map keyed by view id. Each entry is
  * removed once applied, so it is used only once.
  */
-public final class RestoreSlidesAction implements Func1 {
+public final class RestoreSlidesAction implements Function1 {
     public final ViewHolder holder;
 
     public final LinkedHashMap savedStates;

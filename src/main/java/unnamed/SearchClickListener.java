@@ -23,7 +23,7 @@ public final class SearchClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        OrderingCatalogFragment.Factory factory = OrderingCatalogFragment.factory;
+        OrderingCatalogFragment.Companion factory = OrderingCatalogFragment.Companion;
         OrderingCatalogFragment orderingCatalogFragment = this.fragment;
         CatalogStateContainer value = orderingCatalogFragment.getViewModel().orderingStateLive.getValue();
         if (value != null) {

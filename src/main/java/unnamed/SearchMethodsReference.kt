@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionReference
+
 internal class SearchMethodsReference(arity: Int, receiver: Any?) : FunctionReference(arity, receiver), Function1<Name, Collection<*>> {
     /**
      * The receiver must be a ClassHolder, or this cast throws.

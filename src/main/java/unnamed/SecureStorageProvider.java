@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 import android.content.SharedPreferences;
 
 import ru.ralnotra.android.datasource.db.McDonaldsDb;
@@ -11,9 +13,9 @@ import ru.ralnotra.android.datasource.db.McDonaldsDb;
  */
 public final class SecureStorageProvider implements javax.inject.Provider {
     public final int variant;
-    public final InstanceProvider first;
-    public final InstanceProvider second;
-    public final InstanceProvider third;
+    public final Provider first;
+    public final Provider second;
+    public final Provider third;
 
     public SecureStorageProvider(ScrollAnimationHelper scrollAnimationHelper, AppComponentImpl.DbProvider dbProvider, AppComponentImpl.FailureSourceProvider failureSourceProvider, AppComponentImpl.TimestampStoreProvider timestampStoreProvider) {
         this.variant = 0;
@@ -41,7 +43,7 @@ public final class SecureStorageProvider implements javax.inject.Provider {
         }
     }
 
-    public SecureStorageProvider(SecureModule secureModule, PreferencesProvider preferencesProvider, InstanceProvider instanceProvider, InstanceProvider instanceProvider2) {
+    public SecureStorageProvider(SecureModule secureModule, PreferencesProvider preferencesProvider, Provider instanceProvider, Provider instanceProvider2) {
         this.variant = 1;
         this.second = preferencesProvider;
         this.first = instanceProvider;

@@ -15,7 +15,7 @@ class SelectedProductUpdater(
     @JvmField val data: MediatorLiveData<Result<CartItem.CartProduct>>,
     @JvmField val cartItems: LiveData<List<CartItem>>,
     repository: CartRepositoryImpl
-) : fx6<Any?, Any?> {
+) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         // Counts every call, including calls that leave data unchanged.
@@ -35,6 +35,6 @@ class SelectedProductUpdater(
             }
             data.value = result ?: Result.Error(ConflictFailure.Empty)
         }
-        return n8i.a
+        return Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import androidx.lifecycle.LiveData;
@@ -13,7 +15,7 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantExt;
  * The selector is chosen by kind. 0 maps a profile Result to its value or null, and 1 ignores text
  * input. 2 tests restaurant services, and other kinds return the LiveData unchanged.
  */
-public final class SelectorFunction implements Func1 {
+public final class SelectorFunction implements Function1 {
     public final int kind;
 
 

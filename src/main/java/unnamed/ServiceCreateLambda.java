@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The argument is ignored. Each call returns a new SubscriptionDisposable over the same repository
  * and scope.

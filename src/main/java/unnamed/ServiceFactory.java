@@ -1,13 +1,15 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 public final class ServiceFactory implements InstanceFactory {
   public final int kind;
 
-  public final InstanceProvider provider;
+  public final Provider provider;
 
-  public ServiceFactory(InstanceProvider instanceProvider, int i) {
+  public ServiceFactory(Provider instanceProvider, int i) {
     this.kind = i;
     this.provider = instanceProvider;
   }
@@ -15,7 +17,7 @@ public final class ServiceFactory implements InstanceFactory {
   @Override
   public final Object get() {
     int i = this.kind;
-    InstanceProvider instanceProvider = this.provider;
+    Provider instanceProvider = this.provider;
     // Kind 0 builds a FeedbackSender from a Context. Any other kind builds a TrackerWrapper, so
     // the provider must supply the matching type or the cast fails.
     switch (i) {

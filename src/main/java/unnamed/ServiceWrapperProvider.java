@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ServiceWrapperProvider implements InstanceProvider {
+import dagger.internal.Provider;
+
+public final class ServiceWrapperProvider implements Provider {
     public final StorageProvider provider;
 
     public ServiceWrapperProvider(StorageProvider storageProvider) {

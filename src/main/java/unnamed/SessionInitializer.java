@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import android.os.Bundle;
 
-public final class SessionInitializer implements Fn1 {
+public final class SessionInitializer implements Function1 {
     public final DecodeState state;
     public final SessionStore sessionStore;
     public final NavigationHandler handler;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SessionWrapperProvider implements InstanceProvider {
+import dagger.internal.Provider;
+
+public final class SessionWrapperProvider implements Provider {
     public final DelegateHolderSource source;
 
     public SessionWrapperProvider(DelegateHolderSource delegateHolderSource) {

@@ -17,7 +17,7 @@ public final class SettingsClickListener implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AvailableRestaurantsListFragment.Factory factory = AvailableRestaurantsListFragment.factory;
+        AvailableRestaurantsListFragment.Companion factory = AvailableRestaurantsListFragment.Companion;
         AvailableRestaurantsListFragment availableRestaurantsListFragment = this.fragment;
         availableRestaurantsListFragment.getMapViewModel().onSettingsClick();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import ru.ralnotra.android.feature.ordering.shared.email.ChangedEmailFragment;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
@@ -60,7 +62,7 @@ public final class StickerBinder implements Function1 {
                 return Unit.INSTANCE;
             default:
                 AdapterDelegateViewBindingViewHolder bindingFragment = (AdapterDelegateViewBindingViewHolder) obj2;
-                ItemDelegateFactory itemDelegateFactory = (ItemDelegateFactory) componentCallbacks;
+                RequestManager itemDelegateFactory = (RequestManager) componentCallbacks;
                 ((List) obj).getClass();
                 ItemBinding itemBinding = bindingFragment.getBinding();
                 Context context = bindingFragment.getContext();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -14,9 +16,9 @@ import ru.ralnotra.android.datasource.api.model.StickerInfoDto;
 
 public final class StickerBinder2 implements Function1 {
     public final BindingFragment bindingFragment;
-    public final ItemDelegateFactory imageLoader;
+    public final RequestManager imageLoader;
 
-    public StickerBinder2(BindingFragment bindingFragment, ItemDelegateFactory itemDelegateFactory) {
+    public StickerBinder2(BindingFragment bindingFragment, RequestManager itemDelegateFactory) {
         this.bindingFragment = bindingFragment;
         this.imageLoader = itemDelegateFactory;
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 public final class StickerChangeUseCaseProvider implements InstanceFactory {
-   public final InstanceProvider<ConfigStore> configStoreProvider;
+   public final Provider<ConfigStore> configStoreProvider;
    public final ComponentGraph.SuspendSourceProvider suspendSourceProvider;
    public final ComponentGraph.ValueTransformProvider valueTransformProvider;
 

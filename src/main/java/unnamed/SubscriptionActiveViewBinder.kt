@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bumptech.glide.RequestManager
+
 import ru.ralnotra.android.feature.subscription.purchase.SubscriptionItem
 
 import androidx.core.content.ContextCompat
@@ -20,7 +22,7 @@ object SubscriptionActiveViewBinder {
     @JvmStatic
     fun bindSubscriptionActive(
         holder: ViewHolder<SubscriptionItem, SubscriptionActiveBinding>,
-        imageLoader: ItemDelegateFactory,
+        imageLoader: RequestManager,
         timeLeft: TimeLeft
     ) {
         // Whole days left, or 1 while less than a day remains

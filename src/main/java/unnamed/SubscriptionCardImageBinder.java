@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -17,9 +19,9 @@ import ru.ralnotra.android.common.ui.widget.McCardView;
 public final class SubscriptionCardImageBinder implements Function1 {
     public final BindingFragment holder;
     public final SubscriptionCardDrawableHolder requestManager;
-    public final ItemDelegateFactory delegate;
+    public final RequestManager delegate;
 
-    public SubscriptionCardImageBinder(BindingFragment holder, SubscriptionCardDrawableHolder requestManager, ItemDelegateFactory delegate) {
+    public SubscriptionCardImageBinder(BindingFragment holder, SubscriptionCardDrawableHolder requestManager, RequestManager delegate) {
         this.holder = holder;
         this.requestManager = requestManager;
         this.delegate = delegate;

@@ -14,7 +14,7 @@ import ru.ralnotra.android.common.model.banners.Banner
 class SwitchLambda3(
     @JvmField val context: Any,
     @JvmField val caseIndex: Int
-) : fx6<Any?, Any?> {
+) : Function1<Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
@@ -24,7 +24,7 @@ class SwitchLambda3(
                 val binding = holder.u as ItemSortingBinding
                 binding.tvText.setText((holder.t() as SortingItem).sorting.title)
                 binding.tvImage.setImage((holder.t() as SortingItem).sorting.icon)
-                n8i.a
+                Unit
             }
             1 -> {
                 val mapModel = context as MapViewModel
@@ -41,7 +41,7 @@ class SwitchLambda3(
                 val visible = p1 as Boolean
                 val badge: View = binding.tvBadge
                 badge.visibility = if (visible) View.INVISIBLE else View.VISIBLE
-                n8i.a
+                Unit
             }
             else -> {
                 val viewModel = context as BannerFeedViewModel

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.widget.CompoundButton;
 
 import ru.ralnotra.android.common.ui.widget.McSwitcherView;
@@ -19,7 +21,7 @@ public final class SwitcherCheckListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         int defaultStyle = McSwitcherView.DEFAULT_STYLE;
         button.getClass();
-        fx6 listener = switcherView.checkedChangeListener;
+        Function1 listener = switcherView.checkedChangeListener;
         if (listener != null) {
             listener.invoke(isChecked);
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bumptech.glide.RequestManager
+
 import android.graphics.Rect
 import android.graphics.RectF
 import android.view.View
@@ -15,7 +17,7 @@ import ru.ralnotra.android.common.coupling.Event
  */
 class TargetOverlayObserver(
     private val lifecycleOwner: LifecycleOwner,
-    private val itemDelegateFactory: ItemDelegateFactory,
+    private val itemDelegateFactory: RequestManager,
     private val container: FrameLayout,
     private val targetBounds: RectF
 ) : DefaultLifecycleObserver {

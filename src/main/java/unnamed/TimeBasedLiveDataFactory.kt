@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
@@ -8,7 +10,7 @@ import ru.ralnotra.android.common.model.TimeBasedData
 class TimeBasedLiveDataFactory(
     private val source: OrderInfoUseCase,
     private val store: SerializablePair,
-    private val query: LongRef,
+    private val query: Ref.LongRef,
     private val output: MutableLiveData<Pair<Boolean, Error.Message?>?>,
     layoutState: Holder,
 ): (TimeBasedData<*>) -> LiveData<Unit> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.bumptech.glide.RequestManager
+
 import java.util.HashSet
 
 object TypeArgumentUtils {
@@ -45,7 +47,7 @@ object TypeArgumentUtils {
     }
 
     @JvmStatic
-    fun createTypeCache(function: CacheComputation, itemDelegateFactory: ItemDelegateFactory) =
+    fun createTypeCache(function: CacheComputation, itemDelegateFactory: RequestManager) =
         ItemDelegate(
             ArityFunction(0),
             FilteredIterable(3),

@@ -1,4 +1,6 @@
 package unnamed
+
+import kotlin.jvm.internal.FunctionReferenceImpl
 import ru.ralnotra.android.feature.start.StartViewModel
 
 import kotlin.jvm.functions.Function0

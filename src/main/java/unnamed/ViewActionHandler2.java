@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function1;
@@ -28,7 +30,7 @@ public final class ViewActionHandler2 implements Function1 {
                 // Case 0 sets a click listener on the item view and binds the composition of the
                 // holder's item.
                 Function1 callback = (Function1) first;
-                ItemDelegateFactory factory = (ItemDelegateFactory) second;
+                RequestManager factory = (RequestManager) second;
                 BindingFragment holder = (BindingFragment) p;
 
                 holder.itemView.setOnClickListener((new CheckBoxClickListener(holder, callback)));

@@ -1,16 +1,20 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 /**
  * Wires the click handlers for one action-item row and returns the unit value.
  */
 public final class ViewBindingAction implements Function1 {
-    public final ItemDelegateFactory scheduler;
+    public final RequestManager scheduler;
     public final Function1 onActionClick;
     public final Function1 onItemClick;
 
-    public ViewBindingAction(ClickHandler clickHandler, ActionClickCallback actionClickCallback, ItemDelegateFactory itemDelegateFactory) {
+    public ViewBindingAction(ClickHandler clickHandler, ActionClickCallback actionClickCallback, RequestManager itemDelegateFactory) {
         this.onItemClick = clickHandler;
         this.onActionClick = actionClickCallback;
         this.scheduler = itemDelegateFactory;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -33,7 +35,7 @@ public final class ViewBindingHandler implements Function1 {
         Object obj2 = this.target;
         switch (i2) {
             case 0:
-                ItemDelegateFactory itemDelegateFactory = (ItemDelegateFactory) obj2;
+                RequestManager itemDelegateFactory = (RequestManager) obj2;
                 DelegateViewHolder viewHolder = (DelegateViewHolder) obj;
                 viewHolder.getClass();
                 viewHolder.setBinder(new ItemViewBinder(viewHolder, itemDelegateFactory));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import kotlin.text.StringsKt;
 import ru.ralnotra.android.feature.feedback.FeedbackFragment;
 
@@ -87,7 +89,7 @@ public final class ViewBindingLambda implements Function1 {
             default:
                 {
                     AdapterDelegateViewBindingViewHolder fragment = (AdapterDelegateViewBindingViewHolder) first;
-                    ItemDelegateFactory requestManager = (ItemDelegateFactory) second;
+                    RequestManager requestManager = (RequestManager) second;
                     ((List) boundData).getClass();
                     SubscriptionItemBinding binding = (SubscriptionItemBinding) fragment.getBinding();
                     ImageView imageView = binding.image;

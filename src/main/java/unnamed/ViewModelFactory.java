@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 import ru.ralnotra.android.domain.restaurants.RestaurantsRepository;
 
-public final class ViewModelFactory implements InstanceProvider {
+public final class ViewModelFactory implements Provider {
     public final TypedProvider<AppResources> resourcesProvider;
     public final TypedProvider<RestaurantLocaStorage> restaurantLocaStorage;
     public final TypedProvider<PrefsDataSource> prefsDataSource;
