@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Ref;
 
 import android.os.SystemClock;
