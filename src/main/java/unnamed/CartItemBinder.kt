@@ -1,8 +1,8 @@
 @file:JvmName("CartItemBinder")
 
-import com.bumptech.glide.RequestManager
-
 package unnamed
+
+import com.bumptech.glide.RequestManager
 
 import android.text.SpannableStringBuilder
 import android.text.Spanned
