@@ -2,6 +2,8 @@
 
 package unnamed
 
+import com.bumptech.glide.RequestManager
+
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.SpannedString
@@ -57,7 +59,7 @@ fun bindProductInfo(
 fun bindImage(
     item: CartItem,
     imageView: ImageView,
-    requestManager: ItemDelegateFactory
+    requestManager: RequestManager
 ) {
     val resources = imageView.resources
     val displayMetrics = resources.displayMetrics

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.bumptech.glide.RequestManager
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 import ru.ralnotra.android.feature.subscription.purchase.SubscriptionItem
@@ -22,7 +23,7 @@ object SubscriptionActiveViewBinder {
     @JvmStatic
     fun bindSubscriptionActive(
         holder: AdapterDelegateViewBindingViewHolder<SubscriptionItem, SubscriptionActiveBinding>,
-        imageLoader: ItemDelegateFactory,
+        imageLoader: RequestManager,
         timeLeft: TimeLeft
     ) {
         // Whole days left, or 1 while less than a day remains
