@@ -30,6 +30,20 @@ internal class StubAccounts {
         var points = 0
         /** The loyalty code last issued to the user, which a cashier's scan would present. */
         var loyaltyCode: String? = null
+        /** LoyaltyTransactionDto of each change of the points, oldest first (StubLoyalty.transactions). */
+        val transactions = mutableListOf<JsonObject>()
+
+        /** Moves the points by [amount] and records it under the transaction category [type]. */
+        fun movePoints(amount: Int, type: String) {
+            if (amount == 0) return
+            points += amount
+            transactions += JsonObject().apply {
+                addProperty("id", UUID.randomUUID().toString())
+                addProperty("amount", amount)
+                addProperty("date", System.currentTimeMillis() / 1000)
+                addProperty("type", type)
+            }
+        }
     }
 
     private class Ticket(val phone: String, val code: String)

@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (the server behind McDonaldsApi and SessionApi), which cannot be
 // had here: a small HTTP server on this machine's loopback address that answers the calls the app
 // makes first (the synchronization's ordering and delivery configs, cities, restaurants, catalog,
-// monopoly content, prices, sign-in, profile and its changes (StubAccount2), order total and order, loyalty points and code, offers
+// monopoly content, prices, sign-in, profile and its changes (StubAccount2), order total, order and its completion, loyalty points and code, offers
 // and loyalty offers, awards, the FAQ, subscription plans) from
 // the JSON files in stubs/backend/data and from what it was sent.
 // The app reaches it through its own environment setting: BuildTypeRepository.selectEndpoint(url)
@@ -58,6 +58,12 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
 
     /** The notification settings the stand-in keeps for this phone's user. */
     fun settingsOf(phone: String): JsonObject? = accounts.settingsOf(phone)
+
+    /** Pays this order, as its payment page would (no order is paid otherwise). */
+    fun payOrder(orderId: String) = orders.pay(orderId)
+
+    /** The status of this order as the stand-in holds it (OrderStatus's code on the wire). */
+    fun orderStatus(orderId: String): String? = orders.status(orderId)
 
     /** The loyalty code last issued to this phone's user. */
     fun loyaltyCodeOf(phone: String): String? = accounts.loyaltyCodeOf(phone)
@@ -144,6 +150,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
             "GET /api/v1/loyalty/qr" -> ok(accounts.loyaltyCode(call.signedIn()))
             "POST /api/v2/order/total" -> ok(orders.total(call.user, call.body.obj()))
             "POST /api/v2/order/create" -> ok(orders.create(call.signedIn(), call.body.obj(), url))
+            "POST /api/v2/order/complete" -> ok(orders.complete(call.signedIn(), call.body.obj()))
             "GET /api/v2/order/get" -> ok(orders.get(call.signedIn(), call.string("order_id")))
             "GET /api/v2/order/list/short" -> ok(orders.list(call.signedIn()))
             "GET /api/v2/order/list/history" -> ok(StubRest.history(orders.list(call.signedIn()), call.long("offset"), call.long("limit")))

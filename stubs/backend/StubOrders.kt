@@ -2,7 +2,9 @@
 // orders (OrderRequest -> OrderDto), priced from the menu's prices in stubs/backend/data and the
 // offers' and awards' prices (spProducts, StubOrderAwards; an order uses its awards up), with the
 // loyalty points an order spends and earns. An order is created unpaid: its paymentData names the
-// payment page the app opens (card), which this stand-in does not serve, so no order is paid.
+// payment page the app opens (card), which this stand-in does not serve, so no order is paid unless a
+// test's own call pays it (StubBackend.payOrder). A paid order the user says was received
+// (POST /api/v2/order/complete) is complete.
 package ru.ralnotra.stub.backend
 
 import com.google.gson.JsonArray
@@ -88,7 +90,8 @@ internal class StubOrders(private val data: StubData) {
         val redeemed = request["redeemBonuses"]?.asInt ?: 0
         val total = lines.sumOf { it.sum } + specials.sumOf { it.sum }
         if (redeemed > user.points || redeemed > total) throw badRequest("not enough points")
-        user.points += pointsEarned(total - redeemed) - redeemed
+        user.movePoints(-redeemed, "spent")
+        user.movePoints(pointsEarned(total - redeemed), "purchase")
         StubOrderAwards.use(user, specials)
         val now = System.currentTimeMillis() / 1000
         val id = UUID.randomUUID().toString()
@@ -123,6 +126,28 @@ internal class StubOrders(private val data: StubData) {
         return dto
     }
 
+    /** Pays the order, as the payment page would once paid: it waits to be collected (OrderStatus.WAIT_FOR_GET). */
+    fun pay(orderId: String) {
+        val dto = orders[orderId]?.dto ?: error("no order $orderId")
+        dto.addProperty("status", WAIT_FOR_GET)
+        dto.addProperty("modified", System.currentTimeMillis() / 1000)
+    }
+
+    /**
+     * OrderDto of an order the user says was received (OrderCompleteRequest): the user's, at that
+     * store, and paid and waiting to be collected; it is then complete (OrderStatus.COMPLETE_OTHER).
+     */
+    fun complete(user: StubAccounts.User, request: JsonObject): JsonObject {
+        val dto = get(user, request.field("orderId"))
+        if (request.field("storeId") != dto["storeId"].asString) throw badRequest("order ${dto["id"].asString} is not at store ${request["storeId"]}")
+        if (dto["status"].asString !in WAITING) throw badRequest("order ${dto["id"].asString} is not waiting to be collected")
+        dto.addProperty("status", COMPLETE_OTHER)
+        dto.addProperty("modified", System.currentTimeMillis() / 1000)
+        return dto
+    }
+
+    fun status(orderId: String): String? = orders[orderId]?.dto?.get("status")?.asString
+
     fun get(user: StubAccounts.User, orderId: String): JsonObject =
         orders[orderId]?.takeIf { it.owner === user }?.dto ?: throw Reply(404, message = "no order $orderId")
 
@@ -142,6 +167,13 @@ internal class StubOrders(private val data: StubData) {
     private companion object {
         /** OrderStatus.NEW on the wire. */
         const val NEW = "10"
+
+        /** OrderStatus.WAIT_FOR_GET and COMPLETE_OTHER on the wire. */
+        const val WAIT_FOR_GET = "60"
+        const val COMPLETE_OTHER = "90"
+
+        /** Paid and not yet collected: WAIT_FOR_GET, WAIT_FOR_CALL, WAIT_FOR_PAY_COMPLETE, PAY_COMPLETE_ERROR, PAY_COMPLETE. */
+        val WAITING = setOf("60", "65", "70", "75", "80")
 
         /** An order to a table (PickUpType.AtTable) on the wire. */
         const val TABLE = 1
