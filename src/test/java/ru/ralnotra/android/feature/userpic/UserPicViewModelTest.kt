@@ -46,7 +46,7 @@ class UserPicViewModelTest {
 
     @Test
     fun theChosenPictureAndColourAreShownOnTheNextVisit() {
-        WorkManager.initialize(context, Configuration.Builder().build())
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
         val first = viewModel()
         var pic: UserPic? = null
         first.selectedUserPic.observeForever { pic = it }
