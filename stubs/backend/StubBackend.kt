@@ -20,6 +20,7 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.time.LocalDate
 
 class StubBackend(dataDir: File = findDataDir()) : Closeable {
 
@@ -61,6 +62,12 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
 
     /** The loyalty code last issued to this phone's user. */
     fun loyaltyCodeOf(phone: String): String? = accounts.loyaltyCodeOf(phone)
+
+    /** Moves the advent calendar so that it starts on this day (null: as games.json has it). */
+    fun adventStartsOn(day: LocalDate?) = games.adventStartsOn(day)
+
+    /** The advent day offer (template_id) this phone's user chose for this day (yyyy-MM-dd). */
+    fun adventDayOfferOf(phone: String, day: String): Int? = games.dayOfferOf(phone, day)
 
     init {
         // No executor: one thread answers the calls in turn, so the state needs no locks.
@@ -108,6 +115,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
         activeSubscriptions.route(call.method, p, call.user, call.query, call.body)?.let { return it }
         StubPayments.route(call.method, p, call.query, call.user, data)?.let { return it }
         StubPromocodes.route(call.method, p, call.query, call.body, call.user, data)?.let { return it }
+        games.dayOfferAward(call.method, p, call.user)?.let { return ok(it) }
         StubAwards.route(call.method, p, call.query, call.user, data, loyalty, call.body)?.let { return it }
         offers.route(call.method, p, call.user, call.query, call.body)?.let { return it }
         StubBanners.route(call.method, p, call.query, call.user, data)?.let { return it }

@@ -2,7 +2,9 @@
 // its news line and the stickers a new player starts with are read from
 // stubs/backend/data/games.json; its prizes (collection, type) from data/monopoly.json, the content
 // the app syncs; the referral programme's terms and its codes' text and validity from games.json;
-// the advent calendar's dates, texts and day offers from games.json, sent with the stand-in's clock.
+// the advent calendar's dates, texts and day offers from games.json, sent with the stand-in's clock
+// (a test may move the calendar's days, adventStartsOn); a signed-in user chooses the day offer of
+// today once, and it is theirs as an award (its card).
 // The game's status is worked out from the stand-in's clock and those dates; each
 // signed-in user holds stickers of their own, which they open, use and choose a delivery for.
 package ru.ralnotra.stub.backend
@@ -12,6 +14,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
+import java.time.LocalDate
 import java.util.UUID
 
 internal class StubGames(dir: File) {
@@ -34,6 +37,12 @@ internal class StubGames(dir: File) {
         var delivery: Int? = null
     }
 
+    private val advent = games.getAsJsonObject("advent")
+    /** Days the calendar is moved by from games.json's dates (adventStartsOn). */
+    private var adventShift = 0L
+    /** The day offer (template_id) each user chose, by the user's phone and the offer's day. */
+    private val dayOffers = mutableMapOf<Pair<String, String>, Int>()
+
     /** Each user's stickers, by the user's phone. */
     private val stickers = mutableMapOf<String, MutableList<Sticker>>()
     private var lastTicket = 1000L
@@ -46,7 +55,8 @@ internal class StubGames(dir: File) {
         when ("$method $path") {
             "GET /api/v1/referral_program/config" -> JsonObject().apply { add("config", referral["config"]) }
             "GET /api/v1/promocodes/generate_rp_code" -> referralCode(user.signedIn(), query["profileUuid"])
-            "GET /api/v1/advent/config" -> adventInfo()
+            "GET /api/v1/advent/config" -> adventInfo(user)
+            "POST /api/v1/advent/select" -> selectDayOffer(user.signedIn())
             "GET /api/v1/monopoly/stickers" -> stickersResponse(user)
             "POST /api/v1/monopoly/stickers/open" -> changeSticker(user.signedIn(), body) { it.opened = true }
             "POST /api/v1/monopoly/stickers/use" -> changeSticker(user.signedIn(), body) { check(it.opened); it.used = true }
@@ -73,15 +83,64 @@ internal class StubGames(dir: File) {
         }
     }
 
+    /** Moves the calendar (its dates and its day offers' days) so that it starts on this day; null: as games.json has it. */
+    fun adventStartsOn(day: LocalDate?) {
+        adventShift = day?.let { it.toEpochDay() - advent["advent_start_ts"].asLong / 86_400 } ?: 0L
+    }
+
+    /** The day offer this phone's user chose for this day (yyyy-MM-dd). */
+    fun dayOfferOf(phone: String, day: String): Int? = dayOffers[phone to day]
+
+    /** games.json's calendar, moved by adventShift days. */
+    private fun movedAdvent() = advent.deepCopy().apply {
+        listOf("advent_teaser_ts", "advent_start_ts", "advent_end_ts").forEach { addProperty(it, this[it].asLong + adventShift * 86_400) }
+        templates().forEach { it.addProperty("template_date", LocalDate.parse(it["template_date"].asString).plusDays(adventShift).toString()) }
+    }
+
+    private fun JsonObject.templates() = getAsJsonObject("mop").getAsJsonArray("action_templates").map { it.asJsonObject }
+
     /**
      * AdventInfoResponse: the calendar's dates and the pick-up channel's (mop) texts and day offers,
-     * with the stand-in's time now (local_server_ts), against which the app places the calendar.
+     * with the stand-in's time now (local_server_ts), against which the app places the calendar;
+     * user_actions: the day offer the signed-in user chose today.
      */
-    private fun adventInfo() = JsonObject().apply {
-        val advent = games.getAsJsonObject("advent")
+    private fun adventInfo(user: StubAccounts.User?) = JsonObject().apply {
+        val advent = movedAdvent()
         listOf("advent_teaser_ts", "advent_start_ts", "advent_end_ts").forEach { add(it, advent[it]) }
-        addProperty("local_server_ts", System.currentTimeMillis() / 1000)
-        add("mop", advent.getAsJsonObject("mop"))
+        val now = System.currentTimeMillis() / 1000
+        addProperty("local_server_ts", now)
+        add("mop", advent.getAsJsonObject("mop").apply {
+            user?.let { dayOffers[it.phone to LocalDate.ofEpochDay(now / 86_400).toString()] }?.let { addProperty("user_actions", it) }
+        })
+    }
+
+    /**
+     * AdventUserActionsResponse: today's day offer (by the stand-in's clock) chosen for the user and
+     * kept; asked again the same day, the offer chosen then. Only while the calendar is on.
+     */
+    private fun selectDayOffer(user: StubAccounts.User): JsonObject {
+        val advent = movedAdvent()
+        val now = System.currentTimeMillis() / 1000
+        val today = LocalDate.ofEpochDay(now / 86_400).toString()
+        if (now < advent["advent_start_ts"].asLong || now >= advent["advent_end_ts"].asLong) throw badRequest("the advent calendar is not on")
+        val offer = advent.templates().firstOrNull { it["template_date"].asString == today } ?: throw badRequest("no advent day offer on $today")
+        val id = dayOffers.getOrPut(user.phone to today) { offer["template_id"].asInt }
+        return JsonObject().apply { addProperty("user_actions", id) }
+    }
+
+    /** Offer: a day offer the user chose, as their award's card (GET /api/v1/offers/offer/{id}); null for other calls. */
+    fun dayOfferAward(method: String, path: String, user: StubAccounts.User?): JsonObject? {
+        val id = Regex("/api/v1/offers/offer/(\\d+)").matchEntire(path)?.groupValues?.get(1)?.toInt() ?: return null
+        if (method != "GET" || user == null || dayOffers.none { (key, chosen) -> key.first == user.phone && chosen == id }) return null
+        val offer = advent.templates().first { it["template_id"].asInt == id }
+        return JsonObject().apply {
+            addProperty("id", "$id")
+            addProperty("type", "info")
+            add("title", offer["title_public"])
+            addProperty("isActive", true)
+            addProperty("isHot", false)
+            addProperty("award", true)
+        }
     }
 
     private fun StubAccounts.User?.signedIn() = this ?: throw Reply(401, message = "not signed in")
@@ -153,6 +212,7 @@ internal class StubGames(dir: File) {
             "GET /api/v1/referral_program/config",
             "GET /api/v1/promocodes/generate_rp_code",
             "GET /api/v1/advent/config",
+            "POST /api/v1/advent/select",
             "GET /api/v1/monopoly/stickers",
             "POST /api/v1/monopoly/stickers/open",
             "POST /api/v1/monopoly/stickers/use",

@@ -10,11 +10,17 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,12 +31,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.datasource.pref.AppVersionPreferences
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import ru.ralnotra.android.feature.advent.calendar.AdventCalendarFragment
 import ru.ralnotra.android.feature.monopoly.prize_list.MonopolyPrizesFragment
 import ru.ralnotra.android.feature.more.MoreFragment
+import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsFragment
 import ru.ralnotra.android.feature.referral.ReferralFragment
 import ru.ralnotra.android.feature.referral.promocode.ReferralPromocodeFragment
 import ru.ralnotra.android.feature.start.StartFragment
@@ -129,6 +137,16 @@ class GamesTest {
     }
 
     /**
+     * Switches the advent calendar on for app versions from 1.0 in the remote config, and in the
+     * preferences the app saved it in on an earlier run: the calendar is fetched once, when the
+     * start screen opens, and this run's remote config may land later.
+     */
+    private fun adventOn() {
+        remoteConfig("availableAdventByAppVersion", "1.0")
+        AppVersionPreferences(app).setMinAppVersionNameForAdvent("1.0")
+    }
+
+    /**
      * Job 11, the advent calendar: switched on in the remote config for app versions from 1.0,
      * the start screen shows the advent block of the stand-in's calendar (before its start, by the
      * stand-in's clock: the teaser), and its calendar button opens the calendar with the
@@ -136,7 +154,7 @@ class GamesTest {
      */
     @Test
     fun adventCalendarComesFromTheStandIn() {
-        remoteConfig("availableAdventByAppVersion", "1.0")
+        adventOn()
         val activity = try { startSignedIn() } finally { FirebaseRemoteConfig.getInstance().values.remove("availableAdventByAppVersion") }
         val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
         device.idleUntil { views(start.requireView()).any { it is AdventActiveBlockView && it.findViewById<View>(R.id.btnAdventCalendar) != null } }
@@ -144,6 +162,38 @@ class GamesTest {
         assertTrue(block.findViewById<View>(R.id.btnAdventCalendar)!!.performClick())
         device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is AdventCalendarFragment }
         textsOf(activity, AdventCalendarFragment::class.java) { listOf("01.12", "02.12", "03.12", "Декабрь").all(it::contains) }
+    }
+
+    /**
+     * Job 11, the advent calendar's day offer: with the stand-in's calendar begun yesterday, the
+     * start screen's block opens the calendar; today's offer (the calendar's second) opens the
+     * offer opener, which chooses it at the stand-in, and the award's card then shows it.
+     */
+    @Test
+    fun adventDayOfferIsChosenAtTheStandIn() {
+        val today = LocalDate.now(ZoneOffset.UTC)
+        StartTest.backend.adventStartsOn(today.minusDays(1))
+        try {
+            adventOn()
+            val activity = try { startSignedIn() } finally { FirebaseRemoteConfig.getInstance().values.remove("availableAdventByAppVersion") }
+            val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
+            device.idleUntil { views(start.requireView()).any { it is AdventActiveBlockView && it.findViewById<View>(R.id.btnAdventCalendar) != null } }
+            assertTrue(views(start.requireView()).first { it is AdventActiveBlockView }.findViewById<View>(R.id.btnAdventCalendar)!!.performClick())
+            val day = today.format(DateTimeFormatter.ofPattern("dd.MM"))
+            fun cell() = (activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as? AdventCalendarFragment)
+                ?.view?.findViewById<RecyclerView>(R.id.rvItems)?.let { list -> (0 until list.childCount).map(list::getChildAt) }
+                ?.firstOrNull { day in texts(it) }
+            device.idleUntil { cell() != null }
+            assertTrue(cell()!!.performClick())
+            fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::all)
+            fun card() = activity.supportFragmentManager.fragments.flatMap(::all).filterIsInstance<OfferDetailsFragment>()
+                .flatMap { it.view?.let(::views).orEmpty() }.flatMap { ((it as? RecyclerView)?.adapter as? AsyncListDifferDelegationAdapter<*>)?.items.orEmpty() }
+            device.idleUntil { card().any { "title=Второй чизбургер за 1 ₽," in it.toString() } }
+            assertTrue("${card()}", card().any { "title=Второй чизбургер за 1 ₽," in it.toString() })
+            assertEquals(2, StartTest.backend.adventDayOfferOf(phone, today.toString()))
+        } finally {
+            StartTest.backend.adventStartsOn(null)
+        }
     }
 
     /**
