@@ -144,6 +144,21 @@ class MenuOffersTest {
     }
 
     /**
+     * Job 4: with no restaurant chosen and no location, ordering is tied to city 1
+     * (`GetBindUseCase2`): the menu tab lists the city's categories and products.
+     */
+    @Test
+    fun menuWithNoRestaurantChosenListsTheCitysProducts() {
+        val activity = startSignedIn(null)
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuMenu
+        val menu = shown(activity, OrderingMenuFragment::class.java) { "title=Морс ягодный" in it }
+        val items = (menu.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.adapter as AsyncListDifferDelegationAdapter<*>)
+            .items.map { it.toString() }
+        assertTrue(items.toString(), listOf("name=Бургеры", "name=Напитки", "title=Двойной чизбургер")
+            .all { name -> items.any { name in it } })
+    }
+
+    /**
      * Job 4: with r1 chosen, the start's ordering products block shows r1's first featured category's
      * products under r1's address; with the device's fix beside r2, the nearest restaurant block (the
      * start list scrolled to its end) shows r2's address.

@@ -98,9 +98,9 @@ class ScreensTest {
         return shown.requireView()
     }
 
-    // What the screens show so far (stop 33): the menu its informer (no restaurant chosen; the
-    // city's products are not listed yet), the offers the stand-in's city in its header (the
-    // city's offers are filtered out, so its empty-city section shows).
+    // What the screens show so far (stop 33): the menu its informer (no restaurant chosen), the
+    // offers the stand-in's city in its header (the city's offers are filtered out, so its
+    // empty-city section shows).
 
     @After
     fun close() = StartTest.closeActivities()
