@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (the server behind McDonaldsApi and SessionApi), which cannot be
 // had here: a small HTTP server on this machine's loopback address that answers the calls the app
 // makes first (the synchronization's ordering and delivery configs, cities, restaurants, catalog,
-// monopoly content, prices, sign-in, profile and its changes (StubAccount2), order total and order, loyalty points and code, offers
+// monopoly content, prices, sign-in, profile and its changes (StubAccount2), adding a card (StubCards), order total and order, loyalty points and code, offers
 // and loyalty offers, awards, the FAQ, subscription plans) from
 // the JSON files in stubs/backend/data and from what it was sent.
 // The app reaches it through its own environment setting: BuildTypeRepository.selectEndpoint(url)
@@ -34,6 +34,8 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     val charity = StubCharity(dataDir)
     val subscriptionPurchases = StubSubscriptions2(data)
     private val activeSubscriptions = StubActiveSubscriptions(data, subscriptionPurchases)
+    /** Cards the user starts adding (StubCards.kt). */
+    val cards = StubCards()
     /** An offer's card and the codes issued for offers (StubOffers.kt). */
     val offers = StubOffers(data, dataDir)
     val thresholds = StubThresholds(data, dataDir)
@@ -106,6 +108,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
         accounts.social.route(call.method, p, call.user, call.body)?.let { return ok(it) }
         subscriptionPurchases.route(call.method, p, call.user, call.query, call.body, url)?.let { return it }
         activeSubscriptions.route(call.method, p, call.user, call.query, call.body)?.let { return it }
+        cards.route(call.method, p, call.user, url)?.let { return it }
         StubPayments.route(call.method, p, call.query, call.user, data)?.let { return it }
         StubPromocodes.route(call.method, p, call.query, call.body, call.user, data)?.let { return it }
         StubAwards.route(call.method, p, call.query, call.user, data, loyalty, call.body)?.let { return it }

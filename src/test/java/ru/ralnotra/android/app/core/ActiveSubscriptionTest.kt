@@ -29,14 +29,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.checkout.PaymentInfo
+import ru.ralnotra.android.common.model.ordering.PaymentMethod
 import ru.ralnotra.android.common.model.subscription.CheckoutInfo
 import ru.ralnotra.android.common.ui.widget.ProgressButton
 import ru.ralnotra.android.feature.start.StartFragment
 import ru.ralnotra.android.feature.subscription.active.SubscriptionActiveCardFragment
+import ru.ralnotra.android.feature.subscription.checkout.CheckoutActivity
 import ru.ralnotra.android.feature.subscription.code.SubscriptionCodeFragment
 import ru.ralnotra.android.feature.subscription.settings.ExtensionSettingsFragment
 import ru.ralnotra.android.feature.subscription.settings.SubscriptionSettingsFragment
 import ru.ralnotra.android.feature.subscription.settings.SubscriptionSettingsViewModel
+import ru.ralnotra.android.feature.subscription.settings.notification_dialogs.ExtensionAddCardAlertFragment
 import ru.ralnotra.android.feature.subscription.settings.notification_dialogs.ExtensionDisableAlertFragment
 import ru.ralnotra.android.feature.subscription.transaction.SubscriptionTransactionsFragment
 
@@ -182,5 +186,32 @@ class ActiveSubscriptionTest {
         find(ExtensionDisableAlertFragment::class.java)!!.requireView().findViewById<ProgressButton>(R.id.btnPositive)!!.binding.button.performClick()
         device.idleUntil { !sub.autoRenew }
         assertFalse(sub.autoRenew)
+    }
+
+    /**
+     * Picking a new card in the extension settings asks first; once accepted, the stand-in records
+     * the card binding (StubCards) and the payment page it names opens in the checkout activity.
+     */
+    @Test
+    fun aNewCardOpensItsPaymentPage() {
+        val phone = "79990007744"
+        paidSubscription(phone)
+        clickRow(openCard(), app.getString(R.string.feature_subscription_active_settings))
+        device.idleUntil { "Кофейная подписка" in texts(find(SubscriptionSettingsFragment::class.java)) }
+        ViewModelProvider(find(SubscriptionSettingsFragment::class.java)!!)[SubscriptionSettingsViewModel::class.java]
+            .onChangeEmailClicked()
+        fun extension() = find(ExtensionSettingsFragment::class.java)
+        device.idleUntil { extension()?.view?.findViewById<SwitchCompat>(R.id.swAutoRenew)?.isChecked == true }
+        extension()!!.viewModel.onPaymentItemClick(PaymentMethod.NewCard)
+        fun alert() = find(ExtensionAddCardAlertFragment::class.java)
+        device.idleUntil { alert()?.view?.isShown == true }
+        while (shadowOf(activity).nextStartedActivity != null) Unit // the start's permission requests
+        assertTrue(alert()!!.requireView().findViewById<ProgressButton>(R.id.btnPositive)!!.binding.button.performClick())
+        device.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(CheckoutActivity::class.java.name, intent.component?.className)
+        val binding = StartTest.backend.cards.bindingsOf(phone).single()
+        @Suppress("DEPRECATION")
+        assertEquals("${StartTest.backend.url}payment/card/$binding", intent.getParcelableExtra<PaymentInfo>("paymentInfo")!!.paymentUrl)
     }
 }
