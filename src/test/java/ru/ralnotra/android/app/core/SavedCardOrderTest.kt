@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -13,6 +15,7 @@ import kotlinx.coroutines.async
 import org.junit.AfterClass
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +27,8 @@ import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.ordering.CartItem
 import ru.ralnotra.android.common.model.ordering.PaymentMethod
+import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragmentBase
+import ru.ralnotra.android.common.ui.widget.ProgressButton
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.domain.cart.PutCartProductUseCase
 import ru.ralnotra.android.domain.checkout.ChangedEmail
@@ -55,15 +60,14 @@ class SavedCardOrderTest {
 
     @After fun close() = StartTest.closeActivities()
 
-    @Test
-    fun theSavedCardIsTheDefaultAndTheOrderIsPaidWithIt() {
+    /** From the start, signed in with this phone's saved card and a hamburger in the cart: the ordering checkout. */
+    private fun openCheckout(phone: String, card: String, pan: String): CheckoutFragment {
         val app = RuntimeEnvironment.getApplication() as McApp
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
             Messenger(Handler(Looper.getMainLooper())).binder
         )
-        val phone = "79990001901"
-        StubPayments.saveCard(phone, "card-1901", "411111******1901", "VISA")
+        StubPayments.saveCard(phone, card, pan, "VISA")
         val prefs = app.getDatasourceComponent().appPreferences()
         shadowOf(Looper.getMainLooper()).idle()
         prefs.isFirstLaunch.value = false
@@ -90,7 +94,12 @@ class SavedCardOrderTest {
 
         activity.getNavigator(CartNavigator::class.java).goToOrderingCheckout(158.0, DistributionChannel.RESTAURANT)
         device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is CheckoutFragment }
-        val screen = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as CheckoutFragment
+        return activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as CheckoutFragment
+    }
+
+    @Test
+    fun theSavedCardIsTheDefaultAndTheOrderIsPaidWithIt() {
+        val screen = openCheckout("79990001901", "card-1901", "411111******1901")
         val checkout = screen.viewModel
         val payment = checkout.paymentNavigationEvent.also { it.observeForever { } }
         val notice = checkout.notificationEvent.also { it.observeForever { } }
@@ -107,5 +116,27 @@ class SavedCardOrderTest {
         assertEquals(101L, order.storeId)
         assertEquals(PaymentMethod.CardBindings.requestName, order.paymentData!!.method)
         assertEquals("${backend.url}payment/${order.id}", payment.value!!.peek().paymentUrl)
+    }
+
+    /**
+     * A long press on the saved card asks to delete it; once confirmed, the stand-in no longer keeps
+     * the card and the checkout's list drops it.
+     */
+    @Test
+    fun aLongPressDeletesTheSavedCard() {
+        val phone = "79990001902"
+        val screen = openCheckout(phone, "card-1902", "411111******1902")
+        val list = screen.requireView().findViewById<RecyclerView>(ru.ralnotra.android.feature.ordering.R.id.rvPaymentMethods)!!
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tvName)?.text?.toString() == "411111******1902" }
+        device.idleUntil { row() != null }
+        assertTrue("rows ${list.childCount}: ${screen.viewModel.paymentMethodItems.value?.map { it.title }}", row()?.performLongClick() == true)
+        fun dialog(tag: String) = screen.childFragmentManager.findFragmentByTag(tag) as? NotificationDialogFragmentBase
+        device.idleUntil { dialog("card_deletion")?.view?.isShown == true }
+        assertTrue(dialog("card_deletion")!!.requireView().findViewById<ProgressButton>(R.id.btnPositive)!!.binding.button.performClick())
+        device.idleUntil { row() == null || dialog("card_deletion_error") != null }
+        assertEquals(null, dialog("card_deletion_error"))
+        assertEquals(null, row())
+        assertEquals(emptyList<String>(), StubPayments.cardsOf(phone))
     }
 }
