@@ -238,9 +238,10 @@ class CheckoutViewModelV2 @Inject constructor(
             "screen_name" to screenName,
             "view_clicked" to true,
         ))
-        // A long click only remembers the method; deletion happens after the user confirms the
-        // "card_deletion" notification.
+        // A long click remembers the method and, for a saved card, asks to confirm; deletion
+        // happens after the user confirms the "card_deletion" notification.
         pendingCardForDeletion = method
+        (method as? PaymentMethod.Card)?.let { _notificationEvent.value = Event(PaymentNotifications.cardDeletionConfirmation(it.number)) }
     }
 
     private fun deletePendingCard() {
