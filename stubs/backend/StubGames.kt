@@ -5,6 +5,9 @@
 // the advent calendar's dates, texts and day offers from games.json, sent with the stand-in's clock.
 // The game's status is worked out from the stand-in's clock and those dates; each
 // signed-in user holds stickers of their own, which they open, use and choose a delivery for.
+// A partner prize's sticker is claimed with one of the partners (monopoly.json's prizes with a
+// prize_partner_id) that still have codes (games.json's monopoly.partners); the claim issues the
+// partner's next code and link.
 package ru.ralnotra.stub.backend
 
 import com.google.gson.JsonArray
@@ -24,6 +27,10 @@ internal class StubGames(dir: File) {
         JsonParser.parseString(File(dir, "monopoly.json").readText()).asJsonObject.getAsJsonArray("prizes")
             .map { it.asJsonObject }.associateBy { it["collection_id"].asString }
 
+    /** The partners' codes and links (games.json), with the codes each has left. */
+    private val partners: Map<String, JsonObject> =
+        monopoly.getAsJsonArray("partners").map { it.asJsonObject.deepCopy() }.associateBy { it["prize_partner_id"].asString }
+
     private val referral = games.getAsJsonObject("referral")
     /** The referral code issued to each user (by phone), which stays theirs. */
     private val referralCodes = mutableMapOf<String, JsonObject>()
@@ -32,6 +39,8 @@ internal class StubGames(dir: File) {
         var opened = false
         var used = false
         var delivery: Int? = null
+        var partnerId: String? = null
+        var partnerCode: String? = null
     }
 
     /** Each user's stickers, by the user's phone. */
@@ -53,6 +62,10 @@ internal class StubGames(dir: File) {
             "POST /api/v1/monopoly/stickers/choose_delivery" -> changeSticker(user.signedIn(), body) {
                 check(it.opened); it.delivery = body.field("chosen").toInt()
             }
+            "GET /api/v1/monopoly/partners" -> JsonObject().apply {
+                add("items", JsonArray().apply { partnersLeft().forEach { id -> add(JsonObject().apply { addProperty("prize_partner_id", id) }) } })
+            }
+            "POST /api/v1/monopoly/partners/claim" -> claimPartnerPrize(user.signedIn(), body)
             else -> throw Reply(404, message = "no route $method $path")
         }
 
@@ -127,10 +140,17 @@ internal class StubGames(dir: File) {
                     prize?.get("prize_id")?.let { add("prize_id", it) }
                     addProperty("claim_status", when (prize?.get("type")?.asString) {
                         "food" -> "food-unclaimed"
-                        "partner" -> "prize-partner-unclaimed"
+                        "partner" -> if (sticker.partnerId == null) "prize-partner-unclaimed" else "prize-partner-claimed"
                         else -> "minor-prize-unclaimed"
                     })
-                    sticker.delivery?.let { delivery -> add("meta", JsonObject().apply { addProperty("delivery", delivery) }) }
+                    val meta = JsonObject()
+                    sticker.delivery?.let { delivery -> meta.addProperty("delivery", delivery) }
+                    sticker.partnerId?.let { partnerId ->
+                        meta.addProperty("prize_partner_id", partnerId)
+                        meta.addProperty("prize_partner_code", sticker.partnerCode)
+                        meta.add("prize_partner_url", partners.getValue(partnerId)["url"])
+                    }
+                    if (meta.size() > 0) add("meta", meta)
                 }
             })
         }
@@ -148,6 +168,31 @@ internal class StubGames(dir: File) {
         return stickerList(user)
     }
 
+    /** The partners (prize_partner_id) the synced content offers a prize of and that have codes left. */
+    private fun partnersLeft(): List<String> =
+        prizes.values.mapNotNull { it["prize_partner_id"]?.asString }.distinct().filter { (partners[it]?.get("codes")?.asInt ?: 0) > 0 }
+
+    /**
+     * MonopolyPartnerClaimRequest: the user's opened, unclaimed partner-prize sticker takes the
+     * named partner's next code; answers the user's stickers.
+     */
+    private fun claimPartnerPrize(user: StubAccounts.User, body: JsonElement?): JsonArray {
+        val id = body.field("sticker_id")
+        val partnerId = body.field("prize_partner_id")
+        val sticker = stickersOf(user).firstOrNull { it.id == id && !it.used } ?: throw badRequest("no sticker $id")
+        if (!sticker.opened || prizes[sticker.collectionId]?.get("type")?.asString != "partner") {
+            throw badRequest("sticker $id holds no partner prize")
+        }
+        if (sticker.partnerId != null) throw badRequest("sticker $id is claimed already")
+        if (partnerId !in partnersLeft()) throw badRequest("no codes of partner $partnerId")
+        val partner = partners.getValue(partnerId)
+        val left = partner["codes"].asInt
+        partner.addProperty("codes", left - 1)
+        sticker.partnerId = partnerId
+        sticker.partnerCode = partner["code_prefix"].asString + left
+        return stickerList(user)
+    }
+
     private companion object {
         val ROUTES = setOf(
             "GET /api/v1/referral_program/config",
@@ -156,7 +201,9 @@ internal class StubGames(dir: File) {
             "GET /api/v1/monopoly/stickers",
             "POST /api/v1/monopoly/stickers/open",
             "POST /api/v1/monopoly/stickers/use",
-            "POST /api/v1/monopoly/stickers/choose_delivery"
+            "POST /api/v1/monopoly/stickers/choose_delivery",
+            "GET /api/v1/monopoly/partners",
+            "POST /api/v1/monopoly/partners/claim"
         )
     }
 }
