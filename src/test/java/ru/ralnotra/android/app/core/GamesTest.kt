@@ -36,7 +36,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import ru.ralnotra.android.feature.advent.calendar.AdventCalendarFragment
+import ru.ralnotra.android.feature.monopoly.prize.partner.card.PartnerCardFragment
 import ru.ralnotra.android.feature.monopoly.prize_list.MonopolyPrizesFragment
+import ru.ralnotra.android.feature.monopoly.promocode.PromocodesFragment
 import ru.ralnotra.android.feature.more.MoreFragment
 import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsFragment
 import ru.ralnotra.android.feature.referral.ReferralFragment
@@ -71,7 +73,7 @@ class GamesTest {
         .apply { isAccessible = true }.get(app) as RepositoryComponentInterface
 
     /** Signed in by phone in city 1, MainActivity started and its start screen shown (as MoreScreensTest). */
-    private fun startSignedIn(): AppCompatActivity {
+    private fun startSignedIn(phone: String = this.phone): AppCompatActivity {
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
             Messenger(Handler(Looper.getMainLooper())).binder
@@ -121,6 +123,51 @@ class GamesTest {
         val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
         ViewModelProvider(start)[StartViewModel::class.java].onMonopolyAvailablePrizesClick()
         textsOf(activity, MonopolyPrizesFragment::class.java) { "Мгновенные призы" in it && "Соберите улицу целиком" in it }
+    }
+
+    /** Binds the list's item at this position to a new row and taps it, as a finger would. */
+    private fun tapItem(list: RecyclerView, position: Int): View {
+        device.idleUntil { list.adapter!!.itemCount > position }
+        val adapter = list.adapter!!
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        assertTrue(holder.itemView.performClick())
+        return holder.itemView
+    }
+
+    private fun <F : Fragment> shown(activity: AppCompatActivity, screen: Class<F>): F {
+        val all = { activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments } }
+        device.idleUntil { all().any { screen.isInstance(it) && it.view != null } }
+        return screen.cast(all().first { screen.isInstance(it) && it.view != null })!!
+    }
+
+    /**
+     * Job 11, a partner prize: with the user's partner-prize sticker opened, My prizes shows it;
+     * a tap lists the partners the stand-in still has codes of, and the chosen partner's card
+     * activates the prize at the stand-in and then shows the code the stand-in issued.
+     */
+    @Test
+    fun partnerPrizeIsClaimedAtTheStandIn() {
+        val activity = startSignedIn("79990003377")
+        val monopoly = repositories.monopolyRepository()
+        var opened: Result<*>? = null
+        GlobalScope.async(Dispatchers.Main) {
+            opened = monopoly.openSticker((monopoly.getStickers() as Result.Success).data.first { it.collectionId == "c-cinema" }.id)
+        }
+        device.idleUntil { opened != null }
+        assertTrue(opened.toString(), opened is Result.Success)
+        val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
+        ViewModelProvider(start)[StartViewModel::class.java].onMonopolyMyPrizesClick()
+        device.idleUntil { activity.findViewById<RecyclerView>(R.id.recyclerViewPartner)?.adapter != null }
+        tapItem(activity.findViewById(R.id.recyclerViewPartner)!!, 0)
+        val partners = shown(activity, PromocodesFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val partner = tapItem(partners, 1)
+        assertTrue(texts(partner).toString(), "Билет в кино" in texts(partner))
+        val card = shown(activity, PartnerCardFragment::class.java).requireView()
+        device.idleUntil { card.findViewById<View>(R.id.btPartner) != null }
+        // The activate button (ProgressButton) hands its click listener to the button inside it.
+        assertTrue(card.findViewById<View>(R.id.btPartner)!!.findViewById<View>(R.id.button)!!.performClick())
+        textsOf(activity, PartnerCardFragment::class.java) { texts -> texts.any { it.matches(Regex("KINO\\d+")) } }
     }
 
     private fun views(view: View): List<View> =
