@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: the signed-in user's awards and their cards. GET /api/v1/awards
 // lists the coupons the user bought with points at StubLoyalty as offers (List<Offer>, one food
-// award for the coupon's product of data/products.json), then the awards of StubPromocodes' codes; GET /api/v1/offers/offer/{id} answers such
+// award for the coupon's product of data/products.json), then the awards of StubPromocodes' codes and
+// the advent day offers the user chose (StubGames), those not used by an order; GET /api/v1/offers/offer/{id} answers such
 // a coupon's card, GET/POST /api/v1/offers/actual_offer/{id} the coupon itself (a POSTed choice
 // may name only its product) and
 // GET /api/v1/offers/offer/{id}/qr the code StubLoyalty issued for it (other ids are left to
@@ -15,11 +16,11 @@ import com.google.gson.JsonObject
 internal object StubAwards {
 
     /** The answer to a call of this part, or null when the call is not one of them. */
-    fun route(method: String, path: String, query: Map<String, String>, user: StubAccounts.User?, data: StubData, loyalty: StubLoyalty, body: JsonElement?): Reply? {
+    fun route(method: String, path: String, query: Map<String, String>, user: StubAccounts.User?, data: StubData, loyalty: StubLoyalty, body: JsonElement?, dayOffers: List<JsonObject>): Reply? {
         if (method != "GET" && !(method == "POST" && path.startsWith("/api/v1/offers/actual_offer/"))) return null
         if (path == "/api/v1/awards") {
             val coupons = loyalty.couponsOf((user ?: throw Reply(401, message = "not signed in")).phone)
-            return Reply(200, JsonArray().apply { coupons.forEach { add(offerOf(it, data)) }; StubPromocodes.awardsOf(user).forEach(::add) })
+            return Reply(200, JsonArray().apply { coupons.forEach { add(offerOf(it, data)) }; StubPromocodes.awardsOf(user).forEach(::add); dayOffers.filterNot { StubOrderAwards.isUsed(user, it) }.forEach(::add) })
         }
         Regex("/api/v1/order/offers/([^/]+)").matchEntire(path)?.let { match ->
             val awards = StubBanners.route(method, "/api/v1/order/awards", query, user, data)!!.json!!.asJsonArray

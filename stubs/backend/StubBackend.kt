@@ -126,7 +126,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
         StubPayments.route(call.method, p, call.query, call.user, data)?.let { return it }
         StubPromocodes.route(call.method, p, call.query, call.body, call.user, data)?.let { return it }
         games.dayOfferAward(call.method, p, call.user)?.let { return ok(it) }
-        StubAwards.route(call.method, p, call.query, call.user, data, loyalty, call.body)?.let { return it }
+        StubAwards.route(call.method, p, call.query, call.user, data, loyalty, call.body, call.user?.let(games::dayOfferAwards).orEmpty())?.let { return it }
         offers.route(call.method, p, call.user, call.query, call.body)?.let { return it }
         StubBanners.route(call.method, p, call.query, call.user, data)?.let { return it }
         delivery.route(call.method, p, call.user, call.query, call.body, { orders.total(call.user, it) }, { orders.create(call.signedIn(), it, url) })?.let { return it }

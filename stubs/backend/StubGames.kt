@@ -4,7 +4,7 @@
 // the app syncs; the referral programme's terms and its codes' text and validity from games.json;
 // the advent calendar's dates, texts and day offers from games.json, sent with the stand-in's clock
 // (a test may move the calendar's days, adventStartsOn); a signed-in user chooses the day offer of
-// today once, and it is theirs as an award (its card).
+// today once, and it is theirs as an award (its card, and listed among their awards by StubAwards).
 // The game's status is worked out from the stand-in's clock and those dates; each
 // signed-in user holds stickers of their own, which they open, use and choose a delivery for.
 // A partner prize's sticker is claimed with one of the partners (monopoly.json's prizes with a
@@ -145,6 +145,15 @@ internal class StubGames(dir: File) {
     fun dayOfferAward(method: String, path: String, user: StubAccounts.User?): JsonObject? {
         val id = Regex("/api/v1/offers/offer/(\\d+)").matchEntire(path)?.groupValues?.get(1)?.toInt() ?: return null
         if (method != "GET" || user == null || dayOffers.none { (key, chosen) -> key.first == user.phone && chosen == id }) return null
+        return awardOf(id)
+    }
+
+    /** The day offers this user chose, each as their award (Offer), for GET /api/v1/awards. */
+    fun dayOfferAwards(user: StubAccounts.User): List<JsonObject> =
+        dayOffers.filterKeys { it.first == user.phone }.values.distinct().map(::awardOf)
+
+    /** Offer: the day offer (template_id) as an info award with its title. */
+    private fun awardOf(id: Int): JsonObject {
         val offer = advent.templates().first { it["template_id"].asInt == id }
         return JsonObject().apply {
             addProperty("id", "$id")

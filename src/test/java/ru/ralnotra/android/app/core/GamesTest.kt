@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragment
 import ru.ralnotra.android.datasource.pref.AppVersionPreferences
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -214,15 +215,18 @@ class GamesTest {
     /**
      * Job 11, the advent calendar's day offer: with the stand-in's calendar begun yesterday, the
      * start screen's block opens the calendar; today's offer (the calendar's second) opens the
-     * offer opener, which chooses it at the stand-in, and the award's card then shows it.
+     * offer opener, which chooses it at the stand-in, and the award's card then shows it. Back on
+     * the calendar, a second tap on today's offer finds the chosen offer among the user's awards
+     * and shows its card again, not the warning that it was used.
      */
     @Test
     fun adventDayOfferIsChosenAtTheStandIn() {
         val today = LocalDate.now(ZoneOffset.UTC)
+        val phone = "79990003388"
         StartTest.backend.adventStartsOn(today.minusDays(1))
         try {
             adventOn()
-            val activity = try { startSignedIn() } finally { FirebaseRemoteConfig.getInstance().values.remove("availableAdventByAppVersion") }
+            val activity = try { startSignedIn(phone) } finally { FirebaseRemoteConfig.getInstance().values.remove("availableAdventByAppVersion") }
             val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
             device.idleUntil { views(start.requireView()).any { it is AdventActiveBlockView && it.findViewById<View>(R.id.btnAdventCalendar) != null } }
             assertTrue(views(start.requireView()).first { it is AdventActiveBlockView }.findViewById<View>(R.id.btnAdventCalendar)!!.performClick())
@@ -238,6 +242,12 @@ class GamesTest {
             device.idleUntil { card().any { "title=Второй чизбургер за 1 ₽," in it.toString() } }
             assertTrue("${card()}", card().any { "title=Второй чизбургер за 1 ₽," in it.toString() })
             assertEquals(2, StartTest.backend.adventDayOfferOf(phone, today.toString()))
+            activity.onBackPressedDispatcher.onBackPressed()
+            device.idleUntil { card().isEmpty() && cell() != null }
+            assertTrue(cell()!!.performClick())
+            fun warned() = activity.supportFragmentManager.fragments.flatMap(::all).any { it is NotificationDialogFragment }
+            device.idleUntil { warned() || card().any { "title=Второй чизбургер за 1 ₽," in it.toString() } }
+            assertTrue("warned: ${warned()}, card: ${card()}", !warned() && card().any { "title=Второй чизбургер за 1 ₽," in it.toString() })
         } finally {
             StartTest.backend.adventStartsOn(null)
         }
