@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (the server behind McDonaldsApi and SessionApi), which cannot be
 // had here: a small HTTP server on this machine's loopback address that answers the calls the app
 // makes first (the synchronization's ordering and delivery configs, cities, restaurants, catalog,
-// monopoly content, prices, sign-in and its captcha check (StubCaptcha), profile and its changes (StubAccount2), adding a card (StubCards), deleting a saved card (StubPayments), order total, order and its completion, loyalty points and code, offers
+// monopoly content and a major prize's form with its multipart scans (StubGames), prices, sign-in and its captcha check (StubCaptcha), profile and its changes (StubAccount2), adding a card (StubCards), deleting a saved card (StubPayments), order total, order and its completion, loyalty points and code, offers
 // and loyalty offers, awards, the FAQ, subscription plans) from
 // the JSON files in stubs/backend/data and from what it was sent.
 // The app reaches it through its own environment setting: BuildTypeRepository.selectEndpoint(url)
@@ -78,6 +78,9 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     /** The advent day offer (template_id) this phone's user chose for this day (yyyy-MM-dd). */
     fun adventDayOfferOf(phone: String, day: String): Int? = games.dayOfferOf(phone, day)
 
+    /** The claim of this phone's user's sticker of this collection (claim_id, claim_status, form, scans), or null. */
+    fun monopolyClaimOf(phone: String, collectionId: String): JsonObject? = games.claimOf(phone, collectionId)
+
     init {
         // No executor: one thread answers the calls in turn, so the state needs no locks.
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
@@ -94,8 +97,11 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
                     // Retrofit's relative paths ("api/v1/...") and rooted ones ("/api/v1/...") meet here.
                     path = exchange.requestURI.path.trimEnd('/'),
                     query = parseQuery(exchange.requestURI.rawQuery),
-                    body = exchange.requestBody.readBytes().decodeToString()
-                        .takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it) },
+                    body = exchange.requestBody.readBytes().let { bytes ->
+                        val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+                        if (type.startsWith("multipart/form-data")) multipart(bytes, type)
+                        else bytes.decodeToString().takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it) }
+                    },
                     user = exchange.requestHeaders.getFirst("Authorization")
                         ?.removePrefix("Bearer ")?.let { accounts.userOf(it) }
                 )
@@ -178,6 +184,29 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     }
 
     private fun ok(json: JsonElement?) = Reply(200, json)
+
+    /**
+     * A multipart/form-data body as a JSON object: each text part by its name, each file part by
+     * its name as {"filename", "size"} (the name URL-decoded, the size in bytes).
+     */
+    private fun multipart(bytes: ByteArray, type: String): JsonObject {
+        val boundary = type.substringAfter("boundary=", "").trim('"').takeIf { it.isNotEmpty() }
+            ?: throw badRequest("a multipart boundary is expected")
+        // ISO-8859-1 keeps one char per byte, so a part's length is its size in bytes.
+        return JsonObject().apply {
+            String(bytes, Charsets.ISO_8859_1).split("--$boundary").forEach { part ->
+                val head = part.substringBefore("\r\n\r\n", "")
+                val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@forEach
+                val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+                val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+                if (file == null) addProperty(name, String(content.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8))
+                else add(name, JsonObject().apply {
+                    addProperty("filename", URLDecoder.decode(file, "UTF-8"))
+                    addProperty("size", content.length)
+                })
+            }
+        }
+    }
 
     private fun parseQuery(raw: String?): Map<String, String> =
         raw.orEmpty().split('&').filter { it.isNotEmpty() }.associate { pair ->

@@ -10,6 +10,9 @@
 // A partner prize's sticker is claimed with one of the partners (monopoly.json's prizes with a
 // prize_partner_id) that still have codes (games.json's monopoly.partners); the claim issues the
 // partner's next code and link.
+// A major prize's sticker (type "major") opens a claim ("incomplete", with a claim id); the winner's
+// form (prize_form) is checked and kept for it with the two passport scans sent before it
+// (prize_form/passport, multipart), and the claim then goes "in-review".
 package ru.ralnotra.stub.backend
 
 import com.google.gson.JsonArray
@@ -44,6 +47,11 @@ internal class StubGames(dir: File) {
         var delivery: Int? = null
         var partnerId: String? = null
         var partnerCode: String? = null
+        var claimId: String? = null
+        var claimStatus: String? = null
+        /** The form sent for the claim (MonopolyFormDto's fields) and the scans by image_type ({filename, size}). */
+        var form: JsonObject? = null
+        val scans = mutableMapOf<String, JsonObject>()
     }
 
     private val advent = games.getAsJsonObject("advent")
@@ -67,7 +75,13 @@ internal class StubGames(dir: File) {
             "GET /api/v1/advent/config" -> adventInfo(user)
             "POST /api/v1/advent/select" -> selectDayOffer(user.signedIn())
             "GET /api/v1/monopoly/stickers" -> stickersResponse(user)
-            "POST /api/v1/monopoly/stickers/open" -> changeSticker(user.signedIn(), body) { it.opened = true }
+            "POST /api/v1/monopoly/stickers/open" -> changeSticker(user.signedIn(), body) { sticker ->
+                if (!sticker.opened && prizes[sticker.collectionId]?.get("type")?.asString == "major") {
+                    sticker.claimId = UUID.randomUUID().toString()
+                    sticker.claimStatus = "incomplete"
+                }
+                sticker.opened = true
+            }
             "POST /api/v1/monopoly/stickers/use" -> changeSticker(user.signedIn(), body) { check(it.opened); it.used = true }
             "POST /api/v1/monopoly/stickers/choose_delivery" -> changeSticker(user.signedIn(), body) {
                 check(it.opened); it.delivery = body.field("chosen").toInt()
@@ -76,6 +90,11 @@ internal class StubGames(dir: File) {
                 add("items", JsonArray().apply { partnersLeft().forEach { id -> add(JsonObject().apply { addProperty("prize_partner_id", id) }) } })
             }
             "POST /api/v1/monopoly/partners/claim" -> claimPartnerPrize(user.signedIn(), body)
+            "GET /api/v1/monopoly/prize_form" -> JsonObject().apply {
+                add("form", claimed(user.signedIn(), query["claim_id"]).form?.deepCopy() ?: throw badRequest("no form sent for claim ${query["claim_id"]}"))
+            }
+            "POST /api/v1/monopoly/prize_form" -> sendForm(user.signedIn(), body)
+            "POST /api/v1/monopoly/prize_form/passport" -> sendScan(user.signedIn(), body)
             else -> throw Reply(404, message = "no route $method $path")
         }
 
@@ -197,9 +216,11 @@ internal class StubGames(dir: File) {
                 if (sticker.opened) {
                     val prize = prizes[sticker.collectionId]
                     prize?.get("prize_id")?.let { add("prize_id", it) }
+                    sticker.claimId?.let { addProperty("claim_id", it) }
                     addProperty("claim_status", when (prize?.get("type")?.asString) {
                         "food" -> "food-unclaimed"
                         "partner" -> if (sticker.partnerId == null) "prize-partner-unclaimed" else "prize-partner-claimed"
+                        "major" -> sticker.claimStatus
                         else -> "minor-prize-unclaimed"
                     })
                     val meta = JsonObject()
@@ -252,7 +273,63 @@ internal class StubGames(dir: File) {
         return stickerList(user)
     }
 
+    /** The signed-in user's sticker of this claim (400 for a claim not theirs). */
+    private fun claimed(user: StubAccounts.User, claimId: String?): Sticker =
+        stickersOf(user).firstOrNull { it.claimId != null && it.claimId == claimId } ?: throw badRequest("unknown claim $claimId")
+
+    /**
+     * A passport scan (multipart: claim_id, image_type passport_1 or passport_2, image_file) for a
+     * claim whose form is still to be sent; kept by its type, a new one replaces the old.
+     */
+    private fun sendScan(user: StubAccounts.User, body: JsonElement?): JsonObject {
+        val sticker = claimed(user, body.field("claim_id"))
+        val type = body.field("image_type")
+        if (type !in SCANS) throw badRequest("unknown image_type $type")
+        if (sticker.claimStatus !in OPEN_CLAIMS) throw badRequest("claim ${sticker.claimId} is ${sticker.claimStatus}")
+        val file = body.obj()["image_file"]?.takeIf { it.isJsonObject }?.asJsonObject ?: throw badRequest("image_file is missing")
+        if (file["size"].asLong == 0L) throw badRequest("image_file is empty")
+        sticker.scans[type] = file
+        return JsonObject().apply { addProperty("image_token", "${sticker.claimId}/$type") }
+    }
+
+    /**
+     * MonopolyFormDto for the user's claim that is incomplete (or rejected): every field the form
+     * requires (all but the patronymic and the flat numbers) and both scans; the form is kept
+     * and the claim goes in review. Answers the user's stickers.
+     */
+    private fun sendForm(user: StubAccounts.User, body: JsonElement?): JsonArray {
+        val sticker = claimed(user, body.field("claim_id"))
+        if (sticker.claimStatus !in OPEN_CLAIMS) throw badRequest("claim ${sticker.claimId} is ${sticker.claimStatus}")
+        FORM_TEXTS.filterNot { it in OPTIONAL }.forEach { body.field(it) }
+        FORM_FLAGS.forEach { if (body.obj()[it]?.takeIf { f -> f.isJsonPrimitive && f.asJsonPrimitive.isBoolean } == null) throw badRequest("$it is missing") }
+        SCANS.forEach { if (it !in sticker.scans) throw badRequest("the scan $it is missing") }
+        sticker.form = JsonObject().apply { (FORM_TEXTS + FORM_FLAGS).forEach { name -> body.obj()[name]?.let { add(name, it) } } }
+        sticker.claimStatus = "in-review"
+        return stickerList(user)
+    }
+
+    /** The claim of this user's sticker of this collection: claim_id, claim_status, form and scans (null without one). */
+    fun claimOf(phone: String, collectionId: String): JsonObject? =
+        stickers[phone]?.firstOrNull { it.collectionId == collectionId && it.claimId != null }?.let { sticker ->
+            JsonObject().apply {
+                addProperty("claim_id", sticker.claimId)
+                addProperty("claim_status", sticker.claimStatus)
+                sticker.form?.let { add("form", it) }
+                add("scans", JsonObject().apply { sticker.scans.forEach { (type, file) -> add(type, file) } })
+            }
+        }
+
     private companion object {
+        val SCANS = listOf("passport_1", "passport_2")
+        val OPEN_CLAIMS = listOf("incomplete", "rejected")
+        val FORM_TEXTS = listOf(
+            "first_name", "last_name", "fathers_name", "dob", "phone_number", "email", "tax_number",
+            "passport_num", "issue_date", "issue_auth"
+        ) + listOf("rego", "resi").flatMap { place ->
+            listOf("postal", "country", "town", "street", "house_num", "apt_num").map { "${place}_address_$it" }
+        }
+        val OPTIONAL = listOf("fathers_name", "rego_address_apt_num", "resi_address_apt_num")
+        val FORM_FLAGS = listOf("tax_residential", "citizenship", "over_18")
         val ROUTES = setOf(
             "GET /api/v1/referral_program/config",
             "GET /api/v1/promocodes/generate_rp_code",
@@ -263,7 +340,10 @@ internal class StubGames(dir: File) {
             "POST /api/v1/monopoly/stickers/use",
             "POST /api/v1/monopoly/stickers/choose_delivery",
             "GET /api/v1/monopoly/partners",
-            "POST /api/v1/monopoly/partners/claim"
+            "POST /api/v1/monopoly/partners/claim",
+            "GET /api/v1/monopoly/prize_form",
+            "POST /api/v1/monopoly/prize_form",
+            "POST /api/v1/monopoly/prize_form/passport"
         )
     }
 }

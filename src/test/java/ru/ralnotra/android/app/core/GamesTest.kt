@@ -1,6 +1,13 @@
 package ru.ralnotra.android.app.core
 
 import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.OpenableColumns
+import android.widget.CheckBox
+import android.widget.DatePicker
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
@@ -12,6 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import java.io.ByteArrayInputStream
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -25,17 +33,23 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.datasource.pref.AppVersionPreferences
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
+import ru.ralnotra.android.common.ui.widget.McSwitcherView
+import ru.ralnotra.android.common.ui.widget.McTextInputLayout
 import ru.ralnotra.android.feature.advent.calendar.AdventCalendarFragment
+import ru.ralnotra.android.feature.monopoly.form.MonopolyFormFragment
+import ru.ralnotra.android.feature.monopoly.prize.nonfood.card.NonFoodHighPriceCardFragment
 import ru.ralnotra.android.feature.monopoly.prize.partner.card.PartnerCardFragment
 import ru.ralnotra.android.feature.monopoly.prize_list.MonopolyPrizesFragment
 import ru.ralnotra.android.feature.monopoly.promocode.PromocodesFragment
@@ -119,7 +133,7 @@ class GamesTest {
     @Test
     fun monopolyShowsTheStandInsGame() {
         val activity = startSignedIn()
-        textsOf(activity, StartFragment::class.java) { "Открывайте наклейки: до конца игры ещё далеко" in it && "3" in it }
+        textsOf(activity, StartFragment::class.java) { "Открывайте наклейки: до конца игры ещё далеко" in it && "4" in it }
         val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
         ViewModelProvider(start)[StartViewModel::class.java].onMonopolyAvailablePrizesClick()
         textsOf(activity, MonopolyPrizesFragment::class.java) { "Мгновенные призы" in it && "Соберите улицу целиком" in it }
@@ -168,6 +182,96 @@ class GamesTest {
         // The activate button (ProgressButton) hands its click listener to the button inside it.
         assertTrue(card.findViewById<View>(R.id.btPartner)!!.findViewById<View>(R.id.button)!!.performClick())
         textsOf(activity, PartnerCardFragment::class.java) { texts -> texts.any { it.matches(Regex("KINO\\d+")) } }
+    }
+
+    /** The device's documents, as a picker hands them over: a scan's name and type (its bytes: registered with the resolver). */
+    class Scans : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /**
+     * Job 11, a major prize's winner form: with the user's major-prize sticker opened (the
+     * stand-in opens a claim for it), My prizes → the prize's card → its form button opens the
+     * form; filled in, with both passport scans attached and the terms accepted, it is sent: the
+     * stand-in holds the form and the scans for the claim, and the card shows the claim in review.
+     * The screen has no document picker of its own (nothing observes its view model's file
+     * selection event), so the scans reach the view model as a picker's result would.
+     */
+    @Test
+    fun majorPrizeFormIsSentAtTheStandIn() {
+        val phone = "79990003388"
+        val activity = startSignedIn(phone)
+        val monopoly = repositories.monopolyRepository()
+        var opened: Result<*>? = null
+        GlobalScope.async(Dispatchers.Main) {
+            opened = monopoly.openSticker((monopoly.getStickers() as Result.Success).data.first { it.collectionId == "c-phone" }.id)
+        }
+        device.idleUntil { opened != null }
+        assertTrue(opened.toString(), opened is Result.Success)
+        val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
+        ViewModelProvider(start)[StartViewModel::class.java].onMonopolyMyPrizesClick()
+        device.idleUntil { activity.findViewById<RecyclerView>(R.id.recyclerViewHighPrice)?.adapter != null }
+        tapItem(activity.findViewById(R.id.recyclerViewHighPrice)!!, 0)
+        val card = shown(activity, NonFoodHighPriceCardFragment::class.java).requireView()
+        device.idleUntil { card.findViewById<View>(R.id.btPartner) != null }
+        assertTrue(card.findViewById<View>(R.id.btPartner)!!.performClick())
+        val form = shown(activity, MonopolyFormFragment::class.java)
+        val view = form.requireView()
+        fun field(id: Int) = view.findViewById<McTextInputLayout>(id)!!
+        device.idleUntil { !field(R.id.mcPhone).value.isNullOrEmpty() }
+        mapOf(
+            R.id.mcName to "Иван", R.id.mcFamily to "Петров", R.id.mcEmail to "ivan@example.com", R.id.mcInn to "123456789012",
+            R.id.mcPassport to "4510123456", R.id.mcPassportIssuer to "ОВД района", R.id.mcIndexRegistration to "101000",
+            R.id.mcCountryRegistration to "Россия", R.id.mcCityRegistration to "Москва", R.id.mcStreetRegistration to "Тверская",
+            R.id.mcHouseRegistration to "1", R.id.mcIndexResidence to "101000", R.id.mcCountryResidence to "Россия",
+            R.id.mcCityResidence to "Москва", R.id.mcStreetResidence to "Тверская", R.id.mcHouseResidence to "1"
+        ).forEach { (id, text) -> field(id).value = text }
+        listOf(R.id.switcherResident, R.id.switcherCitizen, R.id.switcherAge).forEach {
+            val switcher = view.findViewById<McSwitcherView>(it)!!
+            switcher.findViewById<View>(R.id.switcher)!!.performClick()
+            assertTrue(switcher.isChecked)
+        }
+        listOf(R.id.mcBirthday to 1990, R.id.mcPassportDate to 2015).forEach { (id, year) ->
+            assertTrue(view.findViewById<View>(id)!!.performClick())
+            val picker = ShadowDialog.getLatestDialog()!!
+            picker.findViewById<DatePicker>(R.id.dpDate)!!.updateDate(year, 4, 15)
+            assertTrue(picker.findViewById<View>(R.id.btnOk)!!.performClick())
+        }
+        Robolectric.setupContentProvider(Scans::class.java, "wform.scans")
+        listOf(form.viewModel::onPassportMainSelectClick to "passport_main.jpg", form.viewModel::onPassportRegistrationSelectClick to "passport_registration.jpg")
+            .forEach { (select, name) ->
+                select()
+                val uri = Uri.parse("content://wform.scans/$name")
+                shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(ByteArray(2048) { it.toByte() }) }
+                form.viewModel.onFileSelected(uri)
+                val names = { listOf(form.viewModel.passportMainFilename.value, form.viewModel.passportRegistrationFilename.value) }
+                device.idleUntil { form.viewModel.buttonLoading.value == false && name in names() }
+                assertTrue(names().toString(), name in names())
+            }
+        val terms = view.findViewById<CheckBox>(R.id.cbTerms)!!
+        terms.performClick()
+        assertTrue(terms.isChecked)
+        val send = view.findViewById<View>(R.id.btSend)!!.findViewById<View>(R.id.button)!!
+        device.idleUntil { send.isEnabled }
+        assertTrue(send.performClick())
+        device.idleUntil { StartTest.backend.monopolyClaimOf(phone, "c-phone")?.get("claim_status")?.asString == "in-review" }
+        val claim = StartTest.backend.monopolyClaimOf(phone, "c-phone")!!
+        assertEquals(claim.toString(), "in-review", claim["claim_status"].asString)
+        assertEquals("Петров", claim.getAsJsonObject("form")["last_name"].asString)
+        assertEquals("4510-123456", claim.getAsJsonObject("form")["passport_num"].asString)
+        assertEquals("passport_registration.jpg", claim.getAsJsonObject("scans").getAsJsonObject("passport_2")["filename"].asString)
+        assertEquals(2048, claim.getAsJsonObject("scans").getAsJsonObject("passport_1")["size"].asInt)
+        fun sent() = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<NonFoodHighPriceCardFragment>().mapNotNull { it.view }
+            .any { it.findViewById<View>(R.id.btPartner) == null && it.findViewById<View>(R.id.tvButtonLabel) != null }
+        device.idleUntil { sent() }
+        assertTrue(sent())
     }
 
     private fun views(view: View): List<View> =
