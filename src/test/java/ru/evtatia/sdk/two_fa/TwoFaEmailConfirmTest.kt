@@ -96,9 +96,11 @@ class TwoFaEmailConfirmTest {
         model.send(Action.ConfirmCode)
         model.awaitState { it is State.Confirm }
         val deadline = System.currentTimeMillis() + 10_000
-        while (backend.twoFa.tokenOf(processId) == null && System.currentTimeMillis() < deadline) {
+        while (model.effects.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         }
+        // The confirmed code goes on to the screen's effect handler, which ends the flow.
+        assertEquals(Effect.ConfirmEmailSuccess, model.effects.value)
         assertNotNull(backend.twoFa.tokenOf(processId))
     }
 

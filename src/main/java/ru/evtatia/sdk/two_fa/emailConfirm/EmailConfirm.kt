@@ -43,6 +43,9 @@ object EmailConfirm {
     }
 
     sealed class Effect {
+        // A confirmed code, as the SMS and phone call contracts name theirs: the screen's effect
+        // handler (EmailConfirmScreen.java hands it onClose) ends the flow on it.
+        object ConfirmEmailSuccess : Effect()
         object NavigateToHelp : Effect()
         data class ShowFailure(val failure: TwoFaException) : Effect()
     }

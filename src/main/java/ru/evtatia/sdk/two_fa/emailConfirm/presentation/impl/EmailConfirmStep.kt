@@ -19,9 +19,9 @@ import ru.evtatia.sdk.two_fa.exception.TwoFaException
  * `ShowHelpHandler`), as `EntryPointBusinessLogic` is: a started session shows Content and a
  * failed start InitialError, which a restart leaves; a typed code is checked against the
  * session's length, a submitted one is confirmed (Confirm); a refused code shows Error with the
- * attempts left, a technical failure is shown and the code kept. The contract has no effect for a
- * confirmed code, so Confirm waits after ConfirmSuccess. Any other action leaves the state as it
- * is and waits for the next one.
+ * attempts left, a technical failure is shown and the code kept; a confirmed code sends
+ * `ConfirmEmailSuccess`, as the SMS step's `showConfirmSuccess` does. Any other action leaves the
+ * state as it is and waits for the next one.
  */
 internal class EmailConfirmStep(
     private val show: suspend (State) -> Action,
@@ -72,6 +72,12 @@ internal class EmailConfirmStep(
                 else -> waiting(state)
             }
             is State.Confirm -> when (action) {
+                is Action.ConfirmSuccess -> Out(state) {
+                    input {
+                        showEffect(Effect.ConfirmEmailSuccess)
+                        next()
+                    }
+                }
                 is Action.ConfirmFail -> failed(
                     state.processId,
                     state.session.copy(attemptsLeft = action.attemptsLeft),
