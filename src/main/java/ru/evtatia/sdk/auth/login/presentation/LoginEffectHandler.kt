@@ -20,9 +20,9 @@ import ru.evtatia.sdk.auth.router.auth.AuthRouter
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmState
 import unnamed.AlertSink
-import unnamed.ColorState
+import androidx.compose.runtime.MutableState
 
-class LoginEffectHandler(
+internal class LoginEffectHandler(
         private val router: AuthRouter,
         private val enterRoute: LoginEnter,
         private val config: Config,
@@ -30,8 +30,8 @@ class LoginEffectHandler(
         private val alertSink: AlertSink,
         private val failureMapper: AuthErrorMessages,
         private val context: Context,
-        private val resendState: ColorState,
-        private val loadingState: ColorState,
+        private val resendState: MutableState<WaitConfirmState?>,
+        private val loadingState: MutableState<Boolean>,
         private val resultData: ResultData
 ) {
 

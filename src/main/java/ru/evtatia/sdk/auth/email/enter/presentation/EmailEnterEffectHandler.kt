@@ -3,6 +3,8 @@ package ru.evtatia.sdk.auth.email.enter.presentation
 import ru.evtatia.sdk.auth.router.EmailEnter
 
 import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.api.model.ErrorTooFrequentlyResend
 import ru.evtatia.sdk.auth.api.model.FeatureFailure
@@ -14,7 +16,7 @@ import ru.evtatia.sdk.auth.email.enter.ShowFailureEffect
 import ru.evtatia.sdk.auth.email.enter.ShowNextRegistrationStep
 import ru.evtatia.sdk.auth.email.enter.ShowNextStep
 import ru.evtatia.sdk.auth.email.enter.EmailEnterBackState
-import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent
+import ru.evtatia.sdk.auth.phone.countries.presentation.showErrorAlert
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.auth.router.auth.AuthRouter
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages
@@ -22,7 +24,6 @@ import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmState
 import ru.evtatia.sdk.two_fa.EvtaTiaTwoFa
 import unnamed.AlertSink
 import androidx.compose.runtime.MutableState
-import unnamed.ResultLauncher
 
 /**
  * Handles email-entry effects: navigation, the external two-factor flow for 2FA-required
@@ -36,7 +37,7 @@ internal class EmailEnterEffectHandler(
     private val expiredFlag: MutableState<Boolean>,
     private val resendState: MutableState<WaitConfirmState?>,
     private val analytics: AnalyticsEventListener,
-    private val resultLauncher: ResultLauncher,
+    private val resultLauncher: ActivityResultLauncher<Intent>,
     private val context: Context,
     private val config: Config
 ) {
@@ -108,14 +109,14 @@ internal class EmailEnterEffectHandler(
 
                     else -> router.openNextRegistrationStep(
                         process = process,
-                        config = route,
+                        route = route,
                     )
                 }
             }
 
             is ShowNextStep -> router.openNextStep(
                 process = effect.process,
-                config = route,
+                route = route,
             )
 
             is ShowFailureEffect -> {
@@ -124,7 +125,7 @@ internal class EmailEnterEffectHandler(
                 when (val error = (effect.failure as? FeatureFailure)?.error) {
                     is RegistrationProcessError.ProcessExpired -> expiredFlag.value = true
                     is ErrorTooFrequentlyResend -> resendState.value = WaitConfirmState(error.nextResendFrom)
-                    else -> CountriesContent.showErrorMessage(store, errorMapper.getFailureMessage(effect.failure))
+                    else -> store.showErrorAlert(errorMapper.getFailureMessage(effect.failure))
                 }
             }
         }
