@@ -1,0 +1,7 @@
+package ru.evtatia.sdk.auth.api.login.method
+
+/**
+ * The body of LoginApi.enterOauthCode.
+ * Written from LoginApi, its one user: no file reads or fills a field of it.
+ */
+class LoginEnterOauthCodeRequest
