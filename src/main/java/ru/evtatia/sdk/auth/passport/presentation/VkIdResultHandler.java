@@ -28,8 +28,8 @@ public final class VkIdResultHandler implements Function1 {
     @Override
     public final Object invoke(Object resultObject) {
         ActivityResult result = (ActivityResult) resultObject;
-        Intent data = result.b;
-        int resultCode = result.a;
+        Intent data = result.getData();
+        int resultCode = result.getResultCode();
         MviViewModel mViewModel = this.viewModel;
         // -1 is Activity.RESULT_OK; every other code, cancel included, sends VkIdBindCanceled.
         if (resultCode == -1) {

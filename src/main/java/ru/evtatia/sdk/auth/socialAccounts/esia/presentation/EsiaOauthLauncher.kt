@@ -6,13 +6,14 @@ import android.content.Intent
 import android.net.Uri
 import com.apegroup.mcdonaldsrussia.R
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.EsiaOauthCodeParameters
-import ru.evtatia.sdk.auth.phone.countries.presentation.showError
+import ru.evtatia.sdk.auth.phone.countries.presentation.showErrorAlert
 import ru.evtatia.sdk.auth.socialAccounts.esia.EsiaCloseState
 import ru.evtatia.sdk.auth.socialAccounts.esia.EsiaStartState
+import ru.evtatia.sdk.auth.socialAccounts.esia.Action
 import ru.evtatia.sdk.auth.socialAccounts.esia.Effect
 import ru.evtatia.sdk.auth.socialAccounts.esia.NoOauthParameters
 import unnamed.AlertSink
-import unnamed.EsiaMviViewModel
+import unnamed.MviViewModel
 
 /**
  * Close runs onSuccess, start opens the OAuth page in a browser, and every other effect goes to
@@ -23,8 +24,8 @@ internal class EsiaOauthLauncher(
     private val intent: Intent?,
     private val context: Context,
     private val scope: AlertSink,
-    private val presenter: EsiaMviViewModel,
-    private val eventHandler: Function1
+    private val presenter: MviViewModel<*, Action, *>,
+    private val eventHandler: (Effect) -> Unit
 ) {
     suspend fun handle(effect: Effect) {
         when (effect) {
@@ -65,7 +66,7 @@ internal class EsiaOauthLauncher(
                     } catch (e: ActivityNotFoundException) {
                         // startActivity throws when no activity can open the Uri, so an alert is
                         // shown instead.
-                        scope.showError(
+                        scope.showErrorAlert(
                             context.getString(R.string.auth_error_no_browser)
                         )
                     }

@@ -6,24 +6,24 @@ import android.content.Intent
 import android.net.Uri
 import com.apegroup.mcdonaldsrussia.R
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.SberOauthCodeParameters
-import ru.evtatia.sdk.auth.phone.countries.presentation.CountriesContent
+import ru.evtatia.sdk.auth.phone.countries.presentation.showErrorAlert
 import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdAuthorizedState
 import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdFailure
 import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdLaunchState
 import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdLoadingState
 import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdState
-import unnamed.ActionHandler
+import androidx.compose.runtime.MutableState
 import unnamed.AlertSink
-import unnamed.ColorState
+import unnamed.MviViewModel
 
 internal class SberIdStateHandler(
     private val onComplete: () -> Unit,
     private val returnIntent: Intent?,
     private val context: Context,
     private val errorPresenter: AlertSink,
-    private val resultReporter: ActionHandler,
+    private val resultReporter: MviViewModel<*, Any, *>,
     private val eventHandler: (SberIdState) -> Unit,
-    private val loading: ColorState<Boolean>
+    private val loading: MutableState<Boolean>
 ) {
 
     suspend fun handle(state: SberIdState) {
@@ -62,7 +62,7 @@ internal class SberIdStateHandler(
                     try {
                         context.startActivity(sberLaunchIntent)
                     } catch (e: ActivityNotFoundException) {
-                        CountriesContent.showError(errorPresenter, context.getString(R.string.auth_error_no_browser))
+                        errorPresenter.showErrorAlert(context.getString(R.string.auth_error_no_browser))
                     }
                 } else {
                     resultReporter.sendAction(SberIdFailure.MissingParameters)
