@@ -30,13 +30,13 @@ public abstract class AbstractTipDoubleImageView @JvmOverloads constructor(
      * or the lookup finds nothing.
      */
     private val messageView: TextBodyView by lazy {
-        findViewById(R.id.message)
+        findViewById<TextBodyView>(R.id.message)!!
     }
     protected val leftIconContainer: FrameLayout by lazy {
-        findViewById(R.id.left_icon_container)
+        findViewById<FrameLayout>(R.id.left_icon_container)!!
     }
     protected val rightIconContainer: FrameLayout by lazy {
-        findViewById(R.id.right_icon_container)
+        findViewById<FrameLayout>(R.id.right_icon_container)!!
     }
 
     /**
@@ -44,7 +44,7 @@ public abstract class AbstractTipDoubleImageView @JvmOverloads constructor(
      * repaint the card.
      */
     @ColorInt
-    public var background: Int = getThemedColor(context, R.attr.colorCardTint)
+    public var background: Int = context.getThemedColor(R.attr.colorCardTint)
         set(value) {
             field = value
             setBackgroundColor(value, ContextCompat.getColor(context, R.color.color_ripple))
@@ -100,7 +100,7 @@ public abstract class AbstractTipDoubleImageView @JvmOverloads constructor(
         setBackgroundColor(
             a.getColor(
                 R.styleable.ym_TipView_ym_tip_background_color,
-                getThemedColor(context, R.attr.colorCardTint)
+                context.getThemedColor(R.attr.colorCardTint)
             ),
             a.getColor(
                 R.styleable.ym_TipView_ym_tip_background_ripple_color,

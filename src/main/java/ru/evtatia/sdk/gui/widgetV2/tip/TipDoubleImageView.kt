@@ -27,14 +27,14 @@ public open class TipDoubleImageView @JvmOverloads constructor(
         get() = leftImageView.image
         set(value) {
             // A null drawable hides the whole container.
-            setVisible(leftIconContainer, value != null)
+            leftIconContainer.setVisible(value != null)
             leftImageView.image = value
         }
 
     public var rightIcon: Drawable?
         get() = rightImageView.image
         set(value) {
-            setVisible(rightIconContainer, value != null)
+            rightIconContainer.setVisible(value != null)
             rightImageView.image = value
         }
 

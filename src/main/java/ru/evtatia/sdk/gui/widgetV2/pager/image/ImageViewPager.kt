@@ -28,13 +28,13 @@ class ImageViewPager @JvmOverloads constructor(context: Context, attrs: Attribut
      * in init.
      */
     private val viewPager: ViewPager2
-        get() = findViewById(R.id.image_view_pager)
+        get() = findViewById<ViewPager2>(R.id.image_view_pager)!!
     private val pageIndicator: CirclePageIndicator
-        get() = findViewById(R.id.page_indicator)
+        get() = findViewById<CirclePageIndicator>(R.id.page_indicator)!!
     private val bookmarkIconLayout: View
-        get() = findViewById(R.id.bookmark_icon_layout)
+        get() = findViewById<View>(R.id.bookmark_icon_layout)!!
     private val bookmarkIconView: IconVectorSmallView
-        get() = findViewById(R.id.bookmark_icon_view)
+        get() = findViewById<IconVectorSmallView>(R.id.bookmark_icon_view)!!
 
     /**
      * Assigning the adapter rebinds the indicator so its page count matches the new adapter.
