@@ -12,8 +12,8 @@ public final class ResultAnimationUpdateListener implements ValueAnimator.Animat
     }
 
     /**
-     * Redraws the view on every frame. Both named values must be Float or null, or the cast
-     * throws.
+     * Hands both sizes to the view and redraws it on every frame. Both named values must be Float,
+     * or the cast throws.
      */
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
@@ -24,6 +24,8 @@ public final class ResultAnimationUpdateListener implements ValueAnimator.Animat
 
         Object iconSizeObj = animation.getAnimatedValue("iconSize");
         Float iconSize = (Float) iconSizeObj;
+        view.setCircleSize(circleSize);
+        view.setIconSize(iconSize);
 
         view.invalidate();
     }

@@ -34,10 +34,10 @@ open class ItemDoubleImageView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr), HasTitle, HasSubTitle,
     HasLeftImageWithBadge, HasRightImageWithBadge {
 
-    protected val leftIconContainer by lazy { findViewById<FrameLayout>(R.id.left_image_container) }
-    protected val rightIconContainer by lazy { findViewById<FrameLayout>(R.id.right_image_container) }
-    private val titleView by lazy { findViewById<TextBodyView>(R.id.title) }
-    private val subTitleView by lazy { findViewById<TextCaption1View>(R.id.sub_title) }
+    protected val leftIconContainer by lazy { findViewById<FrameLayout>(R.id.left_image_container)!! }
+    protected val rightIconContainer by lazy { findViewById<FrameLayout>(R.id.right_image_container)!! }
+    private val titleView by lazy { findViewById<TextBodyView>(R.id.title)!! }
+    private val subTitleView by lazy { findViewById<TextCaption1View>(R.id.sub_title)!! }
 
     /**
      * These are lateinit and are only assigned in onViewInflated, so an override of it that skips

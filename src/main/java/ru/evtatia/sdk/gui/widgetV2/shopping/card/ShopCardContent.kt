@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.content.res.TypedArray
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -26,9 +27,9 @@ class ShopCardContent @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private lateinit var iconImageView: AbstractIconImageView
     private val root: ConstraintLayout
-        get() = findViewById(R.id.root)
+        get() = findViewById<ConstraintLayout>(R.id.root)!!
     private val imageImageView: ImageView
-        get() = findViewById(R.id.shopping_card_image)
+        get() = findViewById<ImageView>(R.id.shopping_card_image)!!
 
     init {
         inflate(context, R.layout.view_shop_card_content, this)

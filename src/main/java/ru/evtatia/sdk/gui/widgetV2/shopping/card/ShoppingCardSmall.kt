@@ -39,13 +39,13 @@ class ShoppingCardSmall @JvmOverloads constructor(
      * in init.
      */
     private val root: ConstraintLayout
-        get() = findViewById(R.id.root)
+        get() = findViewById<ConstraintLayout>(R.id.root)!!
 
     private val titleTextView: TextView
-        get() = findViewById(R.id.shopping_card_title)
+        get() = findViewById<TextView>(R.id.shopping_card_title)!!
 
     private val imageImageView: ImageView
-        get() = findViewById(R.id.shopping_card_image)
+        get() = findViewById<ImageView>(R.id.shopping_card_image)!!
 
     /**
      * Assigned only in inflateIconImageView; setting icon before that throws, so init must set the

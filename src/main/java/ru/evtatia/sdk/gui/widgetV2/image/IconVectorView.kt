@@ -1,0 +1,13 @@
+package ru.evtatia.sdk.gui.widgetV2.image
+
+import android.content.Context
+import android.util.AttributeSet
+
+/**
+ * Written from its callers (the first commit lacks it): the vector icon of the small shopping
+ * cards, shown in its own colours.
+ */
+class IconVectorView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : AbstractIconImageView(context, attrs)
