@@ -52,38 +52,38 @@ class ShoppingCardMedium @JvmOverloads constructor(
      * resolve after the inflate call in init.
      */
     private val photoImageView: AppCompatImageView
-        get() = findViewById(R.id.photoImageView)
+        get() = findViewById<AppCompatImageView>(R.id.photoImageView)!!
 
     private val photoPlaceholderImageView: AppCompatImageView
-        get() = findViewById(R.id.photoPlaceholderImageView)
+        get() = findViewById<AppCompatImageView>(R.id.photoPlaceholderImageView)!!
 
     private val bookmarkImageView: AppCompatImageView
-        get() = findViewById(R.id.bookmarkImageView)
+        get() = findViewById<AppCompatImageView>(R.id.bookmarkImageView)!!
 
     private val offerStickerView: StickerView
-        get() = findViewById(R.id.offerStickerView)
+        get() = findViewById<StickerView>(R.id.offerStickerView)!!
 
     private val creditStickerView: StickerView
-        get() = findViewById(R.id.creditStickerView)
+        get() = findViewById<StickerView>(R.id.creditStickerView)!!
 
     private val percentStickerView: StickerView
-        get() = findViewById(R.id.percentStickerView)
+        get() = findViewById<StickerView>(R.id.percentStickerView)!!
 
     private val titleTextView: TextCaption1View
-        get() = findViewById(R.id.titleTextView)
+        get() = findViewById<TextCaption1View>(R.id.titleTextView)!!
 
     private val valueTextView: TextCaption1View
-        get() = findViewById(R.id.valueTextView)
+        get() = findViewById<TextCaption1View>(R.id.valueTextView)!!
 
     private val advertisingTextView: TextCaption2View
-        get() = findViewById(R.id.advertisingTextView)
+        get() = findViewById<TextCaption2View>(R.id.advertisingTextView)!!
 
     /**
      * Disabling hides the bookmark and dims the whole card to 30% opacity instead of changing each
      * child's state.
      */
     override fun setEnabled(enabled: Boolean) {
-        bookmarkVisible = enabled
+        isBookmarkVisible = enabled
         alpha = if (enabled) 1f else 0.3f
     }
 
