@@ -8,3 +8,6 @@ abstract class PasswordFinishEvent
 
 /** A one-off outcome of the password finish step: finishing with a result. */
 abstract class PasswordFinishState
+
+/** The finishing failure screen's other button (DispatchActions): finish the password step. */
+object PasswordFinishAction

@@ -1,10 +1,8 @@
 package ru.evtatia.sdk.auth.password.create.presentation;
 
-import unnamed.BooleanFieldAppender;
 import unnamed.BillingResultUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringFieldAppender;
-import unnamed.StringHash;
+import unnamed.SuspendLambda3;
 
 public final class PasswordCreateContent {
     public final boolean isProgress;
@@ -51,7 +49,7 @@ public final class PasswordCreateContent {
     public final int hashCode() {
         // Fields are folded in declaration order with factor 31, and every field compared in
         // equals is included, so equal instances hash equally
-        int passwordsHash = StringHash.combine(StringHash.combine(Boolean.hashCode(isProgress) * 31, firstPassword),
+        int passwordsHash = SuspendLambda3.combineHash(SuspendLambda3.combineHash(Boolean.hashCode(isProgress) * 31, firstPassword),
                 secondPassword);
         int lettersHash = BillingResultUtils.combineHash(passwordsHash, isValidLetters, 31);
         int lengthHash = BillingResultUtils.combineHash(lettersHash, isValidLength, 31);
@@ -69,9 +67,9 @@ public final class PasswordCreateContent {
         builder.append(", firstPassword=");
         builder.append(firstPassword);
         builder.append(", secondPassword=");
-        StringFieldAppender.append(builder, secondPassword, ", isValidLetters=", isValidLetters, ", isValidLength=");
-        BooleanFieldAppender.append(builder, isValidLength, ", isValidNumbersContains=", isValidNumbersContains,
-                ", isValidFirstPassword=");
+        builder.append(secondPassword).append(", isValidLetters=").append(isValidLetters).append(", isValidLength=");
+        builder.append(isValidLength).append(", isValidNumbersContains=").append(isValidNumbersContains)
+                .append(", isValidFirstPassword=");
         return builder.append(isValidFirstPassword).append(", isValidSecondPassword=").append(isValidSecondPassword)
                 .append(")").toString();
     }

@@ -1,6 +1,8 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation
 
 import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.ResultData
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode
@@ -23,9 +25,9 @@ import ru.evtatia.sdk.auth.router.auth.AuthRouter
 import ru.evtatia.sdk.auth.utils.AuthErrorMessages
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmState
 import ru.evtatia.sdk.two_fa.EvtaTiaTwoFa
+import ru.evtatia.sdk.two_fa.analytics.AnalyticsLogger
 import unnamed.AlertSink
 import androidx.compose.runtime.MutableState
-import unnamed.ResultLauncher
 
 internal class PhoneEnterEffectHandler(
     private val messenger: AlertSink,
@@ -38,8 +40,8 @@ internal class PhoneEnterEffectHandler(
     private val resendTimerState: MutableState<WaitConfirmState?>,
     private val resultData: ResultData,
     private val route: PhoneEnter,
-    private val analyticsLogger: PhoneEnterAnalyticsLogger,
-    private val resultLauncher: ResultLauncher,
+    private val analyticsLogger: AnalyticsLogger,
+    private val resultLauncher: ActivityResultLauncher<Intent>,
     private val context: Context,
     private val config: Config,
 ) {
