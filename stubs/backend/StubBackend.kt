@@ -185,29 +185,6 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
 
     private fun ok(json: JsonElement?) = Reply(200, json)
 
-    /**
-     * A multipart/form-data body as a JSON object: each text part by its name, each file part by
-     * its name as {"filename", "size"} (the name URL-decoded, the size in bytes).
-     */
-    private fun multipart(bytes: ByteArray, type: String): JsonObject {
-        val boundary = type.substringAfter("boundary=", "").trim('"').takeIf { it.isNotEmpty() }
-            ?: throw badRequest("a multipart boundary is expected")
-        // ISO-8859-1 keeps one char per byte, so a part's length is its size in bytes.
-        return JsonObject().apply {
-            String(bytes, Charsets.ISO_8859_1).split("--$boundary").forEach { part ->
-                val head = part.substringBefore("\r\n\r\n", "")
-                val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@forEach
-                val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
-                val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
-                if (file == null) addProperty(name, String(content.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8))
-                else add(name, JsonObject().apply {
-                    addProperty("filename", URLDecoder.decode(file, "UTF-8"))
-                    addProperty("size", content.length)
-                })
-            }
-        }
-    }
-
     private fun parseQuery(raw: String?): Map<String, String> =
         raw.orEmpty().split('&').filter { it.isNotEmpty() }.associate { pair ->
             val (key, value) = (pair.split('=', limit = 2) + "").take(2)
@@ -249,3 +226,26 @@ internal fun JsonElement?.obj(): JsonObject =
 internal fun JsonElement?.field(name: String): String =
     obj().get(name)?.takeUnless { it.isJsonNull }?.asString?.takeIf { it.isNotBlank() }
         ?: throw badRequest("$name is missing")
+
+/**
+ * A multipart/form-data body as a JSON object: each text part by its name, each file part by
+ * its name as {"filename", "size"} (the name URL-decoded, the size in bytes).
+ */
+internal fun multipart(bytes: ByteArray, type: String): JsonObject {
+    val boundary = type.substringAfter("boundary=", "").trim('"').takeIf { it.isNotEmpty() }
+        ?: throw badRequest("a multipart boundary is expected")
+    // ISO-8859-1 keeps one char per byte, so a part's length is its size in bytes.
+    return JsonObject().apply {
+        String(bytes, Charsets.ISO_8859_1).split("--$boundary").forEach { part ->
+            val head = part.substringBefore("\r\n\r\n", "")
+            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@forEach
+            val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+            val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
+            if (file == null) addProperty(name, String(content.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8))
+            else add(name, JsonObject().apply {
+                addProperty("filename", URLDecoder.decode(file, "UTF-8"))
+                addProperty("size", content.length)
+            })
+        }
+    }
+}

@@ -30,9 +30,12 @@ class StubMore internal constructor(dir: File, private val accounts: StubAccount
 
     private fun feedback(exchange: HttpExchange): JsonObject? {
         if (exchange.requestMethod != "POST") throw Reply(405, message = "POST only")
-        val boundary = exchange.requestHeaders.getFirst("Content-Type")?.substringAfter("boundary=", "")
-            ?.trim('"')?.takeIf { it.isNotEmpty() } ?: throw badRequest("a multipart form is expected")
-        val fields = parts(exchange.requestBody.readBytes().decodeToString(), boundary)
+        val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+        if (!type.startsWith("multipart/form-data")) throw badRequest("a multipart form is expected")
+        // Text parts by name; a file part by its name, as its file's name.
+        val fields = multipart(exchange.requestBody.readBytes(), type).entrySet().associate { (name, value) ->
+            name to if (value.isJsonPrimitive) value.asString else value.asJsonObject["filename"].asString
+        }
         for (name in listOf("firstName", "lastName", "email", "phone", "message", "feedbackType")) {
             if (fields[name].isNullOrBlank()) throw badRequest("$name is missing")
         }
@@ -41,14 +44,6 @@ class StubMore internal constructor(dir: File, private val accounts: StubAccount
         feedbacks += Feedback(fields, user?.phone)
         return null
     }
-
-    /** The text parts of a multipart/form-data body, by name (file parts are named by their file). */
-    private fun parts(body: String, boundary: String): Map<String, String> =
-        body.split("--$boundary").mapNotNull { part ->
-            val head = part.substringBefore("\r\n\r\n", "")
-            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
-            name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
-        }.toMap()
 
     private fun answer(exchange: HttpExchange, handle: (HttpExchange) -> JsonObject?) {
         val (code, text) = try {
