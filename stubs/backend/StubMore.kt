@@ -2,8 +2,8 @@
 // /api/v1/utilities/supportEmail reads the multipart form FeedbackRepositoryImpl sends, checks its
 // fields and the feedback type against stubs/backend/data/more.json, and keeps the message (with
 // the signed-in user's phone, if any). The forced-update check's version is StubPush's.
-// It registers its path on the stand-in's server (HttpServer picks the longest matching context),
-// as the feedback is multipart, not the JSON the main router reads.
+// It registers its path on the stand-in's server (HttpServer picks the longest matching context)
+// and reads the form with the main router's multipart parser (StubBackend.kt's multipart).
 package ru.ralnotra.stub.backend
 
 import com.google.gson.Gson
