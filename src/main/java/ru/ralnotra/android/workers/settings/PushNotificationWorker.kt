@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ru.ralnotra.android.core.worker.factory.CoroutineWorkerFactory
+import ru.ralnotra.android.common.worker.coupling.AssistedWorkerFactory
 import ru.ralnotra.android.data.remote.Api
 import ru.ralnotra.android.data.remote.McDonalds
 import ru.ralnotra.android.data.remote.Result as ApiResult
@@ -29,7 +29,7 @@ constructor(
     ctx: Context, private val api: Api, params: WorkerParameters) :
     CoroutineWorker(ctx, params) {
 
-    class WorkerFactory(private val mcDonaldsProvider: Provider<McDonalds>) : CoroutineWorkerFactory {
+    class WorkerFactory(private val mcDonaldsProvider: Provider<McDonalds>) : AssistedWorkerFactory {
 
         override fun create(appContext: Context, params: WorkerParameters): CoroutineWorker {
             // A new Api is taken from the provider each time a worker is created, so every run
@@ -58,17 +58,17 @@ constructor(
         // a disabled state.
         val isPushEnabled = inputData.getBoolean("isPushEnabled", false)
 
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             // Errors and exceptions lead to b(), which is retried with the backoff set in buildRequest
             try {
                 // The request carries the wanted state rather than a toggle, so repeating it on
                 // retry sends the same value again.
                 when (api.setPushEnabled(EnabledRequest(isPushEnabled))) {
-                    is ApiResult.Error -> ListenableWorker.Result.b()
-                    is ApiResult.Success -> ListenableWorker.Result.c()
+                    is ApiResult.Error -> ListenableWorker.Result.retry()
+                    is ApiResult.Success -> ListenableWorker.Result.success()
                 }
             } catch (e: Exception) {
-                ListenableWorker.Result.b()
+                ListenableWorker.Result.retry()
             }
         }
     }

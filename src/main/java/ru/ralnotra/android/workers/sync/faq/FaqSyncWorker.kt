@@ -11,7 +11,7 @@ import androidx.work.WorkerParameters
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ru.ralnotra.android.core.worker.factory.CoroutineWorkerFactory
+import ru.ralnotra.android.common.worker.coupling.AssistedWorkerFactory
 import ru.ralnotra.android.model.Faq
 import ru.ralnotra.android.sync.Synchronizer
 
@@ -25,7 +25,7 @@ constructor(context: Context, params: WorkerParameters, private val synchronizer
 
     class WorkerFactory(
         private val synchronizerProvider: Provider<Synchronizer>
-    ) : CoroutineWorkerFactory {
+    ) : AssistedWorkerFactory {
 
         override fun create(appContext: Context, params: WorkerParameters): CoroutineWorker {
             // A Synchronizer is taken from the provider for each worker, not shared between runs.
@@ -49,14 +49,14 @@ constructor(context: Context, params: WorkerParameters, private val synchronizer
     }
 
     override suspend fun doWork(): ListenableWorker.Result {
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             try {
                 synchronizer.sync(Faq::class.java)
-                ListenableWorker.Result.c()
+                ListenableWorker.Result.success()
             } catch (e: Exception) {
                 // Any exception ends in a(), unlike PushNotificationWorker, which returns b() on
                 // failure.
-                ListenableWorker.Result.a()
+                ListenableWorker.Result.failure()
             }
         }
     }
