@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCardViewModel;
 
 import ru.ralnotra.android.feature.monopoly.myprizes.instant.InstantPrizesFragment;

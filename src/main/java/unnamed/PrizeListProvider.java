@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.bumptech.glide.RequestManager;
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;

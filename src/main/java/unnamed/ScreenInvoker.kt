@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import ru.ralnotra.android.feature.catalog.shared.ProductCountVO
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter

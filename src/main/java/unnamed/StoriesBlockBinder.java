@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
