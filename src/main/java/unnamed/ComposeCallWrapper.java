@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -8,7 +9,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Redraws the border with the arguments captured when this wrapper was built.
  */
-public final class ComposeCallWrapper implements Fn2 {
+public final class ComposeCallWrapper implements Function2 {
     public final Modifier modifier;
     public final long startColor;
     public final long endColor;

@@ -2,7 +2,7 @@ package unnamed
 
 import android.location.Location
 
-import androidx.lifecycle.FlowLiveDataConversions
+import androidx.lifecycle.asFlow
 
 class LocationResultLoader constructor(
     val dataStore: NearbyRestaurantsRepository,
@@ -18,7 +18,7 @@ class LocationResultLoader constructor(
             addressResolver.hasMovedSignificantly(location)
         }
         // Waits for the next value of selectionState as a flow.
-        return FlowLiveDataConversions.asFlow(dataStore.selectionState).awaitValue()
+        return dataStore.selectionState.asFlow().awaitValue()
     }
 
 }

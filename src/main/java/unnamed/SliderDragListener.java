@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Applies drags in whole steps and carries any remainder forward.
  */
-public final class SliderDragListener implements Fn2 {
+public final class SliderDragListener implements Function2 {
     public final ScrollConverter converter;
     public final DragState state;
     public final TimeScale stepper;
