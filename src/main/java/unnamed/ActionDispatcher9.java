@@ -54,7 +54,7 @@ public final class ActionDispatcher9 implements Function1 {
             case 0:
                 CartFragment fragment = (CartFragment) obj3;
                 NotificationItem notification = (NotificationItem) obj;
-                CartFragment.CartFragmentFactory cartFragmentFactory = CartFragment.FACTORY;
+                CartFragment.Companion cartFragmentFactory = CartFragment.Companion;
                 CartViewModel cartViewModel = fragment.getCartViewModel();
                 AnalyticsTracker analyticsTracker = cartViewModel.analytics;
                 String str = cartViewModel.screenName;

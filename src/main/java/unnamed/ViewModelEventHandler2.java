@@ -36,7 +36,7 @@ public final class ViewModelEventHandler2 implements Function1 {
             case 0:
                 CartFragment cartFragment = (CartFragment) obj2;
                 String productId = (String) obj;
-                CartFragment.CartFragmentFactory cartFragmentFactory = CartFragment.FACTORY;
+                CartFragment.Companion cartFragmentFactory = CartFragment.Companion;
                 CartViewModel cartViewModel = cartFragment.getCartViewModel();
                 MonopolyItem.OrderingItem.instance.getClass();
                 // Only the OrderingItem and DffItem ids start the visibility coroutine. Every
