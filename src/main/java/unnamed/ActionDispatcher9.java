@@ -116,7 +116,7 @@ public final class ActionDispatcher9 implements Function1 {
             case 3:
                 OfferDetailsFragment detailsFragment = (OfferDetailsFragment) obj3;
                 String uuid = (String) obj;
-                OfferDetailsFragment.Factory factory = OfferDetailsFragment.Companion;
+                OfferDetailsFragment.Companion factory = OfferDetailsFragment.Companion;
                 detailsFragment.resolveViewModel().loadOffer(uuid);
                 return Unit.INSTANCE;
             case 4:

@@ -117,7 +117,7 @@ public final class MultiActionCallback implements Function1 {
       case 3:
          ToggleTarget target = (ToggleTarget)this.receiver;
          Boolean enabled = (Boolean)value;
-         PickProductFragment.Factory factory = PickProductFragment.Companion;
+         PickProductFragment.Companion factory = PickProductFragment.Companion;
          View view = target.view;
          enabled.getClass();
          view.setEnabled(enabled);

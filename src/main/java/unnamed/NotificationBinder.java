@@ -24,7 +24,7 @@ public final class NotificationBinder implements Function1 {
    @Override
    public final Object invoke(Object o) {
       NotificationData notification = (NotificationData) o;
-      OrderingCatalogFragment.Factory factory = OrderingCatalogFragment.factory;
+      OrderingCatalogFragment.Companion factory = OrderingCatalogFragment.Companion;
       int noIcon = 0;
       // A null notification hides the alert with GONE, clears the text and passes resource id 0 to
       // the icon. Otherwise all three show the notification's data.
