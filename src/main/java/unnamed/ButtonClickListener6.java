@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -46,7 +48,7 @@ public final class ButtonClickListener6 implements View.OnClickListener {
 				return;
 
 			default:
-				DialogTopBar.a((ObjectFunction) target, view);
+				DialogTopBar.a((Function1) target, view);
 		}
 
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
@@ -39,7 +41,7 @@ public final class CartCountOrProductBinder implements Function1 {
                 OffersSectionsFragment.Factory n = OffersSectionsFragment.Companion;
                 CartAnimationView cartView = binding.cartView;
                 cartView.setCartItemsCount(count.intValue());
-                return n8i.a;
+                return Unit.INSTANCE;
             }
             default: {
                 BindingFragment fragment = (BindingFragment) b;

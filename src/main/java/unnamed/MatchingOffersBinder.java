@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.bumptech.glide.RequestManager;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +22,7 @@ import ru.ralnotra.android.feature.ordering.product.view.MatchingOffersBlockView
  * Binds one matching-offers item. Each bind builds a new offers adapter, and the scroll position
  * of the inner list is kept in adapterCache.
  */
-public final class MatchingOffersBinder implements fx6 {
+public final class MatchingOffersBinder implements Function1 {
 
     public final LifecycleCoroutineScope scope;
     public final RequestManager offersRepository;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.fragment.app.Fragment;
 
 import com.apegroup.mcdonaldsrussia.R;
@@ -44,6 +46,6 @@ public final class OpenMenuAction implements Function0 {
             }
             host.showFragment(catalogFragment);
         }
-        return n8i.a;
+        return Unit.INSTANCE;
     }
 }
