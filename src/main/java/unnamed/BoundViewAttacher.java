@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -10,11 +12,11 @@ import android.view.View;
  * manager, then bind.
  */
 public final class BoundViewAttacher implements Function1 {
-    public final ImageRequestManager requestManager;
+    public final RequestManager requestManager;
     public final Function1 onRebind;
     public final Function1 onClick;
 
-    public BoundViewAttacher(Function1 oneArgFunction, Function1 oneArgFunction2, ImageRequestManager requestManager) {
+    public BoundViewAttacher(Function1 oneArgFunction, Function1 oneArgFunction2, RequestManager requestManager) {
         this.onRebind = oneArgFunction;
         this.onClick = oneArgFunction2;
         this.requestManager = requestManager;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.ViewGroup
+import com.bumptech.glide.RequestManager
 import androidx.lifecycle.liveData
 import com.apegroup.mcdonaldsrussia.R
 import ru.ralnotra.android.common.model.MopRestaurantInfo
@@ -20,7 +21,7 @@ class ClickHandler17(
         // ClassCastException.
         when (kind) {
             0 -> {
-                val requestManager = first as ImageRequestManager
+                val requestManager = first as RequestManager
                 val onItemClick = second as OnItemClick
                 val onItemAction = third as OnItemAction
                 val holder = arg as BindingViewHolder

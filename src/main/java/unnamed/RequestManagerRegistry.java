@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
@@ -25,16 +27,16 @@ public final class RequestManagerRegistry {
      * A manager that already exists is returned as it is; z only affects a manager created by this
      * call.
      */
-    public final ImageRequestManager getOrCreateRequestManager(final Context context, com.bumptech.glide.a glide, final Lifecycle lifecycle, FragmentManager fragmentManager, boolean z) {
+    public final RequestManager getOrCreateRequestManager(final Context context, com.bumptech.glide.a glide, final Lifecycle lifecycle, FragmentManager fragmentManager, boolean z) {
         ThreadUtils.assertMainThread();
         ThreadUtils.assertMainThread();
         HashMap map = this.requestManagers;
-        ImageRequestManager requestManagerFrom = (ImageRequestManager) map.get(lifecycle);
+        RequestManager requestManagerFrom = (RequestManager) map.get(lifecycle);
         if (requestManagerFrom == null) {
             LifecycleAdapter lifecycleAdapter = new LifecycleAdapter(lifecycle);
             ManagerFactory managerFactory = new ManagerFactory();
             ((ManagerRetriever.DefaultFactory) this.factory).getClass();
-            requestManagerFrom = new ImageRequestManager(glide, lifecycleAdapter, managerFactory, context);
+            requestManagerFrom = new RequestManager(glide, lifecycleAdapter, managerFactory, context);
             // The manager is stored before the listener is added, so lookups during setup find it.
             map.put(lifecycle, requestManagerFrom);
             lifecycleAdapter.addListener(new LifecycleCallbacks() {
