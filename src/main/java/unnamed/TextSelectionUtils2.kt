@@ -28,5 +28,5 @@ object TextSelectionUtils2 : FragmentHook {
         )
     }
 
-    override fun onFragment(host: androidx.fragment.app.e) {}
+    override fun onFragment(host: androidx.fragment.app.FragmentActivity) {}
 }
