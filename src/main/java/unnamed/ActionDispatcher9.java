@@ -54,7 +54,7 @@ public final class ActionDispatcher9 implements Function1 {
             case 0:
                 CartFragment fragment = (CartFragment) obj3;
                 NotificationItem notification = (NotificationItem) obj;
-                CartFragment.CartFragmentFactory cartFragmentFactory = CartFragment.FACTORY;
+                CartFragment.Companion cartFragmentFactory = CartFragment.Companion;
                 CartViewModel cartViewModel = fragment.getCartViewModel();
                 AnalyticsTracker analyticsTracker = cartViewModel.analytics;
                 String str = cartViewModel.screenName;
@@ -116,7 +116,7 @@ public final class ActionDispatcher9 implements Function1 {
             case 3:
                 OfferDetailsFragment detailsFragment = (OfferDetailsFragment) obj3;
                 String uuid = (String) obj;
-                OfferDetailsFragment.Factory factory = OfferDetailsFragment.Companion;
+                OfferDetailsFragment.Companion factory = OfferDetailsFragment.Companion;
                 detailsFragment.resolveViewModel().loadOffer(uuid);
                 return Unit.INSTANCE;
             case 4:
