@@ -5,7 +5,7 @@ package unnamed;
  */
 public abstract class DataStoreHolder{
     public static final ReflectProperty[] delegates;
-    public static final CoroutineScope2 scope;
+    public static final kotlinx.coroutines.CoroutineScope scope;
 
     public static final DataStoreDelegate dataStoreCache;
     static {

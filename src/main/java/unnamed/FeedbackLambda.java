@@ -120,7 +120,7 @@ public final class FeedbackLambda implements Function1 {
                  BoundData bound = params.getBind();
                  BoundData boundWithEmpty = BoundDataKt.withData(EmptyCollection.INSTANCE, bound);
                  Result.Success successResult = new Result.Success<>(boundWithEmpty);
-                 CoroutineScope2 scope = LiveDataExtensionsKt.scope;
+                 kotlinx.coroutines.CoroutineScope scope = LiveDataExtensionsKt.scope;
                  MutableLiveData successLive = new MutableLiveData<>(successResult);
                  liveResult = successLive;
              }

@@ -65,7 +65,7 @@ public final class Mapper implements Function1 {
                 if (startDataItem == null || (list2 = ((StartDataItem.OffersStart) startDataItem).offers.getItems()) == null) {
                     list2 = CollectionsKt.emptyList();
                 }
-                CoroutineScope2 scope = LiveDataExtensionsKt.scope;
+                kotlinx.coroutines.CoroutineScope scope = LiveDataExtensionsKt.scope;
                 // Every call returns a new MutableLiveData.
                 return new MutableLiveData<>(list2);
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 public final class ModelProvider3 implements javax.inject.Provider {
     public final javax.inject.Provider contextProvider;
     public final javax.inject.Provider distributionChannelInfoProvider;
-    public final LazyProvider promotionProviderProvider;
+    public final javax.inject.Provider promotionProviderProvider;
 
     public ModelProvider3(SingleProvider contextProvider, javax.inject.Provider distributionChannelInfoProvider, javax.inject.Provider promotionProviderProvider) {
         this.contextProvider = contextProvider;

@@ -23,11 +23,11 @@ public final class NavigateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int actionId = this.actionId;
         Object target = this.target;
-        // Action 0 treats target as a LazyProvider; any other value treats it as a
+        // Action 0 treats target as a Function0; any other value treats it as a
         // MonopolySettingsFragment.
         switch (actionId) {
             case 0:
-                ((LazyProvider) target).invoke();
+                ((kotlin.jvm.functions.Function0) target).invoke();
                 return;
             default:
                 MonopolySettingsFragment monopolySettingsFragment = (MonopolySettingsFragment) target;

@@ -6,15 +6,15 @@ package unnamed;
 public final class PhoneNumberAuthViewModelFactory implements DependencyFactory {
     public final DependencyProvider screenStateProvider;
     public final DependencyProvider phoneNumberValidatorProvider;
-    public final LazyProvider effectHandlerProvider;
+    public final javax.inject.Provider effectHandlerProvider;
     public final InstanceFactory authRepositoryProvider;
     public final DependencyProvider authAnalyticsProvider;
 
     /**
-     * Parameter order differs from field order. Swapping two LazyProvider arguments still
+     * Parameter order differs from field order. Swapping two javax.inject.Provider arguments still
      * compiles, but the casts in get() then throw.
      */
-    public PhoneNumberAuthViewModelFactory(InstanceFactory authRepositoryProvider, LazyProvider screenStateProvider, LazyProvider effectHandlerProvider, LazyProvider phoneNumberValidatorProvider, LazyProvider authAnalyticsProvider) {
+    public PhoneNumberAuthViewModelFactory(InstanceFactory authRepositoryProvider, javax.inject.Provider screenStateProvider, javax.inject.Provider effectHandlerProvider, javax.inject.Provider phoneNumberValidatorProvider, javax.inject.Provider authAnalyticsProvider) {
         this.authRepositoryProvider = authRepositoryProvider;
         this.screenStateProvider = screenStateProvider;
         this.effectHandlerProvider = effectHandlerProvider;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
@@ -7,8 +8,8 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 class RestaurantsFetchCoroutine(
     val useCase: GetGeolocationFullRestaurantsUseCase,
     val sorted: Ref.ObjectRef<List<RestaurantExt>>
-) : suspend (CoroutineScope2) -> List<RestaurantExt> {
-    override suspend fun invoke(scope: CoroutineScope2): List<RestaurantExt> {
+) : suspend (CoroutineScope) -> List<RestaurantExt> {
+    override suspend fun invoke(scope: CoroutineScope): List<RestaurantExt> {
         // Stores the last sorted value in resultHolder again without re-sorting it.
         return useCase.resultHolder.store(sorted.element)
     }

@@ -58,7 +58,7 @@ public final class TaggedFunction implements Function1 {
                     BindParams bindParams = new BindParams<>(
                             new BoundData(BoundData.BindType.RESTAURANT, str2, Unit.INSTANCE, false),
                             restaurantRequest.invalidate);
-                    CoroutineScope2 coroutineScope2 = LiveDataExtensionsKt.scope;
+                    kotlinx.coroutines.CoroutineScope coroutineScope2 = LiveDataExtensionsKt.scope;
                     return new MutableLiveData<>(bindParams);
                 }
                 return Transformations.map(sectionsViewModel.offersRepository.observe(BoundData.BindType.RESTAURANT), new MultiActionCallback(restaurantRequest, 4));

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function2
 
 import android.content.res.Resources
@@ -65,7 +66,7 @@ class TransformBitmapSuspend(
         val count: Int
         val currentOptions: RequestOptions
         val pending: List<*>
-        val scope: CoroutineScope2
+        val scope: CoroutineScope
         var bitmap: Bitmap
         var index: Int
         // Label 1 means a transform suspended; result then holds its bitmap, and the loop goes on
@@ -79,7 +80,7 @@ class TransformBitmapSuspend(
             val savedIndex = this.transformIndex
             currentOptions = this.savedOptions
             pending = this.savedTransformations
-            scope = this.scope as CoroutineScope2
+            scope = this.scope as CoroutineScope
             ResultKt2.throwOnFailure(result)
             bitmap = result as Bitmap
             ScopeUtils.ensureActive(scope)
@@ -87,7 +88,7 @@ class TransformBitmapSuspend(
         }
         else {
             ResultKt2.throwOnFailure(result)
-            scope = this.scope as CoroutineScope2
+            scope = this.scope as CoroutineScope
             val drawable: Drawable = engineResult.drawable
             currentOptions = this.options
             if (drawable is BitmapDrawable) {
