@@ -67,7 +67,7 @@ public final class BackNavigationAction implements Function0 {
                     // A provider that returns some other type is reported by its class name, and
                     // nothing is cached.
                     if (!(navigator instanceof BackNavigator) && navigator != null) {
-                        Errors.fail(InterpolationUtils.concat(navigator.getClass().getCanonicalName(), " does not implement ", BackNavigator.class.getCanonicalName()));
+                        Errors.fail(StringConcat.concat(navigator.getClass().getCanonicalName(), " does not implement ", BackNavigator.class.getCanonicalName()));
                         return null;
                     }
 

@@ -48,7 +48,7 @@ class ChoiceItemDetail(
     init {
         // With setId "12" the id is "12-" followed by the path text; without setId it is just the
         // path text.
-        this.id = if (setId != null) InterpolationUtils.concat(setId, "-", choicePath.toString()) else choicePath.toString()
+        this.id = if (setId != null) StringConcat.concat(setId, "-", choicePath.toString()) else choicePath.toString()
         this.choiceItems = choiceItems
         // Computed once, and it needs choiceItems assigned above because hashCode reads its size.
         // Later changes to the mutable list do not update contentHash.

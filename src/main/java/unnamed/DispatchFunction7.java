@@ -105,7 +105,7 @@ public final class DispatchFunction7 implements Function1 {
                if (!(found instanceof TimeAndLinkNavigator) && found != null) {
                   String foundName = found.getClass().getCanonicalName();
                   Class expected = TimeAndLinkNavigator.class;
-                  Errors.fail(InterpolationUtils.concat(foundName, " does not implement ", expected.getCanonicalName()));
+                  Errors.fail(StringConcat.concat(foundName, " does not implement ", expected.getCanonicalName()));
                   return null;
                }
 

@@ -64,7 +64,7 @@ public final class LoginMethodClickListener implements View.OnClickListener {
             Object found = navigatorProvider.getNavigator(OnboardingNavigator.class);
             // A non-null navigator of another type reports an error and stops the click.
             if (!(found instanceof OnboardingNavigator) && found != null) {
-                Errors.fail(InterpolationUtils.concat(found.getClass().getCanonicalName(), " does not implement ", OnboardingNavigator.class.getCanonicalName()));
+                Errors.fail(StringConcat.concat(found.getClass().getCanonicalName(), " does not implement ", OnboardingNavigator.class.getCanonicalName()));
                 return;
             }
 

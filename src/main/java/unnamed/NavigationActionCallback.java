@@ -78,7 +78,7 @@ public final class NavigationActionCallback implements Function0 {
                         // search.
                         navigatorInjector.setNavigator(upNavigator);
                     } else {
-                        Errors.fail(InterpolationUtils.concat(navigator2.getClass().getCanonicalName(), " does not implement ", UpNavigator.class.getCanonicalName()));
+                        Errors.fail(StringConcat.concat(navigator2.getClass().getCanonicalName(), " does not implement ", UpNavigator.class.getCanonicalName()));
                         return null;
                     }
                 } else {

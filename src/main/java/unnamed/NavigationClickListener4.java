@@ -57,7 +57,7 @@ public final class NavigationClickListener4 implements View.OnClickListener {
                     // A provider returning an object of another type fails with both class names
                     // in the message.
                     if (!(navigator2 instanceof BackNavigator) && navigator2 != null) {
-                        Errors.fail(InterpolationUtils.concat(navigator2.getClass().getCanonicalName(), " does not implement ", BackNavigator.class.getCanonicalName()));
+                        Errors.fail(StringConcat.concat(navigator2.getClass().getCanonicalName(), " does not implement ", BackNavigator.class.getCanonicalName()));
                         return;
                     } else {
                         navigatorInjector.setNavigator(navigator2);

@@ -81,7 +81,7 @@ public final class NavigatorAction implements Function0 {
                             // A non-null navigator that is not a TimeChangeListener fails here and
                             // returns null without being stored.
                             if (!(navigatorTarget instanceof TimeChangeListener) && navigatorTarget != null) {
-                                Errors.fail(InterpolationUtils.concat(navigatorTarget.getClass().getCanonicalName(), " does not implement ",
+                                Errors.fail(StringConcat.concat(navigatorTarget.getClass().getCanonicalName(), " does not implement ",
                                         TimeChangeListener.class.getCanonicalName()));
                                 return result;
                             }

@@ -56,7 +56,7 @@ public final class NavigatorClickListener implements View.OnClickListener {
 
          callback = provider.getNavigator(TextCallback.class);
          if (!(callback instanceof TextCallback) && callback != null) {
-            Errors.fail(InterpolationUtils.concat(callback.getClass().getCanonicalName(), " does not implement ", TextCallback.class.getCanonicalName()));
+            Errors.fail(StringConcat.concat(callback.getClass().getCanonicalName(), " does not implement ", TextCallback.class.getCanonicalName()));
             return;
          }
 

@@ -62,7 +62,7 @@ class OfferCodeScannedFragment :
             // the next call.
             if (navigator !is NavigationCommands && navigator != null) {
                 Errors.fail(
-                    InterpolationUtils.concat(
+                    StringConcat.concat(
                         navigator.javaClass.canonicalName, " does not implement ",
                         NavigationCommands::class.java.canonicalName
                     )
