@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableFloatState
 import java.util.concurrent.atomic.AtomicReference
 
 class PendingRequestHolder(
@@ -12,5 +13,5 @@ class PendingRequestHolder(
     /**
      * Progress starts at 0.
      */
-    val progress: MutableFloatHolder = androidx.compose.runtime.mutableFloatStateOf(0f)
+    val progress: MutableFloatState = androidx.compose.runtime.mutableFloatStateOf(0f)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableFloatState
 import kotlin.jvm.internal.FunctionReference
 
 import kotlin.coroutines.Continuation
@@ -30,9 +31,9 @@ class ResetProgressLambda(
             // Returns oldProgress unless the stored progress is already 0 or oldProgress is
             // negative; e.g. stored 0.4 and old 0.7 return 0.7, and the stored value is then reset
             // to 0.
-            newProgress = if ((animatedProgress as MutableFloatHolder).getFloatValue() == 0.0f || oldProgress < 0.0f)
+            newProgress = if ((animatedProgress as MutableFloatState).getFloatValue() == 0.0f || oldProgress < 0.0f)
                 0.0f else oldProgress
-            (animatedProgress as MutableFloatHolder).setFloatValue(0.0f)
+            (animatedProgress as MutableFloatState).setFloatValue(0.0f)
         }
         return newProgress
     }
