@@ -8,11 +8,11 @@ class CharityResultSender(
 ) : suspend (CharityInfo) -> Unit {
 
     /**
-     * The bundle goes to f0 before goUp runs; its value sits under "charity_info".
+     * The bundle goes to setFragmentResult before goUp runs; its value sits under "charity_info".
      */
     override suspend fun invoke(charityInfo: CharityInfo) {
         val result = bundleOf("charity_info" to charityInfo)
-        fragment.parentFragmentManager.f0(result, "charity_settings_result")
+        fragment.parentFragmentManager.setFragmentResult("charity_settings_result", result)
         fragment.navigator.goUp()
     }
 }
