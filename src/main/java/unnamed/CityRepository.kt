@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import ru.ralnotra.android.common.model.entity.CityEntity
 
 interface CityRepository : ApiService2<CityEntity> {
@@ -8,8 +9,8 @@ interface CityRepository : ApiService2<CityEntity> {
      * getCityFlow.
      */
     suspend fun fetchCities(cities: Array<String>)
-    fun getCitiesFlow(): Flow3<Result<List<CityEntity?>>>
+    fun getCitiesFlow(): Flow<Result<List<CityEntity?>>>
     suspend fun fetchCitiesByIds(cities: Array<String>)
     suspend fun fetchCity(cityId: String)
-    fun getCityFlow(cityId: String): Flow3<Result<CityEntity?>>
+    fun getCityFlow(cityId: String): Flow<Result<CityEntity?>>
 }
