@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.delay
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import kotlinx.coroutines.flow.firstOrNull
@@ -8,7 +9,7 @@ class CreateOrderAddressCoroutine(
     private val useCase: OrderCreationUseCase,
 ) {
     suspend operator fun invoke() {
-        Delay.delay(1000L)
+        delay(1000L)
         // Only a street address counts; any other address type maps to null.
         val checkoutAddress = useCase.paymentRepository.getAddress(false).map { paymentAddress ->
             (paymentAddress as? Address16.StreetAddress)?.getFullAddress()

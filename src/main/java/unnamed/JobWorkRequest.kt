@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.work.impl.model.WorkSpec
 import java.util.LinkedHashSet
 import java.util.UUID
 

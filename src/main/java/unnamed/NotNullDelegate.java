@@ -4,12 +4,13 @@ import java.io.IOException;
 import java.io.Reader;
 
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 /**
  * Two modes chosen by kind: 0 holds a JsonValueReader and converts response bodies, 1 is a
  * not-null property holder whose value starts null.
  */
-public final class NotNullDelegate implements ResponseConverter, ReadOnlyDelegate {
+public final class NotNullDelegate implements Converter, ReadOnlyDelegate {
 
     public final int kind;
     public Object value;

@@ -5,13 +5,14 @@ import java.io.StringReader;
 import java.util.ArrayList;
 
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 /**
  * Turns a whole response body into a parsed document tree, built by a hand-initialised parser
  * state.
  */
 @SuppressWarnings("rawtypes")
-public final class ResponseBodyParser implements ResponseConverter {
+public final class ResponseBodyParser implements Converter {
     public static final MessageConverterFactory parserFactory = new MessageConverterFactory();
 
     @Override

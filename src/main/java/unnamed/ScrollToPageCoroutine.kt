@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.pager.PagerState
+
 class ScrollToPageCoroutine(
     private val pagerState: PagerState,
     private val targetPage: Int
