@@ -34,7 +34,7 @@ public final class ArgumentOrViewFunction implements Function2 {
             default:
                 LayoutInflater layoutInflater = (LayoutInflater) obj;
                 ViewGroup viewGroup = (ViewGroup) obj2;
-                View inflate = ViewInflater.inflate(layoutInflater, viewGroup, R.layout.feature_subscription_active_item_offers, viewGroup, false);
+                View inflate = ViewInflater.inflateView(layoutInflater, viewGroup, R.layout.feature_subscription_active_item_offers, viewGroup, false);
                 // missingId always holds the view currently being looked up, so the log names the
                 // first one that was not found.
                 int missingId = R.id.recyclerView;

@@ -3,6 +3,7 @@ package unnamed
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
+import ru.ralnotra.android.common.ui.hideKeyboard
 
 class FragmentLinkSpan(
     private val fragment: AuthFragment,
@@ -10,7 +11,7 @@ class FragmentLinkSpan(
 ) : ClickableSpan() {
     override fun onClick(widget: View) {
         // Hides the keyboard before navigating; requireView throws if the fragment has no view.
-        fragment.requireView().hideSoftKeyboard()
+        fragment.requireView().hideKeyboard()
         fragment.navigator.onLinkClicked()
     }
 

@@ -12,7 +12,7 @@ public final class MonopolyNavItemFactory implements Function2 {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterObject;
         ViewGroup viewGroup = (ViewGroup) parentObject;
         // The layout root is a TextView and serves as both views of the holder.
-        TextView textView = (TextView) ViewInflater.inflate(layoutInflater, viewGroup, com.apegroup.mcdonaldsrussia.R.layout.feature_monopoly_navigation_item, viewGroup, false);
+        TextView textView = (TextView) ViewInflater.inflateView(layoutInflater, viewGroup, com.apegroup.mcdonaldsrussia.R.layout.feature_monopoly_navigation_item, viewGroup, false);
         if (textView != null) {
             return new TextPairViewHolder(textView, textView);
         }

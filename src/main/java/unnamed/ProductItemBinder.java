@@ -38,7 +38,7 @@ public final class ProductItemBinder implements Function2 {
             case 0:
                 LayoutInflater p0Cast = (LayoutInflater)p0;
                 ViewGroup p1Cast = (ViewGroup)p1;
-                View rootView = ViewInflater.inflate(p0Cast, p1Cast, R.layout.feature_cart_item_product, p1Cast, false);
+                View rootView = ViewInflater.inflateView(p0Cast, p1Cast, R.layout.feature_cart_item_product, p1Cast, false);
                 // The id is updated before each lookup so a missing view can be reported by name.
                 int id;
                 // Lookups run in a fixed order, and the first null stops the chain. Only that one
