@@ -5,7 +5,6 @@ import ru.ralnotra.android.repository.personalization.impl.PersonalDataResponseW
 
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.datasource.api.haproxy.model.request.PersonalDataRequest
-import ru.ralnotra.android.datasource.api.haproxy.model.response.PersonalDataResponse
 
 suspend fun PersonalRepositoryImpl.loadCartCrossSale(
     request: PersonalDataRequest, cartId: String

@@ -13,7 +13,7 @@ import com.apegroup.mcdonaldsrussia.R
 
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.coupling.throttleNavigationEvent
-import ru.ralnotra.android.common.model.emailAddressCyrillic
+import ru.ralnotra.android.common.model.EMAIL_ADDRESS_CYRILLIC
 import ru.ralnotra.android.common.ui.ResourceString
 
 class EmailChangeViewModel(
@@ -29,7 +29,7 @@ class EmailChangeViewModel(
      */
     var ignoreFirstValue = false
 
-    val emailValidator = PatternValidator(emailAddressCyrillic)
+    val emailValidator = PatternValidator(EMAIL_ADDRESS_CYRILLIC)
 
     val emailInput: MutableLiveData<String>
     val email: MediatorLiveData<String>

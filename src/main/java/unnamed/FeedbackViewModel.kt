@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.coupling.SkipUnconsumedOneShotEventObserver
 import ru.ralnotra.android.common.coupling.throttleNavigationEvent
-import ru.ralnotra.android.common.model.emailAddressCyrillic
+import ru.ralnotra.android.common.model.EMAIL_ADDRESS_CYRILLIC
 import ru.ralnotra.android.common.model.emailSymbols
 import ru.ralnotra.android.common.model.name
 import ru.ralnotra.android.common.model.feedback.FeedbackData
@@ -79,7 +79,7 @@ class FeedbackViewModel(
     val countryCode = _countryCode.map { it.takeIf { BuildConfig.COUNTRY_SELECT } ?: "RU" }
     private val countryObserver = _countryCode.map { it }
 
-    private val emailPattern = PatternValidator(emailAddressCyrillic)
+    private val emailPattern = PatternValidator(EMAIL_ADDRESS_CYRILLIC)
     private val emailDomainPattern = PatternValidator(emailSymbols)
     private val namePattern = PatternValidator(name)
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.apegroup.mcdonaldsrussia.R
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.coupling.invoke
-import ru.ralnotra.android.common.model.emailAddressNotCyrillic
+import ru.ralnotra.android.common.model.EMAIL_ADDRESS_NOT_CYRILLIC
 import ru.ralnotra.android.common.ui.ResourceString
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -34,7 +34,7 @@ class MonopolyFormValidator {
      */
     private val phoneValidator = PatternValidator(Pattern.compile("(\\+7|7|8)+([0-9]){10}"))
 
-    private val emailValidator = PatternValidator(emailAddressNotCyrillic())
+    private val emailValidator = PatternValidator(EMAIL_ADDRESS_NOT_CYRILLIC)
 
     /**
      * Four digits, a hyphen, six digits, e.g. "1234-567890"; "1234567890" without the hyphen

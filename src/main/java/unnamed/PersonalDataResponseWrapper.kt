@@ -1,6 +1,6 @@
 package unnamed
 
-import ru.ralnotra.android.datasource.api.haproxy.model.response.PersonalDataResponse
+import ru.ralnotra.android.datasource.api.stellar.model.response.PersonalDataResponse
 
 /**
  * Pairs a response with its user id, and as a data class it compares by value.
