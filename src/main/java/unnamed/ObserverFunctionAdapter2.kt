@@ -17,7 +17,7 @@ class ObserverFunctionAdapter2(private val function: Function1<Any?, Any?>) : Ob
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return Utilities.equalsNullSafe(functionDelegate, (other as FunctionAdapter).functionDelegate)
+            return functionDelegate == (other as FunctionAdapter).functionDelegate
         }
 
         return false

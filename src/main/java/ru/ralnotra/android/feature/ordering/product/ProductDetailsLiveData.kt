@@ -10,7 +10,7 @@ import ru.ralnotra.android.common.model.ordering.Address
 import ru.ralnotra.android.common.model.ordering.OrderingProduct
 import ru.ralnotra.android.common.model.ordering.OrderingUserSelection
 import ru.ralnotra.android.common.model.ordering.ProductNodePath
-import ru.ralnotra.android.common.model.ordering.getAddsLimitsInfo
+import ru.ralnotra.android.common.model.ordering.calculateAddsLimits
 import ru.ralnotra.android.common.model.restaurants.DayPartSchedule
 import ru.ralnotra.android.common.model.restaurants.MenuType
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
@@ -215,7 +215,7 @@ class ProductDetailsLiveData(
                     .sortedWith(CompositionItemComparator())
                 if (additions.isNotEmpty()) {
                     val additionsSelection = userSelection.selection.additionsOf(node)
-                    val addsLimitsInfo = getAddsLimitsInfo(orderingProduct, additions.size, additionsSelection.size)
+                    val addsLimitsInfo = orderingProduct.calculateAddsLimits(additions.size, additionsSelection.size)
                     detailsList.add(CanAddsHeader(
                         ResourceString(
                             R.string.feature_ordering_product_additions_header,
