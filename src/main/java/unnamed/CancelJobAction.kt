@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 class CancelJobAction(@JvmField val host: CoroutineScope) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         Scopes.cancel(host.scope, null)
-        return TryCatchBlockSorter
+        return Unit
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import ru.ralnotra.android.common.model.Result
 
 class ResultMerger(
-        @JvmField val counter: InstantiationGuard, @JvmField val otherCounter: InstantiationGuard,
+        @JvmField val counter: IntHolder, @JvmField val otherCounter: IntHolder,
         @JvmField val merged: MediatorLiveData<Pair<Result<*>?, String?>>,
         @JvmField val source: MediatorLiveData<String>
 ) : Function1<Any?, Any?> {
@@ -18,6 +18,6 @@ class ResultMerger(
             val result = p1 as Result<*>?
             merged.value = Pair(result, title)
         }
-        return TryCatchBlockSorter
+        return Unit
     }
 }

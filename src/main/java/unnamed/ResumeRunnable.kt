@@ -4,9 +4,9 @@ class ResumeRunnable(
     @JvmField val continuation: SuspendContinuation4Holder
 ) : Action {
     /**
-     * Resumes the continuation with the shared TryCatchBlockSorter value each time run is called.
+     * Resumes the continuation with the shared Unit value each time run is called.
      */
     override fun run() {
-        continuation.resumeWith(TryCatchBlockSorter)
+        continuation.resumeWith(Unit)
     }
 }

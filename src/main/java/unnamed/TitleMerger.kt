@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import ru.ralnotra.android.common.model.Result
 
 class TitleMerger(
-        @JvmField val counter: InstantiationGuard, @JvmField val otherCounter: InstantiationGuard,
+        @JvmField val counter: IntHolder, @JvmField val otherCounter: IntHolder,
         @JvmField val merged: MediatorLiveData<Pair<Result<*>?, String?>>,
         @JvmField val source: LiveData<Result<*>>
 ) : Function1<Any?, Any?> {
@@ -19,6 +19,6 @@ class TitleMerger(
             val title = p1 as String?
             merged.value = Pair(result, title)
         }
-        return TryCatchBlockSorter
+        return Unit
     }
 }
