@@ -3,9 +3,9 @@ package ru.evtatia.sdk.auth.utils;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import unnamed.DisposableRegistration;
+import androidx.compose.runtime.DisposableEffectResult;
 
-public final class LayoutListenerDisposable implements DisposableRegistration {
+public final class LayoutListenerDisposable implements DisposableEffectResult {
 
     public final View view;
     public final KeyboardVisibilityListener listener;

@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.auth.qrAuth.navigation;
 
-import unnamed.SerializableAnnotation;
+import kotlinx.serialization.Serializable;
 
 /**
  * Marked serializable and declares no members.
  */
-@SerializableAnnotation
+@Serializable
 public interface QrAuthNavigationApi {
 }

@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.auth.phone.enter.presentation;
 
 import unnamed.PageOffsetMapping;
-import unnamed.StringRepeater;
+import kotlin.text.StringsKt;
 
 public final class PhoneMaskOffsetMapping implements PageOffsetMapping {
     public final int prefixLength;
@@ -18,7 +18,7 @@ public final class PhoneMaskOffsetMapping implements PageOffsetMapping {
         if (offset < prefixLength) {
             return 0;
         }
-        String maskPart = StringRepeater.repeat(offset - prefixLength, mask);
+        String maskPart = StringsKt.take(mask, offset - prefixLength);
         int delimiterCount = 0;
         for (int i = 0; i < maskPart.length(); i++) {
             if (maskPart.charAt(i) != '0') {
