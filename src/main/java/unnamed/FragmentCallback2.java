@@ -4,5 +4,5 @@ package unnamed;
  * Single-method callback that receives a fragment.
  */
 public interface FragmentCallback2 {
-  void onFragmentReady(androidx.fragment.app.e fragment);
+  void onFragmentReady(androidx.fragment.app.FragmentActivity fragment);
 }
