@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.Pair;
 
 import kotlin.jvm.functions.Function1;
@@ -89,9 +91,9 @@ public final class ActionDispatcher5 implements Function1 {
                 }
             default:
                 {
-                    BindingFragment fragment = (BindingFragment)ref;
-                    ((DataListBinding)fragment.binding).dataView.setData(
-                        ((ScreenState.Loaded)fragment.getState()).data);
+                    AdapterDelegateViewBindingViewHolder fragment = (AdapterDelegateViewBindingViewHolder)ref;
+                    ((DataListBinding)fragment.getBinding()).dataView.setData(
+                        ((ScreenState.Loaded)fragment.getItem()).data);
                     return Unit.INSTANCE;
                 }
         }

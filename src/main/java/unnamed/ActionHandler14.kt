@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import ru.ralnotra.android.domain.loyalty.LoyaltyAwardData
 
 import kotlin.Pair
@@ -35,7 +36,7 @@ class ActionHandler14(
         when (mode) {
             0 -> {
                 val block: Function1<*, *> = target as Function1<*, *>
-                val fragment: BindingFragment = arg as BindingFragment
+                val fragment: AdapterDelegateViewBindingViewHolder<*, *> = arg as AdapterDelegateViewBindingViewHolder<*, *>
                 val binding: ListItemBinding = fragment.binding as ListItemBinding
 
                 binding.actionView.setOnClickListener(HolderClickListener(fragment, block))

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 
 import kotlin.jvm.functions.Function1;
@@ -19,10 +21,10 @@ import java.util.List;
  */
 public final class AdapterStateRestorer implements Function1 {
     public final AsyncListDifferDelegationAdapter adapter;
-    public final BindingFragment fragment;
+    public final AdapterDelegateViewBindingViewHolder fragment;
     public final LinkedHashMap scrollStates;
 
-    public AdapterStateRestorer(BindingFragment baseBindingFragment, AsyncListDifferDelegationAdapter compositeAdapter, LinkedHashMap linkedHashMap) {
+    public AdapterStateRestorer(AdapterDelegateViewBindingViewHolder baseBindingFragment, AsyncListDifferDelegationAdapter compositeAdapter, LinkedHashMap linkedHashMap) {
         this.fragment = baseBindingFragment;
         this.adapter = compositeAdapter;
         this.scrollStates = linkedHashMap;
@@ -31,13 +33,13 @@ public final class AdapterStateRestorer implements Function1 {
     @Override
     public final Object invoke(Object object) {
         ((List) object).getClass();
-        BindingFragment fragment = this.fragment;
-        ((ListScreenBinding) fragment.binding).titleText.setText(((ListScreenState) fragment.getState()).title);
-        ListScreenBinding binding = (ListScreenBinding) fragment.binding;
-        binding.subtitleText.setText(((ListScreenState) fragment.getState()).subtitle);
-        ArrayList items = ((ListScreenState) fragment.getState()).items;
+        AdapterDelegateViewBindingViewHolder fragment = this.fragment;
+        ((ListScreenBinding) fragment.getBinding()).titleText.setText(((ListScreenState) fragment.getItem()).title);
+        ListScreenBinding binding = (ListScreenBinding) fragment.getBinding();
+        binding.subtitleText.setText(((ListScreenState) fragment.getItem()).subtitle);
+        ArrayList items = ((ListScreenState) fragment.getItem()).items;
         this.adapter.setItems(items);
-        String key = ((ListScreenState) fragment.getState()).key;
+        String key = ((ListScreenState) fragment.getItem()).key;
         LinkedHashMap scrollStates = this.scrollStates;
         // A saved state is used once. It is removed after use, even when there is no layout
         // manager, so later updates do not jump back.
@@ -47,7 +49,7 @@ public final class AdapterStateRestorer implements Function1 {
             if (layoutManager != null) {
                 layoutManager.onRestoreInstanceState(savedState);
             }
-            scrollStates.remove(((ListScreenState) fragment.getState()).key);
+            scrollStates.remove(((ListScreenState) fragment.getItem()).key);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import ru.ralnotra.android.domain.loyalty.LoyaltyAward;
@@ -7,9 +9,9 @@ import ru.ralnotra.android.domain.loyalty.LoyaltyAward;
 public final class AwardClickListener implements View.OnClickListener {
 
     public final EntranceObserver onAwardClick;
-    public final BindingFragment fragment;
+    public final AdapterDelegateViewBindingViewHolder fragment;
 
-    public AwardClickListener(EntranceObserver entranceObserver, BindingFragment bindingFragment) {
+    public AwardClickListener(EntranceObserver entranceObserver, AdapterDelegateViewBindingViewHolder bindingFragment) {
         this.onAwardClick = entranceObserver;
         this.fragment = bindingFragment;
     }
@@ -18,7 +20,7 @@ public final class AwardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The award is read from the state at click time, so state changes made after binding are
         // honoured.
-        LoyaltyAward loyaltyAward = ((LoyaltyAvailableProductItem) this.fragment.getState()).loyaltyAward;
+        LoyaltyAward loyaltyAward = ((LoyaltyAvailableProductItem) this.fragment.getItem()).loyaltyAward;
         this.onAwardClick.invoke(loyaltyAward);
     }
 }

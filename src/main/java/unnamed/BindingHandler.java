@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import ru.ralnotra.android.domain.catalog.CatalogRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
@@ -49,12 +51,12 @@ public final class BindingHandler implements Function1 {
       switch(flag) {
       // The root is tagged with the item's id. A null message clears the text.
       case 0: {
-         BindingFragment fragment = (BindingFragment) owner;
+         AdapterDelegateViewBindingViewHolder fragment = (AdapterDelegateViewBindingViewHolder) owner;
          ((List) value).getClass();
-         ((OfferAlertBinding) fragment.viewBinding).root
+         ((OfferAlertBinding) fragment.getBinding()).root
                .setTag(com.apegroup.mcdonaldsrussia.R.id.tag_offer_alert_item,
                ((OfferAlertItem) fragment.getItem()).id);
-         OfferAlertBinding alertBinding = (OfferAlertBinding) fragment.viewBinding;
+         OfferAlertBinding alertBinding = (OfferAlertBinding) fragment.getBinding();
          TextView messageView = alertBinding.message;
          Button actionButton = alertBinding.actionButton;
          ResourceString message = ((OfferAlertItem) fragment.getItem()).message;

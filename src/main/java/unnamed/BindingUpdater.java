@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -7,9 +9,9 @@ import java.util.List;
 
 public final class BindingUpdater implements Function1 {
    public final int _flag;
-   public final BindingFragment binding;
+   public final AdapterDelegateViewBindingViewHolder binding;
 
-   public BindingUpdater(BindingFragment binding, int flag) {
+   public BindingUpdater(AdapterDelegateViewBindingViewHolder binding, int flag) {
       this._flag = flag;
       this.binding = binding;
    }
@@ -21,16 +23,16 @@ public final class BindingUpdater implements Function1 {
    @Override
    public final Object invoke(Object value) {
       int flag = this._flag;
-      BindingFragment binding = this.binding;
+      AdapterDelegateViewBindingViewHolder binding = this.binding;
       List list = (List) value;
       switch(flag) {
       case 0:
          list.getClass();
-         ((RestaurantBlockBinding) binding.viewBinding).secondaryBlockView.setData((StartDataItem.NearestRestaurantStart) binding.getItem());
+         ((RestaurantBlockBinding) binding.getBinding()).secondaryBlockView.setData((StartDataItem.NearestRestaurantStart) binding.getItem());
          return Unit.INSTANCE;
       default:
          list.getClass();
-         ((SubscriptionHeaderBinding) binding.viewBinding).title.setText(binding.getString(((SubscriptionItemHeader) binding.getItem()).textRes));
+         ((SubscriptionHeaderBinding) binding.getBinding()).title.setText(binding.getString(((SubscriptionItemHeader) binding.getItem()).textRes));
          return Unit.INSTANCE;
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
@@ -26,10 +28,10 @@ public final class CardBinder
 implements Function1 {
     public final ColorStateList tintList;
     public final ImageRequestLoader imageLoader;
-    public final BindingFragment holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
     public final Function1 clickHandler;
 
-    public CardBinder(BindingFragment binding, ColorStateList colorStateList, ImageRequestLoader requestManager, Function1 intType) {
+    public CardBinder(AdapterDelegateViewBindingViewHolder binding, ColorStateList colorStateList, ImageRequestLoader requestManager, Function1 intType) {
         this.holder = binding;
         this.tintList = colorStateList;
         this.imageLoader = requestManager;
@@ -39,33 +41,33 @@ implements Function1 {
     @Override
     public final Object invoke(Object object) {
         ((List) object).getClass();
-        BindingFragment binding = this.holder;
-        Context context = binding.context;
-        LayoutBinding viewBinding = binding.binding;
+        AdapterDelegateViewBindingViewHolder binding = this.holder;
+        Context context = binding.getContext();
+        LayoutBinding viewBinding = (LayoutBinding) binding.getBinding();
         Resources resources = context.getResources();
         String text;
         // A single text takes priority over textList. When both are null, the title is set to
         // null.
-        if (((CompositeDetail) binding.getDetail()).text != null) {
-            ResourceString resourceString = ((CompositeDetail) binding.getDetail()).text;
+        if (((CompositeDetail) binding.getItem()).text != null) {
+            ResourceString resourceString = ((CompositeDetail) binding.getItem()).text;
             resourceString.getClass();
             resources.getClass();
             text = resourceString.resolve(resources);
-        } else if (((CompositeDetail) binding.getDetail()).textList != null) {
-            List<ResourceString> textList = ((CompositeDetail) binding.getDetail()).textList;
+        } else if (((CompositeDetail) binding.getItem()).textList != null) {
+            List<ResourceString> textList = ((CompositeDetail) binding.getItem()).textList;
             // Each ResourceString in the list is resolved against the same resources before the
             // join.
             text = textList != null ? CollectionsKt.join((Iterable) textList, null, null, null, new ResourceStringFunction(resources, 0), 31) : null;
         } else {
             text = null;
         }
-        if (((CompositeDetail) binding.getDetail()).textWithLinks) {
+        if (((CompositeDetail) binding.getItem()).textWithLinks) {
             TextUtilsKt.setTextWithLinks(((CardViewBinding) viewBinding).titleView, text, new DelegatingConsumer(this.clickHandler, 0));
         } else {
             ((CardViewBinding) viewBinding).titleView.setText(text);
         }
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-        Image image = ((CompositeDetail) binding.getDetail()).image;
+        Image image = ((CompositeDetail) binding.getItem()).image;
         String imageUrl;
         if (image != null) {
             displayMetrics.getClass();
@@ -77,8 +79,8 @@ implements Function1 {
         // instead of VISIBLE (0).
         if (imageUrl == null || imageUrl.length() == 0) {
             ImageView imageView = ((CardViewBinding) viewBinding).imageView;
-            imageView.setVisibility(((CompositeDetail) binding.getDetail()).imageRes != 0 ? 0 : 8);
-            imageView.setImageResource(((CompositeDetail) binding.getDetail()).imageRes);
+            imageView.setVisibility(((CompositeDetail) binding.getItem()).imageRes != 0 ? 0 : 8);
+            imageView.setImageResource(((CompositeDetail) binding.getItem()).imageRes);
             imageView.setImageTintList(this.tintList);
         } else {
             ImageView imageView = ((CardViewBinding) viewBinding).imageView;
@@ -92,11 +94,11 @@ implements Function1 {
         }
         // The label is shown only for a positive distance. A distance of zero, a negative distance
         // or NaN hides it.
-        if (((CompositeDetail) binding.getDetail()).distance > 0.0f) {
+        if (((CompositeDetail) binding.getItem()).distance > 0.0f) {
             ((CardViewBinding) viewBinding).distanceView.setVisibility(0);
             TextView distanceView = ((CardViewBinding) viewBinding).distanceView;
-            float f = ((CompositeDetail) binding.getDetail()).distance;
-            Resources distanceResources = binding.context.getResources();
+            float f = ((CompositeDetail) binding.getItem()).distance;
+            Resources distanceResources = binding.getContext().getResources();
             distanceResources.getClass();
             distanceView.setText(DistanceFormatKt.formatDistance(f, distanceResources));
         } else {

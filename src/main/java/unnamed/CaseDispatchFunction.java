@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -30,13 +32,13 @@ public final class CaseDispatchFunction implements Function1 {
         Object receiver = this.receiver;
         switch (i) {
             case 0: {
-                BindingFragment holder = (BindingFragment) receiver;
-                ((InfoItemBinding) holder.binding).icon.setImageResource(((InfoItem) holder.getItem()).iconRes);
-                InfoItemBinding binding = (InfoItemBinding) holder.binding;
+                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) receiver;
+                ((InfoItemBinding) holder.getBinding()).icon.setImageResource(((InfoItem) holder.getItem()).iconRes);
+                InfoItemBinding binding = (InfoItemBinding) holder.getBinding();
                 TextView title = binding.title;
                 TextView subtitle = binding.subtitle;
                 ResourceString titleText = ((InfoItem) holder.getItem()).title;
-                Context context = holder.context;
+                Context context = holder.getContext();
                 Resources resources = context.getResources();
                 title.setText(titleText.resolve(resources));
                 binding.marker.setVisibility(((InfoItem) holder.getItem()).subtitle != null ? 0 : 8);
@@ -60,7 +62,7 @@ public final class CaseDispatchFunction implements Function1 {
             }
             case 2: {
                 ItemCallbacks callbacks = (ItemCallbacks) receiver;
-                BindingFragment holder = (BindingFragment) obj;
+                AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) obj;
                 holder.bind(new HolderBindAction(2, holder, callbacks));
                 return Unit.INSTANCE;
             }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 public final class ClickForwarder implements View.OnClickListener {
 
     public final LambdaCallback callback;
-    public final BindingFragment source;
+    public final AdapterDelegateViewBindingViewHolder source;
 
-    public ClickForwarder(LambdaCallback callback, BindingFragment source) {
+    public ClickForwarder(LambdaCallback callback, AdapterDelegateViewBindingViewHolder source) {
         this.callback = callback;
         this.source = source;
     }
@@ -16,7 +18,7 @@ public final class ClickForwarder implements View.OnClickListener {
     public final void onClick(View v) {
         // Data is read at click time, so the callback sees the source's current state rather than
         // its state at construction.
-        Object data = source.getData();
+        Object data = source.getItem();
         callback.invoke(data);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import ru.ralnotra.android.feature.catalog.shared.ErrorVO;
 
 import kotlin.Unit;
@@ -17,9 +19,9 @@ import ru.ralnotra.android.common.model.faq.FaqContent;
 public final class FaqListConsumer implements Function1 {
 
     public final int kind;
-    public final BindingFragment owner;
+    public final AdapterDelegateViewBindingViewHolder owner;
 
-    public FaqListConsumer(BindingFragment owner, int i) {
+    public FaqListConsumer(AdapterDelegateViewBindingViewHolder owner, int i) {
         this.kind = i;
         this.owner = owner;
     }
@@ -33,13 +35,13 @@ public final class FaqListConsumer implements Function1 {
                 // The list is only null-checked. Its contents are unused, since the data is read
                 // from owner.
                 faqList.getClass();
-                ((FaqScreenBinding) (owner.binding)).toolbar.setTitle(((FaqContent) (owner.getData())).getTitle());
+                ((FaqScreenBinding) (owner.getBinding())).toolbar.setTitle(((FaqContent) (owner.getItem())).getTitle());
                 return Unit.INSTANCE;
             default:
                 List failureList = (List)p0;
                 failureList.getClass();
-                ((ErrorScreenBinding) (owner.binding)).errorView.setFailure(((ErrorVO) (owner.getData())).error.failure);
-                ((ErrorScreenBinding) (owner.binding)).errorView.setErrorMessage(((ErrorVO) (owner.getData())).error);
+                ((ErrorScreenBinding) (owner.getBinding())).errorView.setFailure(((ErrorVO) (owner.getItem())).error.failure);
+                ((ErrorScreenBinding) (owner.getBinding())).errorView.setErrorMessage(((ErrorVO) (owner.getItem())).error);
                 return Unit.INSTANCE;
         }
     }

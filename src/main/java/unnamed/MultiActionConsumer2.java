@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import ru.ralnotra.android.feature.feedback.FeedbackFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -51,11 +53,11 @@ public final class MultiActionConsumer2 implements Function1 {
                 onProductTop.invoke(binding.contentView.getTop() + top);
                 return Unit.INSTANCE;
             case 1:
-                BindingFragment fragment = (BindingFragment) obj4;
+                AdapterDelegateViewBindingViewHolder fragment = (AdapterDelegateViewBindingViewHolder) obj4;
                 RetryAction retryAction = (RetryAction) obj3;
-                ((ErrorBinding) fragment.binding).view.setFailure(((ErrorState) fragment.getState()).error);
-                ErrorBinding errorBinding = (ErrorBinding) fragment.binding;
-                errorBinding.view.setErrorMessage(ErrorMessages.format(((ErrorState) fragment.getState()).error));
+                ((ErrorBinding) fragment.getBinding()).view.setFailure(((ErrorState) fragment.getItem()).error);
+                ErrorBinding errorBinding = (ErrorBinding) fragment.getBinding();
+                errorBinding.view.setErrorMessage(ErrorMessages.format(((ErrorState) fragment.getItem()).error));
                 errorBinding.view.setOnRetryClickListener(new RetryClickListener(retryAction));
                 return Unit.INSTANCE;
             default:

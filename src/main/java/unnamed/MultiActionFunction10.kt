@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsMapFragment
 
 import android.view.View
@@ -16,7 +17,7 @@ class MultiActionFunction10(val target: Any?, val actionId: Int) :
 
 	override fun invoke(p1: Any?): Any? = when (actionId) {
 		0 -> {
-			(target as BindingFragment<*, *>).run {
+			(target as AdapterDelegateViewBindingViewHolder<*, *>).run {
 				// The cast only checks that p1 is a List. All bound values come from item.
 				p1 as List<*>
 				(binding as LoyaltyAwardItemBinding).apply {

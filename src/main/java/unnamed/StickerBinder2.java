@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import com.bumptech.glide.RequestManager;
 
 import kotlin.text.StringsKt;
@@ -15,10 +17,10 @@ import ru.ralnotra.android.common.model.Image;
 import ru.ralnotra.android.datasource.api.model.StickerInfoDto;
 
 public final class StickerBinder2 implements Function1 {
-    public final BindingFragment bindingFragment;
+    public final AdapterDelegateViewBindingViewHolder bindingFragment;
     public final RequestManager imageLoader;
 
-    public StickerBinder2(BindingFragment bindingFragment, RequestManager itemDelegateFactory) {
+    public StickerBinder2(AdapterDelegateViewBindingViewHolder bindingFragment, RequestManager itemDelegateFactory) {
         this.bindingFragment = bindingFragment;
         this.imageLoader = itemDelegateFactory;
     }
@@ -26,9 +28,9 @@ public final class StickerBinder2 implements Function1 {
     @Override
     public final Object invoke(Object o) {
         String str;
-        BindingFragment bindingFragment = this.bindingFragment;
-        Object state = bindingFragment.getCurrentState();
-        ViewBinding binding = bindingFragment.binding;
+        AdapterDelegateViewBindingViewHolder bindingFragment = this.bindingFragment;
+        Object state = bindingFragment.getItem();
+        ViewBinding binding = bindingFragment.getBinding();
         StickerInfoDto sticker = ((StickerState.Content) state).sticker;
         String heading = sticker.getHeading();
         // A null or blank heading is cleared and hidden with 8 (GONE), so no heading from an
@@ -51,7 +53,7 @@ public final class StickerBinder2 implements Function1 {
         imageView.setImageDrawable(null);
         Image image = sticker.getImage();
         if (image != null) {
-            str = ImageUtils.getImageUrl(bindingFragment.context, image);
+            str = ImageUtils.getImageUrl(bindingFragment.getContext(), image);
         } else {
             str = null;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import com.bumptech.glide.RequestManager;
 
 import kotlin.text.StringsKt;
@@ -17,11 +19,11 @@ import ru.ralnotra.android.common.ui.widget.McCardView;
  * the image view.
  */
 public final class SubscriptionCardImageBinder implements Function1 {
-    public final BindingFragment holder;
+    public final AdapterDelegateViewBindingViewHolder holder;
     public final SubscriptionCardDrawableHolder requestManager;
     public final RequestManager delegate;
 
-    public SubscriptionCardImageBinder(BindingFragment holder, SubscriptionCardDrawableHolder requestManager, RequestManager delegate) {
+    public SubscriptionCardImageBinder(AdapterDelegateViewBindingViewHolder holder, SubscriptionCardDrawableHolder requestManager, RequestManager delegate) {
         this.holder = holder;
         this.requestManager = requestManager;
         this.delegate = delegate;
@@ -29,23 +31,23 @@ public final class SubscriptionCardImageBinder implements Function1 {
 
     @Override
     public final Object invoke(Object payloads) {
-        BindingFragment holder = this.holder;
-        McCardView card = ((SubscriptionCardBinding) holder.binding).card;
+        AdapterDelegateViewBindingViewHolder holder = this.holder;
+        McCardView card = ((SubscriptionCardBinding) holder.getBinding()).card;
         LiveDataFunction2 block = new LiveDataFunction2(holder, 1);
         ViewSizeWatcher sizeWatcher = new ViewSizeWatcher(card, holder);
         AttachedPreDrawListener preDrawListener = new AttachedPreDrawListener(card, block, sizeWatcher);
         // The same listener object is registered for both pre-draw and attach-state changes.
         card.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
         card.addOnAttachStateChangeListener(preDrawListener);
-        SubscriptionCardBinding binding = (SubscriptionCardBinding) holder.binding;
+        SubscriptionCardBinding binding = (SubscriptionCardBinding) holder.getBinding();
         binding.card.requestLayout();
         AppCompatImageView imageView = binding.imageView;
         imageView.setBackgroundResource(com.apegroup.mcdonaldsrussia.R.drawable.feature_subscription_gradient_background);
         // Clears any drawable left from an earlier binding so it doesn't show while the new image
         // loads.
         imageView.setImageDrawable(null);
-        Image image = ((SubscriptionCardInfo) holder.getData()).getImage();
-        String imageUrlOrNull = ImageUtils.getImageUrl(holder.context, image);
+        Image image = ((SubscriptionCardInfo) holder.getItem()).getImage();
+        String imageUrlOrNull = ImageUtils.getImageUrl(holder.getContext(), image);
         // A null or blank URL sets the placeholder directly and starts no load.
         if (imageUrlOrNull == null || StringsKt.isBlank(imageUrlOrNull)) {
             imageView.setImageResource(com.apegroup.mcdonaldsrussia.R.drawable.feature_subscription_placeholder_cup);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import android.view.View;
 
 import ru.ralnotra.android.common.model.Link;
@@ -31,7 +33,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 partnerBannerItem.layoutStyle.invoke(link);
                 return;
             default:
-                ((UiEventHandler2) receiver).invoke(((BindingFragment) argument).getData());
+                ((UiEventHandler2) receiver).invoke(((AdapterDelegateViewBindingViewHolder) argument).getItem());
                 return;
         }
     }

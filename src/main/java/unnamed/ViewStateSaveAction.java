@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+
 import kotlin.jvm.internal.Ref;
 
 import kotlin.Unit;
@@ -50,16 +52,16 @@ public final class ViewStateSaveAction implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("result");
                 throw null;
             default:
-                BindingFragment bindingFragment = (BindingFragment) target;
+                AdapterDelegateViewBindingViewHolder bindingFragment = (AdapterDelegateViewBindingViewHolder) target;
                 Map map = (LinkedHashMap) argument;
-                RecyclerView.LayoutManager layoutManager = ((RecyclerListBinding) bindingFragment.binding).recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = ((RecyclerListBinding) bindingFragment.getBinding()).recyclerView.getLayoutManager();
                 // A null saved state removes the current item's entry, so no stale state is kept
                 // for that key.
                 Parcelable savedState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
                 if (savedState != null) {
-                    map.put(((CategoryItem) bindingFragment.currentItem()).key, savedState);
+                    map.put(((CategoryItem) bindingFragment.getItem()).key, savedState);
                 } else {
-                    map.remove(((CategoryItem) bindingFragment.currentItem()).key);
+                    map.remove(((CategoryItem) bindingFragment.getItem()).key);
                 }
                 return Unit.INSTANCE;
         }
