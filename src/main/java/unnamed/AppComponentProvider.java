@@ -19,7 +19,7 @@ public final class AppComponentProvider implements javax.inject.Provider {
      * The constructor parameter order differs from the field order. settingsModule serves as the
      * settings repository provider and switchingProvider6 as the lottery use case provider.
      */
-    public AppComponentProvider(ApplicationHolder applicationHolder, SwitchingProvider6 switchingProvider6, SubscriptionRepositoryProvider subscriptionRepositoryProvider, ValueHolder3Provider valueHolder3Provider, ProfileRepositoryProvider profileRepositoryProvider, CartRepositoryProvider cartRepositoryProvider, SettingsModule settingsModule, ComponentGraph.AnalyticsTrackerProvider trackerProvider) {
+    public AppComponentProvider(dagger.internal.InstanceFactory applicationHolder, SwitchingProvider6 switchingProvider6, SubscriptionRepositoryProvider subscriptionRepositoryProvider, ValueHolder3Provider valueHolder3Provider, ProfileRepositoryProvider profileRepositoryProvider, CartRepositoryProvider cartRepositoryProvider, SettingsModule settingsModule, javax.inject.Provider trackerProvider) {
         this.applicationProvider = applicationHolder;
         this.lotteryUseCaseProvider = switchingProvider6;
         this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;

@@ -44,7 +44,7 @@ public final class AppDependenciesProvider implements SyncPollable {
     /**
      * Each parameter is stored in the field of the same name and read back only in get().
      */
-    public AppDependenciesProvider(AppComponentProviders.AnalyticsProvider analytics, ApplicationHolder application,
+    public AppDependenciesProvider(AppComponentProviders.AnalyticsProvider analytics, dagger.internal.InstanceFactory application,
             SwitchProvider menuProvider, DataSourceProvider2 sessionStore, UserModule networkProvider,
             LocationProviderFactory locationProvider, UserProviderFactory userProvider,
             ViewModelFactory notificationsProvider, DeliveryProviderFactory deliveryProvider,

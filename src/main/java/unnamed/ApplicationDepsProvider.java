@@ -21,7 +21,7 @@ public final class ApplicationDepsProvider implements javax.inject.Provider {
      * Factory and holder types are stored as providers. The constructor only records them and
      * calls none of them.
      */
-    public ApplicationDepsProvider(ApplicationHolder application, AppComponent.AnalyticsTrackerProvider analyticsTracker, ProviderFactory15 sourceHolder, TransactionServiceFactory transactionService, ViewModelProviderFactory viewModelProvider, BoundDataTransformerFactory boundDataTransformer, SubscriptionSourceFactory subscriptionSource, ViewBinderFactory viewBinder, ConditionsLinkProviderFactory conditionsLink) {
+    public ApplicationDepsProvider(dagger.internal.InstanceFactory application, AppComponent.AnalyticsTrackerProvider analyticsTracker, ProviderFactory15 sourceHolder, TransactionServiceFactory transactionService, ViewModelProviderFactory viewModelProvider, BoundDataTransformerFactory boundDataTransformer, SubscriptionSourceFactory subscriptionSource, ViewBinderFactory viewBinder, ConditionsLinkProviderFactory conditionsLink) {
         this.applicationProvider = application;
         this.analyticsTrackerProvider = analyticsTracker;
         this.sourceHolderFactory = sourceHolder;

@@ -3,7 +3,7 @@ package unnamed;
 public final class ApplicationStoreProvider implements javax.inject.Provider {
   public final DependencyFactory<ConfigStore> configStoreProvider;
 
-  public ApplicationStoreProvider(ComponentGraph.ConfigStoreProvider configStoreProvider) {
+  public ApplicationStoreProvider(javax.inject.Provider configStoreProvider) {
     this.configStoreProvider = configStoreProvider;
   }
 

@@ -18,7 +18,7 @@ public final class BundleProvider implements javax.inject.Provider {
    * Each module argument is kept as the javax.inject.Provider for the matching type.
    */
   public BundleProvider(UserModule userModule,
-                        ComponentGraph.OfferRepositoryProvider offerRepositoryProvider,
+                        javax.inject.Provider offerRepositoryProvider,
                         CartModule cartModule,
                         SwitchProvider switchProvider,
                         OrderModule orderModule,

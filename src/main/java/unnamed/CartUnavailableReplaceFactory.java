@@ -9,7 +9,7 @@ public final class CartUnavailableReplaceFactory implements javax.inject.Provide
    public final javax.inject.Provider<CartItemUseCase> itemProvider;
    public final ResourcesProvider navigationProvider;
 
-   public CartUnavailableReplaceFactory(ComponentGraph.AnalyticsTrackerProvider cartProvider, PriceRepository priceProvider, DealsRepository dealsProvider, ItemMapper2 itemProvider, ResourcesProvider navigationProvider) {
+   public CartUnavailableReplaceFactory(javax.inject.Provider cartProvider, PriceRepository priceProvider, DealsRepository dealsProvider, ItemMapper2 itemProvider, ResourcesProvider navigationProvider) {
       this.cartProvider = cartProvider;
       this.priceProvider = priceProvider;
       this.dealsProvider = dealsProvider;

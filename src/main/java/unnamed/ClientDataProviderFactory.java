@@ -7,7 +7,7 @@ public final class ClientDataProviderFactory implements javax.inject.Provider {
     public final javax.inject.Provider<FlagStorage> flagStorageProvider;
     public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    public ClientDataProviderFactory(FlagStorageProvider flagStorageProvider, ComponentGraph.AnalyticsTrackerProvider analyticsTrackerProvider) {
+    public ClientDataProviderFactory(FlagStorageProvider flagStorageProvider, javax.inject.Provider analyticsTrackerProvider) {
         this.flagStorageProvider = flagStorageProvider;
         this.analyticsTrackerProvider = analyticsTrackerProvider;
     }

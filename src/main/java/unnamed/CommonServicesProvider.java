@@ -12,7 +12,7 @@ public final class CommonServicesProvider implements javax.inject.Provider {
     public final javax.inject.Provider<ContentHolder2> contentHolder;
     public final javax.inject.Provider<AnalyticsTracker> analyticsTracker;
 
-    public CommonServicesProvider(AppContextProvider context, OrderDataProvider stickerChangeUseCase, SettingsModule settingsModule, ComponentGraph.AnalyticsTrackerProvider analyticsTrackerProvider) {
+    public CommonServicesProvider(AppContextProvider context, OrderDataProvider stickerChangeUseCase, SettingsModule settingsModule, javax.inject.Provider analyticsTrackerProvider) {
         this.context = context;
         this.stickerChangeUseCase = stickerChangeUseCase;
         // The settings module serves as the content holder provider.

@@ -4,7 +4,7 @@ public final class ComponentProvider implements javax.inject.Provider {
     public final javax.inject.Provider<PermissionChecker> sourceProvider;
     public final javax.inject.Provider<AnalyticsTracker> configProvider;
 
-    public ComponentProvider(ComponentGraph.PermissionCheckerProvider permissionCheckerProvider, ComponentGraph.AnalyticsTrackerProvider analyticsTrackerProvider) {
+    public ComponentProvider(javax.inject.Provider permissionCheckerProvider, javax.inject.Provider analyticsTrackerProvider) {
         this.sourceProvider = permissionCheckerProvider;
         this.configProvider = analyticsTrackerProvider;
     }

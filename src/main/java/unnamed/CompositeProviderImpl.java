@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class CompositeProviderImpl implements javax.inject.Provider {
     public final javax.inject.Provider<OrderingSourceHolder> orderingSourceHolderProvider;
-    public final ComponentGraph.OrderingDependencyProvider orderingDependencyProvider;
+    public final javax.inject.Provider orderingDependencyProvider;
 
-    public CompositeProviderImpl(SwitchProvider switchProvider, ComponentGraph.OrderingDependencyProvider orderingDependencyProvider) {
+    public CompositeProviderImpl(SwitchProvider switchProvider, javax.inject.Provider orderingDependencyProvider) {
         this.orderingSourceHolderProvider = switchProvider;
         this.orderingDependencyProvider = orderingDependencyProvider;
     }

@@ -7,7 +7,7 @@ public final class ConfigHolderProvider implements javax.inject.Provider {
     public final javax.inject.Provider<SessionDataSource> sessionDataSourceProvider;
     public final javax.inject.Provider<DataStatsSink> dataStatsSinkProvider;
 
-    public ConfigHolderProvider(ComponentGraph.SessionDataSourceProvider sessionProvider, ComponentGraph.DataStatsSinkProvider sinkProvider) {
+    public ConfigHolderProvider(javax.inject.Provider sessionProvider, javax.inject.Provider sinkProvider) {
         this.sessionDataSourceProvider = sessionProvider;
         this.dataStatsSinkProvider = sinkProvider;
     }

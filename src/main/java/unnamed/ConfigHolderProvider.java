@@ -3,7 +3,7 @@ package unnamed;
 public final class ConfigHolderProvider implements javax.inject.Provider {
     public final javax.inject.Provider<ConfigSource> sourceProvider;
 
-    public ConfigHolderProvider(ComponentGraph.ConfigSourceProvider source) {
+    public ConfigHolderProvider(javax.inject.Provider source) {
         sourceProvider = source;
     }
 

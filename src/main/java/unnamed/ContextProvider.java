@@ -3,7 +3,7 @@ package unnamed;
 public final class ContextProvider implements Provider4 {
     public final javax.inject.Provider<AnalyticsTracker> provider;
 
-    public ContextProvider(ComponentGraph.AnalyticsTrackerProvider trackerProvider) {
+    public ContextProvider(javax.inject.Provider trackerProvider) {
         this.provider = trackerProvider;
     }
 

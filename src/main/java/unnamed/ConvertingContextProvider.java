@@ -14,7 +14,7 @@ public final class ConvertingContextProvider implements javax.inject.Provider {
      * The second provider is raw-typed; if it yields anything but a JsonConverter, get() fails at
      * runtime.
      */
-    public ConvertingContextProvider(ApplicationHolder applicationHolder, javax.inject.Provider provider3) {
+    public ConvertingContextProvider(dagger.internal.InstanceFactory applicationHolder, javax.inject.Provider provider3) {
         this.contextProvider = applicationHolder;
         this.converterProvider = provider3;
     }

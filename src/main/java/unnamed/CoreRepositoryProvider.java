@@ -3,7 +3,7 @@ package unnamed;
 public final class CoreRepositoryProvider implements javax.inject.Provider {
     public final javax.inject.Provider<AdventRepository> dependency;
 
-    public CoreRepositoryProvider(ComponentGraph.AdventRepositoryProvider dependency) {
+    public CoreRepositoryProvider(javax.inject.Provider dependency) {
         this.dependency = dependency;
     }
 

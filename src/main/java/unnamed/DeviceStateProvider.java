@@ -8,7 +8,7 @@ public final class DeviceStateProvider implements javax.inject.Provider {
     public final javax.inject.Provider<OfferOrderingRepository> dataProvider;
     public final javax.inject.Provider<DeliveryConfigSource> keyProvider;
 
-    public DeviceStateProvider(ComponentGraph.OfferOrderingRepositoryProvider offerOrderingRepositoryProvider, ComponentGraph.DeliveryConfigSourceProvider deliveryConfigSourceProvider) {
+    public DeviceStateProvider(javax.inject.Provider offerOrderingRepositoryProvider, javax.inject.Provider deliveryConfigSourceProvider) {
         this.dataProvider = offerOrderingRepositoryProvider;
         this.keyProvider = deliveryConfigSourceProvider;
     }

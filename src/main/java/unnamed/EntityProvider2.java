@@ -3,7 +3,7 @@ package unnamed;
 public final class EntityProvider2 implements javax.inject.Provider {
     public final javax.inject.Provider<CityLocationSource> provider;
 
-    public EntityProvider2(ComponentGraph.ComponentProvider provider) {
+    public EntityProvider2(javax.inject.Provider provider) {
         this.provider = provider;
     }
 

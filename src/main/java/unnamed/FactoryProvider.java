@@ -61,8 +61,8 @@ public final class FactoryProvider implements javax.inject.Provider {
     /**
      * In this form authSource supplies a ContentHolder2 and factorySource the analytics tracker.
      */
-    public FactoryProvider(ApplicationHolder applicationSource, GetMonopolyStickerDataProvider mainProvider,
-                           MonopolyStickerUseCaseProvider detailsProvider, SettingsModule authSource, ComponentGraph.AnalyticsTrackerProvider factorySource) {
+    public FactoryProvider(dagger.internal.InstanceFactory applicationSource, GetMonopolyStickerDataProvider mainProvider,
+                           MonopolyStickerUseCaseProvider detailsProvider, SettingsModule authSource, javax.inject.Provider factorySource) {
         kind = 1;
         this.applicationSource = applicationSource;
         this.mainProvider = mainProvider;

@@ -6,7 +6,7 @@ public final class FeatureFactory implements javax.inject.Provider {
     public final javax.inject.Provider<Controller> controllerProvider;
     public final javax.inject.Provider<PermissionChecker> permissionCheckerProvider;
 
-    public FeatureFactory(DataSourceMergerFactory mergerFactory, ComponentGraph.RepositoryProvider repositoryProvider, ComponentGraph.ControllerProvider controllerProvider, ComponentGraph.PermissionCheckerProvider permissionCheckerProvider) {
+    public FeatureFactory(DataSourceMergerFactory mergerFactory, javax.inject.Provider repositoryProvider, javax.inject.Provider controllerProvider, javax.inject.Provider permissionCheckerProvider) {
         this.mergerProvider = mergerFactory;
         this.repositoryProvider = repositoryProvider;
         this.controllerProvider = controllerProvider;

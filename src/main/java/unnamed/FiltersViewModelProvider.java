@@ -7,7 +7,7 @@ public final class FiltersViewModelProvider implements javax.inject.Provider
 {
 	public final javax.inject.Provider<AnalyticsTracker> provider;
 
-	public FiltersViewModelProvider(ComponentGraph.AnalyticsTrackerProvider provider)
+	public FiltersViewModelProvider(javax.inject.Provider provider)
 	{
 		this.provider = provider;
 	}

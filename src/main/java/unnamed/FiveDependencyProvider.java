@@ -12,7 +12,7 @@ public final class FiveDependencyProvider implements javax.inject.Provider {
      */
     public FiveDependencyProvider(UserModule firstProvider, RestaurantRepositoryProvider secondProvider,
                                   ProviderFactory10 thirdProvider, ValueWrapperProvider fourthProvider,
-                                  ComponentGraph.AnalyticsTrackerProvider fifthProvider) {
+                                  javax.inject.Provider fifthProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;

@@ -4,7 +4,7 @@ public final class KsProvider implements javax.inject.Provider {
   public final javax.inject.Provider<DeliveryConfigSource> configSourceProvider;
   public final javax.inject.Provider<DataSourceMerger> mergerProvider;
 
-  public KsProvider(ComponentGraph.DeliveryConfigSourceProvider configSourceProvider, DataSourceMergerProvider mergerProvider) {
+  public KsProvider(javax.inject.Provider configSourceProvider, DataSourceMergerProvider mergerProvider) {
     this.configSourceProvider = configSourceProvider;
     this.mergerProvider = mergerProvider;
   }

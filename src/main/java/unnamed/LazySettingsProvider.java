@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class LazySettingsProvider implements javax.inject.Provider {
-    public final ComponentGraph.CardMarkerProvider provider;
+    public final javax.inject.Provider provider;
 
-    public LazySettingsProvider(ComponentGraph.CardMarkerProvider provider) {
+    public LazySettingsProvider(javax.inject.Provider provider) {
         this.provider = provider;
     }
 

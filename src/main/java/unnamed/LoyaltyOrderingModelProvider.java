@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class LoyaltyOrderingModelProvider implements javax.inject.Provider
 {
-	public final ComponentGraph.LoyaltyRepositoryProvider firstProvider;
+	public final javax.inject.Provider firstProvider;
 	public final SwitchProvider secondProvider;
 
-	public LoyaltyOrderingModelProvider(ComponentGraph.LoyaltyRepositoryProvider firstProvider, SwitchProvider secondProvider)
+	public LoyaltyOrderingModelProvider(javax.inject.Provider firstProvider, SwitchProvider secondProvider)
 	{
 		this.firstProvider = firstProvider;
 		this.secondProvider = secondProvider;

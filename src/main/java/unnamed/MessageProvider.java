@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MessageProvider implements javax.inject.Provider {
 	
-	public MessageProvider(ComponentGraph.ListRepositoryProvider sourceProvider) {
+	public MessageProvider(javax.inject.Provider sourceProvider) {
 		this.sourceProvider = sourceProvider;
 	}
 	

@@ -3,7 +3,7 @@ package unnamed;
 public final class MetricsProvider implements Provider4 {
     public final javax.inject.Provider<MetricsService> provider;
 
-    public MetricsProvider(ComponentGraph.MetricsServiceProvider serviceProvider) {
+    public MetricsProvider(javax.inject.Provider serviceProvider) {
         this.provider = serviceProvider;
     }
 

@@ -23,18 +23,18 @@ public final class MoreViewModelProvider
     public final javax.inject.Provider<ValueResolver> notificationProvider;
 
     public MoreViewModelProvider(
-            ApplicationHolder applicationHolder,
+            dagger.internal.InstanceFactory applicationHolder,
             SessionStateFactory sessionStateFactory,
             RepositoryProviderHolder repositoryProviderHolder,
-            ComponentGraph.Toggle2Provider toggleProvider,
-            ComponentGraph.AnalyticsTrackerProvider analyticsTrackerProvider,
+            javax.inject.Provider toggleProvider,
+            javax.inject.Provider analyticsTrackerProvider,
             ProviderFactory11 providerFactory11,
-            ComponentGraph.StorageAccessorProvider storageAccessorProvider,
+            javax.inject.Provider storageAccessorProvider,
             ProviderPair2 providerPair,
-            ComponentGraph.ToggleStatePairProvider toggleStatePairProvider,
+            javax.inject.Provider toggleStatePairProvider,
             ConfigHolderProvider configHolderProvider,
             ProviderFactory14 viewModelClassFactory,
-            ComponentGraph.ValueResolverProvider valueResolverProvider
+            javax.inject.Provider valueResolverProvider
     ) {
         // Parameters map to fields one to one in this order; field names do not describe what they
         // supply, e.g. settingsProvider yields a SettingsStore and storeProvider an

@@ -24,7 +24,7 @@ public final class MultiFactory implements javax.inject.Provider {
                 return new TrackerHolder((AnalyticsTracker) provider.get());
 
             default:
-                return new DependencyHolder((Stoppable) ((ComponentGraph.StoppableProvider) provider).get());
+                return new DependencyHolder((Stoppable) ((javax.inject.Provider) provider).get());
         }
     }
 }

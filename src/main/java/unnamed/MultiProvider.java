@@ -14,13 +14,13 @@ public final class MultiProvider implements javax.inject.Provider {
     public final javax.inject.Provider first;
     public final javax.inject.Provider second;
 
-    public MultiProvider(ModuleHolder moduleHolder, ApplicationHolder applicationHolder, AppComponent.FailureSourceProvider failureSourceProvider) {
+    public MultiProvider(ModuleHolder moduleHolder, dagger.internal.InstanceFactory applicationHolder, AppComponent.FailureSourceProvider failureSourceProvider) {
         this.mode = 0;
         this.first = applicationHolder;
         this.second = failureSourceProvider;
     }
 
-    public MultiProvider(ComponentGraph.CatalogProductSourceProvider productSourceProvider, ComponentGraph.CatalogRepositoryProvider repositoryProvider) {
+    public MultiProvider(javax.inject.Provider productSourceProvider, javax.inject.Provider repositoryProvider) {
         this.mode = 1;
         this.first = productSourceProvider;
         this.second = repositoryProvider;

@@ -4,7 +4,7 @@ public final class OfferFetcherFactory
 implements javax.inject.Provider {
     public final javax.inject.Provider<OfferOrderingRepository> provider;
 
-    public OfferFetcherFactory(ComponentGraph.OfferOrderingRepositoryProvider repositoryProvider) {
+    public OfferFetcherFactory(javax.inject.Provider repositoryProvider) {
         this.provider = repositoryProvider;
     }
 

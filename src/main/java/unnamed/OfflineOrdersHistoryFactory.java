@@ -8,7 +8,7 @@ public final class OfflineOrdersHistoryFactory implements javax.inject.Provider 
     public final LazySettingsProvider ordersHistoryProvider;
     public final javax.inject.Provider<AnalyticsTracker> userProvider;
 
-    public OfflineOrdersHistoryFactory(LazySettingsProvider ordersHistoryProvider, ComponentGraph.AnalyticsTrackerProvider userProvider) {
+    public OfflineOrdersHistoryFactory(LazySettingsProvider ordersHistoryProvider, javax.inject.Provider userProvider) {
         this.ordersHistoryProvider = ordersHistoryProvider;
         this.userProvider = userProvider;
     }

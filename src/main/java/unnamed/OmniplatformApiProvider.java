@@ -22,7 +22,7 @@ public final class OmniplatformApiProvider implements javax.inject.Provider {
 
   public final javax.inject.Provider<DeviceInfoHeaders> clientProvider;
 
-  public OmniplatformApiProvider(GsonHolder module, ApplicationHolder contextProvider,
+  public OmniplatformApiProvider(GsonHolder module, dagger.internal.InstanceFactory contextProvider,
       ProviderFactories.AuthProviderFactory authProvider, javax.inject.Provider loggerProvider,
       javax.inject.Provider clientProvider) {
     this.module = module;

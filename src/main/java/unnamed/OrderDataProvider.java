@@ -6,10 +6,10 @@ public final class OrderDataProvider implements javax.inject.Provider {
      * cast.
      */
     public final javax.inject.Provider<ConfigStore> configStoreProvider;
-    public final ComponentGraph.StickerSourceProvider stickerSourceProvider;
-    public final ComponentGraph.StickerSettingsProvider stickerSettingsProvider;
+    public final javax.inject.Provider stickerSourceProvider;
+    public final javax.inject.Provider stickerSettingsProvider;
 
-    public OrderDataProvider(ComponentGraph.ConfigStoreProvider configStoreProvider, ComponentGraph.StickerSourceProvider stickerSourceProvider, ComponentGraph.StickerSettingsProvider stickerSettingsProvider) {
+    public OrderDataProvider(javax.inject.Provider configStoreProvider, javax.inject.Provider stickerSourceProvider, javax.inject.Provider stickerSettingsProvider) {
         this.configStoreProvider = configStoreProvider;
         this.stickerSourceProvider = stickerSourceProvider;
         this.stickerSettingsProvider = stickerSettingsProvider;

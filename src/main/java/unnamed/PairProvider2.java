@@ -5,7 +5,7 @@ public final class PairProvider2 implements javax.inject.Provider {
     public final javax.inject.Provider<OrderingSourceHolder> firstProvider;
     public final javax.inject.Provider<AuthSource> secondProvider;
 
-    public PairProvider2(SwitchProvider firstProvider, ComponentGraph.AuthSourceProvider secondProvider) {
+    public PairProvider2(SwitchProvider firstProvider, javax.inject.Provider secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }

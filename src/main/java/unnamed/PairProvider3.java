@@ -4,7 +4,7 @@ public final class PairProvider3 implements javax.inject.Provider {
     public final javax.inject.Provider<AddressStore> addressStoreProvider;
     public final javax.inject.Provider<ConfigSource> configSourceProvider;
 
-    public PairProvider3(AddressStoreFactory addressStoreFactory, ComponentGraph.ConfigSourceProvider configSourceProvider) {
+    public PairProvider3(AddressStoreFactory addressStoreFactory, javax.inject.Provider configSourceProvider) {
         this.addressStoreProvider = addressStoreFactory;
         this.configSourceProvider = configSourceProvider;
     }

@@ -8,7 +8,7 @@ public final class PairedInstanceProvider implements javax.inject.Provider {
     public final javax.inject.Provider<ContentHolder2> firstProvider;
     public final javax.inject.Provider<LoyaltyRepository> secondProvider;
 
-    public PairedInstanceProvider(SettingsModule settingsModule, ComponentGraph.LoyaltyRepositoryProvider loyaltyRepositoryProvider) {
+    public PairedInstanceProvider(SettingsModule settingsModule, javax.inject.Provider loyaltyRepositoryProvider) {
         this.firstProvider = settingsModule;
         this.secondProvider = loyaltyRepositoryProvider;
     }

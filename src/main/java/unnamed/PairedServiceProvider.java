@@ -4,7 +4,7 @@ public final class PairedServiceProvider implements javax.inject.Provider {
     public final javax.inject.Provider<ApiService> serviceProvider;
     public final javax.inject.Provider<PaymentMethodInfoLoader> profileProvider;
 
-    public PairedServiceProvider(ComponentGraph.ApiServiceProvider apiServiceProvider, PaymentMethodInfoLoaderProvider loaderProvider) {
+    public PairedServiceProvider(javax.inject.Provider apiServiceProvider, PaymentMethodInfoLoaderProvider loaderProvider) {
         this.serviceProvider = apiServiceProvider;
         this.profileProvider = loaderProvider;
     }

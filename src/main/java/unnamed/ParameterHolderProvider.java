@@ -3,7 +3,7 @@ package unnamed;
 public final class ParameterHolderProvider implements javax.inject.Provider {
     public final javax.inject.Provider<CartRepository> contentProvider;
 
-    public ParameterHolderProvider(ComponentGraph.CartRepositoryProvider contentProvider) {
+    public ParameterHolderProvider(javax.inject.Provider contentProvider) {
         this.contentProvider = contentProvider;
     }
 

@@ -15,7 +15,7 @@ public final class ParkingInputViewModelFactory implements InstanceFactory {
     /**
      * Parameters are kept as generic providers. Each must produce the type its field declares.
      */
-    public ParkingInputViewModelFactory(UserModule userModule, DataSourceProvider2 dataSourceProvider2, DataProviderSource dataProviderSource, ProfileSourceProvider profileSourceProvider, ProviderFactory10 providerFactory10, ComponentGraph.AnalyticsTrackerProvider analyticsTrackerProvider) {
+    public ParkingInputViewModelFactory(UserModule userModule, DataSourceProvider2 dataSourceProvider2, DataProviderSource dataProviderSource, ProfileSourceProvider profileSourceProvider, ProviderFactory10 providerFactory10, javax.inject.Provider analyticsTrackerProvider) {
         this.boundDataObserverProvider = userModule;
         this.dataSourceProvider = dataSourceProvider2;
         this.dataProvider = dataProviderSource;

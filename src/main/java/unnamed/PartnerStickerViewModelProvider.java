@@ -17,7 +17,7 @@ public final class PartnerStickerViewModelProvider implements javax.inject.Provi
      * Parameter names differ from the fields they fill: orderDataProvider supplies the
      * StickerChangeUseCase and settingsModule the ContentHolder2.
      */
-    public PartnerStickerViewModelProvider(ApplicationHolder applicationHolder, OrderDataProvider orderDataProvider, ProviderWrapper2 providerWrapper2, SettingsModule settingsModule, ComponentGraph.AnalyticsTrackerProvider analyticsTrackerProvider) {
+    public PartnerStickerViewModelProvider(dagger.internal.InstanceFactory applicationHolder, OrderDataProvider orderDataProvider, ProviderWrapper2 providerWrapper2, SettingsModule settingsModule, javax.inject.Provider analyticsTrackerProvider) {
         this.applicationProvider = applicationHolder;
         this.stickerChangeUseCaseProvider = orderDataProvider;
         this.stickerSourceProvider = providerWrapper2;

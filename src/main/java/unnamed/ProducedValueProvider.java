@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ProducedValueProvider implements javax.inject.Provider {
-    public final ComponentGraph.ValueProducerProvider valueProducerProvider;
+    public final javax.inject.Provider valueProducerProvider;
 
-    public ProducedValueProvider(ComponentGraph.ValueProducerProvider valueProducerProvider) {
+    public ProducedValueProvider(javax.inject.Provider valueProducerProvider) {
         this.valueProducerProvider = valueProducerProvider;
     }
 

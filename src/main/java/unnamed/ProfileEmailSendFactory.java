@@ -5,7 +5,7 @@ import java.util.Objects;
 public final class ProfileEmailSendFactory implements javax.inject.Provider {
     public final javax.inject.Provider<AnalyticsTracker> provider;
 
-    public ProfileEmailSendFactory(ComponentGraph.AnalyticsTrackerProvider provider) {
+    public ProfileEmailSendFactory(javax.inject.Provider provider) {
         this.provider = provider;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 public final class ProfileUseCaseFactory implements javax.inject.Provider {
     public final javax.inject.Provider<AnalyticsTracker> profileProvider;
 
-    public ProfileUseCaseFactory(ComponentGraph.AnalyticsTrackerProvider analyticsTrackerProvider) {
+    public ProfileUseCaseFactory(javax.inject.Provider analyticsTrackerProvider) {
         this.profileProvider = analyticsTrackerProvider;
     }
 

@@ -6,7 +6,7 @@ package unnamed;
 public final class ProviderBridge implements javax.inject.Provider {
     public final javax.inject.Provider<CityLocationSource> sourceProvider;
 
-    public ProviderBridge(ComponentGraph.ComponentProvider source) {
+    public ProviderBridge(javax.inject.Provider source) {
         sourceProvider = source;
     }
 

@@ -4,7 +4,7 @@ public final class ProviderBridgePair implements javax.inject.Provider {
     public final javax.inject.Provider<OrderingSourceHolder> firstProvider;
     public final javax.inject.Provider<SettingsStore> secondProvider;
 
-    public ProviderBridgePair(SwitchProvider first, ComponentGraph.SettingsStoreProvider second) {
+    public ProviderBridgePair(SwitchProvider first, javax.inject.Provider second) {
         firstProvider = first;
         secondProvider = second;
     }

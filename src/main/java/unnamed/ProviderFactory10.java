@@ -22,7 +22,7 @@ public final class ProviderFactory10 implements javax.inject.Provider {
                 return new SourceHolder(service);
             }
             default: {
-                ReferralDataSource2 referralDataSource2 = (ReferralDataSource2) ((ComponentGraph.ReferralDataSourceProvider) provider).get();
+                ReferralDataSource2 referralDataSource2 = (ReferralDataSource2) ((javax.inject.Provider) provider).get();
                 return new StoreHolder(referralDataSource2);
             }
         }

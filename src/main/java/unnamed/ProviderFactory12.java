@@ -11,7 +11,7 @@ public final class ProviderFactory12 implements javax.inject.Provider {
     public final javax.inject.Provider sessionProvider;
     public final javax.inject.Provider secondaryProvider;
 
-    public ProviderFactory12(UserSessionProvider sessionProvider, ProfileStorageProvider secondaryProvider, ComponentGraph.DispatchersProvider tertiaryProvider) {
+    public ProviderFactory12(UserSessionProvider sessionProvider, ProfileStorageProvider secondaryProvider, javax.inject.Provider tertiaryProvider) {
         this.kind = 0;
         this.sessionProvider = sessionProvider;
         this.secondaryProvider = secondaryProvider;
@@ -22,7 +22,7 @@ public final class ProviderFactory12 implements javax.inject.Provider {
      * In this form the field names do not match their roles: tertiaryProvider holds the auth
      * service and secondaryProvider the dispatchers.
      */
-    public ProviderFactory12(AuthServiceProvider tertiaryProvider, UserSessionProvider sessionProvider, ComponentGraph.DispatchersProvider secondaryProvider) {
+    public ProviderFactory12(AuthServiceProvider tertiaryProvider, UserSessionProvider sessionProvider, javax.inject.Provider secondaryProvider) {
         this.kind = 1;
         this.tertiaryProvider = tertiaryProvider;
         this.sessionProvider = sessionProvider;

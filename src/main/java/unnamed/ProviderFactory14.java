@@ -25,7 +25,7 @@ public final class ProviderFactory14 implements javax.inject.Provider {
             case 2:
                 return new SourceWrapper((DataRequests) provider.get());
             default:
-                return new ConfigHolder2((Repository) ((ComponentGraph.RepositoryProvider) provider).get());
+                return new ConfigHolder2((Repository) ((javax.inject.Provider) provider).get());
         }
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ProviderFactory16 implements javax.inject.Provider {
-    public final ComponentGraph.RemoteApiProvider value;
+    public final javax.inject.Provider value;
 
-    public ProviderFactory16(ComponentGraph.RemoteApiProvider remoteApiProvider) {
+    public ProviderFactory16(javax.inject.Provider remoteApiProvider) {
         this.value = remoteApiProvider;
     }
 

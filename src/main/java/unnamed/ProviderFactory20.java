@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ProviderFactory20 implements InstanceFactory {
-    public final ComponentGraph.RecommendationsRepositoryProvider provider;
+    public final javax.inject.Provider provider;
 
-    public ProviderFactory20(ComponentGraph.RecommendationsRepositoryProvider repositoryProvider) {
+    public ProviderFactory20(javax.inject.Provider repositoryProvider) {
         this.provider = repositoryProvider;
     }
 

@@ -5,7 +5,7 @@ public final class ProviderFactory7 implements javax.inject.Provider {
     public final javax.inject.Provider<ResultFetcher> g63Provider;
     public final javax.inject.Provider<RepositoryHolder2> er8Provider;
 
-    public ProviderFactory7(ComponentGraph.RcProvider rcProvider, RcProvider g63Provider, RepositoryHolderProvider er8Provider) {
+    public ProviderFactory7(javax.inject.Provider rcProvider, RcProvider g63Provider, RepositoryHolderProvider er8Provider) {
         this.rcProvider = rcProvider;
         this.g63Provider = g63Provider;
         this.er8Provider = er8Provider;

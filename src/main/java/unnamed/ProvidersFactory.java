@@ -8,7 +8,7 @@ public final class ProvidersFactory implements javax.inject.Provider {
     public final javax.inject.Provider<ContentHolder2> contentHolderProvider;
     public final FlagStorageProvider flagStorageProvider;
 
-    public ProvidersFactory(ComponentGraph.ComponentProvider cityLocationSourceProvider, SettingsModule contentHolderProvider, FlagStorageProvider flagStorageProvider) {
+    public ProvidersFactory(javax.inject.Provider cityLocationSourceProvider, SettingsModule contentHolderProvider, FlagStorageProvider flagStorageProvider) {
         this.cityLocationSourceProvider = cityLocationSourceProvider;
         this.contentHolderProvider = contentHolderProvider;
         this.flagStorageProvider = flagStorageProvider;

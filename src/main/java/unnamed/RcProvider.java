@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class RcProvider implements javax.inject.Provider {
-    public final ComponentGraph.RcProvider provider;
+    public final javax.inject.Provider provider;
 
-    public RcProvider(ComponentGraph.RcProvider rcProvider) {
+    public RcProvider(javax.inject.Provider rcProvider) {
         this.provider = rcProvider;
     }
 

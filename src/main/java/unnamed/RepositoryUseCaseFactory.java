@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 public final class RepositoryUseCaseFactory implements InstanceFactory {
     public final Provider<DataRepository> repositoryProvider;
 
-    public RepositoryUseCaseFactory(ComponentGraph.RepositoryProvider repositoryProvider) {
+    public RepositoryUseCaseFactory(javax.inject.Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

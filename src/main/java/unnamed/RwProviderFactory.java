@@ -3,7 +3,7 @@ package unnamed;
 public final class RwProviderFactory implements javax.inject.Provider {
     public final javax.inject.Provider<PaymentMethodRepository> provider;
 
-    public RwProviderFactory(ComponentGraph.RwProvider provider) {
+    public RwProviderFactory(javax.inject.Provider provider) {
         this.provider = provider;
     }
 

@@ -11,7 +11,7 @@ public final class ServiceFactory3 implements javax.inject.Provider {
   /**
    * The settings module also serves as the content provider.
    */
-  public ServiceFactory3(ApplicationHolder applicationHolder, ComponentGraph.AnalyticsTrackerProvider analyticsTrackerProvider, ViewStateHolderProvider viewStateHolderProvider, SettingsModule settingsModule) {
+  public ServiceFactory3(dagger.internal.InstanceFactory applicationHolder, javax.inject.Provider analyticsTrackerProvider, ViewStateHolderProvider viewStateHolderProvider, SettingsModule settingsModule) {
     this.applicationProvider = applicationHolder;
     this.analyticsProvider = analyticsTrackerProvider;
     this.viewStateProvider = viewStateHolderProvider;

@@ -22,8 +22,8 @@ public final class ServiceProvider5 implements javax.inject.Provider {
             WrappedSourceProvider fourthProvider,
             ProfileSourceProvider fifthProvider,
             CartStoreProvider sixthProvider,
-            ComponentGraph.ConfigSourceProvider seventhProvider,
-            ComponentGraph.OrderDependencyProvider eighthProvider,
+            javax.inject.Provider seventhProvider,
+            javax.inject.Provider eighthProvider,
             AddressStoreProvider ninthProvider) {
 
         this.firstProvider = firstProvider;

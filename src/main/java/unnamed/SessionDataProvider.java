@@ -5,7 +5,7 @@ public final class SessionDataProvider implements javax.inject.Provider {
     public final PairProvider2 storageProvider;
     public final javax.inject.Provider<Toggle2> dispatcherProvider;
 
-    public SessionDataProvider(ComponentGraph.AnalyticsTrackerProvider analyticsTrackerProvider, PairProvider2 pairProvider, ComponentGraph.Toggle2Provider toggleProvider) {
+    public SessionDataProvider(javax.inject.Provider analyticsTrackerProvider, PairProvider2 pairProvider, javax.inject.Provider toggleProvider) {
         this.analyticsProvider = analyticsTrackerProvider;
         this.storageProvider = pairProvider;
         this.dispatcherProvider = toggleProvider;

@@ -4,7 +4,7 @@ public final class SessionFactory2 implements BindingFactory {
     public final javax.inject.Provider<SessionManager> sessionProvider;
     public final javax.inject.Provider<ModelHolder> configProvider;
 
-    public SessionFactory2(ComponentGraph.SessionManagerProvider sessionProvider, ModelHolderProvider configProvider) {
+    public SessionFactory2(javax.inject.Provider sessionProvider, ModelHolderProvider configProvider) {
         this.sessionProvider = sessionProvider;
         this.configProvider = configProvider;
     }

@@ -5,9 +5,9 @@ package unnamed;
  * is not a CatalogRepository3.
  */
 public final class SessionFactory3 implements javax.inject.Provider {
-    public final ComponentGraph.CatalogRepositoryProvider provider;
+    public final javax.inject.Provider provider;
 
-    public SessionFactory3(ComponentGraph.CatalogRepositoryProvider provider) {
+    public SessionFactory3(javax.inject.Provider provider) {
         this.provider = provider;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 public final class SessionProvider2 implements javax.inject.Provider {
     public final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    public SessionProvider2(ComponentGraph.AnalyticsTrackerProvider analyticsTrackerProvider) {
+    public SessionProvider2(javax.inject.Provider analyticsTrackerProvider) {
         this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 

@@ -6,7 +6,7 @@ package unnamed;
 public final class SessionProviderFactory4 implements javax.inject.Provider {
     public final javax.inject.Provider<BigfestRepository> repositoryProvider;
 
-    public SessionProviderFactory4(ComponentGraph.BigfestRepositoryProvider repositoryProvider) {
+    public SessionProviderFactory4(javax.inject.Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -18,7 +18,7 @@ public final class SsApiServiceProvider implements javax.inject.Provider {
     public final javax.inject.Provider<MessagingProvider> messagingProvider;
     public final javax.inject.Provider<ToggleStatePair> toggleStateProvider;
 
-    public SsApiServiceProvider(GsonProvider gsonProvider, ApplicationHolder contextHolder, ToggleStateModule.StateProvider toggleStateFactory, javax.inject.Provider preferencesFactory, ApplicationHolder headerSourceHolder, ApplicationHolder messagingHolder) {
+    public SsApiServiceProvider(GsonProvider gsonProvider, dagger.internal.InstanceFactory contextHolder, ToggleStateModule.StateProvider toggleStateFactory, javax.inject.Provider preferencesFactory, dagger.internal.InstanceFactory headerSourceHolder, dagger.internal.InstanceFactory messagingHolder) {
         this.module = gsonProvider;
         this.contextProvider = contextHolder;
         this.toggleStateProvider = toggleStateFactory;

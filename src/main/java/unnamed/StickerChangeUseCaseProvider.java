@@ -4,10 +4,10 @@ import dagger.internal.Provider;
 
 public final class StickerChangeUseCaseProvider implements InstanceFactory {
    public final Provider<ConfigStore> configStoreProvider;
-   public final ComponentGraph.SuspendSourceProvider suspendSourceProvider;
-   public final ComponentGraph.ValueTransformProvider valueTransformProvider;
+   public final javax.inject.Provider suspendSourceProvider;
+   public final javax.inject.Provider valueTransformProvider;
 
-   public StickerChangeUseCaseProvider(ComponentGraph.ConfigStoreProvider configStoreProvider, ComponentGraph.SuspendSourceProvider suspendSourceProvider, ComponentGraph.ValueTransformProvider valueTransformProvider) {
+   public StickerChangeUseCaseProvider(javax.inject.Provider configStoreProvider, javax.inject.Provider suspendSourceProvider, javax.inject.Provider valueTransformProvider) {
       this.configStoreProvider = configStoreProvider;
       this.suspendSourceProvider = suspendSourceProvider;
       this.valueTransformProvider = valueTransformProvider;

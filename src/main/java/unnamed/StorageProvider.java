@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class StorageProvider implements javax.inject.Provider {
-    public final ComponentGraph.CatalogProductRepositoryProvider provider;
+    public final javax.inject.Provider provider;
 
-    public StorageProvider(ComponentGraph.CatalogProductRepositoryProvider provider) {
+    public StorageProvider(javax.inject.Provider provider) {
         this.provider = provider;
     }
 

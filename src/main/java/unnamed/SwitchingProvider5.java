@@ -21,7 +21,7 @@ public final class SwitchingProvider5 implements javax.inject.Provider {
                 return new CatalogSearchStore(productsSource);
             }
             default: {
-                ViewModelContract containerHost = (ViewModelContract) ((ComponentGraph.ViewModelContractProvider) provider).get();
+                ViewModelContract containerHost = (ViewModelContract) ((javax.inject.Provider) provider).get();
                 return new ViewModelContractHolder(containerHost);
             }
         }

@@ -5,7 +5,7 @@ package unnamed;
  * the call throws NullPointerException.
  */
 public final class ToggleProviders {
-    public ApplicationHolder application;
+    public dagger.internal.InstanceFactory application;
 
     public javax.inject.Provider<ToggleStatePair> toggleStatePairProvider;
     public javax.inject.Provider<Toggle2> toggleProvider;

@@ -15,7 +15,7 @@ public final class UserPreferencesFactory implements javax.inject.Provider {
     public final javax.inject.Provider<JsonConverter> converterProvider;
     public final javax.inject.Provider<CipherHelper> cipherHelperProvider;
 
-    public UserPreferencesFactory(ApplicationHolder applicationHolder, javax.inject.Provider<JsonConverter> converterProvider, javax.inject.Provider<CipherHelper> cipherHelperProvider) {
+    public UserPreferencesFactory(dagger.internal.InstanceFactory applicationHolder, javax.inject.Provider<JsonConverter> converterProvider, javax.inject.Provider<CipherHelper> cipherHelperProvider) {
         this.contextProvider = applicationHolder;
         this.converterProvider = converterProvider;
         this.cipherHelperProvider = cipherHelperProvider;

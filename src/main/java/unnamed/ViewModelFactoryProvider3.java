@@ -16,7 +16,7 @@ public final class ViewModelFactoryProvider3 implements javax.inject.Provider {
    * settingsProvider holds the network service provider and supplies the PrizeDataSource;
    * preferencesProvider supplies ContentHolder2.
    */
-  public ViewModelFactoryProvider3(ApplicationHolder applicationHolder, NetworkServiceProvider networkServiceProvider, ScreenDependenciesProvider screenDependenciesProvider, SettingsModule settingsModule, ComponentGraph.AnalyticsTrackerProvider analyticsTrackerProvider) {
+  public ViewModelFactoryProvider3(dagger.internal.InstanceFactory applicationHolder, NetworkServiceProvider networkServiceProvider, ScreenDependenciesProvider screenDependenciesProvider, SettingsModule settingsModule, javax.inject.Provider analyticsTrackerProvider) {
     this.applicationProvider = applicationHolder;
     this.settingsProvider = networkServiceProvider;
     this.repositoryProvider = screenDependenciesProvider;

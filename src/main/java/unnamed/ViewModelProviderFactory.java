@@ -4,7 +4,7 @@ public final class ViewModelProviderFactory implements javax.inject.Provider {
     public final javax.inject.Provider<BindUseCase> useCaseProvider;
     public final javax.inject.Provider<AppDispatchers> dispatcherProvider;
 
-    public ViewModelProviderFactory(CompositeProvider2 offersUseCaseProvider, ComponentGraph.AppDispatchersProvider ioDispatcherProvider) {
+    public ViewModelProviderFactory(CompositeProvider2 offersUseCaseProvider, javax.inject.Provider ioDispatcherProvider) {
         this.useCaseProvider = offersUseCaseProvider;
         this.dispatcherProvider = ioDispatcherProvider;
     }

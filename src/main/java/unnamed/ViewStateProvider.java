@@ -9,10 +9,10 @@ public final class ViewStateProvider implements javax.inject.Provider {
     public final ThreeDependencyProvider loyaltyAwardsUseCase;
     public final CompositeProvider2 bindUseCase;
     public final OffersSectionsSourceProvider offersSectionsSource;
-    public final ComponentGraph.LoyaltyRepositoryProvider loyaltyRepository;
+    public final javax.inject.Provider loyaltyRepository;
     public final CurrentTimeProviderFactory currentTimeProvider;
 
-    public ViewStateProvider(ThreeDependencyProvider loyaltyAwardsUseCase, CompositeProvider2 bindUseCase, OffersSectionsSourceProvider offersSectionsSource, ComponentGraph.LoyaltyRepositoryProvider loyaltyRepository, CurrentTimeProviderFactory currentTimeProvider) {
+    public ViewStateProvider(ThreeDependencyProvider loyaltyAwardsUseCase, CompositeProvider2 bindUseCase, OffersSectionsSourceProvider offersSectionsSource, javax.inject.Provider loyaltyRepository, CurrentTimeProviderFactory currentTimeProvider) {
         this.loyaltyAwardsUseCase = loyaltyAwardsUseCase;
         this.bindUseCase = bindUseCase;
         this.offersSectionsSource = offersSectionsSource;
