@@ -2,8 +2,9 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.LifecycleOwner
 
-suspend fun LifecycleHost.repeatCollecting(
+suspend fun LifecycleOwner.repeatCollecting(
     state: Lifecycle.State,
     source: StateSource,
     target: LifecycleHost,

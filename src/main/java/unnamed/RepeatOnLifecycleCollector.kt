@@ -4,12 +4,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
 import kotlinx.coroutines.flow.Flow
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.flow.FlowCollector
 
 class RepeatOnLifecycleCollector(
-    val lifecycleOwner: LifecycleHost,
+    val lifecycleOwner: LifecycleOwner,
     val minState: Lifecycle.State,
     val flow: Flow<Any?>,
-    val collectBlock: LifecycleHost
+    val collectBlock: FlowCollector<Any?>
 ) {
     suspend fun collect() {
         // Collection restarts each time the lifecycle reaches minState and is cancelled when it

@@ -2,9 +2,10 @@ package unnamed
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.LifecycleOwner
 
 class RepeatOnLifecycleContinuation2(
-  private val context: LifecycleHost,
+  private val context: LifecycleOwner,
   private val state: Lifecycle.State,
   private val transform: ValueProvider4,
   private val flow: LifecycleHost,

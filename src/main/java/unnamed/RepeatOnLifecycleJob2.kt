@@ -4,9 +4,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import spay.sdk.RedirectActivity
+import androidx.lifecycle.LifecycleOwner
 
 class RepeatOnLifecycleJob2(
-    val flow: LifecycleHost,
+    val flow: LifecycleOwner,
     val minState: Lifecycle.State,
     val coroutineScope: RedirectSource,
     val activity: RedirectActivity

@@ -3,9 +3,10 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.LifecycleOwner
 
 class RepeatOnLifecycleJob4(
-    private val lifecycleOwner: LifecycleHost,
+    private val lifecycleOwner: LifecycleOwner,
     private val minState: Lifecycle.State,
     private val stateFlow: FilterNotNullFlow,
     private val collector: FlowCollector3) {

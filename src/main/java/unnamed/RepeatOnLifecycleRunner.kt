@@ -4,8 +4,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.LifecycleOwner
 
-class RepeatOnLifecycleRunner(val owner: LifecycleHost, val minState: Lifecycle.State, val block: FlowCollector4, val observer: CollectorTarget, val caseIndex: Int) {
+class RepeatOnLifecycleRunner(val owner: LifecycleOwner, val minState: Lifecycle.State, val block: FlowCollector4, val observer: CollectorTarget, val caseIndex: Int) {
     suspend fun invoke(factory: CoroutineScope?): Any? {
         // caseIndex 0 needs ComponentHost and ComponentTarget, any other value needs ViewHost and
         // ViewTarget; a mismatch throws ClassCastException.
