@@ -3,9 +3,10 @@ package unnamed
 import kotlin.Function2
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 class CatalogContent(
-    val stateHolder: ObservableValue<Color>,
+    val stateHolder: MutableState<Color>,
     val contentHandler: ContentHandler,
     val body: BodyContent
 ) : Function2<Any?, Any?, Any?> {

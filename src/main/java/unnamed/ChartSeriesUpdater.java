@@ -1,16 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public final class ChartSeriesUpdater implements Function1 {
-   public final ObservableValue valueState;
-   public final ObservableValue otherState;
+   public final MutableState valueState;
+   public final MutableState otherState;
    public final LayoutMetrics calculator;
-   public final ObservableValue scaleState;
-   public final ObservableValue flagState;
+   public final MutableState scaleState;
+   public final MutableState flagState;
 
-   public ChartSeriesUpdater(ObservableValue valueState, ObservableValue otherState, LayoutMetrics calculator, ObservableValue scaleState, ObservableValue flagState) {
+   public ChartSeriesUpdater(MutableState valueState, MutableState otherState, LayoutMetrics calculator, MutableState scaleState, MutableState flagState) {
       this.valueState = valueState;
       this.otherState = otherState;
       this.calculator = calculator;
@@ -21,7 +22,7 @@ public final class ChartSeriesUpdater implements Function1 {
    @Override
    public final Object invoke(Object param1) {
       LayoutEvents.Change.Resized var8 = (LayoutEvents.Change.Resized)param1;
-      ObservableValue var7 = this.valueState;
+      MutableState var7 = this.valueState;
       long var4 = var8.coordinates.getSize();
       // The new size is stored first. It is also passed directly to computeOffset, together with
       // the calculator offset, the previous scroll offset and the packed scale.

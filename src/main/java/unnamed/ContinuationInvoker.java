@@ -62,7 +62,7 @@ public final class ContinuationInvoker implements Function1 {
                 // The argument must be a boxed Long. A null here fails on unboxing.
                 final long currentNanos = (Long) arg;
 
-                final ObservableValue readTimeObservable = (ObservableValue) readTimeState.getValue();
+                final MutableState readTimeObservable = (MutableState) readTimeState.getValue();
                 // When readTimeState holds null, play time falls back to the current frame time.
                 final long playtimeNanos = readTimeObservable != null ? ((Number) readTimeObservable.getValue()).longValue() : currentNanos;
 

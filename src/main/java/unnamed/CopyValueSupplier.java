@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 
 public final class CopyValueSupplier implements Function0 {
-    public final ObservableValue lazyValue;
+    public final MutableState lazyValue;
 
-    public CopyValueSupplier(ObservableValue observableValue) {
+    public CopyValueSupplier(MutableState observableValue) {
         this.lazyValue = observableValue;
     }
 

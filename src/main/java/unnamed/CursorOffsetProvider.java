@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.jvm.functions.Function0;
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CursorOffsetProvider implements Function0 {
     public final OnBackRequestHandler handler;
-    public final ObservableValue sizeState;
+    public final MutableState sizeState;
 
-    public CursorOffsetProvider(OnBackRequestHandler onBackRequestHandler, ObservableValue sizeState) {
+    public CursorOffsetProvider(OnBackRequestHandler onBackRequestHandler, MutableState sizeState) {
         this.handler = onBackRequestHandler;
         this.sizeState = sizeState;
     }

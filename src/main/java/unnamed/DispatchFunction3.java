@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -42,7 +43,7 @@ public final class DispatchFunction3 implements Function1 {
                 diskCache.hasErrors = true;
                 return Unit.INSTANCE;
             case 2:
-                ObservableValue observableValue = (ObservableValue) obj2;
+                MutableState observableValue = (MutableState) obj2;
                 DrawScope drawScope = (DrawScope) obj;
                 long color = ((PackedColor) observableValue.getValue()).packedValue;
                 // The radius is half the smaller side: a 200×120 area gives 60.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class ExpandedStateLauncher implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         SheetStateHolder sheetStateHolder = this.sheetState;
-        SheetPosition current = (SheetPosition) ((ObservableValue) sheetStateHolder.draggableState.currentValue).getValue();
+        SheetPosition current = (SheetPosition) ((MutableState) sheetStateHolder.draggableState.currentValue).getValue();
         SheetPosition expanded = SheetPosition.Expanded;
         CoroutineScope coroutineScopeHolder = this.scope;
         // From fully expanded, step down to partial expansion when that anchor exists; otherwise

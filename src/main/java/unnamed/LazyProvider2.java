@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import android.os.Bundle;
 
 import java.util.Arrays;
@@ -27,14 +28,14 @@ public final class LazyProvider2 implements Function0 {
                     // of travel. Example: current at 0 with offset 120 searches upward with true.
                     // If no anchor is found, it falls back to the current value.
                     AnchoredDragState state = (AnchoredDragState) this.this$0;
-                    Object value = ((ObservableValue) state.dragTarget).getValue();
+                    Object value = ((MutableState) state.dragTarget).getValue();
                     if (value == null) {
                         float offset = ((FloatState) state.offset).getFloatValue();
                         // With a NaN offset, the current value is returned directly.
                         boolean naN = Float.isNaN(offset);
                         StateHolder currentValue = state.currentValue;
                         if (!naN) {
-                            Object current = ((ObservableValue) currentValue).getValue();
+                            Object current = ((MutableState) currentValue).getValue();
                             DragAnchors anchors = state.getAnchors();
                             float position = anchors.positionOf(current);
                             if (position != offset && !Float.isNaN(position)) {
@@ -52,7 +53,7 @@ public final class LazyProvider2 implements Function0 {
                             }
                             value = current;
                         } else {
-                            value = ((ObservableValue) currentValue).getValue();
+                            value = ((MutableState) currentValue).getValue();
                         }
                     }
                     return value;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.collections.CollectionsKt;
 import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment;
 import ru.ralnotra.android.feature.ordering.catalog.awards.OrderingAwardsFragment;
@@ -194,8 +195,8 @@ public final class MultiStepFunction2 implements Function1 {
                 catalogFragment.updateTabHighlights();
                 return Unit.INSTANCE;
             default:
-                ObservableValue colorState =
-                        (ObservableValue) this.arg;
+                MutableState colorState =
+                        (MutableState) this.arg;
                 DrawScope scope = (DrawScope) value;
                 // The line colour is read from the observed PackedColor on every draw.
                 long focusColor =

@@ -7,9 +7,9 @@ import kotlin.Unit;
 public final class PathStyler implements Function1 {
   public final MutableState state;
 
-  public final ObservableValue first;
+  public final MutableState first;
 
-  public final ObservableValue second;
+  public final MutableState second;
 
   public PathStyler(MutableState state, TransitionDefinition.AnimationState first, TransitionDefinition.AnimationState second) {
     this.state = state;
@@ -20,7 +20,7 @@ public final class PathStyler implements Function1 {
   @Override
   public final Object invoke(Object obj) {
     TransformableLayer layer = (TransformableLayer) obj;
-    ObservableValue first = this.first;
+    MutableState first = this.first;
     // translationX and rotationY both take the same value from first; second only drives alpha
     layer.setTranslationX(((Number) first.getValue()).floatValue());
     layer.setRotationY(((Number) first.getValue()).floatValue());

@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 public final class RingDrawAction implements Function1 {
     public final AnimatedValueHolder viewport;
-    public final ObservableValue alphaState;
+    public final MutableState alphaState;
     public final long frameTime;
     public final RingPainter brush;
 
-    public RingDrawAction(AnimatedValueHolder animatedValueHolder, ObservableValue animState, long time, RingPainter brush) {
+    public RingDrawAction(AnimatedValueHolder animatedValueHolder, MutableState animState, long time, RingPainter brush) {
         this.viewport = animatedValueHolder;
         this.alphaState = animState;
         this.frameTime = time;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -7,10 +8,10 @@ import kotlin.jvm.functions.Function1;
  * and scope.
  */
 public final class ServiceCreateLambda implements Function1 {
-    public final ObservableValue repository;
+    public final MutableState repository;
     public final DisposableScope helper;
 
-    public ServiceCreateLambda(ObservableValue observableValue, DisposableScope disposableScope) {
+    public ServiceCreateLambda(MutableState observableValue, DisposableScope disposableScope) {
         this.repository = observableValue;
         this.helper = disposableScope;
     }

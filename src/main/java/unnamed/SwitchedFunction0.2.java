@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressListFragment;
 import ru.ralnotra.android.feature.start.StartFragment;
 
@@ -40,7 +41,7 @@ public final class SwitchedFunction0 implements Function0 {
                 return fragment.requireArguments().getBoolean("IS_TEST_KEY");
             }
             case 1: {
-                PositionInfo value = (PositionInfo) ((ObservableValue) target).getValue();
+                PositionInfo value = (PositionInfo) ((MutableState) target).getValue();
                 if (value == null) {
                     IllegalStates.raise("Required value was null.");
                     NothingValues.raise();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.bumptech.glide.RequestManager;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -74,8 +75,8 @@ public final class ViewActionHandler2 implements Function1 {
                 AnimationTransitionState$Disposer d2 = (new AnimationTransitionState$Disposer());
                 return d2;
             default:
-                ObservableValue translateX = (ObservableValue) first;
-                ObservableValue alpha = (ObservableValue) second;
+                MutableState translateX = (MutableState) first;
+                MutableState alpha = (MutableState) second;
                 TransformableLayer v3 = (TransformableLayer) p;
                 // Both translationX and rotationY are read from the translateX value.
                 v3.getClass();

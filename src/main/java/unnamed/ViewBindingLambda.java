@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.bumptech.glide.RequestManager;
 
 import kotlin.text.StringsKt;
@@ -70,11 +71,11 @@ public final class ViewBindingLambda implements Function1 {
                     // A hidden sheet gets no accessibility actions. Dismiss is always offered;
                     // expand only from half-expanded; collapse only when not half-expanded and a
                     // half-expanded anchor exists.
-                    if (((ObservableValue) anchoredState.currentValue).getValue() != SheetValue.Hidden) {
+                    if (((MutableState) anchoredState.currentValue).getValue() != SheetValue.Hidden) {
                         DismissSheetAction dismissAction = new DismissSheetAction(sheetState, scope);
                         PropertyRef<Object>[] kPropertyArr = SemanticsKt.properties;
                         receiver.set(SemanticsActions.dismiss, new SemanticsAction<>(null, dismissAction));
-                        Object value = ((ObservableValue) anchoredState.currentValue).getValue();
+                        Object value = ((MutableState) anchoredState.currentValue).getValue();
                         SheetValue halfExpanded = SheetValue.HalfExpanded;
                         if (value == halfExpanded) {
                             ClickActionLambda expandAction = new ClickActionLambda(1, sheetState, scope);

@@ -50,7 +50,7 @@ public final class ViewModelEventHandler2 implements Function1 {
                 CoroutineUtils2.launch(ViewModelKt.getViewModelScope(cartViewModel), null, null, new OnCompletelyVisibleElementCoroutine(productId, cartViewModel, null), 3);
                 return Unit.INSTANCE;
             case 1:
-                ObservableValue state = (MutableState) obj2;
+                MutableState state = (MutableState) obj2;
                 Float scrollY = (Float) obj;
                 ((Function1) state.getValue()).invoke(scrollY);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -35,11 +36,11 @@ public final class WeightedRowContent implements Function2 {
 
   public final Function0 onRetry;
 
-  public final ObservableValue weightState;
+  public final MutableState weightState;
 
   public WeightedRowContent(boolean repeatAdded, Function0 onPrimaryAction, Function0 onSecondaryAction,
       Function0 onTertiaryAction, Function0 onQuaternaryAction, Function3 itemContent, Function1 footerContent,
-      Function0 onRetry, ObservableValue weightState) {
+      Function0 onRetry, MutableState weightState) {
     this.repeatAdded = repeatAdded;
     this.onPrimaryAction = onPrimaryAction;
     this.onSecondaryAction = onSecondaryAction;
