@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.domain.cart.CartRepository;
+
 /**
  * When kind is 0, a new ConfigHolder12 wraps a CartRepository; any other kind wraps an
  * OffersRepository in an OffersLoader. Every call creates a new instance.

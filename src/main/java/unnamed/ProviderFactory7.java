@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.domain.cart.CartRepository;
+
 public final class ProviderFactory7 implements javax.inject.Provider {
     public final javax.inject.Provider<CartRepository> rcProvider;
     public final javax.inject.Provider<ResultFetcher> g63Provider;

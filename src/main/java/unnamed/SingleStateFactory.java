@@ -1,5 +1,7 @@
 package unnamed;
 
+import ru.ralnotra.android.domain.cart.CartRepository;
+
 public final class SingleStateFactory implements javax.inject.Provider {
    public final javax.inject.Provider<CartRepository> cartRepositoryProvider;
 
