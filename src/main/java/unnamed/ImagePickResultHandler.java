@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import android.net.Uri;
 
 import androidx.lifecycle.ViewModelKt;

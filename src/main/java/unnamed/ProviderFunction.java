@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -20,7 +22,7 @@ public final class ProviderFunction implements Function0 {
         // router and returns Unit.
         switch (kind) {
             case 0: {
-                return (FloatRect) source;
+                return (Rect) source;
             }
             default: {
                 OverlayNavigator2 router = (OverlayNavigator2) source;

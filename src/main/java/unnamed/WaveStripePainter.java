@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
