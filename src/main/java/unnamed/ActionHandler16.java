@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import ru.ralnotra.android.feature.ordering.cart.CartViewModel;
 import ru.ralnotra.android.feature.start.StartFragment;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressMapFragment;
 import ru.ralnotra.android.feature.restaurants.map.shared.MapFragment;
 

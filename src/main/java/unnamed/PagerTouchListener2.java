@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;

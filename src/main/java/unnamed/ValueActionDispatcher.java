@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
