@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragment;
 import ru.ralnotra.android.feature.offers.OfferSectionsFragment;
 import ru.ralnotra.android.feature.start.StartFragment;
@@ -200,7 +201,7 @@ public final class ActionHandler5 implements Function1 {
                 ViewModelLazyProperty viewModelLazyProperty = vehicleColorViewModel.snackbarEvent;
                 // The property indexes 3, 4 and 5 are passed to the snackbar, message and close
                 // event delegates. They must stay in step with this array.
-                ReflectProperty[] reflectPropertyArray = VehicleColorViewModel.properties;
+                KProperty[] reflectPropertyArray = VehicleColorViewModel.properties;
                 binder.observe((EventChannel) viewModelLazyProperty.getValue(vehicleColorViewModel, reflectPropertyArray[3]),
                         new SnackbarEventHandler(vehicleColorFragment, 4));
 

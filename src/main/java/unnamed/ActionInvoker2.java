@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
 import ru.ralnotra.android.feature.monopoly.promocode.PromocodesFragment;
 import ru.ralnotra.android.feature.restaurants.map.list.RestaurantsMapListFragment;
@@ -66,7 +67,7 @@ public final class ActionInvoker2 implements Function1 {
             default:
                 RestaurantsMapListFragment restaurantsMapListFragment = (RestaurantsMapListFragment) this.target;
                 RestaurantExt restaurantExt = (RestaurantExt) obj;
-                ReflectProperty<Object>[] reflectPropertyArr = RestaurantsMapListFragment.delegatedProperties;
+                KProperty<Object>[] reflectPropertyArr = RestaurantsMapListFragment.delegatedProperties;
                 restaurantExt.getClass();
                 MapListViewModel viewModel = restaurantsMapListFragment.getViewModel();
                 CityEntity city = restaurantExt.getCity();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.NonCancellable;
 import kotlin.collections.MapsKt;
 import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressMapFragment;
 import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressMapViewModel;
@@ -66,7 +67,7 @@ public final class AddressConfirmClickListener implements View.OnClickListener {
             if (Intrinsics.areEqual(selected, trueValue)) {
                // Launched with NonCancellableJob.INSTANCE in its context, unlike the other
                // launches here.
-               CoroutineUtils2.launchDefault(ViewModelKt.getViewModelScope(viewModel), NonCancellableJob.INSTANCE, null, new SelectAddressCoroutine(viewModel, address, null), 2);
+               CoroutineUtils2.launchDefault(ViewModelKt.getViewModelScope(viewModel), NonCancellable.INSTANCE, null, new SelectAddressCoroutine(viewModel, address, null), 2);
 
                if (booleanValue) {
                   viewModel.addressPushEvent.send();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.NonCancellable;
 import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantFragment;
 import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantViewModel;
 
@@ -67,7 +68,7 @@ public final class AvailableRestaurantClickListener implements View.OnClickListe
         }
         // The selection is launched in the view model scope with NonCancellableJob, before
         // navigation leaves this screen.
-        CoroutineUtils2.launchDefault(ViewModelKt.getViewModelScope(viewModel), NonCancellableJob.INSTANCE, null,
+        CoroutineUtils2.launchDefault(ViewModelKt.getViewModelScope(viewModel), NonCancellable.INSTANCE, null,
                 new SelectRestaurantCoroutine(viewModel, availableRestaurantExt, null), 2);
         AvailableRestaurantFragment.Companion companion2 = AvailableRestaurantFragment.Companion;
         // The bonus flow returns to the start screen. Otherwise the fragment goes one level up.

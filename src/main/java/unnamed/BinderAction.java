@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -25,7 +26,7 @@ public final class BinderAction implements Function1 {
                 MonopolyCodeBinding binding = (MonopolyCodeBinding) receiver;
                 MonopolyCodeFragment fragment = (MonopolyCodeFragment) argument;
                 BitmapMask bitmapMask = (BitmapMask) obj;
-                ReflectProperty<Object>[] properties = MonopolyCodeFragment.delegatedProperties;
+                KProperty<Object>[] properties = MonopolyCodeFragment.delegatedProperties;
                 // The image is visible only when a mask exists and the fragment is attached;
                 // otherwise it is INVISIBLE (4) and keeps its layout space.
                 binding.barcodeImage.setVisibility(bitmapMask != null && fragment.isAttached ? 0 : 4);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import ru.ralnotra.android.feature.monopoly.myprizes.instant.InstantPrizesFragment;
 import ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCardViewModel;
 import ru.ralnotra.android.feature.profile.delete.ProfileDeleteFragment;
@@ -48,7 +49,7 @@ public final class BindingCallback implements Function1 {
             case 0:
                 InstantPrizesBinding viewBinding = (InstantPrizesBinding) target;
                 Boolean loading = (Boolean) newValue;
-                ReflectProperty<Object>[] bindingProperties = InstantPrizesFragment.PROPERTIES;
+                KProperty<Object>[] bindingProperties = InstantPrizesFragment.PROPERTIES;
                 ViewUtils.toVisible(viewBinding.container, loading);
                 // The container and the placeholder always get opposite visibility.
                 ViewUtils.toVisible(viewBinding.placeholder, !loading);
@@ -126,7 +127,7 @@ public final class BindingCallback implements Function1 {
             case 2:
                 ProfileDeleteFragment fragment0 = (ProfileDeleteFragment) target;
                 ProfileDeleteViewModel.VerifyData data0 = (ProfileDeleteViewModel.VerifyData) newValue;
-                ReflectProperty<Object>[] properties = ProfileDeleteFragment.delegates;
+                KProperty<Object>[] properties = ProfileDeleteFragment.delegates;
                 fragment0.getNavigator().openVerification(data0.phoneTicket, data0.phoneFormatted, data0.retryTicket, data0.deleteReason);
                 break;
             case 3:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
@@ -51,7 +52,7 @@ public final class BonusesCombineContinuation extends SuspendLambda implements Q
         // A zero amount takes the points-payment amount and string. Any other amount takes the
         // maximum points values.
         BonusPaymentState result = new BonusPaymentState(z2 ? spasiboBonusesResponseBody.getLoyaltyAppInfo().getPointsPaymentAmount() : spasiboBonusesResponseBody.getLoyaltyAppInfo().getMaxPointsAmount(), z2 ? spasiboBonusesResponseBody.getLoyaltyAppInfo().getPointsPaymentAmountString() : spasiboBonusesResponseBody.getLoyaltyAppInfo().getMaxPointsAmountString(), z, z2);
-        ReflectProperty[] reflectPropertyArr = SpayOrderViewModel.PROPERTIES;
+        KProperty[] reflectPropertyArr = SpayOrderViewModel.PROPERTIES;
         SpayOrderViewModel spayOrderViewModel = this.this$0;
         // The state is returned only in ONE_OF mode with bonus payment selected. Otherwise the
         // result is null.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -21,7 +22,7 @@ public final class ButtonBinder implements Function1 {
    @Override
    public final Object invoke(Object o) {
       OnBoardingButtonsState state = (OnBoardingButtonsState)o;
-      ReflectProperty<Object>[] properties = OnBoardingFragment.bindingProperties;
+      KProperty<Object>[] properties = OnBoardingFragment.bindingProperties;
       if(state != null) {
          final ButtonInfo bottomAction = state.bottomAction;
          final ButtonInfo mainAction = state.mainAction;

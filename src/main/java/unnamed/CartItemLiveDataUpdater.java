@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.NonCancellable;
 import ru.ralnotra.android.feature.ordering.cart.unavailable.replace.ReplaceCartProductViewModel;
 
 import kotlin.jvm.functions.Function1;
@@ -41,7 +42,7 @@ public final class CartItemLiveDataUpdater implements Function1 {
                 isRunning = true;
             }
             if (!isRunning) {
-                replaceCartProductViewModel.selectedProductState = CoroutineHelpers.launchDefault(ViewModelKt.getViewModelScope(replaceCartProductViewModel), NonCancellableJob.INSTANCE, null, new ReplaceCartProductViewModel.CartProductDelayedEvent(replaceCartProductViewModel, null), 2);
+                replaceCartProductViewModel.selectedProductState = CoroutineHelpers.launchDefault(ViewModelKt.getViewModelScope(replaceCartProductViewModel), NonCancellable.INSTANCE, null, new ReplaceCartProductViewModel.CartProductDelayedEvent(replaceCartProductViewModel, null), 2);
             }
         }
         return Unit.INSTANCE;

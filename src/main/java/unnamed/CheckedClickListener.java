@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.NonCancellable;
 import ru.ralnotra.android.feature.ordering.shared.email.ChangedEmailFragment;
 import ru.ralnotra.android.feature.emailchange.EmailChangeViewModel;
 
@@ -27,7 +28,7 @@ public final class CheckedClickListener implements View.OnClickListener {
         // Nothing is submitted or posted unless validateEmail returns true. The checkbox state is
         // read at click time and passed to the submitter.
         if (viewModel.validateEmail()) {
-            CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), NonCancellableJob.INSTANCE, null, new ChangedEmailSubmitter(viewModel, checkbox, null), 2);
+            CoroutineLaunchers.launch(ViewModelKt.getViewModelScope(viewModel), NonCancellable.INSTANCE, null, new ChangedEmailSubmitter(viewModel, checkbox, null), 2);
             // Posted on every valid click, once the launch call returns.
             viewModel.pendingNavigationEvents.setValue(new Event(Unit.INSTANCE));
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import android.view.View;
 
 public final class ClickAction2 implements View.OnClickListener {
@@ -21,7 +22,7 @@ public final class ClickAction2 implements View.OnClickListener {
                 break;
             default:
                 BaseOnboardingFragment fragment = (BaseOnboardingFragment) this.target;
-                ReflectProperty<Object>[] properties =
+                KProperty<Object>[] properties =
                         BaseOnboardingFragment.delegatedProperties;
                 // Navigation goes back before the delegate is told about the back click.
                 fragment.resolveNavigator().goBack();

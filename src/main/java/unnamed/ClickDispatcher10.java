@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.collections.MapsKt;
 import ru.ralnotra.android.feature.offers.shared.sections.SectionsViewModel;
 import ru.ralnotra.android.feature.ordering.catalog.offers.OrderingOffersFragment;
@@ -42,7 +43,7 @@ public final class ClickDispatcher10 implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 OrderingOffersFragment offersFragment = (OrderingOffersFragment) this.target;
-                ReflectProperty<Object>[] propertyArr = OrderingOffersFragment.$$delegatedProperties;
+                KProperty<Object>[] propertyArr = OrderingOffersFragment.$$delegatedProperties;
                 AnalyticsTracker analytics = offersFragment.getViewModel().analytics;
                 EventParamsMap eventParams = new EventParamsMap<>();
                 Unit unitValue = Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import android.view.View;
 
 public final class ClickDispatcher5 implements View.OnClickListener {
@@ -18,12 +19,12 @@ public final class ClickDispatcher5 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 AdventOnBoardingFragment adventOnBoardingFragment = (AdventOnBoardingFragment) target;
-                ReflectProperty<Object>[] referencePropertyArr = AdventOnBoardingFragment.delegates;
+                KProperty<Object>[] referencePropertyArr = AdventOnBoardingFragment.delegates;
                 adventOnBoardingFragment.getViewModel().load();
                 return;
             default:
                 ExpandableHolder expandableHolder = (ExpandableHolder) target;
-                ReflectProperty<Object>[] referencePropertyArr2 = PushNotificationsFragment.delegates;
+                KProperty<Object>[] referencePropertyArr2 = PushNotificationsFragment.delegates;
                 View view2 = expandableHolder.header;
                 View view3 = expandableHolder.content;
                 // Each view flips independently between VISIBLE (0) and GONE (8). When exactly one

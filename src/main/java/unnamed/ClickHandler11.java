@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.collections.MapsKt;
 import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
 import ru.ralnotra.android.feature.emailchange.EmailChangeFragment;
@@ -48,7 +49,7 @@ public final class ClickHandler11 implements View.OnClickListener {
                 // Case 0 only navigates back. The delegated-properties read on the next line has
                 // no effect on the click.
                 EmailChangeFragment emailChangeFragment = (EmailChangeFragment) fragment;
-                ReflectProperty<Object>[] propertyArr = EmailChangeFragment.$$delegatedProperties;
+                KProperty<Object>[] propertyArr = EmailChangeFragment.$$delegatedProperties;
                 emailChangeFragment.getNavigator().goBack();
                 return;
             case 1:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantFragment;
 import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantViewModel;
 
@@ -74,7 +75,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 // Any id other than 0, 1 or 2 ends up here, and f$0 must then be an
                 // ActionFragment.
                 ActionFragment actionFragment = (ActionFragment) obj;
-                ReflectProperty<Object>[] properties = ActionFragment.PROPERTIES;
+                KProperty<Object>[] properties = ActionFragment.PROPERTIES;
                 actionFragment.getViewModel().onButtonClick();
                 return;
         }

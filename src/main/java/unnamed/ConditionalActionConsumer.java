@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import ru.ralnotra.android.feature.restaurants.map.list.RestaurantsMapListFragment;
 import ru.ralnotra.android.feature.subscription.shared.SubscriptionCardOnBoardingItem;
 
@@ -33,7 +34,7 @@ public final class ConditionalActionConsumer implements Function1 {
             case 0:
                 RestaurantsMapListFragment restaurantsMapListFragment = (RestaurantsMapListFragment) obj3;
                 RestaurantsMapListBinding restaurantsMapListBinding = (RestaurantsMapListBinding) obj2;
-                ReflectProperty<Object>[] reflectPropertyArr = RestaurantsMapListFragment.propertyRefs;
+                KProperty<Object>[] reflectPropertyArr = RestaurantsMapListFragment.propertyRefs;
                 if (!restaurantsMapListFragment.isMapReady) {
                     restaurantsMapListBinding.mapView.refresh();
                 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.CoroutineScope
 
 import kotlinx.coroutines.Job
@@ -12,8 +13,8 @@ class CreateOrderCoroutine(
      * dispatcher. Only the last job is returned.
      */
     suspend operator fun invoke(scope: CoroutineScope): Job {
-        CoroutineUtils2.launchDefault(scope, NonCancellableJob, null, CreateOrderDelayCoroutine(orderUseCase))
-        CoroutineUtils2.launchDefault(scope, NonCancellableJob + MainContext.dispatcher, null, CreateOrderAddressCoroutine(orderUseCase))
-        return CoroutineUtils2.launchDefault(scope, NonCancellableJob, null, CreateOrderPostCoroutine(orderUseCase))
+        CoroutineUtils2.launchDefault(scope, NonCancellable, null, CreateOrderDelayCoroutine(orderUseCase))
+        CoroutineUtils2.launchDefault(scope, NonCancellable + MainContext.dispatcher, null, CreateOrderAddressCoroutine(orderUseCase))
+        return CoroutineUtils2.launchDefault(scope, NonCancellable, null, CreateOrderPostCoroutine(orderUseCase))
     }
 }

@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Holds the encrypted data store delegate and the coroutine scope it runs in.
  */
 public abstract class DataStoreHolder{
-    public static final ReflectProperty[] delegates;
+    public static final KProperty[] delegates;
     public static final kotlinx.coroutines.CoroutineScope scope;
 
     public static final DataStoreDelegate dataStoreCache;
     static {
         BindingPropertyReference propertyReference = new BindingPropertyReference(DataStoreHolder.class, "encryptedDataStore", "getEncryptedDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
-        delegates = new ReflectProperty[]{oue.a.g(propertyReference)};
+        delegates = new KProperty[]{oue.a.g(propertyReference)};
     }
 
     static {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -45,7 +46,7 @@ public final class DispatchingFunction5 implements Function1 {
             case 2:
                 OrderingOffersFragment fragment3 = (OrderingOffersFragment)target;
                 String string = (String)value;
-                ReflectProperty<Object>[] property = OrderingOffersFragment.bindingProperties;
+                KProperty<Object>[] property = OrderingOffersFragment.bindingProperties;
                 // getClass() throws NullPointerException on a null id before any coroutine is
                 // launched.
                 string.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import ru.ralnotra.android.feature.offers.offer.code.scanned.OfferCodeScannedFragment;
 
 import android.view.View;
@@ -8,6 +9,6 @@ public final class EmptyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Reading the static field only forces the fragment class to initialize.
-        ReflectProperty<Object>[] properties = OfferCodeScannedFragment.delegatedProperties;
+        KProperty<Object>[] properties = OfferCodeScannedFragment.delegatedProperties;
     }
 }

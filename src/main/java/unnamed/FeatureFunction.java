@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
@@ -92,7 +93,7 @@ public final class FeatureFunction implements Function1 {
                 return unitValue;
             case 1:
                 FeedbackFileTypeSelectorDialog feedbackFileTypeSelectorDialog = (FeedbackFileTypeSelectorDialog) obj2;
-                ReflectProperty<Object>[] dialogDelegates = FeedbackFileTypeSelectorDialog.delegatedProperties;
+                KProperty<Object>[] dialogDelegates = FeedbackFileTypeSelectorDialog.delegatedProperties;
                 ((View) obj).getClass();
                 feedbackFileTypeSelectorDialog.getNavigator().goBack();
                 return unitValue;
@@ -120,7 +121,7 @@ public final class FeatureFunction implements Function1 {
                 return orderingOfferCardViewModel.inRestaurantInfo;
             case 3:
                 PhoneChangeBinding phoneChangeBinding = (PhoneChangeBinding) obj2;
-                ReflectProperty<Object>[] fragmentDelegates = PhoneChangeFragment.propertyDelegates;
+                KProperty<Object>[] fragmentDelegates = PhoneChangeFragment.propertyDelegates;
                 // The submit button's enabled state follows the Boolean.
                 ViewUtils.setEnabledState((Boolean) obj, phoneChangeBinding.submitButton);
                 return unitValue;

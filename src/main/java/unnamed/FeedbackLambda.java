@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import ru.ralnotra.android.feature.feedback.FeedbackFragment;
 import ru.ralnotra.android.feature.feedback.FeedbackViewModel;
 import ru.ralnotra.android.feature.phonechange.PhoneChangeFragment;
@@ -47,7 +48,7 @@ public final class FeedbackLambda implements Function1 {
             // A null input throws NullPointerException when it is unboxed.
             Boolean checked = (Boolean) input;
             boolean isChecked = checked.booleanValue();
-            ReflectProperty[] delegates = FeedbackFragment.viewBindingDelegates;
+            KProperty[] delegates = FeedbackFragment.viewBindingDelegates;
             AnalyticsTracker tracker = f.getViewModel().analytics;
             FeedbackData emptyData = null;
             // The click is tracked before any state changes.
@@ -131,7 +132,7 @@ public final class FeedbackLambda implements Function1 {
              Fragment f = (PhoneChangeFragment) target;
              PhoneChangeBinding binding = (PhoneChangeBinding) argument;
              Boolean condition = (Boolean) input;
-             ReflectProperty[] delegates = PhoneChangeFragment.propertyDelegates;
+             KProperty[] delegates = PhoneChangeFragment.propertyDelegates;
              // The animation uses the platform's short animation time.
              long animDurationMs = f.getResources().getInteger(
                      android.R.integer.config_shortAnimTime);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import ru.ralnotra.android.feature.feedback.FeedbackFragment;
 
 import android.view.View;
@@ -13,7 +14,7 @@ public final class FeedbackNameFocusListener implements View.OnFocusChangeListen
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        ReflectProperty<Object>[] props = FeedbackFragment.viewBindingDelegates;
+        KProperty<Object>[] props = FeedbackFragment.viewBindingDelegates;
 
         FeedbackFragment fragment = this.owner;
 

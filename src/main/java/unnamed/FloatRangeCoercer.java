@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -35,9 +36,9 @@ public final class FloatRangeCoercer implements Function1 {
             }
             float fFloatValue3 = fFloatValue.floatValue();
             ProgressBarRangeInfo progressBarRangeInfo = new ProgressBarRangeInfo(fFloatValue3, range);
-            ReflectProperty<Object>[] reflectPropertyArr = SemanticsPropertyKeys.properties;
+            KProperty<Object>[] reflectPropertyArr = SemanticsPropertyKeys.properties;
             AccessibilityKey accessibilityKey = SemanticsProperties.ProgressBarRangeInfo;
-            ReflectProperty<Object> reflectProperty = SemanticsPropertyKeys.properties[1];
+            KProperty<Object> reflectProperty = SemanticsPropertyKeys.properties[1];
             // Publishes the coerced value as progress-bar range info on the setter passed in.
             valueSetter.putValue(accessibilityKey, progressBarRangeInfo);
             return Unit.INSTANCE;

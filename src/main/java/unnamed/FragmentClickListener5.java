@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -21,7 +22,7 @@ public final class FragmentClickListener5 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 HelpFragment helpFragment = (HelpFragment) fragment;
-                ReflectProperty<Object>[] reflectPropertyArr = HelpFragment.propertyDelegates;
+                KProperty<Object>[] reflectPropertyArr = HelpFragment.propertyDelegates;
                 helpFragment.onHelpOptionClick(HelpOption.FEEDBACK);
                 break;
             default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +17,7 @@ public final class GoBackAction implements Function0 {
      */
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
-        ReflectProperty<Object>[] $$delegatedProperties = BaseOnboardingFragment.delegatedProperties;
+        KProperty<Object>[] $$delegatedProperties = BaseOnboardingFragment.delegatedProperties;
         this.fragment.resolveNavigator().goBack();
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +27,7 @@ public final class LazyFactoryFunction implements Function0 {
         switch (this.switchId) {
             case 0:
                 Fragment fragment = (MonopolyAboutAdditionalStickersFragment) this.target;
-                ReflectProperty<Object>[] reflectPropertyArr = MonopolyAboutAdditionalStickersFragment.delegates;
+                KProperty<Object>[] reflectPropertyArr = MonopolyAboutAdditionalStickersFragment.delegates;
                 // Builds an adapter with one delegate for sticker titles and one for sticker
                 // images. The image delegate is bound to this fragment.
                 return new DelegatingAdapter<>(new ItemDelegate[]{new DelegateAdapter<>(new StickerTitleProvider(), new ListTypeCheck(3, 1), new ArgumentFunction(1), ViewGroupFunction.SECOND), new DelegateAdapter<>(new StickerImageProvider(), new ItemTypePredicate(3, 1), new ImageBinder(com.bumptech.glide.Glide.with(fragment), 2), FallbackFunction.INSTANCE)});

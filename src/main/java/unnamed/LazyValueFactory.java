@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import ru.ralnotra.android.feature.monopoly.about_stickers.MonopolyAboutStickersFragment;
 
 import kotlin.Unit;
@@ -32,7 +33,7 @@ public final class LazyValueFactory implements Function0 {
         switch (i) {
             case 0:
                 Fragment monopolyAboutStickersFragment = (MonopolyAboutStickersFragment) obj;
-                ReflectProperty<Object>[] reflectPropertyArr = MonopolyAboutStickersFragment.delegatedProperties;
+                KProperty<Object>[] reflectPropertyArr = MonopolyAboutStickersFragment.delegatedProperties;
 
                 com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(monopolyAboutStickersFragment);
                 StickerLoader stickerLoader = new StickerLoader();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function1;
@@ -51,13 +52,13 @@ public final class LifecycleBindingAction implements Function1 {
                 // Every action captures the same pager and coroutine scope.
                 if (flag) {
                     PageUpAction pageUpAction = new PageUpAction(pagerController, coroutineScopeHolder);
-                    ReflectProperty<Object>[] reflectPropertyArr = SemanticsPropertyDelegates.properties;
+                    KProperty<Object>[] reflectPropertyArr = SemanticsPropertyDelegates.properties;
                     valueSetter.putValue(SemanticsActionKeys.PAGE_UP, new AccessibilityAction<>(null, pageUpAction));
                     PageDownAction pageDownAction = new PageDownAction(pagerController, coroutineScopeHolder);
                     valueSetter.putValue(SemanticsActionKeys.PAGE_DOWN, new AccessibilityAction<>(null, pageDownAction));
                 } else {
                     PageBackLambda pageBackLambda = new PageBackLambda(1, pagerController, coroutineScopeHolder);
-                    ReflectProperty<Object>[] reflectPropertyArr2 = SemanticsPropertyDelegates.properties;
+                    KProperty<Object>[] reflectPropertyArr2 = SemanticsPropertyDelegates.properties;
                     valueSetter.putValue(SemanticsActionKeys.PAGE_LEFT, new AccessibilityAction<>(null, pageBackLambda));
                     PageForwardLambda pageForwardLambda = new PageForwardLambda(1, pagerController, coroutineScopeHolder);
                     valueSetter.putValue(SemanticsActionKeys.PAGE_RIGHT, new AccessibilityAction<>(null, pageForwardLambda));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -15,7 +16,7 @@ public final class MarginApplier implements Function1 {
   @Override
   public final Object invoke(Object bindingArg) {
     ItemBinding2 binding = (ItemBinding2)bindingArg;
-    ReflectProperty<Object>[] delegates = ProductDetailsFragment.delegates;
+    KProperty<Object>[] delegates = ProductDetailsFragment.delegates;
     binding.getClass();
     ViewGroup.LayoutParams layoutParams = binding.root.getLayoutParams();
     layoutParams.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import ru.ralnotra.android.feature.monopoly.form.MonopolyFormFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -32,7 +33,7 @@ public final class MultiActionFunction2 implements Function1 {
             case 1:
                 FeatureAdventOnBoardingFragmentBinding receiver = (FeatureAdventOnBoardingFragmentBinding) value;
                 Integer num = (Integer) obj;
-                ReflectProperty<Object>[] reflectPropertyArr = AdventOnBoardingFragment.delegates;
+                KProperty<Object>[] reflectPropertyArr = AdventOnBoardingFragment.delegates;
                 ViewPager2 viewPager2 = receiver.pager;
                 int currentItem = viewPager2.getCurrentItem();
                 // The pager moves only when the requested index differs from the current page,

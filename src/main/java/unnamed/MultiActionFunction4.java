@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.collections.MapsKt;
 import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
 import ru.ralnotra.android.feature.restaurants.map.list.RestaurantsMapListFragment;
@@ -90,7 +91,7 @@ public final class MultiActionFunction4 implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 RestaurantExt restaurantExt = (RestaurantExt) obj3;
-                ReflectProperty[] delegatedProperties = RestaurantsMapListFragment.delegatedProperties;
+                KProperty[] delegatedProperties = RestaurantsMapListFragment.delegatedProperties;
                 MapListViewModel viewModel = ((RestaurantsMapListFragment) obj2).getViewModel();
                 String restaurantId = restaurantExt.getId();
                 // Kind 2 logs the open event with screen name, restaurant id and a click flag,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import com.bumptech.glide.RequestManager;
 
 import ru.ralnotra.android.feature.more.monopoly.MonopolySettingsFragment;
@@ -38,7 +39,7 @@ public final class MultiActionHandler implements Function1 {
             case 0:
                 MonopolySettingsBinding monopolySettingsBinding = (MonopolySettingsBinding) obj2;
                 Boolean bool = (Boolean) obj;
-                ReflectProperty[] reflectPropertyArr = MonopolySettingsFragment.bindingProperties;
+                KProperty[] reflectPropertyArr = MonopolySettingsFragment.bindingProperties;
                 McSwitcherView mcSwitcherView = monopolySettingsBinding.switcher;
                 // A null Boolean fails here before the switcher is touched.
                 bool.getClass();
@@ -51,7 +52,7 @@ public final class MultiActionHandler implements Function1 {
                 // to true. Anything else gives FeatureUnavailableFailure.
                 if (referralConfig != null) {
                     StorageAccessor storageAccessor = referralResultSource.sessionProvider;
-                    ReflectProperty reflectProperty = OrderingPreferences.properties[10];
+                    KProperty reflectProperty = OrderingPreferences.properties[10];
                     storageAccessor.getClass();
                     if (((Boolean) storageAccessor.execute(OrderingPreferences.key, storageAccessor, reflectProperty)).booleanValue()) {
                         return new Result.Success(new StartDataItem.ReferralStart(referralConfig, referralResultSource));

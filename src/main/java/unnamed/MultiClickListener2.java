@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.Pair;
 
 import kotlin.Unit;
@@ -43,7 +44,7 @@ public final class MultiClickListener2 implements View.OnClickListener {
                 // navigation.
                 Pair[] params = new Pair[2];
                 RestaurantsMapListFragment restaurantsMapListFragment = (RestaurantsMapListFragment) obj;
-                ReflectProperty<Object>[] reflectPropertyArr = RestaurantsMapListFragment.delegatedProperties;
+                KProperty<Object>[] reflectPropertyArr = RestaurantsMapListFragment.delegatedProperties;
                 ScreenTracking tracking = restaurantsMapListFragment.getTracking();
                 AnalyticsTracker tracker = tracking.tracker;
                 String screenName = tracking.screenName;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -81,7 +82,7 @@ public final class NavigateAction implements Function0 {
 					// the category id and no section is selected; indexes 1 and 3 must match the
 					// order of the properties array.
 					if (categoryItem == null) {
-						ReflectProperty<Object>[] reflectPropertyArr = OffersSectionsFragment.properties;
+						KProperty<Object>[] reflectPropertyArr = OffersSectionsFragment.properties;
 						offersSectionsFragment.restaurantIdProperty.setValue(offersSectionsFragment, reflectPropertyArr[1], null);
 						offersSectionsFragment.setPromo(null);
 						offersSectionsFragment.categoryIdProperty.setValue(offersSectionsFragment, reflectPropertyArr[3], str);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.Pair;
 
 import android.view.View;
@@ -21,7 +22,7 @@ public final class NextPageClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ReflectProperty[] props = BaseOnboardingFragment.delegatedProperties;
+        KProperty[] props = BaseOnboardingFragment.delegatedProperties;
         BaseOnboardingFragment frag = this.fragment;
         MonopolyOnboardingViewModel vm = frag.createDelegate();
         MutableLiveData<Integer> pageIndexLiveData = vm.pageIndex;

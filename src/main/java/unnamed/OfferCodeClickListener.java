@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import android.view.View;
 
 public final class OfferCodeClickListener implements View.OnClickListener {
@@ -11,7 +12,7 @@ public final class OfferCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ReflectProperty<Object>[] properties = OfferCodeScannedFragment2.properties;
+        KProperty<Object>[] properties = OfferCodeScannedFragment2.properties;
 
         // Every click goes to the navigator's onActionClick. The static read only forces class
         // initialization.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import ru.ralnotra.android.feature.advent.onboarding.AdventOnBoardingFragment;
 
 import android.view.View;
@@ -17,7 +18,7 @@ public final class OnBoardingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ReflectProperty<Object>[] delegates = AdventOnBoardingFragment.delegates;
+        KProperty<Object>[] delegates = AdventOnBoardingFragment.delegates;
         // Fires the view model's click event on every click. The clicked view is ignored.
         EventKt.invoke(this.owner.getViewModel().clickEvent);
     }

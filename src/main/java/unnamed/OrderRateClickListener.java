@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.collections.MapsKt;
 
 import ru.ralnotra.android.feature.survey.SurveyFragment;
@@ -31,7 +32,7 @@ public final class OrderRateClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SurveyFragment surveyFragment = (SurveyFragment) this.fragment;
-                ReflectProperty<Object>[] reflectPropertyArr = SurveyFragment.delegatedProperties;
+                KProperty<Object>[] reflectPropertyArr = SurveyFragment.delegatedProperties;
                 SayViewModel viewModel = surveyFragment.getViewModel();
                 // The click is tracked before navigation, so it is recorded even when no navigator
                 // is found.

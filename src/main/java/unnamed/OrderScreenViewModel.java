@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 
@@ -9,7 +10,7 @@ import java.util.List;
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
 
 public final class OrderScreenViewModel extends BaseSpayViewModel {
-    public static final ReflectProperty[] PROPERTIES;
+    public static final KProperty[] PROPERTIES;
     public final ScreenStateSource screenState;
     public final EffectHandler interactor;
     public final CardsRepository repository;
@@ -21,7 +22,7 @@ public final class OrderScreenViewModel extends BaseSpayViewModel {
 
     static {
         ListPropertyRef screenModeRef = new ListPropertyRef(OrderScreenViewModel.class, "screenMode", "getScreenMode()Lspay/sdk/domain/OrderScreenMode;", 0);
-        PROPERTIES = new ReflectProperty[]{PropertyReflection.factory.property(screenModeRef)};
+        PROPERTIES = new KProperty[]{PropertyReflection.factory.property(screenModeRef)};
     }
 
     public OrderScreenViewModel(MetricsLogger analytics, ScreenState3 screen, ScreenStateSource screenState, EffectHandler interactor, CardsRepository repository) {

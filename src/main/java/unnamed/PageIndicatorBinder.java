@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import ru.ralnotra.android.bigfest.onboarding.OnBoardingDisplayedContent;
 
 import kotlin.jvm.functions.Function1;
@@ -21,7 +22,7 @@ public final class PageIndicatorBinder implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         OnBoardingDisplayedContent displayedContent = (OnBoardingDisplayedContent) p1;
-        ReflectProperty[] fragmentDelegates = OnBoardingFragment.bindingProperties;
+        KProperty[] fragmentDelegates = OnBoardingFragment.bindingProperties;
         ButtonsBinding binding = this.viewBinding;
 
         LinePageIndicator indicator = binding.pageIndicator;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -38,7 +39,7 @@ public final class PlacementAndVisibilityFunction implements Function1 {
             default:
                 VisibilityTargets visibilityTargets = (VisibilityTargets) obj2;
                 Boolean bool = (Boolean) obj;
-                ReflectProperty<Object>[] delegates = ViewBindingFragment.bindingDelegates;
+                KProperty<Object>[] delegates = ViewBindingFragment.bindingDelegates;
                 // While loading, the content stays INVISIBLE so it keeps its space. Once loading
                 // ends, the loading view becomes GONE. A null Boolean throws on unboxing.
                 visibilityTargets.contentView.setVisibility(bool.booleanValue() ? 4 : 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import com.bumptech.glide.RequestManager;
 
@@ -16,7 +17,7 @@ public final class PrizeListProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        ReflectProperty[] reflectPropertyArr = InstantPrizesFragment.PROPERTIES;
+        KProperty[] reflectPropertyArr = InstantPrizesFragment.PROPERTIES;
         return new AsyncListDifferDelegationAdapter(new ItemDiffCallback(), new AdapterDelegate[]{PrizeClickCallable.create(new PrizeInfoClickRefD(1, this.fragment, InstantPrizesFragment.class, "onPrizeClicked", "onPrizeClicked(Lru/ralnotra/android/feature/monopoly/shared/IPrize;)V", 0), (RequestManager) this.fragment.highPriceAdapter.getValue())});
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public final class ProfileDeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ReflectProperty<Object>[] delegates = ProfileDeleteFragment.delegates;
+        KProperty<Object>[] delegates = ProfileDeleteFragment.delegates;
         ProfileDeleteViewModel viewModel = this.fragment.getViewModel();
         MediatorLiveData<Boolean> mediatorLiveData = viewModel.reasonDialogVisible;
         MediatorLiveData<Boolean> mediatorLiveData2 = viewModel.confirmDialogVisible;

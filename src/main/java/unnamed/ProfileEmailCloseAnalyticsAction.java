@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +17,7 @@ public final class ProfileEmailCloseAnalyticsAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ReflectProperty<Object>[] delegates = EmailChangeFragment.delegates;
+        KProperty<Object>[] delegates = EmailChangeFragment.delegates;
         this.fragment.getViewModel().analytics.event("profile_email_change_close_enter", null);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import androidx.lifecycle.ViewModelKt;
 
 import spay.sdk.domain.model.response.SPaySdkConfig;
@@ -8,7 +9,7 @@ import spay.sdk.domain.model.response.SPaySdkConfig;
  * Profile screen state. It needs a UserProfile state and an SDK config at construction.
  */
 public final class ProfileViewModel extends BaseViewModel {
-    public static final ReflectProperty[] $$delegatedProperties;
+    public static final KProperty[] $$delegatedProperties;
     public final ProfileSource profileSource;
     public final EffectHandler navigator2;
     public final SharedFlowWrapper profileInfo;
@@ -17,7 +18,7 @@ public final class ProfileViewModel extends BaseViewModel {
     public final NotNullDelegate screenModeStore;
 
     static {
-        $$delegatedProperties = new ReflectProperty[]{ReflectionSupport.factory.mutableProperty1(new ListPropertyRef(ProfileViewModel.class, "screenMode", "getScreenMode()Lspay/sdk/domain/ReturnScreenType;", 0))};
+        $$delegatedProperties = new KProperty[]{ReflectionSupport.factory.mutableProperty1(new ListPropertyRef(ProfileViewModel.class, "screenMode", "getScreenMode()Lspay/sdk/domain/ReturnScreenType;", 0))};
     }
 
     public ProfileViewModel(AnalyticsReporter analyticsReporter, ScreenState3 screenState3, EffectHandler effectHandler, ProfileStateSource profileStateSource, ProfileScreenDeps profileScreenDeps, ProfileTracker profileTracker, ProfileSource profileSource, FlowSink flowSink) {
@@ -40,7 +41,7 @@ public final class ProfileViewModel extends BaseViewModel {
         AbstractState abstractState = ((ScreenStateWrapper) stateSource.stateFlow.upstream.getValue()).state;
         abstractState.getClass();
         ScreenMode screenMode = ((UserProfile) abstractState).mode;
-        ReflectProperty reflectProperty = $$delegatedProperties[0];
+        KProperty reflectProperty = $$delegatedProperties[0];
         screenMode.getClass();
         // The screen mode is fixed here and decides where back navigation goes.
         this.screenModeStore.value = screenMode;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.NonCancellable
 import ru.ralnotra.android.domain.cart.PutCartItemUseCase
 
 import androidx.lifecycle.asFlow
@@ -17,7 +18,7 @@ class PutCartItemContinuation2(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         // Saves a restaurant for the current city only when none is selected yet
-        scope.launch(NonCancellableJob) {
+        scope.launch(NonCancellable) {
             val selectedRestaurant =
                 useCase.cartRepositoryHolder.cartRepository.observeSelectedRestaurant().asFlow().first()
             if (selectedRestaurant != null) return@launch

@@ -37,7 +37,7 @@ class ReferralConfigRepository(
                     )
                 }
                 .getOrNull()
-            withContext(MainDispatcher.main) {
+            withContext(Dispatchers.Main) {
                 // The live value changes only for a non-null config while the service is fully
                 // configured; otherwise it keeps its previous value.
                 if (config != null && apiService.isFullyConfigured) {
@@ -50,7 +50,7 @@ class ReferralConfigRepository(
         } catch (ex: Exception) {
             // Any other failure clears both the cached and the live config.
             config = null
-            withContext(MainDispatcher.main) {
+            withContext(Dispatchers.Main) {
                 _configLive.postValue(null)
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.NonCancellable;
 import kotlin.Pair;
 
 import android.view.View;
@@ -32,6 +33,6 @@ public final class RemoveButtonClickListener implements View.OnClickListener {
         AnalyticsTracker analyticsTracker = cartViewModel2.analytics;
         Pair[] pair2Arr = new Pair[]{new Pair("screen_name", cartViewModel2.screenName), new Pair("view_clicked", Boolean.TRUE)};
         analyticsTracker.trackEvent("remove_button", MapUtils.mutableMapOf(pair2Arr));
-        CoroutineUtils2.launchDefault(ViewModelKt.getViewModelScope(cartViewModel2), NonCancellableJob.INSTANCE, null, new RemoveClickCoroutine(cartViewModel2, cartItem, null), 2);
+        CoroutineUtils2.launchDefault(ViewModelKt.getViewModelScope(cartViewModel2), NonCancellable.INSTANCE, null, new RemoveClickCoroutine(cartViewModel2, cartItem, null), 2);
     }
 }

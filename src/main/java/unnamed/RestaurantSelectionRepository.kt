@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import ru.ralnotra.android.common.model.restaurants.CityRestaurant
@@ -33,7 +34,7 @@ class RestaurantSelectionRepository(
         // Locking before try means a cancelled lock never reaches the unlock in finally.
         mutex.lock()
         try {
-            withContext(MainDispatcher) {
+            withContext(Dispatchers.Main) {
                 LoadRestaurantsCoroutine(this@RestaurantSelectionRepository, location).invoke()
             }
             // Distances are updated on the io context only after the main-dispatcher load has
@@ -48,7 +49,7 @@ class RestaurantSelectionRepository(
     }
 
     override suspend fun selectCityRestaurant(cityRestaurant: CityRestaurant) {
-        withContext(MainDispatcher) { SetSelectedCityRestaurantCoroutine(
+        withContext(Dispatchers.Main) { SetSelectedCityRestaurantCoroutine(
             this@RestaurantSelectionRepository,
             cityRestaurant
         ).invoke() }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -40,7 +41,7 @@ public final class RouteOrImageLambda implements Function1 {
                 MapPinHolder mapPinHolder = (MapPinHolder) first;
                 OfferCodeFragment2 offerCodeFragment2 = (OfferCodeFragment2) second;
                 BitmapMask bitmapMask = (BitmapMask) obj;
-                ReflectProperty<Object>[] reflectPropertyArr = OfferCodeFragment2.propertyDelegates;
+                KProperty<Object>[] reflectPropertyArr = OfferCodeFragment2.propertyDelegates;
                 ImageView imageView = mapPinHolder.imageView;
                 // 0 is View.VISIBLE and 4 is View.INVISIBLE. The image shows only when a mask
                 // exists and a link is pending. When hidden, it keeps its layout space.

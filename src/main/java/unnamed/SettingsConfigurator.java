@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,10 +22,10 @@ public final class SettingsConfigurator implements Function1 {
     public final Object invoke(Object obj) {
         ValueSetter receiver = (ValueSetter) obj;
         if (this.clearFlag) {
-            ReflectProperty<Object>[] properties = SemanticsSetters.properties;
+            KProperty<Object>[] properties = SemanticsSetters.properties;
 
             AccessibilityKey key = SemanticsKeys.LIVE_REGION;
-            ReflectProperty<Object> property = SemanticsSetters.properties[3];
+            KProperty<Object> property = SemanticsSetters.properties[3];
             receiver.putValue(key, new Politeness(0));
         }
         SemanticsSetters.applyTag(receiver, tag);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import ru.ralnotra.android.feature.offers.databinding.FeatureOffersFragmentAwardsBinding;
 
 import kotlin.jvm.functions.Function1;
@@ -29,7 +30,7 @@ public final class SnackbarMessageHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SnackbarMessage snackbarMessage = (SnackbarMessage) obj;
-        ReflectProperty<Object>[] reflectPropertyArr = ProductDetailsFragment.delegates;
+        KProperty<Object>[] reflectPropertyArr = ProductDetailsFragment.delegates;
         // requireContext throws IllegalStateException if the fragment is not attached.
         Resources resources = this.fragment.requireContext().getResources();
         ResourceString resourceString = snackbarMessage.message;

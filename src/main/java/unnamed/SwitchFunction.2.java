@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.collections.MapsKt;
 import ru.ralnotra.android.domain.ordering.CatalogStateContainer;
 import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
@@ -113,7 +114,7 @@ public final class SwitchFunction implements Function1 {
     }
 
     private Unit openAward(LoyaltySpendFragment fragment, LoyaltyAward product) {
-        ReflectProperty<Object>[] reflectPropertyArr = LoyaltySpendFragment.$$delegatedProperties;
+        KProperty<Object>[] reflectPropertyArr = LoyaltySpendFragment.$$delegatedProperties;
         product.getClass();
         fragment.openProduct(product);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import ru.ralnotra.android.feature.monopoly.code.MonopolyCodeFragment;
 
 import ru.ralnotra.android.common.ui.AlertMessage;
@@ -50,7 +51,7 @@ public final class SwitchFunction1 implements Function1 {
             case 1:
                 MonopolyCodeFragment monopolyCodeFragment = (MonopolyCodeFragment) obj2;
                 AlertMessage alertMessage = (AlertMessage) obj;
-                ReflectProperty<Object>[] reflectPropertyArr = MonopolyCodeFragment.delegatedProperties;
+                KProperty<Object>[] reflectPropertyArr = MonopolyCodeFragment.delegatedProperties;
                 // The keyboard is hidden before the dialog is built.
                 monopolyCodeFragment.hideKeyboard();
                 Context requireContext = monopolyCodeFragment.requireContext();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import android.view.View;
 
 public final class ToggleClickListener implements View.OnClickListener {
@@ -11,7 +12,7 @@ public final class ToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ReflectProperty<Object>[] bindingProperties = MonopolySettingsFragment.bindingProperties;
+        KProperty<Object>[] bindingProperties = MonopolySettingsFragment.bindingProperties;
         CartViewModel viewModel = this.fragment.getViewModel();
         // A null loading value counts as true, so false is posted. Otherwise the inverse of
         // loading goes to enabledState.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import ru.ralnotra.android.feature.offers.offer.success.OfferSuccessFragment;
 
 import android.view.View;
@@ -16,7 +17,7 @@ public final class UpNavigationClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ReflectProperty<Object>[] reflectPropertyArr = OfferSuccessFragment.delegatedProperties;
+        KProperty<Object>[] reflectPropertyArr = OfferSuccessFragment.delegatedProperties;
         OfferSuccessFragment offerSuccessFragment = this.fragment;
         offerSuccessFragment.navigator().goUp();
     }

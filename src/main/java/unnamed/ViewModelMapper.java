@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.NonCancellable;
 import ru.ralnotra.android.feature.catalog.shared.ProductCountVO;
 import ru.ralnotra.android.feature.ordering.search.OrderingSearchViewModel;
 import ru.ralnotra.android.repository.advent.impl.AdventRepositoryImpl;
@@ -72,7 +73,7 @@ public final class ViewModelMapper implements Function1 {
                 // The removal is launched only when the last cart product exists and has both a
                 // cart id and a quantity.
                 if (cartId != null && quantityOrNull != null) {
-                    CoroutineUtils2.launch(ViewModelKt.getViewModelScope(viewModel), NonCancellableJob.INSTANCE, null, new OrderingSearchRemoveProduct(viewModel, cartId, quantityOrNull, null), 2);
+                    CoroutineUtils2.launch(ViewModelKt.getViewModelScope(viewModel), NonCancellable.INSTANCE, null, new OrderingSearchRemoveProduct(viewModel, cartId, quantityOrNull, null), 2);
                 }
                 return Unit.INSTANCE;
             case 4:

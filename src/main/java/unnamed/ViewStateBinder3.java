@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -26,7 +27,7 @@ public final class ViewStateBinder3 implements Function1 {
             if (kind != 1) {
                 HeaderBinding headerBinding = (HeaderBinding) target;
                 MonopolyStreamInfo monopolyStreamInfo = (MonopolyStreamInfo) obj;
-                ReflectProperty<Object>[] reflectPropertyArr = SuperPrizesFragment.delegatedProperties;
+                KProperty<Object>[] reflectPropertyArr = SuperPrizesFragment.delegatedProperties;
                 View view = headerBinding.view;
                 boolean isStreamAvailable = monopolyStreamInfo.isStreamAvailable;
                 String description = monopolyStreamInfo.description;

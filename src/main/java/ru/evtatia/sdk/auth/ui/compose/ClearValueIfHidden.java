@@ -1,9 +1,10 @@
 package ru.evtatia.sdk.auth.ui.compose;
 
+import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.PropertyDelegates;
-import unnamed.ReflectProperty;
+import unnamed.KProperty;
 import unnamed.ResetKeys;
 import kotlin.Unit;
 import unnamed.ValueSetter;
@@ -23,7 +24,7 @@ public final class ClearValueIfHidden implements Function1 {
         ValueSetter valueSetter = (ValueSetter) receiver;
         valueSetter.getClass();
         if (!this.visible) {
-            ReflectProperty[] propertiesArray = PropertyDelegates.properties;
+            KProperty[] propertiesArray = PropertyDelegates.properties;
             // Only a hidden state writes the Unit value under RESET_KEY. When visible, the
             // receiver is left untouched.
             valueSetter.putValue(ResetKeys.RESET_KEY, Unit.INSTANCE);
