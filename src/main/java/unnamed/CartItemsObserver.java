@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.functions.Function1;
@@ -52,7 +53,7 @@ public final class CartItemsObserver implements Function1 {
             // an equal or longer list is ignored.
             if (list.size() < ((List) mutableResultRef2.element).size()) {
                 Ref.ObjectRef mutableResultRef3 = this.updateJob;
-                CancellableJob cancellableJob = (CancellableJob) mutableResultRef3.element;
+                Job cancellableJob = (Job) mutableResultRef3.element;
                 // Cancel the earlier run so only the newest launched job stays active.
                 if (cancellableJob != null) {
                     cancellableJob.cancel(null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import ru.ralnotra.android.feature.start.StartFragment;
 
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class DeferredAction implements Function0 {
         switch (this.kind) {
             case 0:
                 // Nothing happens if the holder is empty.
-                CancellableJob cancellableJob3 = (CancellableJob) ((Holder) this.target).value;
+                Job cancellableJob3 = (Job) ((Holder) this.target).value;
                 if (cancellableJob3 != null) {
                     cancellableJob3.cancel(null);
                 }

@@ -35,6 +35,6 @@ class ResultPublisher(
 
     companion object {
         @JvmField
-        val resultLiveData = SynchronizedLazy(ResultSource2())
+        val resultLiveData = lazy(ResultSource2())
     }
 }

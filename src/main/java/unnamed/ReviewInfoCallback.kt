@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import ru.rustore.sdk.review.model.ReviewInfo
 

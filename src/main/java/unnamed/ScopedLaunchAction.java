@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -23,7 +24,7 @@ public final class ScopedLaunchAction implements Function1 {
    @Override
    public final Object invoke(Object value) {
       Ref.ObjectRef repository = this.repository;
-      CancellableJob previousJob = (CancellableJob)repository.element;
+      Job previousJob = (Job)repository.element;
       if (previousJob != null) {
          // Cancelling the old job means only the coroutine for the latest value keeps running.
          previousJob.cancel(null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +32,7 @@ public abstract class SslErrorWebViewClient extends WebViewClient {
     public FlowSink pinnerHolder;
     public AnalyticsTracker parentHandler;
     public FeaturesHandler featuresHandler;
-    public final SynchronizedLazy<List<String>> trustedHashes;
+    public final Lazy<List<String>> trustedHashes;
 
 
     public SslErrorWebViewClient(Function0 onSslError) {
@@ -46,7 +48,7 @@ public abstract class SslErrorWebViewClient extends WebViewClient {
         }
 
         // Trusted hashes are built on first use and reused afterwards.
-        SynchronizedLazy<List<String>> lazy = new SynchronizedLazy<List<String>>(new TrustedHashesInitializer(this));
+        Lazy<List<String>> lazy = LazyKt.lazy(new TrustedHashesInitializer(this));
         this.trustedHashes = lazy;
     }
 

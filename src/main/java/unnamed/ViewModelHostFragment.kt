@@ -30,7 +30,7 @@ class ViewModelHostFragment : NotificationDialogFragment() {
                         // the same instance.
                         ViewModelProvider(
                             host,
-                            ViewModelInjector.`_access$getValue$lambda_0`(SynchronizedLazy(viewModelFactory))
+                            ViewModelInjector.`_access$getValue$lambda_0`(lazy(viewModelFactory))
                         ).get(vmClazz)
                     }
                     is FragmentActivity -> {
@@ -40,7 +40,7 @@ class ViewModelHostFragment : NotificationDialogFragment() {
 
                         ViewModelProvider(
                             host,
-                            ViewModelInjector.`_access$getValue$lambda_1`(SynchronizedLazy(viewModelFactory))
+                            ViewModelInjector.`_access$getValue$lambda_1`(lazy(viewModelFactory))
                         ).get(ClearableEventViewModel::class.java)
                     }
                     else -> {
