@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
@@ -19,7 +20,7 @@ class GoogleMessagingProvider : MessagingProvider {
     }
 
     override fun logException(e: Throwable) {
-        CrashlyticsHandle.getInstance().core.logException(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Retrofit;
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
@@ -26,12 +28,12 @@ public final class NetworkServiceProvider implements Provider4 {
                 OkHttpClient client = (OkHttpClient) clientProvider.get();
                 // A null client fails here with NullPointerException, before any builder work.
                 client.getClass();
-                RestClient.Builder builder = new RestClient.Builder();
+                Retrofit.Builder builder = new Retrofit.Builder();
                 builder.baseUrl(SuspendLambda3.defaultBaseUrl());
                 // Setting the client as call factory routes every request through the injected
                 // OkHttpClient.
-                builder.callFactory = client;
-                builder.addConverterFactory(JsonConverterFactory.create(new Gson()));
+                builder.callFactory(client);
+                builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
                 return builder.build();
             }
             default: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Retrofit;
 import android.content.Context;
 
 import java.util.Objects;
@@ -49,11 +51,11 @@ public final class OmniplatformApiProvider implements javax.inject.Provider {
     // device-info headers come before the user-preference interceptor.
     OkHttpClient client = builder.readTimeout(15L, unit).writeTimeout(15L, unit).addInterceptor(deviceInfoInterceptor)
         .addInterceptor(new UserPreferencesInterceptor(userPreferences)).build();
-    RestClient.Builder restBuilder = new RestClient.Builder();
+    Retrofit.Builder restBuilder = new Retrofit.Builder();
     // ResponseConverterFactory is registered before the Gson converter. Keep this order when
     // adding further factories.
     restBuilder.addConverterFactory(ResponseConverterFactory.INSTANCE);
-    restBuilder.addConverterFactory(GsonConverters.create(module.gson));
+    restBuilder.addConverterFactory(GsonConverterFactory.create(module.gson));
     restBuilder.addCallAdapterFactory(callAdapterFactory);
     restBuilder.client(client);
     restBuilder.baseUrl("https://api.example/");

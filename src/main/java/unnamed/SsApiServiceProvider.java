@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Retrofit;
 import android.content.Context;
 
 import java.util.concurrent.TimeUnit;
@@ -43,10 +45,10 @@ public final class SsApiServiceProvider implements javax.inject.Provider {
         // Read and write each time out after 15 seconds. The connect timeout keeps OkHttp's
         // default.
         OkHttpClient build = builder.readTimeout(15L, timeUnit).writeTimeout(15L, timeUnit).addInterceptor(deviceHeadersInterceptor).build();
-        RestClient.Builder restBuilder = new RestClient.Builder();
+        Retrofit.Builder restBuilder = new Retrofit.Builder();
         // JSON conversion uses the Gson instance from the module, so its settings shape request
         // and response bodies.
-        restBuilder.addConverterFactory(JsonConverterFactory.create(this.module.gson));
+        restBuilder.addConverterFactory(GsonConverterFactory.create(this.module.gson));
         restBuilder.addCallAdapterFactory(resultCallAdapterFactory);
         restBuilder.client(build);
         restBuilder.baseUrl("https://api.service.example/ssapi/");
