@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.Completable
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -10,7 +11,7 @@ object CallbackAwaiter {
     /**
      * Subscribes an observer to [safeObservable] and suspends until the observer resumes the coroutine.
      */
-    suspend fun awaitCallback(safeObservable: SafeObservable) = suspendCancellableCoroutine<Unit> { continuation ->
+    suspend fun awaitCallback(safeObservable: Completable) = suspendCancellableCoroutine<Unit> { continuation ->
         val success = ResumeRunnable(continuation)
         val error = ResumeOnError(continuation)
         val observer = CallbackObserver(error, success)

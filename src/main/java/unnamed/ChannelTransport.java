@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Completable;
 import java.nio.ByteBuffer;
 
 /**
@@ -8,9 +9,9 @@ import java.nio.ByteBuffer;
 public interface ChannelTransport {
     ErrorHandler stop();
 
-    SafeObservable sendText(String text);
+    Completable sendText(String text);
 
-    SafeObservable sendBinary(ByteBuffer payload);
+    Completable sendBinary(ByteBuffer payload);
 
     void setCallback(MessageCallback callback);
 

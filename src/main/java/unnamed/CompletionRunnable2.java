@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Completable;
+
 public final class CompletionRunnable2 implements ActionCallback {
     public final ConnectionManager.ConnectionHandle owner;
     public final ErrorHandler completer;
@@ -13,7 +15,7 @@ public final class CompletionRunnable2 implements ActionCallback {
     public final void run() {
         ChannelTransport channelTransport = this.owner.transport;
         // Without a transport, EmptyObservable takes its place, so a subscription is still made.
-        SafeObservable safeObservableStop = channelTransport != null ? channelTransport.stop() : EmptyObservable.INSTANCE;
+        Completable safeObservableStop = channelTransport != null ? channelTransport.stop() : EmptyObservable.INSTANCE;
         final ErrorHandler errorHandler = this.completer;
         ActionCallback action = new ActionCallback() {
             @Override
