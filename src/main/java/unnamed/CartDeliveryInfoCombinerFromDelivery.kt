@@ -9,10 +9,10 @@ import ru.ralnotra.android.common.model.ordering.CartTotals
 import ru.ralnotra.android.common.model.ordering.TotalDeliveryInfoData
 
 class CartDeliveryInfoCombinerFromDelivery(
-    private val sequence: IntActivity,
-    private val bonusesSequence: IntActivity,
-    private val totalsSequence: IntActivity,
-    private val deliverySequence: IntActivity,
+    private val sequence: IntHolder,
+    private val bonusesSequence: IntHolder,
+    private val totalsSequence: IntHolder,
+    private val deliverySequence: IntHolder,
     private val deliverySource: LiveData<MopRestaurantInfo.Delivery?>,
     private val cartTotalsSource: LiveData<CartTotals?>,
     private val target: MediatorLiveData<CartDeliveryInfo?>,

@@ -5,8 +5,8 @@ import androidx.lifecycle.MediatorLiveData
 import ru.ralnotra.android.common.model.ordering.CartTotals
 
 class CartTotalsCombinerFromData(
-    private val sequence: IntActivity,
-    private val bonusesSequence: IntActivity,
+    private val sequence: IntHolder,
+    private val bonusesSequence: IntHolder,
     private val target: MediatorLiveData<TotalsItem?>,
     private val cartTotalsSource: LiveData<CartTotals?>,
     private val cartViewModel: CartViewModel2

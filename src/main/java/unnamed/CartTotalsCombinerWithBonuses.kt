@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import ru.ralnotra.android.common.model.ordering.CartTotals
 
 class CartTotalsCombinerWithBonuses(
-    private val sequence: IntActivity,
-    private val bonusesSequence: IntActivity,
+    private val sequence: IntHolder,
+    private val bonusesSequence: IntHolder,
     private val target: MediatorLiveData<TotalsItem?>,
     private val bonusEventSource: MutableLiveData<BigfestActionEvent?>,
     private val cartViewModel: CartViewModel2

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
 class DeliveryAddressCombiner(
-    private val sequence: IntActivity,
-    private val bonusesSequence: IntActivity,
+    private val sequence: IntHolder,
+    private val bonusesSequence: IntHolder,
     private val target: MediatorLiveData<SuggestionLogData?>,
     private val suggestionSource: LiveData<SuggestionResponse?>
 ) : Function1<Boolean, Unit> {

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
 class DeliveryAddressCombinerFromFlag(
-    private val sequence: IntActivity,
-    private val bonusesSequence: IntActivity,
+    private val sequence: IntHolder,
+    private val bonusesSequence: IntHolder,
     private val target: MediatorLiveData<SuggestionLogData?>,
     private val flagSource: LiveData<Boolean?>
 ) : Function1<SuggestionResponse?, Unit> {

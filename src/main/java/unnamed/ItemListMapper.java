@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
@@ -12,7 +14,7 @@ public final class ItemListMapper implements Function2 {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        SettingsContext context = (SettingsContext) p1;
+        SaverScope context = (SaverScope) p1;
         List modifiers = (List) p2;
 
         ArrayList<Object> result = new ArrayList<>(modifiers.size());

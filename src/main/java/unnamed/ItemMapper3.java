@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
@@ -8,7 +10,7 @@ import java.util.List;
 public final class ItemMapper3 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SettingsContext settingsContext = (SettingsContext) obj;
+        SaverScope settingsContext = (SaverScope) obj;
         List<LocaleWrapper> list = ((LocaleWrapperGroup) obj2).items;
         ArrayList arrayList = new ArrayList<>(list.size());
         int size = list.size();

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.saveable.SaverScope
+
 import kotlin.Function2
 /**
  * Adapter pairs are built once, on first access to the object, in declaration order.
@@ -39,8 +41,8 @@ object LayoutModifierPairs {
     /**
      * false stands for an unspecified color; any other color is stored as its ARGB int.
      */
-    object SaveTextUnit : Function2<SettingsContext, PackedColor, Any> {
-        override fun invoke(saver: SettingsContext, value: PackedColor): Any =
+    object SaveTextUnit : Function2<SaverScope, PackedColor, Any> {
+        override fun invoke(saver: SaverScope, value: PackedColor): Any =
             if (value.isUnspecified) false else value.toArgb()
     }
 
@@ -61,7 +63,7 @@ object LayoutModifierPairs {
     fun <T : SaveableConverter<A, B>, A, B> saveValue(
         value: A?,
         saver: T,
-        scope: SettingsContext
+        scope: SaverScope
     ) : Any {
         return if (value != null) saver.toSaveable(scope, value) ?: false else false
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 import kotlin.jvm.functions.Function2;
 
 public final class PairFunction implements Function2 {
@@ -22,7 +24,7 @@ public final class PairFunction implements Function2 {
                 return product.id + "_" + index;
             }
             default: {
-                SettingsContext settingsContext = (SettingsContext) arg1;
+                SaverScope settingsContext = (SaverScope) arg1;
                 return ((ValueHolder) arg2).value;
             }
         }

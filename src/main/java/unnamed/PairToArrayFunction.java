@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlin.collections.CollectionsKt;
@@ -9,7 +11,7 @@ public final class PairToArrayFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is only cast, not used. The result lists scaleX and then skewX, in
         // that order.
-        SettingsContext settingsContext = (SettingsContext) obj;
+        SaverScope settingsContext = (SaverScope) obj;
         GeometricTransform geometricTransform = (GeometricTransform) obj2;
         Float valueOf = Float.valueOf(geometricTransform.scaleX);
         return CollectionsKt.listOf(new Float[]{valueOf, Float.valueOf(geometricTransform.skewX)});

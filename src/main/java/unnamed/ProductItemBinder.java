@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function2;
@@ -140,7 +142,7 @@ public final class ProductItemBinder implements Function2 {
                 ErrorReporter2.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
                 return null;
             default:
-                SettingsContext arg = (SettingsContext)p0;
+                SaverScope arg = (SaverScope)p0;
                 // The value is read from the draggable state's snapshot state and must be a
                 // SheetValue.
                 return (SheetValue) ((SnapshotMutableState)((BottomSheetState)p1).draggableState.valueState).getValue();

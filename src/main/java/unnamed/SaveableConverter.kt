@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.saveable.SaverScope
+
 /**
  * Converts [Original] values into [Saveable] values and back.
  */
@@ -7,7 +9,7 @@ interface SaveableConverter<Original, Saveable> {
     /**
      * Converts [value] into a [Saveable] value.
      */
-    fun toSaveable(context: SettingsContext, value: Original): Saveable?
+    fun toSaveable(context: SaverScope, value: Original): Saveable?
 
     /**
      * Restores the original [Original] value defined by this [SaveableConverter] implementation.

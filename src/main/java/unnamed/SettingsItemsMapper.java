@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function2;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 public final class SettingsItemsMapper implements Function2 {
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    SettingsContext settingsContext = (SettingsContext) obj;
+    SaverScope settingsContext = (SaverScope) obj;
     SettingsState settingsState = (SettingsState) obj2;
     IntItem intItem = new IntItem(settingsState.intValue);
     StringItem stringItem = new StringItem(settingsState.stringValue);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -9,7 +11,7 @@ public final class SheetStateReader implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        SettingsContext settings = (SettingsContext) o;
+        SaverScope settings = (SaverScope) o;
         ModalSheetState sheetState = (ModalSheetState) o2;
         return sheetState.getCurrentState();
     }

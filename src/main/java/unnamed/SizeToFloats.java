@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 import kotlin.jvm.functions.Function2;
 
 public final class SizeToFloats implements Function2 {
    @Override
    public final Object invoke(Object first, Object second) {
-      SettingsContext context = (SettingsContext)first;
+      SaverScope context = (SaverScope)first;
       PackedSize size = (PackedSize)second;
       // Both halves holding NaN bits mark an unspecified size
       if (size == null ? false : PackedSize.equalsPacked(size.packedValue, 9205357640488583168L)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.functions.Function2;
@@ -16,7 +18,7 @@ implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         Object[] values = new Object[4];
-        SettingsContext settingsContext = (SettingsContext)object;
+        SaverScope settingsContext = (SaverScope)object;
         QuadTuple quadTuple = (QuadTuple)object2;
         PairedFunctionAdapter saver = LayoutModifierPairs.saveFunction;
         values[0] = LayoutModifierPairs.saveValue(quadTuple.primary, saver, settingsContext);

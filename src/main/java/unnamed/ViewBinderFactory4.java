@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.collections.CollectionsKt;
@@ -128,7 +130,7 @@ public final class ViewBinderFactory4 implements Function2 {
                     // constant -1, 6 feature settings, 7 letter spacing, 8 baseline shift, 9
                     // transform, 10 locales, 11 background, 12 decoration, 13 shadow.
                     Object[] values = new Object[14];
-                    SettingsContext settingsContext = (SettingsContext) obj;
+                    SaverScope settingsContext = (SaverScope) obj;
                     TextSpanStyle textSpanStyle = (TextSpanStyle) obj2;
                     long color = textSpanStyle.color.value();
                     // Packed color longs are wrapped before saving, and the background is saved

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -43,7 +45,7 @@ public final class ViewBindingFactory implements Function2 {
                 }
             default:
                 {
-                    SettingsContext context = (SettingsContext) obj;
+                    SaverScope context = (SaverScope) obj;
                     return ((ObjectItem) obj2).value;
                 }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.LayoutInflater;
@@ -49,7 +51,7 @@ public final class ViewFactory implements Function2 {
                 ErrorReporter.reportIllegalState("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
                 return null;
             default:
-                SettingsContext overrideSettings = (SettingsContext) obj;
+                SaverScope overrideSettings = (SaverScope) obj;
                 Object[] values = new Object[3];
                 LazyIntSpec override = (LazyIntSpec) obj2;
                 values[0] = override.getStart();

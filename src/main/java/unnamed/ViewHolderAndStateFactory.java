@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 import kotlin.Pair;
 
 import kotlin.jvm.functions.Function2;
@@ -64,7 +66,7 @@ public final class ViewHolderAndStateFactory implements Function2 {
                 // Serializes navigation controller state into a Bundle. It returns null when the
                 // back stack, the ID map and the per-key states are all empty and deepLinkHandled
                 // is false.
-                SettingsContext settingsContext = (SettingsContext) obj;
+                SaverScope settingsContext = (SaverScope) obj;
                 ContextBase contextBase = (ContextBase) obj2;
                 NavControllerState navControllerState = contextBase.analytics;
                 LinkedHashMap linkedHashMap = navControllerState.childStates;
