@@ -15,7 +15,7 @@ public final class ProviderFactory10 implements javax.inject.Provider {
         // Each get() builds a new holder. kind 0 wraps the source's service. Any other kind
         // requires source to be a ReferralDataSourceProvider, otherwise the cast throws.
         int n = this.kind;
-        BaseProvider provider = this.source;
+        javax.inject.Provider provider = this.source;
         switch (n) {
             case 0: {
                 ServiceHolder service = (ServiceHolder) provider.get();

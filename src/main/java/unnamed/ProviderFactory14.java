@@ -16,7 +16,7 @@ public final class ProviderFactory14 implements javax.inject.Provider {
     @Override
     public final Object get() {
         int listener = this.$this$listener;
-        BaseProvider provider = this.arg0;
+        javax.inject.Provider provider = this.arg0;
         switch (listener) {
             case 0:
                 return new ServiceHolder3((ProductRecommendationsRepository) provider.get());

@@ -16,7 +16,7 @@ public final class ProviderFactory25 implements javax.inject.Provider {
     @Override
     public final Object get() {
         int type = this.type;
-        BaseProvider provider = this.provider;
+        javax.inject.Provider provider = this.provider;
         switch (type) {
             case 0: {
                 // Type 0 requires an ApiProvider, or the cast throws.

@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 
-public suspend fun LifecycleOwner3.RepeatOnLifecycleBlock(
+public suspend fun LifecycleOwner.RepeatOnLifecycleBlock(
     state: Lifecycle.State,
     flow: ValueProvider4,
     block: LifecycleOwner3

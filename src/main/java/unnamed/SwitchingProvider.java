@@ -18,7 +18,7 @@ public final class SwitchingProvider implements ProviderFactory {
     @Override
     public final Object get() {
         int kind = this.kind;
-        BaseProvider provider = this.delegate;
+        Provider provider = this.delegate;
         switch (kind) {
             case 0:
                 return new CostNotifier((LiveProductRepository) provider.get());
