@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.ui.graphics.AndroidPath
+
 interface DrawableSegment {
     val length: Float
 
     /**
-     * Both operations take a PathWrapper from the caller instead of holding one.
+     * Both operations take an AndroidPath from the caller instead of holding one.
      */
-    fun containsPoint(x: Float, y: Float, path: PathWrapper): Boolean
+    fun containsPoint(x: Float, y: Float, path: AndroidPath): Boolean
 
-    fun drawSegment(path: PathWrapper)
+    fun drawSegment(path: AndroidPath)
 }
