@@ -9,8 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import kotlin.text.Charsets;
-import unnamed.LazyFactory3;
-import unnamed.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Builds the JSON form of a SessionKey. The key names are rebuilt from byte tables at every call.
@@ -21,7 +21,7 @@ public final class JsonFactory {
      * Created on first access. The synchronized lazy runs the initializer at most once, even when
      * several threads race.
      */
-    public static final SynchronizedLazy lazyValue = LazyFactory3.createSynchronizedLazy(LazyInitializers.defaultInitializer);
+    public static final Lazy lazyValue = LazyKt.lazy(LazyInitializers.defaultInitializer);
 
     /**
      * put throws JSONException for a null key, so the key names must decode to non-null strings.
