@@ -5,9 +5,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import unnamed.MutableValueHolder;
 import kotlin.Unit;
-import unnamed.ValueFlow;
+import kotlinx.coroutines.flow.Flow;
 
-public final class CoroutineCollector implements ValueFlow {
+public final class CoroutineCollector implements Flow {
 
     public final MutableValueHolder delegate;
 

@@ -28,7 +28,6 @@ import unnamed.Objects2
 import unnamed.ResultKt2
 import unnamed.ResultStates
 import unnamed.SuspendMutex
-import unnamed.Unit
 
 /**
  * Holds pending event records, a set of seen keys capped at 500, and a merge counter. Merging and
@@ -108,7 +107,7 @@ class ItemSyncManager(val source: AppConfig, val store: UserState, eventQueue: L
                 do {
                     count = counter.value
                 } while (!counter.compareAndSet(count, count + 1))
-                return Unit.INSTANCE
+                return Unit
             } finally {
                 lock.unlock(null)
             }
@@ -141,7 +140,7 @@ class ItemSyncManager(val source: AppConfig, val store: UserState, eventQueue: L
     }
 
     override fun stop(c: Continuation2<Any?>): Any? {
-        return Unit.INSTANCE
+        return Unit
     }
     override fun start(c: Continuation2<Any?>): Any? {
         val events = store.events.value as List<EventRecord>
@@ -156,7 +155,7 @@ class ItemSyncManager(val source: AppConfig, val store: UserState, eventQueue: L
         launcher.launch(job)
         launcher.launch(BinaryEnvelopeParser(this, null))
         launcher.launch(ServerRouting(this, null))
-        return Unit.INSTANCE
+        return Unit
     }
     /**
      * Drains every pending record and sends it. With latestOnly, records under SINGLE_KEY are cut
@@ -230,7 +229,7 @@ class ItemSyncManager(val source: AppConfig, val store: UserState, eventQueue: L
             } else {
                 owner.send(taken)
             }
-            return Unit.INSTANCE
+            return Unit
         } finally {
             lock.unlock(null)
         }

@@ -1,7 +1,6 @@
 package ru.fp.sdk.corext
 
 import unnamed.CacheEntryAction
-import unnamed.LazyFactory3
 import unnamed.LazyStringSupplier
 import unnamed.MutableValueHolder
 
@@ -23,11 +22,11 @@ class ParentScope(locator: ServiceLocator2, val scope: MutableValueHolder, dualC
         manager = SendingController(this.bus, serviceBinder, locator.storage, this.router, this.registry, this.config)
     }
 
-    val lazyStarter: Lazy<Any> = LazyFactory3.createSynchronizedLazy(StarterInitializer.INSTANCE)
+    val lazyStarter: Lazy<Any> = lazy(StarterInitializer.INSTANCE)
     val lazyLoader: Lazy<Any> = lazy(LoaderInitializer(this, locator))
     val lazyRouter: Lazy<Any> = lazy(RouterInitializer(locator))
     val lazyCache: Lazy<Any> = lazy(CacheInitializer(this))
-    val lazyFlags: Lazy<Any> = LazyFactory3.createSynchronizedLazy(FlagsInitializer.INSTANCE)
+    val lazyFlags: Lazy<Any> = lazy(FlagsInitializer.INSTANCE)
     val lazyTimer: Lazy<Any> = lazy(LazyStringSupplier(this, 1))
     val lazyNetwork: Lazy<Any> = lazy(RpFactory(this, locator))
     val lazyStore: Lazy<Any> = lazy(StateProviderFactory(this))

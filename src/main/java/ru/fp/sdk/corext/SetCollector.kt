@@ -1,6 +1,6 @@
 package ru.fp.sdk.corext
 
-import unnamed.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class SetCollector(val delegate: FlowCollector<Any?>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {

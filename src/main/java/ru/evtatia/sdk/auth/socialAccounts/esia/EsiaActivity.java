@@ -15,7 +15,8 @@ import unnamed.FactoryProducer;
 import unnamed.MviViewModel;
 import unnamed.Reflection;
 import unnamed.SwitchedFunction0;
-import unnamed.SynchronizedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.appcompat.app.AppCompatActivity;
 
 public final class EsiaActivity extends AppCompatActivity {
@@ -25,18 +26,18 @@ public final class EsiaActivity extends AppCompatActivity {
      * dispatch ResumeEffect again.
      */
     public boolean initialized;
-    public final SynchronizedLazy implLazy$delegate;
+    public final Lazy implLazy$delegate;
     public final ViewModelLazy viewModel$delegate;
-    public final SynchronizedLazy configLazy$delegate;
+    public final Lazy configLazy$delegate;
 
     public EsiaActivity() {
         EsiaImplFactory esiaImplFactory = new EsiaImplFactory();
-        this.implLazy$delegate = new SynchronizedLazy<>(esiaImplFactory);
+        this.implLazy$delegate = LazyKt.lazy(esiaImplFactory);
         FactoryProducer factoryProducer = new FactoryProducer(this, 1);
         // The view model store and creation extras come from this activity, and are read only when
         // the view model is first requested.
         this.viewModel$delegate = new ViewModelLazy(Reflection.a.b(MviViewModel.class), new ViewModelStoreProvider(this), factoryProducer, new CreationExtrasProvider(this));
-        this.configLazy$delegate = new SynchronizedLazy<>(new SwitchedFunction0(this, 2));
+        this.configLazy$delegate = LazyKt.lazy(new SwitchedFunction0(this, 2));
     }
 
     @Override

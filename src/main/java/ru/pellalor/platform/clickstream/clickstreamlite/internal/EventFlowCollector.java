@@ -6,9 +6,9 @@ import unnamed.EventSource;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import unnamed.ValueFlow;
+import kotlinx.coroutines.flow.Flow;
 
-public final class EventFlowCollector implements ValueFlow {
+public final class EventFlowCollector implements Flow {
     public final ClickstreamComponent component;
     public final EventSource source;
 

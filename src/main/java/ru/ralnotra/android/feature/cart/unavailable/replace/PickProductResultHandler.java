@@ -13,7 +13,7 @@ import unnamed.CartItem;
 import unnamed.Failures;
 import unnamed.Function1;
 import unnamed.CoroutineErrors;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Applies a product picker result to the replace-choices view model. Returns Unit when handled and
