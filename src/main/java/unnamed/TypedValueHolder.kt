@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 class TypedValueHolder<T>(
-    @JvmField val descriptor: CancellableJob,
+    @JvmField val descriptor: Job,
     @JvmField val value: T
 )
