@@ -17,7 +17,7 @@ internal class LoyaltyOffersMapping(private val getLoyaltyOffers: GetOrderingLoy
             getLoyaltyOffers(
                     restaurantId = it.restaurantId,
                     menuType = it.menuType,
-                    invalidateCache = it.invalidateCache
+                    forceUpdate = it.invalidateCache
                 ).map { result -> LoyaltyOffersResultMapper(result) }
         } ?: live(emptyList<OffersSection>())
     }

@@ -18,7 +18,7 @@ internal class OrderingOffersMapping(private val getOffers: GetOrderingOffersUse
             getOffers(
                     restaurantId = it.restaurantId,
                     menuType = it.menuType,
-                    invalidateCache = it.invalidateCache
+                    invalidate = it.invalidateCache
                 ).map { result -> OrderingOffersResultMapper(result) }
         } ?: live(emptyList<OffersSection>())
     }

@@ -12,15 +12,15 @@ private class InputEmailBinder(
         // A null text means the user has not typed yet, so the default text fills the field.
         if (holder.item.text == null) {
             with(holder.binding.emailInputView) {
-                setDefaultText(holder.item.defaultText)
-                setCurrentText(holder.item.defaultText)
+                defaultText = holder.item.defaultText
+                currentText = holder.item.defaultText
             }
         } else {
             // Typed text is kept on the item, so a rebind after recycling restores it and opens
             // the field in edit mode.
             with(holder.binding.emailInputView) {
-                setDefaultText(holder.item.defaultText)
-                setCurrentText(holder.item.text)
+                defaultText = holder.item.defaultText
+                currentText = holder.item.text
                 setMode(EmailInputView.Mode.EDIT)
             }
         }
