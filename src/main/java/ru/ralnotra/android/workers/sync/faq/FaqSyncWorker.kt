@@ -12,8 +12,8 @@ import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.ralnotra.android.common.worker.coupling.AssistedWorkerFactory
-import ru.ralnotra.android.model.Faq
-import ru.ralnotra.android.sync.Synchronizer
+import ru.ralnotra.android.sync.SyncFaqCategory
+import ru.ralnotra.android.synchronization.Synchronizer
 
 /**
  * The annotation keeps this constructor from being removed by code shrinking. Instances are
@@ -51,7 +51,7 @@ constructor(context: Context, params: WorkerParameters, private val synchronizer
     override suspend fun doWork(): ListenableWorker.Result {
         return withContext(Dispatchers.IO) {
             try {
-                synchronizer.sync(Faq::class.java)
+                synchronizer.sync(SyncFaqCategory::class.java)
                 ListenableWorker.Result.success()
             } catch (e: Exception) {
                 // Any exception ends in a(), unlike PushNotificationWorker, which returns b() on

@@ -55,7 +55,7 @@ open class PickItemViewModel @Inject constructor(
      */
     internal val _hideNavigationEvent = MutableLiveData<Event<Unit>>()
     val hideNavigationEvent: LiveData<Event<Unit>> =
-        throttleNavigationEvent(_hideNavigationEvent, viewModelScope)
+        _hideNavigationEvent.throttleNavigationEvent(viewModelScope)
 
     fun start(
         items: List<PickItem>,
