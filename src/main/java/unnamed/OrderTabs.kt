@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
-import unnamed.AsyncImage
+import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
 import coil.compose.LocalImageLoader
-import unnamed.ImageRequest
+import coil.request.ImageRequest
 
 /**
  * It only forwards its arguments, so it recomposes together with its caller and not on its own.
