@@ -101,7 +101,7 @@ class PaymentMethodViewModel @Inject constructor(
         viewModelScope.launch {
             _deleteCardProgress.value = true
             // Progress is cleared before the result is handled, on success and on error alike.
-            val result = deleteSavedCardUseCase(cardId = cardId, paymentToken = "card")
+            val result = deleteSavedCardUseCase(cardId, "card")
             _deleteCardProgress.value = false
             when (result) {
                 is Result.Success -> {
