@@ -33,7 +33,7 @@ class RoundedBackgroundDrawable(color: Int) : Drawable() {
         invalidateSelf()
     }
 
-    @ObsoleteApi
+    @Deprecated("Deprecated in Java")
     override fun getOpacity(): Int {
         return PixelFormat.OPAQUE
     }
