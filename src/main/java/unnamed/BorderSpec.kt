@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+
 /**
  * Every field is a fixed constant, so any two instances are equal and share one hash.
  */
