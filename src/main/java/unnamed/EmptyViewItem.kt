@@ -1,8 +1,10 @@
 package unnamed
 
+import ru.ralnotra.android.common.model.ListItem
+
 class EmptyViewItem(
     flags: Int
-) : Identifiable {
+) : ListItem {
 
 
     /**
