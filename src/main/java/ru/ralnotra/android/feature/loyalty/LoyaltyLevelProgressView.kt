@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.apegroup.mcdonaldsrussia.R
-import unnamed.CollectionUtils2
 import unnamed.FeatureLoyaltyProgressLevelViewBinding
 import unnamed.LoyaltyLevel
 
@@ -47,7 +46,7 @@ class LoyaltyLevelProgressView(context: Context, attrs: AttributeSet?) : LinearL
                 val tvLabel = progressContainer.findViewById<TextView>(R.id.tvLabel)
                 progressBar.setProgress(100, false)
                 progressBar2.setProgress(progress, true)
-                tvLabel.text = resources.getString(R.string.feature_loyalty_transactions_progress_level, CollectionUtils2.firstItem(transactions))
+                tvLabel.text = resources.getString(R.string.feature_loyalty_transactions_progress_level, transactions.first())
             }
             R.layout.feature_loyalty_progress_level_b_view -> {
                 val progressBar = progressContainer.findViewById<ProgressBar>(R.id.progressBar)
@@ -58,7 +57,7 @@ class LoyaltyLevelProgressView(context: Context, attrs: AttributeSet?) : LinearL
                 progressBar.setProgress(progress, true)
                 progressBar2.setProgress(0, false)
                 icon2.apply { setImageDrawable(binding.root.resources.getDrawable(icon, null)) }
-                tvLabel.text = resources.getString(R.string.feature_loyalty_transactions_progress_level, CollectionUtils2.firstItem(transactions))
+                tvLabel.text = resources.getString(R.string.feature_loyalty_transactions_progress_level, transactions.first())
                 tvLabel2.text = resources.getString(R.string.feature_loyalty_transactions_progress_level, transactions[1])
             }
             else -> {
@@ -67,7 +66,7 @@ class LoyaltyLevelProgressView(context: Context, attrs: AttributeSet?) : LinearL
                 val icon2 = progressContainer.findViewById<ImageView>(R.id.icon)
                 progressBar.setProgress(progress, true)
                 icon2.apply { setImageDrawable(binding.root.resources.getDrawable(icon, null)) }
-                tvLabel.text = resources.getString(R.string.feature_loyalty_transactions_progress_level, CollectionUtils2.firstItem(transactions))
+                tvLabel.text = resources.getString(R.string.feature_loyalty_transactions_progress_level, transactions.first())
             }
         }
     }
