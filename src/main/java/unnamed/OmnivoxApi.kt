@@ -1,6 +1,13 @@
 package unnamed
 
 import okhttp3.MultipartBody
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Path
+import retrofit2.http.Query
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.datasource.api.model.omnivox.OmnivoxMessageResponse
 import ru.ralnotra.android.datasource.api.model.omnivox.OmnivoxMessagesResponse
@@ -13,43 +20,43 @@ interface OmnivoxApi {
     /**
      * The project name fills the {projectName} path segment.
      */
-    @xbd("/driver/Api/widget/registration/{projectName}")
+    @POST("/driver/Api/widget/registration/{projectName}")
     fun registerWidget(
-        @pid("projectName") projectName: String,
-        @gu1 body: OmnivoxRegistrationRequest
+        @Path("projectName") projectName: String,
+        @Body body: OmnivoxRegistrationRequest
     ): Result<OmnivoxRegistrationResponse>
 
     /**
      * Here the project name goes under the "ProjectName" key rather than in the path.
      */
-    @xbd("/driver/Api/widget/send")
+    @POST("/driver/Api/widget/send")
     fun sendMessage(
-        @fje("ProjectName") projectName: String,
-        @gu1 body: OmnivoxSendMessageRequest
+        @Query("ProjectName") projectName: String,
+        @Body body: OmnivoxSendMessageRequest
     ): Result<OmnivoxMessageResponse>
 
     /**
      * The request body goes in the "valueStr" part next to the file part. The reply is a list of
      * messages.
      */
-    @rkb
-    @xbd("/driver/Api/widget/sendFile")
+    @Multipart
+    @POST("/driver/Api/widget/sendFile")
     fun sendFileMessage(
-        @fje("ProjectName") projectName: String,
-        @jhd("valueStr") body: OmnivoxSendMessageRequest,
-        @jhd file: MultipartBody.Part
+        @Query("ProjectName") projectName: String,
+        @Part("valueStr") body: OmnivoxSendMessageRequest,
+        @Part file: MultipartBody.Part
     ): Result<List<OmnivoxMessageResponse>>
 
     /**
      * The login goes under the key "name" and the project id under "id".
      */
-    @a07("/driver/Api/widget/history")
+    @GET("/driver/Api/widget/history")
     fun getMessageHistory(
-        @fje("userId") userId: String,
-        @fje("name") login: String,
-        @fje("projectName") projectName: String,
-        @fje("id") projectId: String,
-        @fje("count") count: Int
+        @Query("userId") userId: String,
+        @Query("name") login: String,
+        @Query("projectName") projectName: String,
+        @Query("id") projectId: String,
+        @Query("count") count: Int
     ): Result<OmnivoxMessagesResponse>
 
 }
