@@ -1,19 +1,21 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalConfiguration
 
 internal object AppThemeProvider {
 
-    private val localColors = cog {
+    private val localColors = staticCompositionLocalOf {
         YooColors.DefaultColorParams()
     }
 
-    private val localDensity = cog {
+    private val localDensity = staticCompositionLocalOf {
         AppDimens.normal
     }
 
-    private val localShapes = cog {
+    private val localShapes = staticCompositionLocalOf {
         Typography2()
     }
 
@@ -34,13 +36,13 @@ internal object AppThemeProvider {
             fontFamily ?: RobotoFonts.robotoFontFamily,
             colors.type.color
         )
-        hl3.b(
-            arrayOf(
-                localColors.a(colors),
-                localDensity.a(dimens),
-                localShapes.a(shapes)
+        CompositionLocalProvider(
+            *arrayOf(
+                localColors provides colors,
+                localDensity provides dimens,
+                localShapes provides shapes
             ),
-            content
+            content = content
         )
     }
 }

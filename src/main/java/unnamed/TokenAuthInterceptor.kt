@@ -5,6 +5,7 @@ import com.auth0.android.jwt.JWT
 
 import java.util.concurrent.atomic.AtomicBoolean
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 
@@ -22,7 +23,7 @@ class TokenAuthInterceptor(
     private val isQuery = AtomicBoolean(false)
     private val isTokenCheck = AtomicBoolean(false)
 
-    var comptime: dig? = null
+    var comptime: Job? = null
 
     override fun intercept(chain: Interceptor.Chain): Response {
         if (!isQuery.get()) {
