@@ -37,11 +37,9 @@ internal object AppThemeProvider {
             colors.type.color
         )
         CompositionLocalProvider(
-            *arrayOf(
-                localColors provides colors,
-                localDensity provides dimens,
-                localShapes provides shapes
-            ),
+            localColors provides colors,
+            localDensity provides dimens,
+            localShapes provides shapes,
             content = content
         )
     }
