@@ -8,9 +8,12 @@ import java.util.Locale
  * The locale is fixed to ru-RU whatever the device setting: comma decimals, space-like grouping
  * and at most three fraction digits, so 1234.5 gives "1 234,5".
  */
-private val priceFormat: NumberFormat by lazy {
+private val priceFormats = ThreadLocal.withInitial {
     NumberFormat.getNumberInstance(Locale.forLanguageTag("ru-RU"))
 }
+
+// NumberFormat is not thread-safe, and prices are formatted on the main and background threads.
+private val priceFormat: NumberFormat get() = priceFormats.get()
 
 fun Double.toNumericPriceString(): String {
     return priceFormat.format(this)
