@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
@@ -21,6 +22,7 @@ import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -34,6 +36,8 @@ import ru.ralnotra.android.app.core.presentation.inappnotification.InAppNotifica
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.profile.Settings
+import ru.ralnotra.android.common.platform.Platform
+import ru.ralnotra.android.common.platform.getInstance
 import ru.ralnotra.android.feature.start.StartFragment
 import ru.ralnotra.android.service.push.FCMService
 import ru.ralnotra.android.workers.city.CheckVersionWorker
@@ -107,6 +111,15 @@ class PushWorkersTest {
         assertEquals("fcm-token-1", app.getDatasourceComponent().appPreferences().pushToken.value)
     }
 
+    /** Job 14: with no Google Play services here, firebase-messaging's token task fails and the app is told null. */
+    @Test
+    fun noTokenWithoutPlayServices() {
+        var token: String? = "unanswered"
+        Platform.getInstance().getPushToken { token = it }
+        device.idleUntil { token != "unanswered" }
+        assertNull(token)
+    }
+
     /**
      * Job 14: a message with a notification is shown on the app's channel; its in-app notification
      * is saved and the running MainActivity shows it in InAppNotificationFragment.
@@ -117,8 +130,8 @@ class PushWorkersTest {
         val activity = StartTest.launch()
         device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is StartFragment }
         val json = """{"title":"Новое предложение","message":"Загляните в раздел акций","buttons":[]}"""
-        fcmService().onMessageReceived(RemoteMessage(mapOf("type" to "in-app-notification", "json" to json),
-            RemoteMessage.Notification("Заказ готов", "Заберите его на кассе")))
+        fcmService().onMessageReceived(RemoteMessage(bundleOf("type" to "in-app-notification", "json" to json,
+            "gcm.n.e" to "1", "gcm.n.title" to "Заказ готов", "gcm.n.body" to "Заберите его на кассе")))
 
         val manager = app.getSystemService(NotificationManager::class.java)!!
         val shown = shadowOf(manager).allNotifications

@@ -3,6 +3,7 @@ package ru.ralnotra.android.service.push
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
+import androidx.core.os.bundleOf
 import com.google.firebase.messaging.RemoteMessage
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
@@ -42,7 +43,8 @@ class FCMServiceTest {
     fun notificationPushIsShownOnTheAppChannel() {
         val service = Robolectric.buildService(FCMService::class.java).create().get()
 
-        service.onMessageReceived(RemoteMessage(emptyMap(), RemoteMessage.Notification("Order ready", "Pick it up")))
+        // A notification message as firebase-messaging reads it from the push's extras.
+        service.onMessageReceived(RemoteMessage(bundleOf("gcm.n.e" to "1", "gcm.n.title" to "Order ready", "gcm.n.body" to "Pick it up")))
 
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
         val shown = shadowOf(manager).allNotifications
