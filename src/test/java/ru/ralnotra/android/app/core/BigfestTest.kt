@@ -9,8 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -71,12 +69,7 @@ class BigfestTest {
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
             Messenger(Handler(Looper.getMainLooper())).binder
         )
-        FirebaseRemoteConfig.getInstance().values["availableBigFestByAppVersion"] = object : FirebaseRemoteConfigValue {
-            override fun asString() = "1.0"
-            override fun asLong() = 1L
-            override fun asDouble() = 1.0
-            override fun asBoolean() = false
-        }
+        StartTest.remoteConfig("availableBigFestByAppVersion" to "1.0")
         val activity = try {
             val prefs = app.getDatasourceComponent().appPreferences()
             shadowOf(Looper.getMainLooper()).idle()
@@ -91,7 +84,7 @@ class BigfestTest {
             device.idleUntil { signIn.isCompleted }
             StartTest.launch()
         } finally {
-            FirebaseRemoteConfig.getInstance().values.remove("availableBigFestByAppVersion")
+            StartTest.remoteConfig()
         }
         device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is StartFragment }
         val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!

@@ -11,8 +11,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -49,7 +47,7 @@ class FirstRunConsentTest {
     @After
     fun close() {
         StartTest.closeActivities()
-        FirebaseRemoteConfig.getInstance().values.remove("checkEnterInformer")
+        StartTest.remoteConfig()
     }
 
     private val device = StartTest()
@@ -75,14 +73,7 @@ class FirstRunConsentTest {
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
             Messenger(Handler(Looper.getMainLooper())).binder
         )
-        informer?.let {
-            FirebaseRemoteConfig.getInstance().values["checkEnterInformer"] = object : FirebaseRemoteConfigValue {
-                override fun asString() = it
-                override fun asLong() = 0L
-                override fun asDouble() = 0.0
-                override fun asBoolean() = false
-            }
-        }
+        informer?.let { StartTest.remoteConfig("checkEnterInformer" to it) }
         val prefs = app.getDatasourceComponent().appPreferences()
         shadowOf(Looper.getMainLooper()).idle()
         if (informer != null) {

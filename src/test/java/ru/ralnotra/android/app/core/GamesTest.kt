@@ -44,8 +44,6 @@ import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragment
 import ru.ralnotra.android.datasource.pref.AppVersionPreferences
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import ru.ralnotra.android.common.ui.widget.McSwitcherView
 import ru.ralnotra.android.common.ui.widget.McTextInputLayout
 import ru.ralnotra.android.feature.advent.calendar.AdventCalendarFragment
@@ -278,23 +276,13 @@ class GamesTest {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty())
 
-    /** Puts a remote-config value in the remote-config stand-in (until removed). */
-    private fun remoteConfig(key: String, value: String) {
-        FirebaseRemoteConfig.getInstance().values[key] = object : FirebaseRemoteConfigValue {
-            override fun asString() = value
-            override fun asLong() = value.toLongOrNull() ?: 0L
-            override fun asDouble() = value.toDoubleOrNull() ?: 0.0
-            override fun asBoolean() = value == "true"
-        }
-    }
-
     /**
      * Switches the advent calendar on for app versions from 1.0 in the remote config, and in the
      * preferences the app saved it in on an earlier run: the calendar is fetched once, when the
      * start screen opens, and this run's remote config may land later.
      */
     private fun adventOn() {
-        remoteConfig("availableAdventByAppVersion", "1.0")
+        StartTest.remoteConfig("availableAdventByAppVersion" to "1.0")
         AppVersionPreferences(app).setMinAppVersionNameForAdvent("1.0")
     }
 
@@ -307,7 +295,7 @@ class GamesTest {
     @Test
     fun adventCalendarComesFromTheStandIn() {
         adventOn()
-        val activity = try { startSignedIn() } finally { FirebaseRemoteConfig.getInstance().values.remove("availableAdventByAppVersion") }
+        val activity = try { startSignedIn() } finally { StartTest.remoteConfig() }
         val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
         device.idleUntil { views(start.requireView()).any { it is AdventActiveBlockView && it.findViewById<View>(R.id.btnAdventCalendar) != null } }
         val block = views(start.requireView()).first { it is AdventActiveBlockView }
@@ -330,7 +318,7 @@ class GamesTest {
         StartTest.backend.adventStartsOn(today.minusDays(1))
         try {
             adventOn()
-            val activity = try { startSignedIn(phone) } finally { FirebaseRemoteConfig.getInstance().values.remove("availableAdventByAppVersion") }
+            val activity = try { startSignedIn(phone) } finally { StartTest.remoteConfig() }
             val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
             device.idleUntil { views(start.requireView()).any { it is AdventActiveBlockView && it.findViewById<View>(R.id.btnAdventCalendar) != null } }
             assertTrue(views(start.requireView()).first { it is AdventActiveBlockView }.findViewById<View>(R.id.btnAdventCalendar)!!.performClick())
@@ -364,13 +352,8 @@ class GamesTest {
      */
     @Test
     fun referralCodeComesFromTheStandIn() {
-        FirebaseRemoteConfig.getInstance().values["isReferralProgramActive"] = object : FirebaseRemoteConfigValue {
-            override fun asString() = "true"
-            override fun asLong() = 1L
-            override fun asDouble() = 1.0
-            override fun asBoolean() = true
-        }
-        val activity = try { startSignedIn() } finally { FirebaseRemoteConfig.getInstance().values.remove("isReferralProgramActive") }
+        StartTest.remoteConfig("isReferralProgramActive" to true)
+        val activity = try { startSignedIn() } finally { StartTest.remoteConfig() }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuMore
         device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is MoreFragment }
         val more = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!

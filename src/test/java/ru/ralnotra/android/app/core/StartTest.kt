@@ -40,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.feature.auth.AuthFragment
@@ -100,6 +101,12 @@ class StartTest {
         private val launched = mutableListOf<ActivityController<MainActivity>>()
 
         internal fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().also { launched += it }.get()
+
+        /** Sets firebase-config's defaults, which the app reads until a fetch lands (none here). */
+        internal fun remoteConfig(vararg values: Pair<String, Any>) {
+            val set = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(*values))
+            repeat(500) { if (!set.isComplete) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
+        }
 
         internal fun closeActivities() {
             launched.forEach { it.pause().stop().destroy() }

@@ -1,8 +1,0 @@
-// Stand-in for a Firebase library that is not served here (firebase-analytics, -messaging, -iid, -perf or -config).
-package com.google.firebase.remoteconfig;
-
-public interface ConfigUpdateListener {
-    void onUpdate(ConfigUpdate configUpdate);
-
-    void onError(FirebaseRemoteConfigException error);
-}
