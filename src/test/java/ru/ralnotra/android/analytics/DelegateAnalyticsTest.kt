@@ -1,7 +1,7 @@
 package ru.ralnotra.android.analytics
 
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
+import com.my.tracker.MyTracker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,11 +16,9 @@ import ru.ralnotra.android.datasource.pref.UserPreferences
 class DelegateAnalyticsTest {
 
     private val app = RuntimeEnvironment.getApplication()
-    private val firebase = FirebaseAnalytics.getInstance(app)
-
     @Before
     fun clearEvents() {
-        firebase.events.clear()
+        MyTracker.events.clear()
     }
 
     @Test
@@ -30,11 +28,11 @@ class DelegateAnalyticsTest {
 
         analytics.logEvent(AnalyticsEvents.VIEW_SCREEN, mapOf("screen_name" to "cart"))
 
-        val event = firebase.events.single()
+        val event = MyTracker.events.single()
         assertEquals("view_screen", event.name)
-        assertEquals("cart", event.params.getString("screen_name"))
+        assertEquals("cart", event.params["screen_name"])
         // Nobody is signed in, so the profile id is empty.
-        assertEquals("", event.params.getString("profile_id"))
+        assertEquals("", event.params["profile_id"])
         assertTrue(event.params.containsKey("device_id"))
     }
 
@@ -47,6 +45,6 @@ class DelegateAnalyticsTest {
         analytics.isEnabled = false
         analytics.logEvent(AnalyticsEvents.SESSION_END, null)
 
-        assertEquals(0, firebase.events.size)
+        assertEquals(0, MyTracker.events.size)
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.my.tracker.MyTracker
 import com.my.tracker.campaign.CampaignReceiver
 import java.time.Duration
@@ -34,7 +33,8 @@ import ru.ralnotra.android.feature.start.StartFragment
 /**
  * Job 16 from the app's start: McApp opens the analytics session when MainActivity resumes and
  * ends it 30 s after the last activity paused; the start screen's view_screen goes through
- * DelegateAnalytics to the MyTracker and Firebase stand-ins; the install referrer broadcast reaches
+ * DelegateAnalytics to the MyTracker stand-in (read here) and to the real Firebase Analytics, which
+ * runs as on a device without Play services; the install referrer broadcast reaches
  * MyTracker's CampaignReceiver through the manifest's receiver.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -72,22 +72,19 @@ class AnalyticsTest {
             auth.verifyPhoneLogin(ticket, StartTest.backend.smsCodeFor("79990007788")!!)
         }
         device.idleUntil { signIn.isCompleted }
-        val firebase = FirebaseAnalytics.getInstance(app).events.apply { clear() }
         MyTracker.events.clear()
         val flushes = MyTracker.flushes
 
         val activity = StartTest.launch()
-        fun named(name: String) = firebase.filter { it.name == name }
-        device.idleUntil { named("view_screen").any { it.params.getString("screen_name") == "Main" } }
+        fun named(name: String) = MyTracker.events.filter { it.name == name }
+        device.idleUntil { named("view_screen").any { it.params["screen_name"] == "Main" } }
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is StartFragment)
         val sessions = app.getSharedPreferences("${app.packageName}_preferences", Context.MODE_PRIVATE)
         val session = sessions.getString("session_id", null)!!
-        assertEquals(session, named("session_start").single().params.getString("session_id"))
-        val screen = named("view_screen").first { it.params.getString("screen_name") == "Main" }.params
-        assertEquals(app.getDatasourceComponent().userPreferences().uuid.value!!, screen.getString("profile_id"))
-        assertEquals("5e7d1a2b3c4d5e6f", screen.getString("device_id"))
-        assertTrue(MyTracker.events.any { it.name == "view_screen" && it.params["screen_name"] == "Main" })
-        assertEquals(session, MyTracker.events.single { it.name == "session_start" }.params["session_id"])
+        assertEquals(session, named("session_start").single().params["session_id"])
+        val screen = named("view_screen").first { it.params["screen_name"] == "Main" }.params
+        assertEquals(app.getDatasourceComponent().userPreferences().uuid.value!!, screen["profile_id"])
+        assertEquals("5e7d1a2b3c4d5e6f", screen["device_id"])
 
         // Back within 30 s, the session goes on; 30 s in the background end it.
         StartTest.closeActivities()
@@ -96,7 +93,7 @@ class AnalyticsTest {
         assertTrue(MyTracker.flushes > flushes)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         assertEquals(1, named("session_start").size)
-        assertEquals(session, named("session_end").single().params.getString("session_id"))
+        assertEquals(session, named("session_end").single().params["session_id"])
         assertFalse(sessions.contains("session_id"))
     }
 
