@@ -16,6 +16,7 @@ import ru.ralnotra.android.datasource.pref.UserPreferences
 class DelegateAnalyticsTest {
 
     private val app = RuntimeEnvironment.getApplication()
+
     @Before
     fun clearEvents() {
         MyTracker.events.clear()
