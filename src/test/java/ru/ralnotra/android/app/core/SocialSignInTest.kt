@@ -3,6 +3,8 @@ package ru.ralnotra.android.app.core
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
@@ -87,6 +89,9 @@ class SocialSignInTest {
         val row = profile.requireView().findViewById<SocialItemView>(R.id.socialVk)!!
         device.idleUntil { ViewModelProvider(profile)[ProfileViewModel::class.java].socialNetworks.value != null }
         assertFalse(row.isSocialBound)
+        // The VK app is installed: the VK SDK asks it (else the SDK opens its own web sign-in).
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent("com.vkontakte.android.action.SDK_AUTH"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.vkontakte.android"; name = "VkAuth" } })
         assertTrue(row.performClick())
         // The activity asked for the notification permission before: the VK app's request is looked for.
         var asked: ShadowActivity.IntentForResult? = null
@@ -96,7 +101,7 @@ class SocialSignInTest {
         }
         assertNotNull("the VK app was not asked", asked)
         shadowOf(activity).receiveResult(asked!!.intent, Activity.RESULT_OK,
-            Intent().putExtra("access_token", token).putExtra("user_id", "vk42"))
+            Intent().putExtra("access_token", token).putExtra("user_id", "42"))
         return profile to row
     }
 
@@ -107,7 +112,7 @@ class SocialSignInTest {
      */
     @Test
     fun vkTokenBindsVk() {
-        val (profile, row) = answerTheVkRow("79990005566", StubVk.signIn("vk42"))
+        val (profile, row) = answerTheVkRow("79990005566", StubVk.signIn("42"))
         val viewModel = ViewModelProvider(profile)[ProfileViewModel::class.java]
         val stored = app.getDatasourceComponent().userPreferences().profileSocialNetworks
         device.idleUntil { !row.inProgress && stored.value != null }

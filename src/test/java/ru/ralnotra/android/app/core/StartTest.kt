@@ -3,6 +3,7 @@ package ru.ralnotra.android.app.core
 
 import android.content.ComponentName
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
@@ -72,6 +73,11 @@ class StartTest {
             WorkManagerImpl.setDelegate(null)
             Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5e7d1a2b3c4d5e6f")
             getSharedPreferences("app_prefs", MODE_PRIVATE).edit().putString("endpoint", backend.url).commit()
+            // Android starts the manifest's providers before onCreate (the VK SDK starts in its
+            // own); Robolectric starts one only when it is first asked for.
+            packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+                contentResolver.acquireContentProviderClient(it.authority)?.close()
+            }
             super.onCreate()
         }
     }
