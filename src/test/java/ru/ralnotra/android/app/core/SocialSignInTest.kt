@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.vk.api.sdk.ui.VKWebViewAuthActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -66,6 +67,15 @@ class SocialSignInTest {
      * with this token. Each test has its own account: the stand-in lives for the whole class.
      */
     private fun answerTheVkRow(phone: String, token: String): Pair<ProfileFragment, SocialItemView> {
+        val (profile, row, asked) = tapTheVkRow(phone, vkApp = true)
+        assertEquals("com.vkontakte.android", asked.intent.`package`)
+        shadowOf(profile.requireActivity()).receiveResult(asked.intent, Activity.RESULT_OK,
+            Intent().putExtra("access_token", token).putExtra("user_id", "42"))
+        return profile to row
+    }
+
+    /** Signed in with this phone, More → Profile, the VK row tapped: the VK SDK's sign-in request. */
+    private fun tapTheVkRow(phone: String, vkApp: Boolean): Triple<ProfileFragment, SocialItemView, ShadowActivity.IntentForResult> {
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
             Messenger(Handler(Looper.getMainLooper())).binder
@@ -89,20 +99,30 @@ class SocialSignInTest {
         val row = profile.requireView().findViewById<SocialItemView>(R.id.socialVk)!!
         device.idleUntil { ViewModelProvider(profile)[ProfileViewModel::class.java].socialNetworks.value != null }
         assertFalse(row.isSocialBound)
-        // The VK app is installed: the VK SDK asks it (else the SDK opens its own web sign-in).
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent("com.vkontakte.android.action.SDK_AUTH"),
+        // With the VK app installed the VK SDK asks it, else it opens its own web sign-in.
+        if (vkApp) shadowOf(app.packageManager).addResolveInfoForIntent(Intent("com.vkontakte.android.action.SDK_AUTH"),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.vkontakte.android"; name = "VkAuth" } })
         assertTrue(row.performClick())
-        // The activity asked for the notification permission before: the VK app's request is looked for.
+        // The activity asked for the notification permission before: the VK request is looked for.
         var asked: ShadowActivity.IntentForResult? = null
         device.idleUntil {
-            asked = generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.intent.`package` == "com.vkontakte.android" }
+            asked = generateSequence { shadowOf(activity).nextStartedActivityForResult }.firstOrNull { it.requestCode == 282 }
             asked != null
         }
-        assertNotNull("the VK app was not asked", asked)
-        shadowOf(activity).receiveResult(asked!!.intent, Activity.RESULT_OK,
-            Intent().putExtra("access_token", token).putExtra("user_id", "42"))
-        return profile to row
+        assertNotNull("VK was not asked", asked)
+        return Triple(profile, row, asked!!)
+    }
+
+    /** Without the VK app the SDK signs in on its web screen; cancelled there, nothing changes. */
+    @Test
+    fun withoutTheVkAppACancelledWebSignInChangesNothing() {
+        val (profile, row, asked) = tapTheVkRow("79990009911", vkApp = false)
+        assertEquals(VKWebViewAuthActivity::class.java.name, asked.intent.component?.className)
+        shadowOf(profile.requireActivity()).receiveResult(asked.intent, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(row.inProgress)
+        assertFalse(row.isSocialBound)
+        assertEquals(null, ViewModelProvider(profile)[ProfileViewModel::class.java].snackbarMessageEvent.value)
     }
 
     /**
