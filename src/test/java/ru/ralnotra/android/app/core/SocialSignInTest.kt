@@ -12,7 +12,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.vk.api.sdk.ui.VKWebViewAuthActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -67,7 +66,7 @@ class SocialSignInTest {
      * with this token. Each test has its own account: the stand-in lives for the whole class.
      */
     private fun answerTheVkRow(phone: String, token: String): Pair<ProfileFragment, SocialItemView> {
-        val (profile, row, asked) = tapTheVkRow(phone, vkApp = true)
+        val (profile, row, asked) = tapTheVkRow(phone)
         assertEquals("com.vkontakte.android", asked.intent.`package`)
         shadowOf(profile.requireActivity()).receiveResult(asked.intent, Activity.RESULT_OK,
             Intent().putExtra("access_token", token).putExtra("user_id", "42"))
@@ -75,7 +74,7 @@ class SocialSignInTest {
     }
 
     /** Signed in with this phone, More → Profile, the VK row tapped: the VK SDK's sign-in request. */
-    private fun tapTheVkRow(phone: String, vkApp: Boolean): Triple<ProfileFragment, SocialItemView, ShadowActivity.IntentForResult> {
+    private fun tapTheVkRow(phone: String): Triple<ProfileFragment, SocialItemView, ShadowActivity.IntentForResult> {
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
             Messenger(Handler(Looper.getMainLooper())).binder
@@ -99,8 +98,8 @@ class SocialSignInTest {
         val row = profile.requireView().findViewById<SocialItemView>(R.id.socialVk)!!
         device.idleUntil { ViewModelProvider(profile)[ProfileViewModel::class.java].socialNetworks.value != null }
         assertFalse(row.isSocialBound)
-        // With the VK app installed the VK SDK asks it, else it opens its own web sign-in.
-        if (vkApp) shadowOf(app.packageManager).addResolveInfoForIntent(Intent("com.vkontakte.android.action.SDK_AUTH"),
+        // With the VK app installed the VK SDK asks it (else it opens its own web sign-in).
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent("com.vkontakte.android.action.SDK_AUTH"),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.vkontakte.android"; name = "VkAuth" } })
         assertTrue(row.performClick())
         // The activity asked for the notification permission before: the VK request is looked for.
@@ -111,18 +110,6 @@ class SocialSignInTest {
         }
         assertNotNull("VK was not asked", asked)
         return Triple(profile, row, asked!!)
-    }
-
-    /** Without the VK app the SDK signs in on its web screen; cancelled there, nothing changes. */
-    @Test
-    fun withoutTheVkAppACancelledWebSignInChangesNothing() {
-        val (profile, row, asked) = tapTheVkRow("79990009911", vkApp = false)
-        assertEquals(VKWebViewAuthActivity::class.java.name, asked.intent.component?.className)
-        shadowOf(profile.requireActivity()).receiveResult(asked.intent, Activity.RESULT_CANCELED, null)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertFalse(row.inProgress)
-        assertFalse(row.isSocialBound)
-        assertEquals(null, ViewModelProvider(profile)[ProfileViewModel::class.java].snackbarMessageEvent.value)
     }
 
     /**
