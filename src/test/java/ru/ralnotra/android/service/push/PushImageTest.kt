@@ -33,7 +33,7 @@ class PushImageTest {
         val app = RuntimeEnvironment.getApplication()
         try {
             val holder = (app as DataHolderProvider).getDataHolder(PushServiceDataHolder::class.java)
-            val url = Uri.parse("http://127.0.0.1:${server.address.port}/push.png")
+            val url = Uri.parse("http://${server.address.address.hostAddress}:${server.address.port}/push.png")
             PushService(app, holder).onPushReceived(null, PushNotification("Order ready", url, "Pick it up"))
         } finally {
             server.stop(0)
