@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectResult
+
 /**
- * Used where a bu4 is required but there is nothing to release.
+ * Used where a DisposableEffectResult is required but there is nothing to release.
  */
-class NoOpDisposable : bu4 {
+class NoOpDisposable : DisposableEffectResult {
     override fun dispose() {}
 }
