@@ -74,7 +74,7 @@ internal class StubData(private val dir: File) {
     }
 
     /** The ordering attributes of each product (channels, day parts; CatalogItemDto) by product id. */
-    private val orderingAttributes: Map<Long, JsonObject> = read("wmenu_ordering_prices.json").getAsJsonArray("items")
+    private val orderingAttributes: Map<Long, JsonObject> = read("ordering_attributes.json").getAsJsonArray("items")
         .associate { it.asJsonObject["productId"].asLong to it.asJsonObject }
 
     /**

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: an offer's card and its code. GET /api/v1/offers/offer/{id}
 // answers the offer of stubs/backend/data/offers.json with the card's own fields from
-// data/woff_offers.json (text, profit), if it is offered in the city or restaurant asked;
+// data/offer_cards.json (text, profit), if it is offered in the city or restaurant asked;
 // GET/POST /api/v1/offers/actual_offer/{id} answers the offer that applies to a product choice
 // (each chosen product must be in its set: "productSets", or one set a product as the app reads
 // "products"); GET /api/v1/offers/offer/{id}/qr issues the signed-in user a code for an active
@@ -16,7 +16,7 @@ import java.security.SecureRandom
 
 class StubOffers internal constructor(private val data: StubData, dataDir: File) {
 
-    private val cards = JsonParser.parseString(File(dataDir, "woff_offers.json").readText())
+    private val cards = JsonParser.parseString(File(dataDir, "offer_cards.json").readText())
         .asJsonObject.getAsJsonObject("cards")
     /** The code issued to each user's phone for each offer. */
     private val codes = mutableMapOf<Pair<String, String>, String>()

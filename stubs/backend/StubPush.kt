@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: the device calls of push and background work. It keeps the push
 // token each user's device sent (POST /api/v1/device/push-token), the consents each user gave
 // (POST /api/v1/user/consent), and answers the app version on sale (GET /api/v1/info/force-update):
-// the one in stubs/backend/data/wpush.json (the app's own, so no update is forced) until a test
+// the one in stubs/backend/data/app_version.json (the app's own, so no update is forced) until a test
 // publishes another.
 package ru.ralnotra.stub.backend
 
@@ -12,7 +12,7 @@ import java.io.File
 
 class StubPush internal constructor(dataDir: File) {
 
-    private val data = JsonParser.parseString(File(dataDir, "wpush.json").readText()).asJsonObject
+    private val data = JsonParser.parseString(File(dataDir, "app_version.json").readText()).asJsonObject
     /** The last push token sent for each user's phone; a signed-out device's under null. */
     private val tokens = mutableMapOf<String?, String>()
     private val consents = mutableMapOf<String, JsonObject>()

@@ -21,7 +21,7 @@ internal object StubRecommendations {
         JsonParser.parseString(File(StubBackend.findDataDir(), "recommendations.json").readText()).asJsonObject
     }
     private val dayParts by lazy {
-        JsonParser.parseString(File(StubBackend.findDataDir(), "wmenu_ordering_prices.json").readText()).asJsonObject
+        JsonParser.parseString(File(StubBackend.findDataDir(), "ordering_attributes.json").readText()).asJsonObject
             .getAsJsonArray("items").associate { it.asJsonObject["productId"].asLong to it.asJsonObject.getAsJsonArray("day_parts") }
     }
     private var decisions = 0

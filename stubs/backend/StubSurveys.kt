@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: the survey page of a restaurant visit (POST api/v1/surveys/linkForVchyas,
 // McDonaldsApi.getLinkForSurvey). The visit must be one of the signed-in user's visits served by
 // StubBanners (data/banners.json) that is open to feedback; the page is built from
-// data/wthr_surveys.json's base with the visit's id, and kept as issued.
+// data/surveys.json's base with the visit's id, and kept as issued.
 package ru.ralnotra.stub.backend
 
 import com.google.gson.JsonElement
@@ -13,7 +13,7 @@ object StubSurveys {
 
     private fun read(name: String) = JsonParser.parseString(File(StubBackend.findDataDir(), name).readText()).asJsonObject
 
-    private val base by lazy { read("wthr_surveys.json")["surveyBase"].asString }
+    private val base by lazy { read("surveys.json")["surveyBase"].asString }
 
     /** The survey pages issued, by visit id. */
     val issued = mutableMapOf<String, String>()

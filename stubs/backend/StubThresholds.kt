@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: offers given with an order from a sum ("minimalAmount", the
-// app's ordering threshold), read from stubs/backend/data/wthr_offers.json and served among the
+// app's ordering threshold), read from stubs/backend/data/threshold_offers.json and served among the
 // city's offers (GET /api/v1/offers, StubData.offers; their cards through StubOffers). An offer can
 // be ended, as the backend withdraws one: it is no longer served until serveAgain().
 package ru.ralnotra.stub.backend
@@ -11,7 +11,7 @@ import java.io.File
 
 class StubThresholds internal constructor(private val data: StubData, dataDir: File) {
 
-    private val sections = JsonParser.parseString(File(dataDir, "wthr_offers.json").readText())
+    private val sections = JsonParser.parseString(File(dataDir, "threshold_offers.json").readText())
         .asJsonObject.getAsJsonArray("sections").map { it.asJsonObject }
     private val ended = mutableSetOf<String>()
 

@@ -242,11 +242,11 @@ class GamesTest {
             picker.findViewById<DatePicker>(R.id.dpDate)!!.updateDate(year, 4, 15)
             assertTrue(picker.findViewById<View>(R.id.btnOk)!!.performClick())
         }
-        Robolectric.setupContentProvider(Scans::class.java, "wform.scans")
+        Robolectric.setupContentProvider(Scans::class.java, "test.scans")
         listOf(form.viewModel::onPassportMainSelectClick to "passport_main.jpg", form.viewModel::onPassportRegistrationSelectClick to "passport_registration.jpg")
             .forEach { (select, name) ->
                 select()
-                val uri = Uri.parse("content://wform.scans/$name")
+                val uri = Uri.parse("content://test.scans/$name")
                 shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(ByteArray(2048) { it.toByte() }) }
                 form.viewModel.onFileSelected(uri)
                 val names = { listOf(form.viewModel.passportMainFilename.value, form.viewModel.passportRegistrationFilename.value) }

@@ -42,7 +42,7 @@ import ru.ralnotra.android.repository.bootstrap.api.BootstrapRepository
 import ru.ralnotra.stub.backend.StubBackend
 
 /**
- * Issue 16's order: the app, started against the backend stand-in and signed in by phone, with the
+ * Job 6's order: the app, started against the backend stand-in and signed in by phone, with the
  * stand-in's restaurant "r1" (store 101) chosen, puts a product in the cart as the product card does
  * (PutCartProductUseCase); the checkout (CheckoutViewModel) shows that restaurant's pick-up, and
  * its proceed button has the server check the cart's total and create the order (picked up in a bag,

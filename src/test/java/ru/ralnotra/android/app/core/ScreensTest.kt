@@ -98,9 +98,8 @@ class ScreensTest {
         return shown.requireView()
     }
 
-    // What the screens show so far (stop 33): the menu its informer (no restaurant chosen), the
-    // offers the stand-in's city in its header (the city's offers are filtered out, so its
-    // empty-city section shows).
+    // With no restaurant chosen, the menu shows its informer; the offers tab names the
+    // stand-in's city in its header.
 
     @After
     fun close() = StartTest.closeActivities()

@@ -28,7 +28,7 @@ import ru.ralnotra.android.feature.thresholdofferscard.qr.QrThresholdOffersCardF
 /**
  * Job 9's threshold offers from the signed-in start against the backend stand-in: the offers tab
  * of r1 gathers the offers given with an order from a sum (o1 of offers.json, o4 and o5 of
- * wthr_offers.json) into one card, which lists them and opens one; a pull to refresh shows the
+ * threshold_offers.json) into one card, which lists them and opens one; a pull to refresh shows the
  * offers the stand-in serves now. The menu's offers section gathers r1's ordering offers the same way.
  */
 @RunWith(RobolectricTestRunner::class)
