@@ -297,7 +297,7 @@ def module_view_models():
     for f in seen:
         if f in OUT: continue  # walked through for its includes; its own keys wait
         s=rd(f); pkg=re.search(r'^package ([\w.]+)',s,re.M).group(1)
-        for vm in re.findall(r"(?:@|\bIntoMap\s+)ViewModelKey\((\w+)::class\)",s):
+        for vm in re.findall(r"(?:@|\bIntoMap\s+)ViewModelKey\((?:value\s*=\s*)?(\w+)::class\)",s):
             m=re.search(r'^import ([\w.]+\.'+vm+r')$',s,re.M)
             vms.add(m.group(1) if m else pkg+'.'+vm)
     return sorted(vms)

@@ -1102,6 +1102,8 @@ public final class DaggerFeatureComponent {
 
     private Provider<ru.ralnotra.android.feature.charity.qrcode.CharityQrCodeViewModel> charityQrCodeViewModelProvider;
 
+    private Provider<ru.ralnotra.android.feature.transition.CustomScreenViewModel> customScreenViewModelProvider;
+
     private Provider<ru.ralnotra.android.feature.start.StartViewModel> startViewModelProvider;
 
     private Provider<ru.ralnotra.android.feature.start.loyalty.alert.BonusAlertViewModel> bonusAlertViewModelProvider;
@@ -1718,6 +1720,7 @@ public final class DaggerFeatureComponent {
       this.charityTransactionsViewModelProvider = ru.ralnotra.android.feature.charity.transactions.CharityTransactionsViewModel_Factory.create(ru.ralnotra.android.domain_charity.GetCharityHistoryUseCase_Factory.create(getCharityStateUseCaseProvider, charityRepositoryProvider));
       this.charityPostcardEmailInputViewModelProvider = ru.ralnotra.android.feature.charity.postcard.CharityPostcardEmailInputViewModel_Factory.create(ru.ralnotra.android.domain_charity.UpdateCharityUserEmailUseCase_Factory.create(charityRepositoryProvider));
       this.charityQrCodeViewModelProvider = ru.ralnotra.android.feature.charity.qrcode.CharityQrCodeViewModel_Factory.create(appProvider, getLoyaltyCodeUseCaseProvider, isBoundOrderingAvailableProvider);
+      this.customScreenViewModelProvider = ru.ralnotra.android.feature.transition.CustomScreenViewModel_Factory.create(analyticsProvider, isUserAuthorizedUseCaseProvider, getRestaurantScheduleUseCaseProvider);
       this.startViewModelProvider = ru.ralnotra.android.feature.start.StartViewModel_Factory.create(appProvider, isUserAuthorizedUseCaseProvider, getProfileUseCaseProvider, getCartItemsCountUseCaseProvider, locationRepositoryProvider, getNearestFullRestaurantUseCaseProvider, getLoyaltyStatusUseCaseProvider, getMonopolyStatusUseCaseProvider, getMonopolyVibratorSettingUseCaseProvider, getMonopolySoundSettingUseCaseProvider, analyticsProvider, getBindUseCase2Provider, getBoundBannersUseCaseProvider, getQrOffersSectionsFilteredProvider, getAwardsUseCaseProvider, setSelectedRestaurantIdUseCaseProvider, getSubscriptionStatusUseCaseProvider, getSubtitleUseCaseProvider, isOrderingDeliveryAvailableUseCaseProvider, getDeliveryStatusUseCaseProvider, getDeliveryTokenUseCaseProvider, getSelectedCityIdUseCaseProvider, isCityOrderingAvailableProvider, getCurrentOrdersUseCaseProvider, updateCartItemQuantityUseCaseProvider, getMenuCatalogNodesUseCaseProvider, getOrderingBoundDataUseCaseProvider, getRestaurantScheduleUseCaseProvider, getScheduleUseCaseProvider, getOrderingCatalogNodesUseCaseProvider, getSelectedAddressUseCaseProvider, getSuitableRestaurantAndPartner2UseCaseProvider, getDeliveryScheduleUseCaseProvider, getFullRestaurantUseCaseProvider, getUtcTimeUseCaseProvider, getAddressesUseCaseProvider, locationServiceProvider, getCartNavigationEventUseCaseProvider, getOffersPersonalizationInfoUseCaseProvider, getSelectedDistributionChannelUseCaseProvider, isRestaurantBlacklistedUseCaseProvider, appConfigProvider, getLoyaltyBonusIncreaseEventsUseCaseProvider, getBigfestStateUseCaseProvider, getAdventStateUseCaseProvider, getOrderingStateUseCaseProvider, getDeliveryInfoUseCaseProvider, fetchReferralConfigUseCaseProvider, getReferralConfigByLiveDataUseCaseProvider, getCharityStateUseCaseProvider);
       this.bonusAlertViewModelProvider = ru.ralnotra.android.feature.start.loyalty.alert.BonusAlertViewModel_Factory.create(needToShowRateUseCaseProvider, setRateShownUseCaseProvider);
       this.storiesViewModelProvider = ru.ralnotra.android.feature.stories.StoriesViewModel_Factory.create(analyticsProvider, isUserAuthorizedUseCaseProvider);
@@ -1778,7 +1781,7 @@ public final class DaggerFeatureComponent {
     @Override
     public Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModelProvider.Factory>> viewModelFactories(
         ) {
-      return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModelProvider.Factory>>newMapBuilder(183)
+      return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModelProvider.Factory>>newMapBuilder(184)
           .put(ru.ralnotra.android.app.core.activity.buildtype.BuildTypeViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(buildTypeViewModelProvider))
           .put(ru.ralnotra.android.app.core.presentation.inappnotification.InAppNotificationViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(inAppNotificationViewModelProvider))
           .put(ru.ralnotra.android.app.core.presentation.main.MainViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(mainViewModelProvider))
@@ -1932,6 +1935,7 @@ public final class DaggerFeatureComponent {
           .put(ru.ralnotra.android.feature.charity.postcard.CharityPostcardViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(ru.ralnotra.android.feature.charity.postcard.CharityPostcardViewModel_Factory.create()))
           .put(ru.ralnotra.android.feature.charity.postcard.CharityPostcardEmailInputViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(charityPostcardEmailInputViewModelProvider))
           .put(ru.ralnotra.android.feature.charity.qrcode.CharityQrCodeViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(charityQrCodeViewModelProvider))
+          .put(ru.ralnotra.android.feature.transition.CustomScreenViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(customScreenViewModelProvider))
           .put(ru.ralnotra.android.feature.start.StartViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(startViewModelProvider))
           .put(ru.ralnotra.android.feature.start.loyalty.alert.BonusAlertViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(bonusAlertViewModelProvider))
           .put(ru.ralnotra.android.feature.stories.StoriesViewModel.class, (javax.inject.Provider) ViewModelFactory_Factory.create(storiesViewModelProvider))
