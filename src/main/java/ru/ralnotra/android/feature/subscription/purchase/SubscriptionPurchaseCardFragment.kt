@@ -2,7 +2,11 @@ package ru.ralnotra.android.feature.subscription.purchase
 
 import android.graphics.Rect
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -21,6 +25,7 @@ import ru.ralnotra.android.common.ui.fetchColorAttribute
 import ru.ralnotra.android.common.ui.fragments.BottomSlideContent
 import ru.ralnotra.android.common.ui.fragments.arguments.args
 import ru.ralnotra.android.common.ui.fragments.arguments.string
+import ru.ralnotra.android.common.ui.widget.ProgressButton
 import ru.ralnotra.android.feature.ordering.shared.getSizeSelectorDelegate
 import ru.ralnotra.android.feature.subscription.R
 import ru.ralnotra.android.feature.subscription.active.activeItemAdapterDelegate
@@ -96,6 +101,11 @@ class SubscriptionPurchaseCardFragment : ScreenFragment(R.layout.feature_subscri
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.recyclerView.setupRecyclerView()
         binding.swipeRefreshLayout.setupSwipeRefresh()
+        // The buy button sits at the card's foot (flContainer), over the list's bottom offset, and
+        // names the chosen option's price.
+        val buyButton = ProgressButton(requireContext()).apply { setOnClickListener { viewModel.onPurchaseClick() } }
+        binding.flContainer.addView(buyButton, FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, Gravity.BOTTOM))
+        viewModel.price.observe(viewLifecycleOwner) { buyButton.text = getString(R.string.feature_subscription_purchase_buy, it) }
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
