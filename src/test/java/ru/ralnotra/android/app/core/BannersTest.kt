@@ -109,7 +109,7 @@ class BannersTest {
         fun block() = views(start.requireView()).filterIsInstance<BannersBlockView>().firstOrNull { it.data != null }
         device.idleUntil { block() != null }
         val block = block()!!
-        assertEquals(listOf("b1", "b2"), block.data!!.banners.map { it.id })
+        assertEquals(listOf("b1", "b2", "b5"), block.data!!.banners.map { it.id })
     }
 
     /** Job 4: a tap on banner b1 (an external link to open in the browser) starts the browser's VIEW intent for its link. */

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -27,17 +26,18 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.ui.widget.ProgressButton
 import ru.ralnotra.android.feature.checkout.PaymentFragment
 import ru.ralnotra.android.feature.start.StartFragment
-import ru.ralnotra.android.feature.start.StartViewModel
+import ru.ralnotra.android.feature.start.banners.BannersBlockView
 import ru.ralnotra.android.feature.subscription.checkout.CheckoutActivity
 import ru.ralnotra.android.feature.subscription.checkout.v2.CheckoutFragmentV2
 import ru.ralnotra.android.feature.subscription.purchase.SubscriptionPurchaseCardFragment
-import ru.ralnotra.android.feature.subscription.purchase.SubscriptionPurchaseCardViewModel
+import ru.ralnotra.android.feature.transition.CustomScreenFragment
 
 /**
  * Job 10, the subscriptions, from the signed-in start against the backend stand-in
- * (stubs/backend/StubSubscriptions.kt, StubSubscriptions2.kt, data/subscriptions.json).
+ * (stubs/backend/StubSubscriptions.kt, StubSubscriptions2.kt, data/subscriptions.json, data/banners.json).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.DeviceApp::class)
@@ -70,13 +70,14 @@ class SubscriptionTest {
         fragment?.view?.let(::views).orEmpty().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     /**
-     * A plan the stand-in has on sale opens its purchase card with its options and price; buying
-     * it opens the checkout, which shows the plan and the price the stand-in asks (its first load
-     * hung before: see CheckoutViewModelV2's loading flag); proceeding by a new card records the
-     * purchase at the stand-in, unpaid, and opens the payment page the stand-in named.
+     * A plan the stand-in has on sale is reached from the start screen: its banner opens a custom
+     * screen whose button links to the plan's card. The card shows the plan's options; the second
+     * one chosen, the card's buy button opens the checkout, which shows the plan and that option's
+     * price; proceeding by a new card records the purchase at the stand-in, unpaid, and opens the
+     * payment page the stand-in named.
      */
     @Test
-    fun aPlanIsCheckedOutAndStaysUnpaid() {
+    fun aPlanIsReachedFromTheStartBoughtAndStaysUnpaid() {
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
             Messenger(Handler(Looper.getMainLooper())).binder
@@ -98,27 +99,41 @@ class SubscriptionTest {
         device.idleUntil { fragments.findFragmentById(R.id.mainContainer) is StartFragment }
         val start = fragments.findFragmentById(R.id.mainContainer)!!
 
-        // A plan on sale, opened as the start screen opens one (its block or a banner): the card
-        // shows the stand-in's plan with its options and the first option's price.
-        ViewModelProvider(start)[StartViewModel::class.java].onSubscriptionClick("sub1", true)
-        // The card opens in the bottom slide overlay.
-        fun card() = fragments.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .filterIsInstance<SubscriptionPurchaseCardFragment>().firstOrNull()
-        device.idleUntil { texts(card()).containsAll(listOf("Чай", "Морс", "Чай каждый день")) }
-        assertTrue(texts(card()).toString(), texts(card()).any { "199" in it })
+        // The start screen's banner b5 (a custom screen) and its button, which links to plan sub1's card.
+        fun banners() = views(start.requireView()).filterIsInstance<BannersBlockView>().firstOrNull { it.data != null }
+        device.idleUntil { banners() != null }
+        val list = banners()!!.binding.recyclerViewBanners
+        val position = banners()!!.data!!.banners.indexOfFirst { it.id == "b5" }
+        val holder = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(position))
+        list.adapter!!.bindViewHolder(holder, position)
+        assertTrue(holder.itemView.performClick())
+        fun shown(): List<Fragment> = fragments.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+        fun customScreen() = shown().filterIsInstance<CustomScreenFragment>().firstOrNull()
+        device.idleUntil { customScreen()?.view != null }
+        assertTrue(customScreen()!!.requireView().findViewById<View>(R.id.btnAction)!!.performClick())
 
-        // Buy (the card's view model, as its buy action would) opens the checkout activity.
+        // The plan's card shows the stand-in's options; the second one is chosen.
+        fun card() = shown().filterIsInstance<SubscriptionPurchaseCardFragment>().firstOrNull()
+        device.idleUntil { texts(card()).containsAll(listOf("Чай", "Морс", "Чай каждый день")) }
+        fun option(name: String) = views(card()!!.requireView()).first { it.id == R.id.tvName && (it as TextView).text == name }
+            .let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }
+        assertTrue(option("Морс").performClick())
+        device.idleUntil { texts(card()).contains("Морс каждый день") }
+
+        // The card's buy button names the chosen option's price and opens the checkout activity.
+        val buy = views(card()!!.requireView()).filterIsInstance<ProgressButton>().single()
+        device.idleUntil { buy.binding.button.text.toString() == "Buy for 249 ₽" }
         while (shadowOf(activity).nextStartedActivity != null) Unit // the start's permission requests
-        ViewModelProvider(card()!!)[SubscriptionPurchaseCardViewModel::class.java].onPurchaseClick()
+        assertTrue(buy.binding.button.performClick())
         device.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(CheckoutActivity::class.java.name, intent.component?.className)
         checkout = Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup()
         val checkoutActivity = checkout!!.get()
         fun screen() = checkoutActivity.supportFragmentManager.findFragmentById(R.id.container)
-        device.idleUntil { "Кофейная подписка" in texts(screen()) && texts(screen()).any { "199" in it } }
+        device.idleUntil { "Кофейная подписка" in texts(screen()) && texts(screen()).any { "249" in it } }
         assertTrue(screen() is CheckoutFragmentV2)
-        assertTrue(texts(screen()).toString(), "Кофейная подписка" in texts(screen()))
+        assertTrue(texts(screen()).toString(), texts(screen()).none { "199" in it })
 
         // Proceed by a new card: the stand-in records the purchase unpaid and names its payment page.
         val proceed = screen()!!.requireView().findViewById<View>(R.id.btnProceed)!!
@@ -126,7 +141,7 @@ class SubscriptionTest {
         assertTrue(proceed.performClick())
         device.idleUntil { screen() is PaymentFragment }
         val purchase = StartTest.backend.subscriptionPurchases.purchasesOf(phone).single()
-        assertEquals("sub1o1" to 199, purchase.optionId to purchase.price)
+        assertEquals("sub1o2" to 249, purchase.optionId to purchase.price)
         assertEquals("buyer@example.org", purchase.email)
         assertEquals("${StartTest.backend.url}payment/subscription/${purchase.id}", (screen() as PaymentFragment).paymentInfo.paymentUrl)
     }
