@@ -15,7 +15,7 @@ import ru.ralnotra.android.feature.feedback.databinding.FragmentFeedbackTypesBin
 
 class MessageTypeBottomListFragment : FixedHeightOverlayFragment() {
 
-    private val binding by fragmentViewBinding { FragmentFeedbackTypesBinding.bind(it.requireView()) }
+    private val binding by fragmentViewBinding { FragmentFeedbackTypesBinding.bind(requireNotNull(childView)) }
 
     override fun createInnerView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_feedback_types, container, false)
