@@ -7,11 +7,11 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import android.view.View
+import android.widget.RadioGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -30,11 +30,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
-import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.model.Result
-import ru.ralnotra.android.common.model.feedback.FeedbackData
 import ru.ralnotra.android.feature.feedback.FeedbackFragment
-import ru.ralnotra.android.feature.feedback.FeedbackViewModel
+import ru.ralnotra.android.feature.feedback.databinding.FragmentFeedbackBinding
+import ru.ralnotra.android.feature.feedback.messagetype.MessageTypeBottomListFragment
 import ru.ralnotra.android.feature.forcedupdate.ForceUpdateFragment
 import ru.ralnotra.android.feature.help.HelpFragment
 import ru.ralnotra.android.feature.more.MoreFragment
@@ -120,7 +119,10 @@ class FirstRunMoreTest {
         assertEquals("1.0", app.getDatasourceComponent().appPreferences().availableAppVersion.value)
     }
 
-    /** Job 13: More → rate → "no" → help → feedback; the form sent reaches the stand-in with the user's phone. */
+    /**
+     * Job 13: More → rate → "no" → help → feedback; the type chosen from its list shows on the form,
+     * and the form sent reaches the stand-in with that type and the user's phone.
+     */
     @Test
     fun aNegativeRateLeadsToFeedbackThatReachesTheStandIn() {
         val activity = start()
@@ -129,16 +131,18 @@ class FirstRunMoreTest {
         click(activity.await(NegativeRateFragment::class.java), R.id.btTop)
         click(activity.await(HelpFragment::class.java), R.id.mcFeedback)
         val feedback = activity.await(FeedbackFragment::class.java)
-        val form = ViewModelProvider(feedback)[FeedbackViewModel::class.java]
-        device.idleUntil { form.feedbackData.value?.phone.orEmpty().isNotEmpty() }
-        val types = MutableLiveData<Event<FeedbackData.FeedbackType>>()
-        form.observeFeedbackTypeSource(types)
-        types.value = Event(FeedbackData.FeedbackType.QUESTION)
-        form.setName("Иван"); form.setFamily("Петров"); form.setEmail("ivan@example.com")
-        form.onPhoneInput("9990003344"); form.onMessageInput("Где моя картошка фри?")
+        val form = FragmentFeedbackBinding.bind(feedback.requireView())
+        device.idleUntil { form.etPhone.text.isNotEmpty() }
+        assertTrue(form.mcSubject.performClick())
+        val question = app.getString(R.string.feature_feedback_message_type_question)
+        val types = activity.await(MessageTypeBottomListFragment::class.java).requireView().findViewById<RadioGroup>(R.id.rgReason)!!
+        assertTrue((0 until types.childCount).map { types.getChildAt(it) as TextView }.single { it.text.toString() == question }.performClick())
+        device.idleUntil { form.mcSubject.description?.toString() == question }
+        assertEquals(question, form.mcSubject.description?.toString())
+        form.mcName.value = "Иван"; form.mcFamily.value = "Петров"; form.mcEmail.value = "ivan@example.com"
+        form.etPhone.setText("9990003344"); form.etMessage.setText("Где моя картошка фри?")
         // ProgressButton hands its click listener to its inner button.
-        assertTrue(feedback.requireView().findViewById<View>(R.id.btSendFeedback)!!
-            .findViewById<View>(ru.ralnotra.android.common.ui.R.id.button)!!.performClick())
+        assertTrue(form.btSendFeedback.findViewById<View>(ru.ralnotra.android.common.ui.R.id.button)!!.performClick())
         device.idleUntil { StartTest.backend.more.feedbacks.any { it.userPhone == phone } }
         val sent = StartTest.backend.more.feedbacks.last { it.userPhone == phone }.fields
         assertEquals("Где моя картошка фри?", sent["message"])

@@ -15,6 +15,8 @@ import android.os.Messenger
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -42,10 +44,14 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.feature.auth.AuthFragment
+import ru.ralnotra.android.feature.start.StartData
 import ru.ralnotra.android.feature.start.StartFragment
+import ru.ralnotra.android.feature.start.StartViewModel
+import ru.ralnotra.android.feature.start.filterVisible
 import ru.ralnotra.android.repository.bootstrap.api.BootstrapRepository
 import ru.ralnotra.stub.backend.StubBackend
 
@@ -55,7 +61,8 @@ import ru.ralnotra.stub.backend.StubBackend
  * over its content (signed out, city chosen); the first call through the
  * API client sets the auth-migration flag, so the start screen opens with the sign-in screen over
  * it, and the first synchronization stores the stand-in's newer menu. Signed in by phone through
- * the app's AuthRepository against the stand-in, the next MainActivity shows StartFragment alone.
+ * the app's AuthRepository against the stand-in, the next MainActivity shows StartFragment alone,
+ * whose blocks load from the stand-in one after another.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.DeviceApp::class)
@@ -215,7 +222,24 @@ class StartTest {
         val signedIn = launch().supportFragmentManager
         idleUntil { signedIn.findFragmentById(R.id.mainContainer) is StartFragment }
         assertTrue(signedIn.findFragmentById(R.id.mainContainer) is StartFragment)
+        val start = signedIn.findFragmentById(R.id.mainContainer) as StartFragment
+        idleUntil { blocksShown(start) }
+        assertTrue(blocksShown(start))
         show(launched.last().get())
+    }
+
+    /**
+     * Whether every block of the start screen has given its result (none is a placeholder or still
+     * loading) and its list shows them: its rows are those blocks, laid out down to the last one or
+     * to the list's end.
+     */
+    private fun blocksShown(start: StartFragment): Boolean {
+        val blocks = ViewModelProvider(start)[StartViewModel::class.java].startLiveData.value.orEmpty()
+        val list = start.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        val rows = (list.adapter as AsyncListDifferDelegationAdapter<*>).items.orEmpty()
+        return blocks.isNotEmpty() && blocks.none { it is StartData.ProgressData || it is StartData.PendingData } &&
+            rows == blocks.filterVisible() && !list.hasPendingAdapterUpdates() && !list.isLayoutRequested &&
+            (rows.indices.all { list.findViewHolderForAdapterPosition(it) != null } || list.canScrollVertically(1))
     }
 
     /**
