@@ -5,7 +5,6 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -133,9 +132,7 @@ class LoyaltyTest {
         }
         device.idleUntil { card() != null }
         assertTrue(activity.shown<OfferDetailsFragment>()!!.requireView().findViewById<View>(R.id.btnAction)!!.performClick())
-        val code = loyalty.couponsOf(phone).last().code
-        device.idleUntil { activity.shown<OfferCodeFragment>()?.view?.find { it is TextView && it.text.toString() == code } != null }
-        assertTrue(activity.shown<OfferCodeFragment>()!!.requireView().find { it is TextView && it.text.toString() == code } != null)
+        assertEquals(loyalty.couponsOf(phone).last().code, device.shownCode { activity.shown<OfferCodeFragment>() })
     }
 
     /** Points spent elsewhere before the confirmation: the stand-in refuses and the dialog offers a retry. */

@@ -23,6 +23,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -236,7 +237,8 @@ class MenuOffersTest {
         // The card's first row is the offer: its name and crossed price as the stand-in gives them.
         val card = shown(activity, OfferDetailsFragment::class.java) { "title=Второй чай в подарок," in it && "profit=59," in it }
         card.requireView().findViewById<View>(R.id.btnAction)!!.performClick()
-        shown(activity, OfferCodeFragment::class.java) { it == StartTest.backend.offers.codeOf(phone, "o2") }
+        val code = device.shownCode { fragments(activity).filterIsInstance<OfferCodeFragment>().firstOrNull() }
+        assertEquals(StartTest.backend.offers.codeOf(phone, "o2"), code)
     }
 
     /** Job 4: the menu's search opens the search screen; a product's name typed there lists the product. */

@@ -137,10 +137,11 @@ class MoreScreensTest {
         val activity = startSignedIn()
         val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
         ViewModelProvider(start)[StartViewModel::class.java].onLoyaltyCollectClick()
-        fun code() = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-            .filterIsInstance<LoyaltyCodeFragment>().firstOrNull()?.view?.let(::texts).orEmpty()
-        device.idleUntil { StartTest.backend.loyaltyCodeOf(phone).let { it != null && it in code() } }
-        assertTrue(code().toString(), StartTest.backend.loyaltyCodeOf(phone)!! in code())
+        val code = device.shownCode {
+            activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                .filterIsInstance<LoyaltyCodeFragment>().firstOrNull()
+        }
+        assertEquals(StartTest.backend.loyaltyCodeOf(phone), code)
         activity.onBackPressedDispatcher.onBackPressed()
         val points = activity.resources.getQuantityString(R.plurals.feature_more_loyalty_bonuses, 0, 0)
         openMore(activity)

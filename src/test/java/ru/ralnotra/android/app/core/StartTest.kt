@@ -14,7 +14,9 @@ import android.os.Looper
 import android.os.Messenger
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -24,6 +26,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import androidx.core.view.isVisible
 import com.apegroup.mcdonaldsrussia.activities.main.MainActivity
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -158,6 +161,19 @@ class StartTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * The code that a code screen (an offer's, the loyalty card's) shows: the text of its tvCode
+     * once tvCode and its parents are visible, which the screen allows after its loader, the GIF
+     * that Glide decoded, has played; null when the code does not show within idleUntil's wait.
+     */
+    internal fun shownCode(screen: () -> Fragment?): String? {
+        fun tvCode() = screen()?.view
+            ?.takeIf { it.findViewById<ImageView>(R.id.ivLoading)?.drawable is GifDrawable }
+            ?.findViewById<TextView>(R.id.tvCode)?.takeIf { it.isShown }
+        idleUntil { tvCode() != null }
+        return tvCode()?.text?.toString()
     }
 
     @Test
