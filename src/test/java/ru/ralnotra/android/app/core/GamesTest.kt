@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import java.io.ByteArrayInputStream
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -42,16 +43,19 @@ import org.robolectric.shadows.ShadowDialog
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragment
+import ru.ralnotra.android.datasource.api.model.StickerInfoDto
 import ru.ralnotra.android.datasource.pref.AppVersionPreferences
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import ru.ralnotra.android.common.ui.widget.McSwitcherView
 import ru.ralnotra.android.common.ui.widget.McTextInputLayout
 import ru.ralnotra.android.feature.advent.calendar.AdventCalendarFragment
+import ru.ralnotra.android.feature.monopoly.about_stickers.MonopolyAboutStickersFragment
 import ru.ralnotra.android.feature.monopoly.form.MonopolyFormFragment
 import ru.ralnotra.android.feature.monopoly.prize.nonfood.card.NonFoodHighPriceCardFragment
 import ru.ralnotra.android.feature.monopoly.prize.partner.card.PartnerCardFragment
 import ru.ralnotra.android.feature.monopoly.prize_list.MonopolyPrizesFragment
 import ru.ralnotra.android.feature.monopoly.promocode.PromocodesFragment
+import ru.ralnotra.android.feature.monopoly.shared.IPrize
 import ru.ralnotra.android.feature.more.MoreFragment
 import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsFragment
 import ru.ralnotra.android.feature.referral.ReferralFragment
@@ -181,6 +185,37 @@ class GamesTest {
         // The activate button (ProgressButton) hands its click listener to the button inside it.
         assertTrue(card.findViewById<View>(R.id.btPartner)!!.findViewById<View>(R.id.button)!!.performClick())
         textsOf(activity, PartnerCardFragment::class.java) { texts -> texts.any { it.matches(Regex("KINO\\d+")) } }
+    }
+
+    /**
+     * Job 11, the stickers' info and a food prize: with the user's fries sticker opened, the
+     * start's monopoly block opens the stickers' info page, which lists the synced content's
+     * stickers in their order, and My prizes lists the fries sticker among the food prizes.
+     */
+    @Test
+    fun stickersInfoAndMyPrizesListTheWonPrize() {
+        val activity = startSignedIn("79990003355")
+        val monopoly = repositories.monopolyRepository()
+        var opened: Result<*>? = null
+        var fries: String? = null
+        GlobalScope.async(Dispatchers.Main) {
+            fries = (monopoly.getStickers() as Result.Success).data.first { it.collectionId == "c-fries" }.id
+            opened = monopoly.openSticker(fries!!)
+        }
+        device.idleUntil { opened != null }
+        assertTrue(opened.toString(), opened is Result.Success)
+        val start = ViewModelProvider(activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!)[StartViewModel::class.java]
+        start.onMonopolyStickersClick()
+        val info = shown(activity, MonopolyAboutStickersFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        fun headings() = (info.adapter as? ListDelegationAdapter<*>)?.items.orEmpty().map { (it as StickerInfoDto).heading }
+        device.idleUntil { headings().isNotEmpty() }
+        assertEquals(listOf("Мгновенный приз", "Улица", "Бонусная наклейка"), headings())
+        start.onMonopolyMyPrizesClick()
+        device.idleUntil { activity.findViewById<RecyclerView>(R.id.recyclerViewMcD)?.adapter != null }
+        val food = activity.findViewById<RecyclerView>(R.id.recyclerViewMcD)!!
+        fun prizes() = (food.adapter as AsyncListDifferDelegationAdapter<*>).items.orEmpty().map { (it as IPrize).id }
+        device.idleUntil { prizes().isNotEmpty() }
+        assertEquals(listOf(fries), prizes())
     }
 
     /** The device's documents, as a picker hands them over: a scan's name and type (its bytes: registered with the resolver). */

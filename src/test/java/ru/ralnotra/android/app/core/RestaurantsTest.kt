@@ -31,6 +31,8 @@ import ru.ralnotra.android.domain.restaurants.selectedCityRestaurant
 import ru.ralnotra.android.common.model.restaurants.CityRestaurant
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import ru.ralnotra.android.feature.offers.OfferSectionsFragment
 import ru.ralnotra.android.feature.restaurants.map.RestaurantsMapFragment
 import ru.ralnotra.android.feature.restaurants.map.filters.FiltersFragment
 import ru.ralnotra.android.feature.restaurants.map.item.MapRestaurantFragment
@@ -148,5 +150,27 @@ class RestaurantsTest {
         assertTrue(overlay()!!.requireView().findViewById<View>(MapR.id.tvOrder)!!.performClick())
         device.idleUntil { selectedCityRestaurant.value !== before }
         assertEquals("r1", selectedCityRestaurant.value?.restaurantId)
+    }
+
+    /**
+     * A restaurant's card on the map tab (as a tap on its pin opens it from the list) → its offers
+     * tab lists the offers the stand-in gives r1, and the main thread settles.
+     */
+    @Test
+    fun restaurantCardsOffersTabListsItsOffers() {
+        val activity = startSignedIn()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuMap
+        fun overlay() = (activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as? RestaurantsMapFragment)
+            ?.childFragmentManager?.findFragmentById(MapR.id.mapOverlay)
+        device.idleUntil { (overlay() as? RestaurantsMapListFragment)?.view != null }
+        (overlay() as RestaurantsMapListFragment).navigateToRestaurantInfo("r1")
+        fun tab() = (overlay() as? MapRestaurantFragment)?.view?.findViewById<View>(MapR.id.tvOffers)
+        device.idleUntil { tab()?.isEnabled == true }
+        assertTrue(tab()!!.performClick())
+        fun offers() = overlay()!!.childFragmentManager.fragments.filterIsInstance<OfferSectionsFragment>()
+            .mapNotNull { it.view?.findViewById<RecyclerView>(MapR.id.recyclerView)?.adapter as? AsyncListDifferDelegationAdapter<*> }
+            .flatMap { it.items.orEmpty() }.joinToString()
+        device.idleUntil { "Второй чай в подарок" in offers() }
+        assertTrue(offers(), "Картофель фри за 1 рубль" in offers() && "Второй чай в подарок" in offers())
     }
 }
