@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
@@ -154,7 +155,11 @@ class RestaurantsTest {
 
     /**
      * A restaurant's card on the map tab (as a tap on its pin opens it from the list) → its offers
-     * tab lists the offers the stand-in gives r1, and the main thread settles.
+     * tab lists the offers the stand-in gives r1 (o2, of r1 alone, and o1, its city's offer from
+     * 300 ₽, on the section's card of offers with a threshold), and the main looper settles.
+     * Robolectric's legacy graphics never end a scroll bar's fade (the card's row of buttons is a
+     * HorizontalScrollView), and a frame that advances the clock itself would then draw the next
+     * one at once; with the choreographer paused, frames come as the test's idling moves the clock.
      */
     @Test
     fun restaurantCardsOffersTabListsItsOffers() {
@@ -162,7 +167,10 @@ class RestaurantsTest {
         activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuMap
         fun overlay() = (activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as? RestaurantsMapFragment)
             ?.childFragmentManager?.findFragmentById(MapR.id.mapOverlay)
-        device.idleUntil { (overlay() as? RestaurantsMapListFragment)?.view != null }
+        fun listed() = (overlay() as? RestaurantsMapListFragment)?.view?.findViewById<RecyclerView>(MapR.id.recyclerView)
+            ?.let { (it.adapter as? RestaurantsPagedAdapter)?.currentList }.orEmpty()
+        device.idleUntil { listed().isNotEmpty() }
+        ShadowChoreographer.setPaused(true)
         (overlay() as RestaurantsMapListFragment).navigateToRestaurantInfo("r1")
         fun tab() = (overlay() as? MapRestaurantFragment)?.view?.findViewById<View>(MapR.id.tvOffers)
         device.idleUntil { tab()?.isEnabled == true }
@@ -170,7 +178,7 @@ class RestaurantsTest {
         fun offers() = overlay()!!.childFragmentManager.fragments.filterIsInstance<OfferSectionsFragment>()
             .mapNotNull { it.view?.findViewById<RecyclerView>(MapR.id.recyclerView)?.adapter as? AsyncListDifferDelegationAdapter<*> }
             .flatMap { it.items.orEmpty() }.joinToString()
-        device.idleUntil { "Второй чай в подарок" in offers() }
-        assertTrue(offers(), "Картофель фри за 1 рубль" in offers() && "Второй чай в подарок" in offers())
+        device.idleUntil { "title=Второй чай в подарок" in offers() }
+        assertTrue(offers(), "title=Второй чай в подарок" in offers() && "ThresholdOffersVO(sectionId=s1" in offers() && "quantity=300" in offers())
     }
 }

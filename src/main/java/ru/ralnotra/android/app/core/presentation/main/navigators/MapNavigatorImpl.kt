@@ -57,9 +57,9 @@ internal class MapNavigatorImpl(
      * The offers fragment is returned for the caller to embed rather than pushed onto navigation.
      * AppLocation.MAP tells it which screen hosts it.
      */
-    override fun createEmbeddedOffersFragment(sectionId: String?): Fragment {
+    override fun createEmbeddedOffersFragment(restaurantId: String?): Fragment {
         return OfferSectionsFragment.create(
-            categoryId = sectionId,
+            restaurantId = restaurantId,
             appLocation = AppLocation.MAP
         )
     }
