@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
@@ -31,6 +32,8 @@ import ru.ralnotra.android.domain.restaurants.selectedCityRestaurant
 import ru.ralnotra.android.common.model.restaurants.CityRestaurant
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import ru.ralnotra.android.feature.offers.OfferSectionsFragment
 import ru.ralnotra.android.feature.restaurants.map.RestaurantsMapFragment
 import ru.ralnotra.android.feature.restaurants.map.filters.FiltersFragment
 import ru.ralnotra.android.feature.restaurants.map.item.MapRestaurantFragment
@@ -148,5 +151,34 @@ class RestaurantsTest {
         assertTrue(overlay()!!.requireView().findViewById<View>(MapR.id.tvOrder)!!.performClick())
         device.idleUntil { selectedCityRestaurant.value !== before }
         assertEquals("r1", selectedCityRestaurant.value?.restaurantId)
+    }
+
+    /**
+     * A restaurant's card on the map tab (as a tap on its pin opens it from the list) → its offers
+     * tab lists the offers the stand-in gives r1 (o2, of r1 alone, and o1, its city's offer from
+     * 300 ₽, on the section's card of offers with a threshold), and the main looper settles.
+     * Robolectric's legacy graphics never end a scroll bar's fade (the card's row of buttons is a
+     * HorizontalScrollView), and a frame that advances the clock itself would then draw the next
+     * one at once; with the choreographer paused, frames come as the test's idling moves the clock.
+     */
+    @Test
+    fun restaurantCardsOffersTabListsItsOffers() {
+        val activity = startSignedIn()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuMap
+        fun overlay() = (activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as? RestaurantsMapFragment)
+            ?.childFragmentManager?.findFragmentById(MapR.id.mapOverlay)
+        fun listed() = (overlay() as? RestaurantsMapListFragment)?.view?.findViewById<RecyclerView>(MapR.id.recyclerView)
+            ?.let { (it.adapter as? RestaurantsPagedAdapter)?.currentList }.orEmpty()
+        device.idleUntil { listed().isNotEmpty() }
+        ShadowChoreographer.setPaused(true)
+        (overlay() as RestaurantsMapListFragment).navigateToRestaurantInfo("r1")
+        fun tab() = (overlay() as? MapRestaurantFragment)?.view?.findViewById<View>(MapR.id.tvOffers)
+        device.idleUntil { tab()?.isEnabled == true }
+        assertTrue(tab()!!.performClick())
+        fun offers() = overlay()!!.childFragmentManager.fragments.filterIsInstance<OfferSectionsFragment>()
+            .mapNotNull { it.view?.findViewById<RecyclerView>(MapR.id.recyclerView)?.adapter as? AsyncListDifferDelegationAdapter<*> }
+            .flatMap { it.items.orEmpty() }.joinToString()
+        device.idleUntil { "title=Второй чай в подарок" in offers() }
+        assertTrue(offers(), "title=Второй чай в подарок" in offers() && "ThresholdOffersVO(sectionId=s1" in offers() && "quantity=300" in offers())
     }
 }
