@@ -142,8 +142,12 @@ class RestaurantsTest {
         device.idleUntil { overlay() is RestaurantsMapListFragment && listed() == listOf("ул. Тверская, 1") }
         assertEquals(listOf("ул. Тверская, 1"), listed())
 
-        // The restaurant's card (as a tap on its pin opens it from the list), then "order here".
-        (overlay() as RestaurantsMapListFragment).navigateToRestaurantInfo("r1")
+        // A tap on the list's row (laid out by the list's own layout manager) opens the restaurant's card, then "order here".
+        ShadowChoreographer.setPaused(true)
+        val list = overlay()!!.requireView().findViewById<RecyclerView>(MapR.id.recyclerView)!!
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "ул. Тверская, 1" in texts(it) }
+        device.idleUntil { row() != null }
+        assertTrue(texts(list).toString(), row()!!.performClick())
         fun card() = (overlay() as? MapRestaurantFragment)?.view?.let(::texts).orEmpty()
         device.idleUntil { "ул. Тверская, 1" in card() && "00:00 – 24:00" in card() }
         assertTrue(card().toString(), "ул. Тверская, 1" in card() && "00:00 – 24:00" in card())

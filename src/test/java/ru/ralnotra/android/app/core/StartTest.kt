@@ -166,9 +166,17 @@ class StartTest {
                 it.onCapabilitiesChanged(cm.activeNetwork!!, caps)
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            drawWindows()
             Thread.sleep(20)
         }
     }
+
+    /**
+     * Draws each launched activity's window, as a device does every frame (Robolectric draws
+     * none): views that move in computeScroll, such as BottomSlideView's settles, move only then.
+     */
+    private fun drawWindows() = launched.mapNotNull { it.get().window?.decorView }.filter { it.width > 0 && it.height > 0 }
+        .forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
 
     /**
      * The code that a code screen (an offer's, the loyalty card's) shows: the text of its tvCode
