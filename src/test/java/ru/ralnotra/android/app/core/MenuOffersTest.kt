@@ -42,6 +42,7 @@ import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsFragment
 import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment
 import ru.ralnotra.android.feature.ordering.search.OrderingSearchFragment
 import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuFragment
+import ru.ralnotra.android.feature.ordering.product.OrderingProductCardFragment
 import ru.ralnotra.android.feature.start.StartFragment
 import ru.ralnotra.android.feature.start.restaurant.RestaurantBlockView
 
@@ -123,8 +124,8 @@ class MenuOffersTest {
 
     /**
      * Job 4: with the stand-in's restaurant r1 chosen, the menu tab lists r1's categories and
-     * products; a tap on a product (its item, bound by the menu's own adapter: the list has no room
-     * to lay out in this host) opens the product card with the product's price.
+     * products; a tap on a product (its item, bound by the menu's own adapter) opens its product
+     * card.
      */
     @Test
     fun menuListsTheRestaurantsProductsAndOpensTheProductCard() {
@@ -140,8 +141,7 @@ class MenuOffersTest {
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
         adapter.bindViewHolder(holder, position)
         assertTrue(holder.itemView.performClick())
-        val price = app.getString(ru.ralnotra.android.common.ui.R.string.common_ui_price_rub, "79")
-        shown(activity, Fragment::class.java) { price in it }
+        shown(activity, OrderingProductCardFragment::class.java) { "title=Гамбургер," in it }
     }
 
     /**
@@ -183,8 +183,12 @@ class MenuOffersTest {
             .get(app.getDatasourceComponent().coarseLocationLiveData()) as LocationCallback).onLocationResult(LocationResult.create(listOf(fix)))
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
         fun block() = views(start.requireView()).filterIsInstance<RestaurantBlockView>().firstOrNull { it.getData() != null }
+        // Blocks load as the list reaches its end; the nearest restaurant's block, once there, is
+        // scrolled into view.
         device.idleUntil {
-            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            val at = (list.adapter as AsyncListDifferDelegationAdapter<*>).items.orEmpty()
+                .indexOfFirst { it?.javaClass?.simpleName == "NearestRestaurantStartData" }
+            list.scrollToPosition(if (at >= 0) at else list.adapter!!.itemCount - 1)
             block()?.let { "Ленинградский пр-т, 10" in texts(it) } == true
         }
         assertTrue(views(start.requireView()).filterIsInstance<RestaurantBlockView>().flatMap(::texts).toString(),

@@ -247,6 +247,15 @@ class StartTest {
         idleUntil { signedIn.findFragmentById(R.id.mainContainer) is StartFragment }
         assertTrue(signedIn.findFragmentById(R.id.mainContainer) is StartFragment)
         val start = signedIn.findFragmentById(R.id.mainContainer) as StartFragment
+        // Blocks below the fold load as the list reaches its end, as a user scrolls: scrolled down
+        // until none is pending, then back to the top.
+        val list = start.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        idleUntil {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            ViewModelProvider(start)[StartViewModel::class.java].startLiveData.value.orEmpty()
+                .none { it is StartData.PendingData || it is StartData.ProgressData }
+        }
+        list.scrollToPosition(0)
         idleUntil { blocksShown(start) }
         assertTrue(blocksShown(start))
         show(launched.last().get())
