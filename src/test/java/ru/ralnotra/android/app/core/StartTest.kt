@@ -179,6 +179,26 @@ class StartTest {
         .forEach { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
 
     /**
+     * Scrolls the start screen's list as a user does until found: to its end while blocks are
+     * pending (they load as the list reaches its end), then row by row from the top, so that a
+     * block below the fold is laid out; returns when found or when no block is pending and done()
+     * is false after a pass over every row.
+     */
+    internal fun scrollStartUntil(start: Fragment, found: () -> Boolean) {
+        val list = start.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        var row = 0
+        idleUntil {
+            val rows = list.adapter?.itemCount ?: 0
+            val pending = ViewModelProvider(start)[StartViewModel::class.java].startLiveData.value.orEmpty()
+                .any { it is StartData.PendingData || it is StartData.ProgressData }
+            found() || (!pending && row > rows) || run {
+                if (rows > 0) list.scrollToPosition(if (pending) rows - 1 else row++.coerceAtMost(rows - 1))
+                false
+            }
+        }
+    }
+
+    /**
      * The code that a code screen (an offer's, the loyalty card's) shows: the text of its tvCode
      * once tvCode and its parents are visible, which the screen allows after its loader, the GIF
      * that Glide decoded, has played; null when the code does not show within idleUntil's wait.
@@ -247,15 +267,9 @@ class StartTest {
         idleUntil { signedIn.findFragmentById(R.id.mainContainer) is StartFragment }
         assertTrue(signedIn.findFragmentById(R.id.mainContainer) is StartFragment)
         val start = signedIn.findFragmentById(R.id.mainContainer) as StartFragment
-        // Blocks below the fold load as the list reaches its end, as a user scrolls: scrolled down
-        // until none is pending, then back to the top.
-        val list = start.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        idleUntil {
-            list.scrollToPosition(list.adapter!!.itemCount - 1)
-            ViewModelProvider(start)[StartViewModel::class.java].startLiveData.value.orEmpty()
-                .none { it is StartData.PendingData || it is StartData.ProgressData }
-        }
-        list.scrollToPosition(0)
+        // Blocks below the fold load as the list reaches its end, as a user scrolls.
+        scrollStartUntil(start) { false }
+        start.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.scrollToPosition(0)
         idleUntil { blocksShown(start) }
         assertTrue(blocksShown(start))
         show(launched.last().get())
