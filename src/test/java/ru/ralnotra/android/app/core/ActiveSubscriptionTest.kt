@@ -74,9 +74,15 @@ class ActiveSubscriptionTest {
 
     private fun texts(fragment: Fragment?) = shown(fragment).map { it.text.toString() }
 
-    /** The list row that shows this text, clicked as a finger would. */
+    /** The list row that shows this text, scrolled to and clicked as a finger would. */
     private fun clickRow(fragment: Fragment?, text: String) {
-        var row: View = shown(fragment).firstOrNull { it.text.toString() == text } ?: throw AssertionError(texts(fragment).toString())
+        fun shownRow() = shown(fragment).firstOrNull { it.text.toString() == text }
+        val list = fragment?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+        var position = 0
+        device.idleUntil {
+            shownRow() != null || list == null || position >= (list.adapter?.itemCount ?: 0) || run { list.scrollToPosition(position++); false }
+        }
+        var row: View = shownRow() ?: throw AssertionError(texts(fragment).toString())
         while (row.parent !is RecyclerView) row = row.parent as View
         assertTrue(row.performClick())
     }
@@ -115,7 +121,9 @@ class ActiveSubscriptionTest {
     private fun openCard(): SubscriptionActiveCardFragment {
         activity = StartTest.launch()
         fun start() = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as? StartFragment
-        device.idleUntil { start()?.view?.findViewById<View>(R.id.frameSubscriptionActive)?.isShown == true }
+        device.idleUntil { start()?.view != null }
+        // The subscription block lies below the fold: scrolled to, as a user does.
+        device.scrollStartUntil(start()!!) { start()?.view?.findViewById<View>(R.id.frameSubscriptionActive)?.isShown == true }
         // The start block shows the subscription's products left today (plan: one a day).
         val block = start()!!.requireView().findViewById<View>(R.id.frameSubscriptionActive)
             ?: throw AssertionError(views(start()!!.requireView()).filter { it.isShown && it.id != View.NO_ID }
