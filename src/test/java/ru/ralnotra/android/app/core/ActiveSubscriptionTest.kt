@@ -74,15 +74,20 @@ class ActiveSubscriptionTest {
 
     private fun texts(fragment: Fragment?) = shown(fragment).map { it.text.toString() }
 
-    /** The list row that shows this text, scrolled to and clicked as a finger would. */
-    private fun clickRow(fragment: Fragment?, text: String) {
-        fun shownRow() = shown(fragment).firstOrNull { it.text.toString() == text }
-        val list = fragment?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+    /** Scrolls the fragment's list row by row, as a finger would, until a row shows this text. */
+    private fun scrollTo(fragment: () -> Fragment?, text: String) {
         var position = 0
         device.idleUntil {
-            shownRow() != null || list == null || position >= (list.adapter?.itemCount ?: 0) || run { list.scrollToPosition(position++); false }
+            val list = fragment()?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+            val rows = list?.adapter?.itemCount ?: 0
+            text in texts(fragment()) || (rows > 0 && position >= rows) || run { if (rows > 0) list!!.scrollToPosition(position++); false }
         }
-        var row: View = shownRow() ?: throw AssertionError(texts(fragment).toString())
+    }
+
+    /** The list row that shows this text, scrolled to and clicked as a finger would. */
+    private fun clickRow(fragment: Fragment?, text: String) {
+        scrollTo({ fragment }, text)
+        var row: View = shown(fragment).firstOrNull { it.text.toString() == text } ?: throw AssertionError(texts(fragment).toString())
         while (row.parent !is RecyclerView) row = row.parent as View
         assertTrue(row.performClick())
     }
@@ -132,7 +137,7 @@ class ActiveSubscriptionTest {
         var card: View = block
         while (!card.hasOnClickListeners()) card = card.parent as View
         assertTrue(card.performClick())
-        device.idleUntil { "Чай чёрный" in texts(find(SubscriptionActiveCardFragment::class.java)) }
+        scrollTo({ find(SubscriptionActiveCardFragment::class.java) }, "Чай чёрный")
         return find(SubscriptionActiveCardFragment::class.java)!!
     }
 
