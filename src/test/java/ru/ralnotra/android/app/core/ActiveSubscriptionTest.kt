@@ -74,8 +74,19 @@ class ActiveSubscriptionTest {
 
     private fun texts(fragment: Fragment?) = shown(fragment).map { it.text.toString() }
 
-    /** The list row that shows this text, clicked as a finger would. */
+    /** Scrolls the fragment's list row by row, as a finger would, until a row shows this text. */
+    private fun scrollTo(fragment: () -> Fragment?, text: String) {
+        var position = 0
+        device.idleUntil {
+            val list = fragment()?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+            val rows = list?.adapter?.itemCount ?: 0
+            text in texts(fragment()) || (rows > 0 && position >= rows) || run { if (rows > 0) list!!.scrollToPosition(position++); false }
+        }
+    }
+
+    /** The list row that shows this text, scrolled to and clicked as a finger would. */
     private fun clickRow(fragment: Fragment?, text: String) {
+        scrollTo({ fragment }, text)
         var row: View = shown(fragment).firstOrNull { it.text.toString() == text } ?: throw AssertionError(texts(fragment).toString())
         while (row.parent !is RecyclerView) row = row.parent as View
         assertTrue(row.performClick())
@@ -115,7 +126,9 @@ class ActiveSubscriptionTest {
     private fun openCard(): SubscriptionActiveCardFragment {
         activity = StartTest.launch()
         fun start() = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as? StartFragment
-        device.idleUntil { start()?.view?.findViewById<View>(R.id.frameSubscriptionActive)?.isShown == true }
+        device.idleUntil { start()?.view != null }
+        // The subscription block lies below the fold: scrolled to, as a user does.
+        device.scrollStartUntil(start()!!) { start()?.view?.findViewById<View>(R.id.frameSubscriptionActive)?.isShown == true }
         // The start block shows the subscription's products left today (plan: one a day).
         val block = start()!!.requireView().findViewById<View>(R.id.frameSubscriptionActive)
             ?: throw AssertionError(views(start()!!.requireView()).filter { it.isShown && it.id != View.NO_ID }
@@ -124,7 +137,7 @@ class ActiveSubscriptionTest {
         var card: View = block
         while (!card.hasOnClickListeners()) card = card.parent as View
         assertTrue(card.performClick())
-        device.idleUntil { "Чай чёрный" in texts(find(SubscriptionActiveCardFragment::class.java)) }
+        scrollTo({ find(SubscriptionActiveCardFragment::class.java) }, "Чай чёрный")
         return find(SubscriptionActiveCardFragment::class.java)!!
     }
 
