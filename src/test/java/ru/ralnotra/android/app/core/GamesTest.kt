@@ -136,8 +136,10 @@ class GamesTest {
     @Test
     fun monopolyShowsTheStandInsGame() {
         val activity = startSignedIn()
-        textsOf(activity, StartFragment::class.java) { "Открывайте наклейки: до конца игры ещё далеко" in it && "4" in it }
         val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
+        val game = { texts: List<String> -> "Открывайте наклейки: до конца игры ещё далеко" in texts && "4" in texts }
+        device.scrollStartUntil(start) { game(textsOf(activity, StartFragment::class.java)) }
+        textsOf(activity, StartFragment::class.java, game)
         ViewModelProvider(start)[StartViewModel::class.java].onMonopolyAvailablePrizesClick()
         textsOf(activity, MonopolyPrizesFragment::class.java) { "Мгновенные призы" in it && "Соберите улицу целиком" in it }
     }
