@@ -2,6 +2,7 @@ package ru.ralnotra.android.app.core
 
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
@@ -9,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
@@ -144,11 +147,17 @@ class BannersTest {
         val list = block.binding.recyclerViewStoryPreviews
         val holder = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(0))
         list.adapter!!.bindViewHolder(holder, 0)
-        assertTrue(holder.itemView.performClick())
         val title = activity.getString(block.getData()!!.storyPreviews[0].story.toPages()[0].titleRes)
-        fun shown() = activity.supportFragmentManager.fragments
-            .firstOrNull { it.javaClass.simpleName == "StoriesFragment" }?.view?.let { title in texts(it) } == true
-        device.idleUntil(::shown)
-        assertTrue(shown())
+        // The stories move on by themselves, page by page, and in this host one step of idling can
+        // play them all: the first page is seen as the stories screen lays it out.
+        var shown = false
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f.javaClass.simpleName == "StoriesFragment") v.viewTreeObserver.addOnGlobalLayoutListener { shown = shown || title in texts(v) }
+            }
+        }, false)
+        assertTrue(holder.itemView.performClick())
+        device.idleUntil { shown }
+        assertTrue(shown)
     }
 }
