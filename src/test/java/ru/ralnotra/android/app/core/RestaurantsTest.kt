@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
@@ -142,6 +143,7 @@ class RestaurantsTest {
         assertEquals(listOf("ул. Тверская, 1"), listed())
 
         // A tap on the list's row (laid out by the list's own layout manager) opens the restaurant's card, then "order here".
+        ShadowChoreographer.setPaused(true)
         val list = overlay()!!.requireView().findViewById<RecyclerView>(MapR.id.recyclerView)!!
         fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "ул. Тверская, 1" in texts(it) }
         device.idleUntil { row() != null }
@@ -159,6 +161,9 @@ class RestaurantsTest {
      * A restaurant's card on the map tab (as a tap on its pin opens it from the list) → its offers
      * tab lists the offers the stand-in gives r1 (o2, of r1 alone, and o1, its city's offer from
      * 300 ₽, on the section's card of offers with a threshold), and the main looper settles.
+     * Robolectric's legacy graphics never end a scroll bar's fade (the card's row of buttons is a
+     * HorizontalScrollView), and a frame that advances the clock itself would then draw the next
+     * one at once; with the choreographer paused, frames come as the test's idling moves the clock.
      */
     @Test
     fun restaurantCardsOffersTabListsItsOffers() {
@@ -169,6 +174,7 @@ class RestaurantsTest {
         fun listed() = (overlay() as? RestaurantsMapListFragment)?.view?.findViewById<RecyclerView>(MapR.id.recyclerView)
             ?.let { (it.adapter as? RestaurantsPagedAdapter)?.currentList }.orEmpty()
         device.idleUntil { listed().isNotEmpty() }
+        ShadowChoreographer.setPaused(true)
         (overlay() as RestaurantsMapListFragment).navigateToRestaurantInfo("r1")
         fun tab() = (overlay() as? MapRestaurantFragment)?.view?.findViewById<View>(MapR.id.tvOffers)
         device.idleUntil { tab()?.isEnabled == true }
