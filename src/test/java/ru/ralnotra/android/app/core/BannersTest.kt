@@ -132,17 +132,13 @@ class BannersTest {
         assertEquals(listOf("https://example.org/fries"), opened())
     }
 
-    /** Job 4: a tap on the first story preview (the start list scrolled to its end) opens the stories screen on that story's first page. */
+    /** Job 4: a tap on the first story preview (the start list scrolled to it) opens the stories screen on that story's first page. */
     @Test
     fun storyPreviewTapShowsTheStorysFirstPage() {
         val activity = startSignedIn(null)
         val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
         fun block() = views(start.requireView()).filterIsInstance<StoriesBlockView>().firstOrNull { it.getData() != null }
-        device.idleUntil {
-            views(start.requireView()).filterIsInstance<RecyclerView>().firstOrNull()
-                ?.let { list -> list.adapter?.itemCount?.let { if (it > 0) list.scrollToPosition(it - 1) } }
-            block() != null
-        }
+        device.scrollStartUntil(start) { block() != null }
         val block = block()!!
         val list = block.binding.recyclerViewStoryPreviews
         val holder = list.adapter!!.createViewHolder(list, list.adapter!!.getItemViewType(0))

@@ -183,14 +183,7 @@ class MenuOffersTest {
             .get(app.getDatasourceComponent().coarseLocationLiveData()) as LocationCallback).onLocationResult(LocationResult.create(listOf(fix)))
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } }.orEmpty())
         fun block() = views(start.requireView()).filterIsInstance<RestaurantBlockView>().firstOrNull { it.getData() != null }
-        // Blocks load as the list reaches its end; the nearest restaurant's block, once there, is
-        // scrolled into view.
-        device.idleUntil {
-            val at = (list.adapter as AsyncListDifferDelegationAdapter<*>).items.orEmpty()
-                .indexOfFirst { it?.javaClass?.simpleName == "NearestRestaurantStartData" }
-            list.scrollToPosition(if (at >= 0) at else list.adapter!!.itemCount - 1)
-            block()?.let { "Ленинградский пр-т, 10" in texts(it) } == true
-        }
+        device.scrollStartUntil(start) { block()?.let { "Ленинградский пр-т, 10" in texts(it) } == true }
         assertTrue(views(start.requireView()).filterIsInstance<RestaurantBlockView>().flatMap(::texts).toString(),
             block()?.let { "Ленинградский пр-т, 10" in texts(it) } == true)
     }

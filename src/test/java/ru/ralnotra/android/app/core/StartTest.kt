@@ -181,8 +181,8 @@ class StartTest {
     /**
      * Scrolls the start screen's list as a user does until found: to its end while blocks are
      * pending (they load as the list reaches its end), then row by row from the top, so that a
-     * block below the fold is laid out; returns when found or when no block is pending and done()
-     * is false after a pass over every row.
+     * block below the fold is laid out; returns when found, or when no block is pending and every
+     * row has been passed.
      */
     internal fun scrollStartUntil(start: Fragment, found: () -> Boolean) {
         val list = start.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
