@@ -137,11 +137,14 @@ class MoreScreensTest {
         val activity = startSignedIn()
         val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
         ViewModelProvider(start)[StartViewModel::class.java].onLoyaltyCollectClick()
-        val code = device.shownCode {
-            activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
-                .filterIsInstance<LoyaltyCodeFragment>().firstOrNull()
-        }
-        assertEquals(StartTest.backend.loyaltyCodeOf(phone), code)
+        fun screen() = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<LoyaltyCodeFragment>().firstOrNull()
+        device.shownCode(::screen)
+        // The screen asks for a new code every 5 s: the one it shows is the stand-in's latest once
+        // that answer has come back.
+        fun code() = screen()?.view?.findViewById<TextView>(R.id.tvCode)?.text?.toString()
+        device.idleUntil { code() == StartTest.backend.loyaltyCodeOf(phone) }
+        assertEquals(StartTest.backend.loyaltyCodeOf(phone), code())
         activity.onBackPressedDispatcher.onBackPressed()
         val points = activity.resources.getQuantityString(R.plurals.feature_more_loyalty_bonuses, 0, 0)
         openMore(activity)
