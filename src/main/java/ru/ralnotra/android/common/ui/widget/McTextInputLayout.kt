@@ -42,20 +42,21 @@ class McTextInputLayout @JvmOverloads constructor(
         attrs?.let {
             val typedArray =
                 context.obtainStyledAttributes(it, StyleableIds.textInputAttrs, ZERO, ZERO)
-            // Attribute indices are positions in StyleableIds.textInputAttrs; -1 below means the
+            // StyleableIds.textInputAttrs is R.styleable.McTextInputLayout, whose positions follow
+            // the attributes' ids, so each is read by its R.styleable index; -1 below means the
             // attribute was not set.
-            binding.tvLabel.text = typedArray.getString(4)
-            binding.etText.hint = typedArray.getString(3)
+            binding.tvLabel.text = typedArray.getString(R.styleable.McTextInputLayout_textLabel)
+            binding.etText.hint = typedArray.getString(R.styleable.McTextInputLayout_textHint)
 
-            val inputType = typedArray.getInt(1, -1)
+            val inputType = typedArray.getInt(R.styleable.McTextInputLayout_android_inputType, -1)
             if (inputType != -1) {
                 binding.etText.inputType = inputType
             }
-            val maxLength = typedArray.getInt(0, -1)
+            val maxLength = typedArray.getInt(R.styleable.McTextInputLayout_android_maxLength, -1)
             if (maxLength != -1) {
                 setInputMaxLength(maxLength)
             }
-            if (typedArray.getBoolean(2, false)) {
+            if (typedArray.getBoolean(R.styleable.McTextInputLayout_android_textAllCaps, false)) {
                 // AllCaps is appended, so it runs after the length filter prepended by
                 // setInputMaxLength.
                 binding.etText.filters = binding.etText.filters + InputFilter.AllCaps()
