@@ -136,12 +136,41 @@ class MenuOffersTest {
         val items = (list.adapter as AsyncListDifferDelegationAdapter<*>).items.map { it.toString() }
         assertTrue(items.toString(), listOf("name=Бургеры", "name=Напитки", "title=Двойной чизбургер")
             .all { name -> items.any { name in it } })
-        val position = items.indexOfFirst { "title=Гамбургер," in it }
+        openProductCard(list, "Гамбургер")
+        shown(activity, OrderingProductCardFragment::class.java) { "title=Гамбургер," in it }
+    }
+
+    /** A tap on the menu's product [title] (its item, bound by the menu's own adapter). */
+    private fun openProductCard(list: RecyclerView, title: String) {
+        val items = (list.adapter as AsyncListDifferDelegationAdapter<*>).items.map { it.toString() }
+        val position = items.indexOfFirst { "title=$title," in it }
         val adapter = list.adapter!!
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
         adapter.bindViewHolder(holder, position)
         assertTrue(holder.itemView.performClick())
-        shown(activity, OrderingProductCardFragment::class.java) { "title=Гамбургер," in it }
+    }
+
+    /**
+     * Job 4: the product card's + raises the quantity and − lowers it; the total price, which the
+     * card shows once the quantity changes, follows it.
+     */
+    @Test
+    fun productCardsPlusAndMinusChangeTheQuantityAndTotal() {
+        val activity = startSignedIn("r1")
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuMenu
+        val menu = shown(activity, OrderingMenuFragment::class.java) { "title=Гамбургер," in it }
+        openProductCard(menu.requireView().findViewById(R.id.recyclerView)!!, "Гамбургер")
+        val card = shown(activity, OrderingProductCardFragment::class.java) { "title=Гамбургер," in it }.requireView()
+        fun text(id: Int) = card.findViewById<TextView>(id)!!.text.toString()
+        fun total() = text(R.id.tvTotalPrice).filter(Char::isDigit).toIntOrNull()
+        device.idleUntil { text(R.id.tvQuantity) == "1" }
+        assertTrue(card.findViewById<View>(R.id.ivButtonPlus)!!.performClick())
+        device.idleUntil { text(R.id.tvQuantity) == "2" && total() != null }
+        assertEquals("2", text(R.id.tvQuantity))
+        val two = total()!!
+        assertTrue(card.findViewById<View>(R.id.ivButtonMinus)!!.performClick())
+        device.idleUntil { text(R.id.tvQuantity) == "1" && total() != two }
+        assertEquals(listOf("1", two / 2), listOf(text(R.id.tvQuantity), total()))
     }
 
     /**
