@@ -119,6 +119,13 @@ class MenuOffersTest {
         return screen.cast(find().first())!!
     }
 
+    /** The start screen once a block passes check: its lower blocks load as the user scrolls the list to its end. */
+    private fun startScrolledTo(activity: AppCompatActivity, check: (String) -> Boolean): StartFragment {
+        val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
+        device.scrollStartUntil(start) { start.view?.let(::texts)?.any(check) == true }
+        return shown(activity, StartFragment::class.java, check)
+    }
+
     @After
     fun close() = StartTest.closeActivities()
 
@@ -197,7 +204,7 @@ class MenuOffersTest {
     fun startShowsTheRestaurantsProductsAndTheNearestRestaurant() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = startSignedIn("r1")
-        val start = shown(activity, StartFragment::class.java) { "OrderingProductsStartData(" in it && "Двойной чизбургер" in it }
+        val start = startScrolledTo(activity) { "OrderingProductsStartData(" in it && "Двойной чизбургер" in it }
         // The block's subtitle names the chosen restaurant.
         val list = start.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         val subtitle = app.getString(ru.ralnotra.android.feature.start.R.string.feature_start_subtitle_ordering_restaurant_selected, "ул. Тверская, 1")
@@ -228,7 +235,7 @@ class MenuOffersTest {
         val excluded = GlobalScope.async(Dispatchers.IO) {
             app.getDatasourceComponent().db().restaurantsDao().updateOrderingStatus(arrayOf("101"))
         }
-        val start = shown(activity, StartFragment::class.java) { "OrderingProductsStartData(" in it }
+        val start = startScrolledTo(activity) { "OrderingProductsStartData(" in it }
         val list = start.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         val subtitle = app.getString(ru.ralnotra.android.feature.start.R.string.feature_start_subtitle_ordering_restaurant_selected_unavailable, "ул. Тверская, 1")
         device.idleUntil {
