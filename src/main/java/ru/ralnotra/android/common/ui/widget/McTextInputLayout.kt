@@ -44,8 +44,8 @@ class McTextInputLayout @JvmOverloads constructor(
                 context.obtainStyledAttributes(it, StyleableIds.textInputAttrs, ZERO, ZERO)
             // Attribute indices are positions in StyleableIds.textInputAttrs; -1 below means the
             // attribute was not set.
-            binding.tvLabel.text = typedArray.getString(3)
-            binding.etText.hint = typedArray.getString(4)
+            binding.tvLabel.text = typedArray.getString(4)
+            binding.etText.hint = typedArray.getString(3)
 
             val inputType = typedArray.getInt(1, -1)
             if (inputType != -1) {
