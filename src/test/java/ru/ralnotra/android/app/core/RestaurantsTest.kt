@@ -151,6 +151,10 @@ class RestaurantsTest {
         fun card() = (overlay() as? MapRestaurantFragment)?.view?.let(::texts).orEmpty()
         device.idleUntil { "ул. Тверская, 1" in card() && "00:00 – 24:00" in card() }
         assertTrue(card().toString(), "ул. Тверская, 1" in card() && "00:00 – 24:00" in card())
+        // The dividers between the header's filters have a size of their own, so the tabs row and the phone get height.
+        fun height(id: Int) = overlay()!!.requireView().findViewById<View>(id)!!.height
+        device.idleUntil { height(MapR.id.tvInfo) > 0 && height(MapR.id.tvPhone) > 0 }
+        assertTrue("tabs ${height(MapR.id.tvInfo)}, phone ${height(MapR.id.tvPhone)}", height(MapR.id.tvInfo) > 0 && height(MapR.id.tvPhone) > 0)
         val before = selectedCityRestaurant.value
         assertTrue(overlay()!!.requireView().findViewById<View>(MapR.id.tvOrder)!!.performClick())
         device.idleUntil { selectedCityRestaurant.value !== before }
