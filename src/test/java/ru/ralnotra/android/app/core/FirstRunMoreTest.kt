@@ -148,6 +148,10 @@ class FirstRunMoreTest {
         assertEquals("Где моя картошка фри?", sent["message"])
         assertEquals("6" to "+79990003344", sent["feedbackType"] to sent["phone"])
         device.idleUntil { feedback.requireView().findViewById<View>(R.id.feedbackResult)!!.visibility == View.VISIBLE }
+        // The result takes the form's place, and 'another message' brings the form back.
+        assertTrue(form.tvFeedbackResultTitle.isShown && !form.mcName.isShown && !form.btSendFeedback.isShown)
+        assertTrue(form.btAnotherMessage.performClick())
+        assertTrue(form.mcName.isShown && !form.tvFeedbackResultTitle.isShown && !form.btAnotherMessage.isShown)
     }
 
     /** Job 13: More → survey; its "next" opens the offline orders' history to choose the visit from. */
