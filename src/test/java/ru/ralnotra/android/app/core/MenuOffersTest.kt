@@ -131,8 +131,8 @@ class MenuOffersTest {
 
     /**
      * Job 4: with the stand-in's restaurant r1 chosen, the menu tab lists r1's categories and
-     * products; a tap on a product (its item, bound by the menu's own adapter) opens its product
-     * card.
+     * products, and its informer names the pick-up services r1 lacks; a tap on a product (its item,
+     * bound by the menu's own adapter) opens its product card.
      */
     @Test
     fun menuListsTheRestaurantsProductsAndOpensTheProductCard() {
@@ -143,6 +143,11 @@ class MenuOffersTest {
         val items = (list.adapter as AsyncListDifferDelegationAdapter<*>).items.map { it.toString() }
         assertTrue(items.toString(), listOf("name=Бургеры", "name=Напитки", "title=Двойной чизбургер")
             .all { name -> items.any { name in it } })
+        // r1 has no McAuto.
+        val notice = shown(activity, OrderingCatalogFragment::class.java) { true }.requireView().findViewById<TextView>(R.id.tvInformerNotice)!!
+        val mcAuto = app.getString(ru.ralnotra.android.feature.ordering.R.string.feature_ordering_pick_up_at_mc_auto)
+        device.idleUntil { notice.isShown && mcAuto in notice.text }
+        assertTrue(notice.text.toString(), mcAuto in notice.text)
         openProductCard(list, "Гамбургер")
         shown(activity, OrderingProductCardFragment::class.java) { "title=Гамбургер," in it }
     }

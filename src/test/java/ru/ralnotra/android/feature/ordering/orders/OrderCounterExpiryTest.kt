@@ -4,8 +4,13 @@ import com.google.gson.Gson
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import ru.ralnotra.android.datasource.api.model.ordering.OrderDto
+import ru.ralnotra.android.feature.ordering.orders.card.HeaderTitle
 
+@RunWith(RobolectricTestRunner::class)
 class OrderCounterExpiryTest {
 
     private fun order(wayOfGet: Int) = Gson().fromJson(
@@ -20,6 +25,10 @@ class OrderCounterExpiryTest {
 
         assertFalse(order(wayOfGet = 4).isAtCounterExpired(paidAt + 900_000))
         assertTrue(order(wayOfGet = 4).isAtCounterExpired(paidAt + 900_001))
+        // Five minutes after payment, the card's countdown title shows the ten minutes left.
+        val countdown = order(wayOfGet = 4).getActiveMessageOnCounter(paidAt + 300_000) as HeaderTitle.LiveTitle
+        val title = countdown.getTitleData(countdown.timeLeft).title1.resolve(RuntimeEnvironment.getApplication().resources)
+        assertTrue(title, "10:00" in title)
     }
 
     @Test
