@@ -5,9 +5,18 @@ import android.net.NetworkCapabilities
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -15,6 +24,7 @@ import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,21 +42,30 @@ import ru.ralnotra.android.domain.restaurants.SetSelectedRestaurantIdUseCase
 import ru.ralnotra.android.domain.restaurants.selectedCityRestaurant
 import ru.ralnotra.android.common.model.restaurants.CityRestaurant
 import ru.ralnotra.android.common.ui.ResourceString
+import ru.ralnotra.android.common.ui.toPriceString
+import ru.ralnotra.android.common.ui.widget.ProgressButton
 import ru.ralnotra.android.feature.ordering.R as OrderingR
-import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
+import ru.ralnotra.android.feature.ordering.cart.CartFragment
+import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment
+import ru.ralnotra.android.feature.ordering.catalog.delivery.AddAddressItem
 import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressItem
-import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressListViewModel
+import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressListFragment
+import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressMapFragment
 import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressMapViewModel
-import ru.ralnotra.android.feature.ordering.cart.ButtonProceedState
-import ru.ralnotra.android.feature.ordering.cart.CartViewModel
-import ru.ralnotra.android.feature.ordering.checkout.CheckoutViewModel
+import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuFragment
+import ru.ralnotra.android.feature.ordering.checkout.CheckoutFragment
+import ru.ralnotra.android.feature.ordering.checkout.CheckoutState
+import ru.ralnotra.android.feature.ordering.product.OrderingProductCardFragment
 import ru.ralnotra.android.repository.bootstrap.api.BootstrapRepository
 
 /**
  * Job 6's delivery, from the app's start against the backend stand-in (as OrderTest): signed in with a
  * cart at restaurant "r1", the address map's check of a saved address outside the stand-in's delivery
- * zone is refused with the app's no-delivery message, and the address is not handed back; a saved
- * address inside the zone, chosen in the address list, is where the cart's and checkout's order goes.
+ * zone is refused with the app's no-delivery message, and the address is not handed back. On the menu
+ * tab, the informer's 'delivery' and its select button open the address list, whose 'add address' row
+ * shows its word and opens the address map; a saved address inside the zone, tapped there, gives a
+ * menu that lists its products with their prices, and a product added from it goes through the cart's
+ * proceed to the checkout for delivery (the delivery price and the service fee) and is ordered there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.DeviceApp::class)
@@ -61,6 +80,7 @@ class DeliveryOrderTest {
     }
 
     private val device = StartTest()
+    private val screens = MenuOffersTest()
 
     @After fun close() = StartTest.closeActivities()
     private val backend get() = StartTest.backend
@@ -71,8 +91,8 @@ class DeliveryOrderTest {
     @Suppress("UNCHECKED_CAST")
     private fun watch(vararg data: LiveData<*>) = data.forEach { (it as LiveData<Any?>).observeForever { } }
 
-    /** As OrderTest: started, signed in by this phone, restaurant r1 chosen, hamburgers (two) in the cart. */
-    private fun signedInWithACart(phone: String, hamburgers: Int = 2) {
+    /** As OrderTest: started, signed in by this phone, restaurant r1 chosen, hamburgers (none unless given) in the cart. */
+    private fun signedIn(phone: String, hamburgers: Int = 0) {
         // The earlier tests' apps still observe the process-wide restaurant choice (as RestaurantsTest).
         @Suppress("UNCHECKED_CAST")
         (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(selectedCityRestaurant)
@@ -96,7 +116,7 @@ class DeliveryOrderTest {
             val ticket = (auth.phoneLogin(phone) as Result.Success).data.ticket
             auth.verifyPhoneLogin(ticket, backend.smsCodeFor(phone)!!)
             use<SetSelectedRestaurantIdUseCase>("setSelectedRestaurantIdUseCaseProvider")("r1")
-            use<PutCartProductUseCase>("putCartProductUseCaseProvider")(
+            if (hamburgers > 0) use<PutCartProductUseCase>("putCartProductUseCaseProvider")(
                 CartItem.CartProduct(UUID.randomUUID().toString(), 1001, hamburgers, "Гамбургер", groupId = null), "r1")
             use<SetChangedEmailUseCase>("setChangedEmailUseCaseProvider")(ChangedEmail("buyer@example.com", false))
         }
@@ -106,7 +126,7 @@ class DeliveryOrderTest {
 
     @Test
     fun aSavedAddressOutsideTheDeliveryZoneIsRefusedWithTheAppsMessage() {
-        signedInWithACart("79990002203")
+        signedIn("79990002203", 2)
         // The address map on a saved address outside the zone: its button checks delivery there.
         val map = viewModel(AddressMapViewModel::class.java)
         watch(map.address, map.addressWarning, map.buttonState, map.verifyLoading)
@@ -119,49 +139,109 @@ class DeliveryOrderTest {
         assertEquals(false, picked)
     }
 
+    /** The laid-out rows of the menu shown (OrderingMenuFragment, a child of the catalog). */
+    private fun menuRows(activity: AppCompatActivity): List<View> {
+        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap(::all)
+        val menu = activity.supportFragmentManager.fragments.flatMap(::all)
+            .filterIsInstance<OrderingMenuFragment>().firstOrNull { it.isVisible } ?: return emptyList()
+        val list = menu.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** The menu's laid-out product rows: each title with the price it shows. */
+    private fun productRows(activity: AppCompatActivity): Map<String, String> =
+        menuRows(activity).mapNotNull { row ->
+            val title = row.findViewById<TextView>(R.id.tvTitle)?.takeIf { it.isShown } ?: return@mapNotNull null
+            val price = listOf(R.id.tvPriceLarge, R.id.tvPriceSmall).map { row.findViewById<TextView>(it) }
+                .firstOrNull { it?.isShown == true } ?: return@mapNotNull null
+            title.text.toString() to price.text.toString()
+        }.toMap()
+
+    private fun rub(sum: Double) = sum.toPriceString(app.resources)
+
     @Test
     fun aSavedAddressInsideTheZoneChosenFromTheListIsWhereTheDeliveryOrderGoes() {
-        // Ten hamburgers (790.0): delivery takes orders from 500.0 (the stand-in's delivery config).
-        signedInWithACart("79990002204", 10)
+        signedIn("79990002204")
         // The bundled data lacks the delivery product: the started app's first sync stores the stand-in's.
-        StartTest.launch()
+        val activity = StartTest.launch()
         val sync = WorkManager.getInstance(app).getWorkInfosForUniqueWorkLiveData("synchronization").also { watch(it) }
         device.idleUntil { sync.value?.singleOrNull()?.state?.isFinished == true }
-        // The cart's address list (AddressListFragment): a tap on the saved a2 checks delivery there;
-        // the list hides when it passes and hands the address on as it hides.
-        val list = viewModel(AddressListViewModel::class.java)
-        watch(list.items, list.hideNavigationEvent, list.noDeliveryEvent)
-        list.start(null)
-        device.idleUntil { list.items.value?.any { it is AddressItem && it.id == "a2" } == true }
-        list.onAddressClick(list.items.value!!.single { it is AddressItem && it.id == "a2" } as AddressItem)
-        device.idleUntil { list.hideNavigationEvent.value != null || list.noDeliveryEvent.value != null }
-        assertEquals(null, list.noDeliveryEvent.value)
-        list.onBeforeHide()
 
-        // The cart for delivery: its proceed button has the stand-in check the total and opens the checkout with it.
-        val cart = viewModel(CartViewModel::class.java)
-        cart.start(DistributionChannel.DELIVERY, null)
-        watch(cart.items, cart.buttonProceedStateSource, cart.checkoutNavigationEvent)
-        device.idleUntil { cart.buttonProceedStateSource.value == ButtonProceedState.Enabled }
-        cart.onProceedClick()
-        device.idleUntil { cart.checkoutNavigationEvent.value != null }
-        val (amount, channel) = cart.checkoutNavigationEvent.value!!.peek()
-        // The hamburgers, the delivery (99.0) and the service fee (5 %: 39.5).
-        assertEquals(928.5, amount, 0.001)
+        // The menu tab's informer: 'delivery', then its select button opens the address list.
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuMenu
+        val catalog = screens.shown(activity, OrderingCatalogFragment::class.java) { "title=Гамбургер," in it }
+        assertTrue(catalog.requireView().findViewById<View>(R.id.frameInformerDelivery)!!.performClick())
+        val select = catalog.requireView().findViewById<View>(R.id.btSelectPlace)!!
+        device.idleUntil { select.isShown }
+        assertTrue(select.performClick())
+        val addresses = screens.shown(activity, AddressListFragment::class.java) { "ул. Петровка, 10" in it }
+        fun row(check: (Any?) -> Boolean): View {
+            val list = addresses.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+            val position = (list.adapter as AsyncListDifferDelegationAdapter<*>).items.indexOfFirst(check)
+            // Scrolled to, as a user does when the row is below the list's end.
+            list.scrollToPosition(position)
+            device.idleUntil { list.findViewHolderForAdapterPosition(position)?.itemView?.isShown == true }
+            return list.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        // The list's last row shows its word and opens the address map for a new address (in the
+        // catalog's place, whose view is made anew on the way back).
+        val add = row { it is AddAddressItem }
+        assertEquals(listOf(app.getString(OrderingR.string.feature_ordering_address_list_item_add_text_view)),
+            (add as ViewGroup).children.filter { it.isShown && it.height > 0 }.map { (it as TextView).text.toString() }.toList())
+        assertTrue(add.performClick())
+        val map = screens.shown(activity, AddressMapFragment::class.java) { true }
+        activity.onBackPressedDispatcher.onBackPressed()
+        device.idleUntil { !map.isAdded && addresses.isVisible }
+        // A tap on the saved a2 checks delivery there; the list hides when it passes and hands the address on.
+        assertTrue(row { it is AddressItem && it.id == "a2" }.performClick())
+        fun place() = catalog.requireView().findViewById<TextView>(R.id.tvInformerPlace)!!.text.toString()
+        device.idleUntil { !addresses.isAdded && place() == "Москва, ул. Петровка, 10" }
+        assertEquals("Москва, ул. Петровка, 10", place())
 
-        // The checkout for delivery, then its proceed button, as OrderTest.
-        val checkout = viewModel(CheckoutViewModel::class.java)
-        checkout.init(amount, channel)
-        watch(checkout.loading, checkout.paymentMethodItems, checkout.selectedPaymentMethod, checkout.isProceedEnabled,
-            checkout.cartTotals, checkout.progress)
+        // The address's menu lists its products with their prices (its first row, the burgers, on screen).
+        val prices = mapOf("Гамбургер" to rub(79.0), "Двойной чизбургер" to rub(189.0))
+        device.idleUntil { productRows(activity).entries.containsAll(prices.entries) }
+        assertEquals(prices, productRows(activity).filterKeys { it in prices })
+
+        // Ten hamburgers (790.0) from there, through the product card: delivery takes orders from 500.0
+        // (the stand-in's delivery config).
+        assertTrue(menuRows(activity).single { it.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "Гамбургер" }.performClick())
+        val card = screens.shown(activity, OrderingProductCardFragment::class.java) { "title=Гамбургер," in it }
+        fun quantity() = card.requireView().findViewById<TextView>(R.id.tvQuantity)!!.text.toString()
+        device.idleUntil { quantity() == "1" }
+        repeat(9) { assertTrue(card.requireView().findViewById<View>(R.id.ivButtonPlus)!!.performClick()) }
+        device.idleUntil { quantity() == "10" }
+        assertTrue(card.requireView().findViewById<View>(R.id.btAddToCart)!!.performClick())
+        device.idleUntil { !card.isAdded }
+
+        // The cart for delivery, from the menu's cart button: its proceed button has the stand-in check
+        // the total and opens the checkout with it.
+        assertTrue(catalog.requireView().findViewById<View>(R.id.viewCart)!!.performClick())
+        val cart = screens.shown(activity, CartFragment::class.java) { true }.requireView()
+        device.idleUntil { cart.findViewById<TextView>(R.id.tvTotal)!!.text.toString() == rub(790.0) }
+        assertEquals(rub(790.0), cart.findViewById<TextView>(R.id.tvTotal)!!.text.toString())
+        val proceed = cart.findViewById<ProgressButton>(R.id.progressButtonProceed)!!.binding.button
+        device.idleUntil { proceed.isEnabled }
+        assertTrue(proceed.performClick())
+        device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is CheckoutFragment }
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as CheckoutFragment
+
+        // The checkout for delivery to a2: its total is the hamburgers', the delivery's (99.0) and the
+        // service fee's (5 %: 39.5); its proceed button has the stand-in verify the fee, then order.
+        val checkout = screen.viewModel
         val payment = checkout.paymentNavigationEvent.also { watch(it) }
         val notice = checkout.notificationEvent.also { watch(it) }
+        watch(checkout.cartTotals)
         device.idleUntil { checkout.isProceedEnabled.value == true && checkout.selectedPaymentMethod.value?.method != null &&
             checkout.progress.value == false }
+        assertEquals(rub(928.5), screen.requireView().findViewById<TextView>(R.id.tvTotal)!!.text.toString())
+        val delivery = checkout.rootState.value as CheckoutState.Delivery
+        assertEquals(listOf("a2", 99.0), listOf(delivery.address.id, delivery.deliveryPrice))
         assertEquals("state ${checkout.rootState.value}", true, checkout.isProceedEnabled.value)
-        checkout.onProceedClick()
+        assertTrue(screen.requireView().findViewById<View>(R.id.btnProceed)!!.performClick())
         device.idleUntil { payment.value != null || notice.value != null }
         assertEquals("state ${checkout.rootState.value}", null, notice.value?.peek())
+        assertEquals("39.5", checkout.cartTotals.value?.serviceFee?.uPrice)
         val order = checkout.createdOrder!!
         assertEquals(101L, order.storeId)
         assertEquals("Москва, ул. Петровка, 10", order.deliveryInfo?.deliveryAddressInfo?.deliveryAddress)
