@@ -1,9 +1,12 @@
 package ru.ralnotra.android.app.core
 
 import android.content.ComponentName
+import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,9 +28,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
+import java.time.Duration
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
+import ru.ralnotra.android.common.ui.widget.BottomSlideView
 import ru.ralnotra.android.domain.restaurants.selectedCityRestaurant
 import ru.ralnotra.android.common.model.restaurants.CityRestaurant
 import androidx.lifecycle.LiveData
@@ -99,7 +104,8 @@ class RestaurantsTest {
 
     /**
      * The map tab lists the stand-in's restaurants (every city's, as the map shows them); the breakfast chip keeps only r2, the 24-hour chip only r1; the filters screen's table-service filter narrows
-     * the list to r1; its card shows address and hours, and "order here" stores it as selected.
+     * the list to r1; its card shows address and hours on the screen, a drag up its tabs and phone, and "order here" stores
+     * it as selected.
      */
     @Test
     fun restaurantsTabListsFiltersAndChoosesARestaurant() {
@@ -151,10 +157,38 @@ class RestaurantsTest {
         fun card() = (overlay() as? MapRestaurantFragment)?.view?.let(::texts).orEmpty()
         device.idleUntil { "ул. Тверская, 1" in card() && "00:00 – 24:00" in card() }
         assertTrue(card().toString(), "ул. Тверская, 1" in card() && "00:00 – 24:00" in card())
-        // The dividers between the header's filters have a size of their own, so the tabs row and the phone get height.
-        fun height(id: Int) = overlay()!!.requireView().findViewById<View>(id)!!.height
-        device.idleUntil { height(MapR.id.tvInfo) > 0 && height(MapR.id.tvPhone) > 0 }
-        assertTrue("tabs ${height(MapR.id.tvInfo)}, phone ${height(MapR.id.tvPhone)}", height(MapR.id.tvInfo) > 0 && height(MapR.id.tvPhone) > 0)
+        // The card's panel (BottomSlideView) slides in as the frames draw it and comes to rest collapsed to its header: the
+        // address is drawn on the window and inside the panel (its visible rectangle is not empty and lies in the window's
+        // and the panel's).
+        val card = overlay()!!.requireView()
+        val panel = card.findViewById<BottomSlideView>(MapR.id.bottomSlideView)!!
+        val root = activity.window.decorView
+        fun drawn(id: Int) = Rect().takeIf { card.findViewById<View>(id)!!.getGlobalVisibleRect(it) }
+        fun onCard(vararg ids: Int) = ids.all { id ->
+            val r = drawn(id)
+            val p = Rect()
+            r != null && !r.isEmpty && Rect(0, 0, root.width, root.height).contains(r) && panel.getGlobalVisibleRect(p) && p.contains(r)
+        }
+        fun where() = listOf(MapR.id.tvAddress, MapR.id.tvInfo, MapR.id.tvOffers, MapR.id.tvOrder, MapR.id.tvRoute, MapR.id.tvPhone)
+            .joinToString { "${root.resources.getResourceEntryName(it)} ${drawn(it)?.toShortString()}" } +
+            ", panel ${Rect().also { panel.getGlobalVisibleRect(it) }.toShortString()} (its content moved ${panel.getChildAt(0).translationY} down), window ${root.width}x${root.height}"
+        device.idleUntil { panel.isCollapsed() && onCard(MapR.id.tvAddress) }
+        assertTrue(where(), panel.isCollapsed() && onCard(MapR.id.tvAddress))
+        // A finger drags the header up: the card opens, and its tabs row (info, offers, order, route) and phone are drawn on it.
+        val x = drawn(MapR.id.tvAddress)!!.exactCenterX()
+        val y = drawn(MapR.id.tvAddress)!!.exactCenterY()
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, at: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, at, 0)
+            .also { root.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, y)
+        (1..10).forEach {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            touch(MotionEvent.ACTION_MOVE, y - it * y / 10)
+        }
+        touch(MotionEvent.ACTION_UP, 0f)
+        val opened = intArrayOf(MapR.id.tvInfo, MapR.id.tvOffers, MapR.id.tvOrder, MapR.id.tvRoute, MapR.id.tvPhone)
+        device.idleUntil { onCard(*opened) }
+        assertTrue(where(), onCard(*opened))
         val before = selectedCityRestaurant.value
         assertTrue(overlay()!!.requireView().findViewById<View>(MapR.id.tvOrder)!!.performClick())
         device.idleUntil { selectedCityRestaurant.value !== before }
