@@ -1,6 +1,7 @@
 package ru.ralnotra.android.app.core
 
 import android.content.ComponentName
+import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
@@ -8,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AbsDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
@@ -18,6 +21,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -26,10 +30,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.restaurants.CityRestaurant
+import ru.ralnotra.android.domain.restaurants.selectedCityRestaurant
 import ru.ralnotra.android.feature.offers.OfferSectionsFragment
 import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment
+import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsMapFragment
 import ru.ralnotra.android.feature.start.StartFragment
 
 /**
@@ -108,6 +116,51 @@ class ScreensTest {
     fun menuTabOpensTheOrderingCatalog() {
         val view = open(startSignedIn(), R.id.menuMenu, OrderingCatalogFragment::class.java, "feature ordering informer inside select button")
         assertTrue(texts(view).toString(), texts(view).any { "feature ordering informer inside select button" in it })
+    }
+
+    /**
+     * The menu's informer, 'in the restaurant' → select place: the available restaurants under
+     * the title bar, r2's row first with its 'select' button whole on the window and r1's row on
+     * screen below it; 'select' on r2's row chooses r2, and the informer names it.
+     */
+    @Test
+    fun menuInformerChoosesAnAvailableRestaurant() {
+        // The earlier tests' apps still observe the process-wide choice (as RestaurantsTest).
+        @Suppress("UNCHECKED_CAST")
+        (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(selectedCityRestaurant)
+            as Iterable<Map.Entry<Observer<in CityRestaurant?>, *>>).map { it.key }.forEach(selectedCityRestaurant::removeObserver)
+        val activity = startSignedIn()
+        val menu = open(activity, R.id.menuMenu, OrderingCatalogFragment::class.java, "feature ordering informer inside select button")
+        assertTrue(menu.findViewById<View>(R.id.frameInformerInside)!!.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+        // Frames come as the test's idling moves the clock: legacy graphics never end a scroll
+        // bar's fade (the list's filter row scrolls), as RestaurantsTest says.
+        ShadowChoreographer.setPaused(true)
+        assertTrue(menu.findViewById<View>(R.id.btSelectPlace)!!.performClick())
+        fun map() = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as? AvailableRestaurantsMapFragment
+        fun select(address: String) = map()?.childFragmentManager?.findFragmentById(R.id.localOverlayContainer)?.view
+            ?.findViewById<RecyclerView>(R.id.recyclerView)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            ?.firstOrNull { address in texts(it) }?.findViewById<View>(R.id.btSelect)
+        // Whole on the window: its visible rectangle is the button's size, inside the window.
+        val window = activity.window.decorView
+        fun shown(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
+        fun whole(view: View?) = view != null && shown(view).let {
+            it.width() == view.width && it.height() == view.height && Rect(0, 0, window.width, window.height).contains(it)
+        }
+        val chosen = "Ленинградский пр-т, 10"
+        fun next() = select("ул. Тверская, 1")
+        device.idleUntil { whole(select(chosen)) && next()?.getGlobalVisibleRect(Rect()) == true }
+        val button = select(chosen)
+        val title = map()!!.requireView().findViewById<View>(R.id.toolbar)!!
+        assertTrue("select ${button?.let { "${shown(it)} of ${it.height} px" }}, next row's ${next()?.let(::shown)}, title bar ${shown(title)}",
+            whole(button) && next()?.getGlobalVisibleRect(Rect()) == true &&
+                shown(title).top == shown(map()!!.requireView()).top && shown(title).bottom <= shown(button!!).top)
+        assertTrue(button!!.performClick())
+        fun place() = (activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as? OrderingCatalogFragment)
+            ?.view?.findViewById<TextView>(R.id.tvInformerPlace)?.takeIf { it.isShown }?.text?.toString().orEmpty()
+        device.idleUntil { chosen in place() }
+        assertTrue(place(), chosen in place())
+        assertEquals("r2", selectedCityRestaurant.value?.restaurantId)
     }
 
     @Test
