@@ -52,7 +52,7 @@ public final class LoadAuxAuthorizationInfoAction extends AuxTokenAction {
 
     @Override
     public final int hashCode() {
-        int hash = this.token.hashCode();
+        int hash = this.token == null ? 0 : this.token.hashCode();
         hash = HashUtils.combineHash(hash * 31, 31, this.scopes);
         // The client id needs no null branch because the constructor already rejects null.
         return hash + this.authCenterClientId.hashCode();
