@@ -179,9 +179,13 @@ public abstract class EmailEnterComposables {
         }
         else {
             composerImpl.startReplaceGroup(193487198);
-            final Object rememberedState = composerImpl.rememberedValue();
+            Object rememberedState = composerImpl.rememberedValue();
             final Object empty = Composer.Companion.getEmpty();
-            final ScaffoldState scaffoldState = (ScaffoldState) (rememberedState == empty ? AmountFormatterApi.rememberScaffoldState(composerImpl) : rememberedState);
+            if (rememberedState == empty) {
+                rememberedState = AmountFormatterApi.rememberScaffoldState(composerImpl);
+                composerImpl.updateRememberedValue(rememberedState);
+            }
+            final ScaffoldState scaffoldState = (ScaffoldState) rememberedState;
             final ScreenStateHolder2 rememberWithState = LinkedHashSetFactory.rememberWithState(composerImpl, false, scaffoldState, composerImpl, 193490770);
             final boolean stateChanged = composerImpl.changedInstance(rememberWithState);
             Object effectHandler = composerImpl.rememberedValue();
