@@ -54,7 +54,7 @@ public final class FailAccountState extends FinishingSuccessEvent {
     public final int hashCode() {
         // processType's hash times 31 is combined with accessToken by SuspendLambda3.combineHash,
         // then the failure hash is added.
-        return this.failure.hashCode() + SuspendLambda3.combineHash(this.processType.hashCode() * 31, this.accessToken);
+        return (this.failure == null ? 0 : this.failure.hashCode()) + SuspendLambda3.combineHash(this.processType.hashCode() * 31, this.accessToken);
     }
 
     public final String toString() {
