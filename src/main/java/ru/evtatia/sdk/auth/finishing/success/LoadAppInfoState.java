@@ -32,7 +32,7 @@ public final class LoadAppInfoState extends FinishingSuccessEvent {
     }
 
     public final int hashCode() {
-        return this.applicationInfo.hashCode();
+        return this.applicationInfo == null ? 0 : this.applicationInfo.hashCode();
     }
 
     public final String toString() {
