@@ -43,7 +43,7 @@ public final class OpenLinkAction implements Function0 {
             message.getClass();
             // Only ActivityNotFoundException leads to this ALERT. Any other exception from
             // startActivity propagates.
-            effectHandler2.send(new AlertMessage(AlertMessage.AlertType.ALERT, message));
+            effectHandler2.offer(new AlertMessage(AlertMessage.AlertType.ALERT, message));
         }
         return Unit.INSTANCE;
     }
