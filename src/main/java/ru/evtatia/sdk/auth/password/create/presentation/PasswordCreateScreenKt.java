@@ -142,9 +142,11 @@ public abstract class PasswordCreateScreenKt {
             Object scaffoldValue = composerImpl.rememberedValue();
             // A slot value equal to empty means nothing was stored there yet.
             Object empty = Composer.Companion.getEmpty();
-            ScaffoldState scaffoldState = (ScaffoldState) (scaffoldValue == empty
-                    ? ru.evtatia.sdk.kassa.payments.api.ComposeHelpers.rememberScaffoldState(composerImpl)
-                    : scaffoldValue);
+            if (scaffoldValue == empty) {
+                scaffoldValue = ru.evtatia.sdk.kassa.payments.api.ComposeHelpers.rememberScaffoldState(composerImpl);
+                composerImpl.updateRememberedValue(scaffoldValue);
+            }
+            ScaffoldState scaffoldState = (ScaffoldState) scaffoldValue;
             ScreenStateHolder2 screenState = LinkedHashSetFactory.rememberWithState(composerImpl, false, scaffoldState, composerImpl, -435103722);
             boolean screenStateChanged = composerImpl.changedInstance(screenState);
             Object handlerValue = composerImpl.rememberedValue();
