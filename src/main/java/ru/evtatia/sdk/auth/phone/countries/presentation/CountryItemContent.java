@@ -27,7 +27,7 @@ import unnamed.QuadFunction;
 
 /**
  * Draws the country row at index p1: its title, a check icon only for the selected country, a
- * click action and a 16f spacer below.
+ * click action and, except on the last row, a 16f spacer below.
  */
 public final class CountryItemContent extends Lambda implements QuadFunction {
 
@@ -122,7 +122,7 @@ public final class CountryItemContent extends Lambda implements QuadFunction {
 
             // Checks state.countries rather than the countries field. CountriesListBuilder passes
             // the same list as both.
-            if (p1 < CollectionsKt.sizeOf(state.countries)) {
+            if (p1 < CollectionsKt.sizeOf(state.countries) - 1) {
 
 
                 p2.startReplaceGroup(-943981937);
