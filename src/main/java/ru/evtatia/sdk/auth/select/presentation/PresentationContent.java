@@ -14,7 +14,6 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
-import android.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import android.view.View;
 
@@ -356,7 +355,11 @@ public abstract class PresentationContent {
             Object empty = Composer.Companion.getEmpty();
             // The scaffold state is created only when the slot is empty, so it survives
             // recompositions.
-            ScaffoldHostState scaffoldState = (ScaffoldHostState) (cachedScaffoldState == empty ? ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.rememberScaffoldState(composerImpl) : cachedScaffoldState);
+            if (cachedScaffoldState == empty) {
+                cachedScaffoldState = ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi.rememberScaffoldState(composerImpl);
+                composerImpl.updateRememberedValue(cachedScaffoldState);
+            }
+            ScaffoldHostState scaffoldState = (ScaffoldHostState) cachedScaffoldState;
             ScreenStateHolder2 screenStateHolderRememberWithState = LinkedHashSetFactory.rememberWithState(composerImpl, false, scaffoldState, composerImpl, -675393575);
             boolean invalid = composerImpl.changedInstance(screenStateHolderRememberWithState);
             Object cached = composerImpl.rememberedValue();
