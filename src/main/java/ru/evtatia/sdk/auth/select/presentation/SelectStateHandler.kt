@@ -27,10 +27,11 @@ internal class SelectStateHandler(
     private val loading: MutableState<Boolean>
 ) {
     suspend fun handle(state: SelectAction) {
+        loading.value = state is LoadingState
         when (state) {
 
             is LoadingState -> {
-                // Only LoadingState touches the flag, and no branch here sets it back to false.
+                // The flag is set from the state before the branch runs; any other state clears it.
                 loading.value = true
             }
             is ShowFailure -> {
