@@ -4,7 +4,6 @@ import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.PropertyDelegates;
-import unnamed.KProperty;
 import unnamed.ResetKeys;
 import kotlin.Unit;
 import unnamed.ValueSetter;
