@@ -53,7 +53,7 @@ public final class LogoContent implements Function3 {
             SnapshotState state = (SnapshotState) scopeHolder.getScope().state;
             Object value = state.getValue();
 
-            if (((CoroutineScopeRef.State) value) instanceof CoroutineScopeRef.State.Error) {
+            if (!(((CoroutineScopeRef.State) value) instanceof CoroutineScopeRef.State.Error)) {
                 composer.startReplaceGroup(1268687371);
                 composer.startReplaceGroup(-943981937);
                 Dimens density = (Dimens) composer.consume(AppThemeProvider.localDensity);
