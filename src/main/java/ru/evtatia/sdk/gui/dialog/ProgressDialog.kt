@@ -105,6 +105,7 @@ class ProgressDialog : BaseNoTitleDialogFragment(), ViewSwitcher.ViewFactory {
      * Update the text if needed.
      */
     fun updateText(text: String) {
+        if (showWithoutDescription) return
         binding.description.setText(text)
     }
 
