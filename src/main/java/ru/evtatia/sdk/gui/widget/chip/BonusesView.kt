@@ -68,6 +68,7 @@ class BonusesView @JvmOverloads constructor(
 
         val array = context.theme.obtainStyledAttributes(attrs, R.styleable.ym_Bonuses, defStyleAttr, 0)
         obtainAttrs(array)
+        array.recycle()
     }
 
     //region views
@@ -89,15 +90,9 @@ class BonusesView @JvmOverloads constructor(
             icon = it
         }
         array.getString(R.styleable.ym_Bonuses_ym_bonuses_value)?.let {
-            // The value is formatted twice, once here and again in the setter; digit groups are
-            // unchanged by this because the spaces are counted as characters too.
-            value = it.checkValue()
-
-            if (value == emptyValue) {
-                getBonusesIconView().hide()
-            } else {
-                getBonusesIconView().show()
-            }
+            // The value is formatted once, by the setter, so the raw attribute text is passed in;
+            // the setter also shows or hides the icon.
+            value = it
         }
     }
 
