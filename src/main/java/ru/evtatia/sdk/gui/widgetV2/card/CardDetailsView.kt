@@ -111,7 +111,7 @@ class CardDetailsView @JvmOverloads constructor(
                 // Reads fullExpiryDateString, so it must be set before this property.
                 // setCardViewModel assigns it first for that reason.
                 expiryDateView.contentDescription =
-                    expiryDateView.context.getString(R.string.info_card_image_expiry_date, fullExpiryDateString)
+                    expiryDateView.context.getString(R.string.info_card_image_expiry_date, fullExpiryDateString ?: cardExpiryDate)
             }
         }
 
