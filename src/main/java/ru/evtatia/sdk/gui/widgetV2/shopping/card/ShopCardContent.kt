@@ -35,11 +35,6 @@ class ShopCardContent @JvmOverloads constructor(context: Context, attrs: Attribu
         inflate(context, R.layout.view_shop_card_content, this)
         setCardBackgroundColor(context.getThemedColor(R.attr.colorCardTint))
         applyAppCompatRippleEffect(ContextCompat.getColor(context, R.color.color_ripple))
-
-        // Attributes are read after inflation because choosing the icon view needs the root layout
-        // present.
-        context.theme.obtainStyledAttributes(attrs, R.styleable.ym_ShoppingCard, idStyle, 0)
-            .also { obtainAttrs(it) }
     }
 
     private fun obtainAttrs(typedArray: TypedArray) {
@@ -124,6 +119,19 @@ class ShopCardContent @JvmOverloads constructor(context: Context, attrs: Attribu
                 root.setBackgroundColor(it)
             }
         }
+
+    init {
+        // Attributes are read after inflation because choosing the icon view needs the root layout
+        // present.
+        context.theme.obtainStyledAttributes(attrs, R.styleable.ym_ShoppingCard, idStyle, 0)
+            .also {
+                try {
+                    obtainAttrs(it)
+                } finally {
+                    it.recycle()
+                }
+            }
+    }
 
     // Height follows the width, keeping the card square
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
