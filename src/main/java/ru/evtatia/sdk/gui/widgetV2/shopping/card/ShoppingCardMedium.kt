@@ -38,13 +38,6 @@ class ShoppingCardMedium @JvmOverloads constructor(
         inflate(context, R.layout.view_shopping_card_medium, this)
         setCardBackgroundColor(context.getThemedColor(R.attr.colorCardTint))
         applyAppCompatRippleEffect(ContextCompat.getColor(context, R.color.color_ripple))
-
-        // Attributes come from the theme, so a style given through defStyleAttr supplies defaults
-        // that XML attributes on the tag override.
-        val typedArray = context.theme.obtainStyledAttributes(
-            attrs, R.styleable.ym_ShoppingCard, defStyleAttr, 0
-        )
-        typedArray.obtainAttrs()
     }
 
     /**
@@ -83,6 +76,7 @@ class ShoppingCardMedium @JvmOverloads constructor(
      * child's state.
      */
     override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
         isBookmarkVisible = enabled
         alpha = if (enabled) 1f else 0.3f
     }
@@ -245,6 +239,16 @@ class ShoppingCardMedium @JvmOverloads constructor(
             }
         }
 
+
+    init {
+        // Attributes come from the theme, so a style given through defStyleAttr supplies defaults
+        // that XML attributes on the tag override.
+        val typedArray = context.theme.obtainStyledAttributes(
+            attrs, R.styleable.ym_ShoppingCard, defStyleAttr, 0
+        )
+        typedArray.obtainAttrs()
+        typedArray.recycle()
+    }
 
     /**
      * Only title, value and image can be set from XML. Every other property starts from its code
