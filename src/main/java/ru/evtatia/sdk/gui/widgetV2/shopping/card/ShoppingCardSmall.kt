@@ -105,6 +105,7 @@ class ShoppingCardSmall @JvmOverloads constructor(
             0
         )
         obtainAttrs(typedArray)
+        typedArray.recycle()
     }
 
     private fun obtainAttrs(typedArray: TypedArray) {
