@@ -18,18 +18,22 @@ class StickerInverseView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
     init {
-        setImageResource(
-            getLocaledImageResForStickerType(
-                context.theme.obtainStyledAttributes(
-                    attrs,
-                    R.styleable.ym_StickerView,
-                    defStyleAttr,
-                    0
-                ).getInt(
-                    R.styleable.ym_StickerView_ym_sticker_type,
-                    0
-                )
+        val typedArray = context.theme.obtainStyledAttributes(
+            attrs,
+            R.styleable.ym_StickerView,
+            defStyleAttr,
+            0
+        )
+        val stickerType = try {
+            typedArray.getInt(
+                R.styleable.ym_StickerView_ym_sticker_type,
+                0
             )
+        } finally {
+            typedArray.recycle()
+        }
+        setImageResource(
+            getLocaledImageResForStickerType(stickerType)
         )
     }
 
