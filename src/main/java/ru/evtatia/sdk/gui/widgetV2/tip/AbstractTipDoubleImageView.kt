@@ -61,6 +61,7 @@ public abstract class AbstractTipDoubleImageView @JvmOverloads constructor(
         set(value) {
             // Zero means no style was given and leaves the current appearance unchanged.
             if (value != 0) {
+                field = value
                 TextViewCompat.setTextAppearance(messageView, value)
             }
         }
