@@ -65,9 +65,9 @@ fun PopupDialog(
     // Measured height of the close/hide row in dp, written from onGloballyPositioned. It starts at
     // Float.MAX_VALUE until the first layout pass reports the real size.
     var topContainerHeight by remember { mutableStateOf(Float.MAX_VALUE) }
-    // Measured height of the action button overlay in dp. It starts at Float.MAX_VALUE and is only
+    // Measured height of the action button overlay in dp. It starts at 0f and is only
     // updated when actionText is non-null, because the measuring Box exists only then.
-    var bottomContainerHeight by remember { mutableStateOf(Float.MAX_VALUE) }
+    var bottomContainerHeight by remember { mutableStateOf(0f) }
 
     val density = LocalDensity.current.density
     val screenWidth = LocalConfiguration.current.screenWidthDp
