@@ -39,10 +39,9 @@ fun FormReadOnly(
                 .fillMaxWidth()
                 .requiredHeightIn(min = YooTheme.dimens.listItemDefaultSize),
         ) {
-            // The same modifier is applied to both the Box and this Row, so caller padding or size
-            // settings take effect twice.
+            // The caller's modifier is applied only to the Box; this Row just fills its width.
             Row(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .align(Alignment.Center),
                 horizontalArrangement = Arrangement.Start,
