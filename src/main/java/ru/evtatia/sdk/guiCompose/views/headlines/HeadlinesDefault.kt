@@ -43,8 +43,8 @@ public fun HeadlinePrimaryActionView(
     onClick: (() -> Unit)? = {}
 ) {
     // Float.MAX_VALUE is only the value before Headline first reports a size through
-    // onSizeChanged; the action's padding then comes from that report, so the first frame can lay
-    // out with an extreme padding until the callback fires and recomposition replaces it.
+    // onRightWidth; the action's maximum width then comes from that report, so the first frame can
+    // lay out with an extreme width until the callback fires and recomposition replaces it.
     var rightPadding by remember { mutableStateOf(Float.MAX_VALUE) }
     Headline(
         text = text,
@@ -55,17 +55,16 @@ public fun HeadlinePrimaryActionView(
         minHeight = YooTheme.dimens.headlinePrimaryDefaultMinHeight,
         leftPadding = YooTheme.dimens.spaceM,
         rightPadding = YooTheme.dimens.spaceXS,
-        onSizeChanged = { rightPadding = it },
+        onRightWidth = { rightPadding = it },
     ) {
         // A null or empty action draws nothing to the right, and the reported size is then stored
         // but never read.
         if (! action.isNullOrEmpty()) {
             HeadlineAction(
-                textModifier = this,
                 action = action,
-                actionColor = YooTheme.colors.theme.tint,
-                padding = rightPadding.dp,
-                onClick = onClick
+                color = YooTheme.colors.theme.tint,
+                maxWidth = rightPadding.dp,
+                onClick = onClick ?: {}
             )
         }
     }
@@ -92,8 +91,8 @@ public fun HeadlinePrimaryIconView(
         // A null painter leaves the headline without an icon, and onClick is then never used.
         if (painter != null) {
             HeadlineIcon(
-                iconPainter = painter,
-                iconColor = YooTheme.colors.theme.tint,
+                painter = painter,
+                tint = YooTheme.colors.theme.tint,
                 onClick = onClick
             )
         }
@@ -142,15 +141,14 @@ public fun HeadlinePrimaryActionInverseView(
         minHeight = YooTheme.dimens.headlinePrimaryDefaultMinHeight,
         leftPadding = YooTheme.dimens.spaceM,
         rightPadding = YooTheme.dimens.spaceXS,
-        onSizeChanged = { rightPadding = it },
+        onRightWidth = { rightPadding = it },
     ) {
         if (! action.isNullOrEmpty()) {
             HeadlineAction(
-                textModifier = this,
                 action = action,
-                actionColor = YooTheme.colors.type.inverse,
-                padding = rightPadding.dp,
-                onClick = onClick
+                color = YooTheme.colors.type.inverse,
+                maxWidth = rightPadding.dp,
+                onClick = onClick ?: {}
             )
         }
     }
@@ -176,8 +174,8 @@ public fun HeadlinePrimaryIconInverseView(
     ) {
         if (painter != null) {
             HeadlineIcon(
-                iconPainter = painter,
-                iconColor = YooTheme.colors.type.inverse,
+                painter = painter,
+                tint = YooTheme.colors.type.inverse,
                 onClick = onClick
             )
         }
@@ -210,7 +208,7 @@ public fun HeadlineSecondaryActionView(
     maxLines: Int = Int.MAX_VALUE,
     onClick: (() -> Unit)? = {}
 ) {
-    // The secondary action takes no text modifier, unlike HeadlineAction, so the padding measured
+    // Like HeadlineAction, the secondary action takes no text modifier, so the width measured
     // here is the only layout link between the text and the action.
     var rightPadding by remember { mutableStateOf(Float.MAX_VALUE) }
     Headline(
@@ -222,13 +220,13 @@ public fun HeadlineSecondaryActionView(
         minHeight = YooTheme.dimens.headlineSecondaryDefaultMinHeight,
         leftPadding = YooTheme.dimens.spaceXS,
         rightPadding = YooTheme.dimens.spaceXS,
-        onSizeChanged = { rightPadding = it },
+        onRightWidth = { rightPadding = it },
     ) {
         if (! action.isNullOrEmpty()) {
             HeadlineSecondaryAction(
                 action = action,
-                actionColor = YooTheme.colors.theme.tint,
-                padding = rightPadding.dp,
+                color = YooTheme.colors.theme.tint,
+                maxWidth = rightPadding.dp,
                 onClick = onClick
             )
         }
@@ -256,8 +254,8 @@ public fun HeadlineSecondaryIconView(
     ) {
         if (painter != null) {
             HeadlineIcon(
-                iconPainter = painter,
-                iconColor = YooTheme.colors.theme.tint,
+                painter = painter,
+                tint = YooTheme.colors.theme.tint,
                 onClick = onClick
             )
         }
@@ -305,13 +303,13 @@ public fun HeadlineSecondaryActionInverseView(
         minHeight = YooTheme.dimens.headlineSecondaryDefaultMinHeight,
         leftPadding = YooTheme.dimens.spaceXS,
         rightPadding = YooTheme.dimens.spaceXS,
-        onSizeChanged = { rightPadding = it },
+        onRightWidth = { rightPadding = it },
     ) {
         if (! action.isNullOrEmpty()) {
             HeadlineSecondaryAction(
                 action = action,
-                actionColor = YooTheme.colors.type.inverse,
-                padding = rightPadding.dp,
+                color = YooTheme.colors.type.inverse,
+                maxWidth = rightPadding.dp,
                 onClick = onClick
             )
         }
@@ -338,8 +336,8 @@ public fun HeadlineSecondaryIconInverseView(
     ) {
         if (painter != null) {
             HeadlineIcon(
-                iconPainter = painter,
-                iconColor = YooTheme.colors.type.inverse,
+                painter = painter,
+                tint = YooTheme.colors.type.inverse,
                 onClick = onClick
             )
         }
@@ -379,7 +377,7 @@ public fun HeadlinePrimaryLinkTagView(
     onLinkClick: (() -> Unit)? = {},
     onTagClick: (() -> Unit)? = {}
 ) {
-    // Same measure-then-pad pattern as the action headlines: the tag padding starts at
+    // Same measure-then-limit pattern as the action headlines: the tag's maximum width starts at
     // Float.MAX_VALUE and is replaced once Headline reports its size.
     var rightPadding by remember { mutableStateOf(Float.MAX_VALUE) }
     Headline(
@@ -392,14 +390,13 @@ public fun HeadlinePrimaryLinkTagView(
         leftPadding = YooTheme.dimens.spaceM,
         rightPadding = YooTheme.dimens.spaceXS,
         onClick = onLinkClick,
-        onSizeChanged = { rightPadding = it },
+        onRightWidth = { rightPadding = it },
     ) {
         // With a null or empty value no tag is shown, and only the link click stays active.
         if (! value.isNullOrEmpty()) {
             HeadlineTag(
-                textModifier = this,
-                tagText = value,
-                padding = rightPadding.dp,
+                value = value,
+                maxWidth = rightPadding.dp,
                 onClick = onTagClick
             )
         }
