@@ -413,8 +413,11 @@ fun Tip(
                 .fillMaxWidth()
                 .padding(horizontal = YooTheme.dimens.spaceM)
                 .height(YooTheme.dimens.tipHeight)
+                .shadow(
+                    elevation = if (withShadow) YooTheme.dimens.elevationDefault else 0.dp,
+                    shape = RoundedCornerShape(YooTheme.dimens.radiusTip)
+                )
                 .clip(RoundedCornerShape(YooTheme.dimens.radiusTip))
-                .shadow(elevation = if (withShadow) YooTheme.dimens.elevationDefault else 0.dp)
                 .background(color = backgroundColor)
                 .clickable(
                     indication = ripple(),
@@ -477,10 +480,13 @@ fun TipDoubleImage(
                 .fillMaxWidth()
                 .padding(horizontal = YooTheme.dimens.spaceM)
                 .height(YooTheme.dimens.tipHeight)
+                .shadow(
+                    elevation = if (withShadow) YooTheme.dimens.elevationDefault else 0.dp,
+                    shape = RoundedCornerShape(YooTheme.dimens.radiusTip)
+                )
                 .clip(
                     RoundedCornerShape(YooTheme.dimens.radiusTip)
                 )
-                .shadow(elevation = if (withShadow) YooTheme.dimens.elevationDefault else 0.dp)
                 .background(color = backgroundColor)
                 .clickable(
                     indication = ripple(),
