@@ -381,10 +381,11 @@ private fun calculateArrowOffset(
             0F
         }
 
-        // The centred popup would start left of the window edge. The result is then negative: with
+        // The centred popup would start less than one padding from the left window edge. The
+        // result is then negative: with
         // an anchor centre at 40, a width of 200 and a padding of 16, the arrow moves by 40 - 100
         // - 16 = -76.
-        rect.center.x - contentSize.width / 2f < 0 -> {
+        rect.center.x - contentSize.width / 2f < minHorizontalPadding -> {
             rect.center.x - contentSize.width / 2f - minHorizontalPadding
         }
 
