@@ -10,6 +10,8 @@ internal suspend fun <T : Any> execute(
         // A Result.failure returned by the block passes through unchanged; only thrown exceptions
         // are resolved.
         block()
+    } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.failure(exceptionResolver.resolve(e))
     }
