@@ -6,6 +6,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public final class CallbackCountDownTimer extends CountDownTimer {
     public final TimerCallbacks callbacks;
@@ -18,9 +19,10 @@ public final class CallbackCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        // Only minutes and seconds are printed, so an hour or more wraps; in a whole-hour time
-        // zone, 90000 ms shows as "01:30".
+        // Only minutes and seconds are printed, so an hour or more wraps; 90000 ms shows
+        // as "01:30".
         DateFormat dateFormat = new SimpleDateFormat("mm:ss", Locale.getDefault());
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String formattedString = dateFormat.format(new Date(millisUntilFinished));
         callbacks.onTick.invoke(formattedString);
     }
