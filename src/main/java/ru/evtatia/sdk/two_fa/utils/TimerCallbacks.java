@@ -20,23 +20,26 @@ public final class TimerCallbacks {
         this.onFinish = onFinish;
     }
 
-    // The moment the running countdown counts to; a new holder made for the same moment leaves it
-    // running.
+    // The moment the running countdown counts to and the holder it calls; a holder with the same
+    // tick callback (ResendTimerButton makes a new holder on each recomposition, over remembered
+    // callbacks) asking for the same moment leaves it running.
     private static LocalDateTime countingTo;
     private static CallbackCountDownTimer running;
+    private static TimerCallbacks owner;
 
     /**
-     * Counts down to timer, unless a countdown to that moment already runs. A moment not in the
-     * future finishes at once.
+     * Counts down to timer, unless a countdown to that moment already runs for these callbacks. A
+     * moment not in the future finishes at once.
      */
     public final void startTimerIfNeed(LocalDateTime timer) {
-        if (timer.equals(countingTo)) {
+        if (timer.equals(countingTo) && owner.onTick == onTick) {
             return;
         }
         if (running != null) {
             running.cancel();
         }
         countingTo = timer;
+        owner = this;
         LocalDateTime now = LocalDateTime.now();
         if (!timer.isAfter(now)) {
             running = null;
