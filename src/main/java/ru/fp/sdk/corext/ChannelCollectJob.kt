@@ -35,9 +35,10 @@ class ChannelCollectJob(val holder: ScopeHolder, c: Continuation2<Any?>?) : Susp
                 val emitter = (holder.channelHolder.value as ChannelHolder).channelOneRef
                 val collector = GlobalStateCollector(holder)
                 this.label = 1
-                // collecting never completes normally, so the job stays suspended
-                emitter.collect(collector, this)
-                return COROUTINE_SUSPENDED
+                // the job stays suspended only while collect itself reports suspension
+                val collected = emitter.collect(collector, this)
+                if (collected === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                return Unit.INSTANCE
             }
             1 -> {
                 ResultKt2.throwOnFailure(result)
