@@ -38,7 +38,7 @@ public final class ListUpdateLambda extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         SyncEngine syncEngine = (SyncEngine) this.collector;
-        KeyRefresher.addBounded(store, syncEngine.ezQueue, filter);
+        store.addBounded(syncEngine.ezQueue, filter);
         // The size is read after the add, so the count matches the updated queue.
         syncEngine.updateRetryCount(syncEngine.ezQueue.size());
         return Unit.INSTANCE;
