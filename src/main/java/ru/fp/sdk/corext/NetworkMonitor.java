@@ -135,7 +135,7 @@ public final class NetworkMonitor implements SuspendTask2 {
         }
         MutableStateFlow logger4 = this.state;
         // Publishes the holder for runStep. Any previous value is replaced.
-        logger4.set(null, callbackHolder);
+        logger4.setValue(callbackHolder);
         return Unit.INSTANCE;
     }
 
