@@ -124,6 +124,7 @@ internal class PhoneStateMonitor(
         // clearCallback is called concurrently.
         val current = callback.getAndUpdate { null }
         current?.invoke()
+        if (current != null) listening.value = false
     }
 
     private fun onPhoneStateCallback() {
