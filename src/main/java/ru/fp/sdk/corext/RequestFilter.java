@@ -31,7 +31,7 @@ public final class RequestFilter {
         this.authStorage = authStorage;
         // Initial configuration: only baseUrl comes from the caller. The rest are empty strings,
         // false flags, empty sets and lists, nulls, and a one-element list holding Token2(1).
-        this.mutableState = StateFlowKt.MutableStateFlow(new RequestConfig(baseUrl, "", false, SetsKt.emptySet(), "", false, "", false, CollectionsKt.single(new Token2(1)), EmptyList.INSTANCE, SetsKt.emptySet(), SetsKt.emptySet(), null, null, SetsKt.emptySet(), null, new Marker4(), null));
+        this.mutableState = StateFlowKt.MutableStateFlow(new RequestConfig(baseUrl, "", false, SetsKt.emptySet(), "", false, "", false, CollectionsKt.listOf(new Token2(1)), EmptyList.INSTANCE, SetsKt.emptySet(), SetsKt.emptySet(), null, null, SetsKt.emptySet(), null, new Marker4(), null));
         // state and mutableState hold the same object, so a change made through either one is seen
         // through the other.
         this.state = mutableState;
