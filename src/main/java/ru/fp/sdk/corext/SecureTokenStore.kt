@@ -124,7 +124,7 @@ internal class SecureTokenStore(
             throwable,
             force = true
         )
-        input
+        throw throwable
     }
 
     /** Hash of the text followed by the raw key, Base64 without line breaks */
