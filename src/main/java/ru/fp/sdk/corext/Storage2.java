@@ -510,6 +510,9 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
             // Only a count of exactly 0 triggers this. onActivityStopped keeps the count at zero
             // or above, so there is no negative case to handle here.
             if (this.startedCount == 0) {
+                MutableStateFlow activitiesSetState = this.activities;
+                Object currentActivities;
+                while (!activitiesSetState.compareAndSet(currentActivities = activitiesSetState.getValue(), SetsKt.plusElement((Set) currentActivities, activity))) {}
                 startSession(activity);
             }
             result = Unit.INSTANCE;
