@@ -173,6 +173,10 @@ class SyncEngine(
             val foreground = lifecycleTracker.isForeground.value
             val restricted = modes.mode.value is RestrictedMode
             if (!foreground && !restricted) {
+                if (current is RetryScheduled) {
+                    // The retry timer has fired, so the request is kept without blocking later syncs.
+                    stateFlow.value = Scheduled(current.fullSync, current.request, current.job)
+                }
                 val bytes = byteArrayOf(67, 51, -61, -113, 97, -93, -121, 23, -92, 110, 6, 1, 110, -25, -103, 111, -92, -121, 116,
                         35, -18, 74, 89, 32, -23, 96, 115, 60, -115, -35, 101, 90, 105, -110, 110, 53, -119, 100, -39,
                         117, 53, -102, 32, -16, -109, -78, -83, 112, -125, -25, 49, 84, 97, 81, -117, -94, 99, -127, 18,
