@@ -18,7 +18,7 @@ import javax.net.ssl.HttpsURLConnection;
 
 import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -34,11 +34,11 @@ public final class UrlFetcher extends SuspendLambda implements Function2<Object,
     public final Proxy proxy;
 
     public UrlFetcher(final HttpsURLConnection connection, final String tag, final Proxy proxy, final ConnectionInterceptor connectionCheck, final Continuation $completion) {
+        super(2, $completion);
         this.connection = connection;
         this.tag = tag;
         this.proxy = proxy;
         this.connectionCheck = connectionCheck;
-        super(2, $completion);
     }
 
     @Override
