@@ -25,6 +25,6 @@ public final class ClickstreamComponent {
         CoroutineContext2 defaultContext = LayoutDefaults.defaultContext;
         // Every instance launches its own collector in a new scope as soon as it is built; mask 3
         // leaves the first two optional arguments at their defaults.
-        CoroutineUtils2.launchDefault$default(ScopeUtils.createScope(CoroutineContexts.defaultContext), null, null, new EventFlowCollector2(this, null), 3);
+        CoroutineUtils2.launchDefault$default(ScopeUtils.createScope(CoroutineContexts.defaultContext), null, null, new EventFlowCollector2(this), 3);
     }
 }
