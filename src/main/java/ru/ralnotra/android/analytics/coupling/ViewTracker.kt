@@ -52,13 +52,14 @@ fun RecyclerView.trackItemVisibility(
         }
 
         override fun onViewDetachedFromWindow(v: View) {
-            // After detach the still-visible IDs are reported hidden. visibleIds is not cleared,
-            // so after reattach those IDs stay in previousVisibleIds and are not reported visible
-            // again.
+            // After detach the still-visible IDs are reported hidden. Both sets are then cleared,
+            // so after reattach those IDs are reported visible again.
             trackingJob?.takeIf { it.isActive }?.cancel()
 
             onItemHiddenAfterCompletelyVisible?.let { hiddenCallback ->
                 visibleIds.forEach { hiddenCallback.invoke(it) }
+                visibleIds.clear()
+                previousVisibleIds.clear()
             }
         }
     })
