@@ -83,6 +83,8 @@ fun <E : Identifiable> RecyclerView.trackItemVisibility2(
                     notifyHidden(item)
                 }
             }
+            visibleIds.clear()
+            lastVisibleIds.clear()
         }
     })
 
