@@ -56,13 +56,13 @@ class BottomNavigationBehavior<V : View> : CoordinatorLayout.Behavior<V> {
 
         /**
          * Throws ClassCastException if child is not a Snackbar.SnackbarLayout. Only the first
-         * sibling from parent.getDependents with a BottomNavigationBehavior adjusts the snackbar. The result
+         * sibling from parent.getDependencies with a BottomNavigationBehavior adjusts the snackbar. The result
          * is always true.
          */
         override fun onLayoutChild(parent: CoordinatorLayout, child: View, layoutDirection: Int): Boolean {
             child as Snackbar.SnackbarLayout
             parent.onLayoutChild(child, layoutDirection)
-            for (view in parent.getDependents(child)) {
+            for (view in parent.getDependencies(child)) {
                 val behavior = (view.layoutParams.let { if (it is CoordinatorLayout.LayoutParams) it else null })?.behavior
                 if (behavior is BottomNavigationBehavior<*>) {
                     adjustForBottomNav(child, view)
