@@ -601,7 +601,7 @@ class MainNavigatorProvider(
             helpInNavigator = rateInNavigator,
             rootNavigator = rootNavigator
         ),
-        BackPressHandler::class.java to BackPressHandlerImpl(),
+        BackPressHandler::class.java to backPressHandler,
         BottomSlideNavigator::class.java to BottomSlideNavigatorImpl(navDelegate),
         AuthNavigator::class.java to AuthNavigatorImpl(navDelegate, linkNavigationHelper),
         AuthSocialNavigator::class.java to AuthSocialNavigatorImpl(navDelegate = navDelegate),
