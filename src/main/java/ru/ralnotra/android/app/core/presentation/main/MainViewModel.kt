@@ -542,8 +542,8 @@ class MainViewModel @Inject constructor(
             NotificationParam(
                 tag = BONUS_LOSS_NOTIFICATION_TAG,
                 title = message,
-                positiveBtn = ResourceString(CommonUiR.string.common_ui_close),
-                negativeBtn = suggestion
+                positiveBtn = suggestion,
+                negativeBtn = ResourceString(CommonUiR.string.common_ui_close)
             )
         )
     }
@@ -824,7 +824,7 @@ class MainViewModel @Inject constructor(
 
     fun onNotificationPositiveClick(tag: String?) {
         if (tag != BONUS_LOSS_NOTIFICATION_TAG) return
-        // Positive (the close text) takes the suggested action, then advances to the next warning.
+        // Positive (the suggestion text) takes the suggested action, then advances to the next warning.
         bonusLossWarning.removeFirstOrNull()?.also {
             _bonusLossWarnNavigationEvent(it.suggestedAction)
             showNextBonusLossWarning()
@@ -833,7 +833,7 @@ class MainViewModel @Inject constructor(
 
     fun onNotificationNegativeClick(tag: String?) {
         if (tag != BONUS_LOSS_NOTIFICATION_TAG) return
-        // Negative (the suggestion text) only advances the queue.
+        // Negative (the close text) only advances the queue.
         if (bonusLossWarning.removeFirstOrNull() != null)
             showNextBonusLossWarning()
     }
