@@ -213,9 +213,9 @@ internal class NavigationDelegateImpl(
             return
         } else {
             prevAlert?.let {
-                // push adds at the head, while closeAlertInternal restores with pollLast from the
-                // tail, so the stack is read in the opposite order to how push fills it.
-                notificationStack.push(it)
+                // addLast adds at the tail, which closeAlertInternal restores from with pollLast,
+                // so the alert right below the closed one comes back first.
+                notificationStack.addLast(it)
             }
         }
 
@@ -309,9 +309,9 @@ internal class NavigationDelegateImpl(
                         popBackStackImmediate(tag, inclusive)
                         // Не смотря на то, что мы извлекли вверх последний фрагмент рут-контейнера,
                         // система не вызывает соответствующий колбек. Поэтому дёргаем колбек явно.
-                        fragmentManager.findFragmentById(overlayContainerId)
+                        (fragmentManager.findFragmentById(overlayContainerId)
                             ?.takeIf { fr -> !fr.isRemoving }
-                            ?: fragmentManager.findFragmentById(mainContainerId)
+                            ?: fragmentManager.findFragmentById(mainContainerId))
                                 ?.let { fr ->
                                     if (fr is Screen) {
                                         fr.screenModel.onScreenResumed()
@@ -353,10 +353,10 @@ internal class NavigationDelegateImpl(
             // на случай если из корня мы открывали экран поверх
 
             var overlay = fragmentManager.findFragmentById(overlayContainerId)
-            // Pops one entry at a time until the overlay container is empty, or, with
-            // closeOnlyVisibleOverlays, until a hidden overlay is on top.
+            // Pops one entry at a time until the overlay container is empty, the back stack has
+            // nothing left to pop, or, with closeOnlyVisibleOverlays, until a hidden overlay is on top.
             while (overlay != null && (!closeOnlyVisibleOverlays || overlay.isVisible)) {
-                fragmentManager.popBackStackImmediate()
+                if (!fragmentManager.popBackStackImmediate()) break
                 overlay = fragmentManager.findFragmentById(overlayContainerId)
             }
 
