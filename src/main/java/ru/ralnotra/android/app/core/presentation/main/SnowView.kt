@@ -12,7 +12,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
@@ -42,7 +42,7 @@ class SnowView @JvmOverloads constructor(
     fun stopSnow() {
         // Cancelling ends the update loop, and clearing the list leaves nothing to draw on the
         // next invalidate.
-        snowViewScope.cancel()
+        snowViewScope.coroutineContext.cancelChildren()
         snowflakes.clear()
         invalidate()
     }
@@ -68,7 +68,7 @@ class SnowView @JvmOverloads constructor(
 
     private fun startUpdatingSnowflakes() {
         snowViewScope.launch {
-            // The loop runs until stopSnow cancels the scope; delay(16) gives about 60 steps per
+            // The loop runs until stopSnow cancels the scope's children; delay(16) gives about 60 steps per
             // second.
             while (snowViewScope.coroutineContext.job.isActive) {
                 updateSnowflakes()
