@@ -86,9 +86,9 @@ class AboutMcNavigatorImpl(
         private const val MC_NEWS_LINK = "https://restaurant.example/articles/news/"
         private const val MC_RUSSIA_LINK = "https://restaurant.example/page/restaurant_in_russia/"
         /**
-         * The trailing space is part of the string passed to openLinkInCustomTabs.
+         * The string is passed to openLinkInCustomTabs as is.
          */
-        private const val MC_CHARITY_LINK = "https://restaurant.example/page/charity/ "
+        private const val MC_CHARITY_LINK = "https://restaurant.example/page/charity/"
         private const val MC_FRANCHISING_LINK = "https://restaurant.example/page/franchising/"
         private const val MC_JOBS_LINK = "https://careers.example/"
         private const val MC_SITE_LINK = "https://restaurant.example/"
