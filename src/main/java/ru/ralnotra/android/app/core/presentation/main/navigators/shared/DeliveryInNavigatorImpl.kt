@@ -32,7 +32,7 @@ internal class DeliveryInNavigatorImpl(
         val url = if (token.isNullOrEmpty()) {
             "https://food-shop.example/api/customer/web_view?redirect="
         } else {
-            "https://food-shop.example/api/customer/web_view?token=$token&redirect="
+            "https://food-shop.example/api/customer/web_view?token=${URLEncoder.encode(token, "utf-8")}&redirect="
         } + redirect
         val webViewFragment = WebViewFragment.create(
             url,
