@@ -179,9 +179,9 @@ internal class RootNavigatorImpl(
             }
 
             if (currentMainContainerFragment !is OfferSectionsFragment) {
-                // currentMainContainerFragment may be null here, and a null entry can be pushed
+                // currentMainContainerFragment may be null here, in which case nothing is pushed
                 // onto rootStack.
-                rootStack.push(currentMainContainerFragment)
+                currentMainContainerFragment?.let { rootStack.push(it) }
                 replaceRootFragment(sectionsFragment)
             }
         }
@@ -363,7 +363,7 @@ internal class RootNavigatorImpl(
             if (previousClass !is OrderingCatalogFragment) {
                 // rootStack was just cleared, so after this push it holds only the previous
                 // screen, and back returns there once.
-                rootStack.push(previousClass)
+                previousClass?.let { rootStack.push(it) }
                 replaceRootFragment(catalogFragment)
             }
 
@@ -385,7 +385,7 @@ internal class RootNavigatorImpl(
             }
 
             if (previousClass !is OrderingCatalogFragment) {
-                rootStack.push(previousClass)
+                previousClass?.let { rootStack.push(it) }
                 replaceRootFragment(catalogFragment)
             }
 
@@ -436,7 +436,7 @@ internal class RootNavigatorImpl(
             }
 
             if (currentMainContainerFragment !is OfferSectionsFragment) {
-                rootStack.push(currentMainContainerFragment)
+                currentMainContainerFragment?.let { rootStack.push(it) }
                 replaceRootFragment(sectionsFragment)
             }
         }
@@ -462,7 +462,7 @@ internal class RootNavigatorImpl(
             }
 
             if (currentMainContainerFragment !is OfferSectionsFragment) {
-                rootStack.push(currentMainContainerFragment)
+                currentMainContainerFragment?.let { rootStack.push(it) }
                 replaceRootFragment(sectionsFragment)
             }
         }
@@ -508,7 +508,7 @@ internal class RootNavigatorImpl(
             }
 
             if (currentMainContainerFragment !is OrderingCatalogFragment) {
-                rootStack.push(currentMainContainerFragment)
+                currentMainContainerFragment?.let { rootStack.push(it) }
                 replaceRootFragment(catalogFragment)
             }
         }
@@ -537,13 +537,13 @@ internal class RootNavigatorImpl(
                     it.showTab(OrderingTab.MENU)
                     it.setStartMobOrder(fromStartMobOrder)
                 } ?: OrderingCatalogFragment.create(
-                    null, null, OrderingTab.MENU, DistributionChannel.DELIVERY
+                    null, categoryId, OrderingTab.MENU, DistributionChannel.DELIVERY
                 ).also {
                     it.setStartMobOrder(fromStartMobOrder)
                     orderingCatalogFragment = it
                 }
 
-                rootStack.push(currentMainContainerFragment)
+                currentMainContainerFragment?.let { rootStack.push(it) }
                 replaceRootFragment(catalogFragment)
             }
         }
@@ -637,7 +637,7 @@ internal class RootNavigatorImpl(
             }
 
             if (currentMainContainerFragment !is RestaurantsMapFragment) {
-                rootStack.push(currentMainContainerFragment)
+                currentMainContainerFragment?.let { rootStack.push(it) }
                 replaceRootFragment(restaurantsMapFragment)
             }
         }
@@ -760,7 +760,7 @@ internal class RootNavigatorImpl(
             }
 
             if (previousClass !is OrderingCatalogFragment) {
-                rootStack.push(previousClass)
+                previousClass?.let { rootStack.push(it) }
                 replaceRootFragment(catalogFragment)
             }
 
@@ -786,7 +786,7 @@ internal class RootNavigatorImpl(
             }
 
             if (previousClass !is OrderingCatalogFragment) {
-                rootStack.push(previousClass)
+                previousClass?.let { rootStack.push(it) }
                 replaceRootFragment(catalogFragment)
             }
 
@@ -804,7 +804,7 @@ internal class RootNavigatorImpl(
             }
 
             if (previousClass !is OrderingCatalogFragment) {
-                rootStack.push(previousClass)
+                previousClass?.let { rootStack.push(it) }
                 replaceRootFragment(catalogFragment)
             }
 
