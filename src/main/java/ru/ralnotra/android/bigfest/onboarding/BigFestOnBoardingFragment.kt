@@ -221,8 +221,8 @@ class BigFestOnBoardingFragment :
                 val current = binding.pager.currentItem
                 // Set the pager only when it differs from the displayed item, so a position that
                 // came from the pager itself is not pushed back into it.
-                if (position == null || current != position) {
-                    binding.pager.setCurrentItem(position!!)
+                if (position != null && current != position) {
+                    binding.pager.setCurrentItem(position)
                 }
             }
         )
