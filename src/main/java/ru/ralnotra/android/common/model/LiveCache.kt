@@ -101,7 +101,6 @@ class LiveCache<K, T>(
                         //Создаем данные в кеше
                         cacheData = CachedData(key, now, isError)
                         dest.value = result
-                        value = result
                         //Теперь dest повторяет значения нашей LiveCache
                         dest.addSource(this) { data ->
                             dest.value = data
