@@ -22,9 +22,9 @@ class Receipt(
     }
 
     override fun hashCode(): Int {
-        var result = fn!!.hashCode()
-        result = 31 * result + fd!!.hashCode()
-        result = 31 * result + fp!!.hashCode()
+        var result = fn?.hashCode() ?: 0
+        result = 31 * result + (fd?.hashCode() ?: 0)
+        result = 31 * result + (fp?.hashCode() ?: 0)
         return result
     }
 
