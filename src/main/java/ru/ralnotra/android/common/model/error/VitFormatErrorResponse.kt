@@ -18,7 +18,7 @@ class VitFormatErrorResponse : IErrorResponse {
     }
 
     override fun hashCode(): Int {
-        return _error!!.hashCode()
+        return _error?.hashCode() ?: 0
     }
 
     override fun toString(): String {
