@@ -33,14 +33,15 @@ sealed class CartItem {
         ): Boolean {
             // Lists of different sizes are unequal, and two empty lists are equal.
             if (a.size != b.size || a.isEmpty()) return a.size == b.size
-            // The sort is stable and keys only on productId, so entries sharing an id stay in
-            // input order and can mismatch when they are reordered.
+            // The sort keys only on productId, so each entry is matched against any remaining
+            // entry of the other list that is the same product.
             val sorted = a.sortedWith(Comparator { p1, p2 -> compareValues(p1.productId, p2.productId) })
             val secondSorted = b.sortedWith(Comparator { p1, p2 -> compareValues(p1.productId, p2.productId) })
-            for (i in a.indices) {
-                val p1 = sorted[i]
-                val p2 = secondSorted[i]
-                if (!p1.isSameProduct(p2)) return false
+            val remaining = secondSorted.toMutableList()
+            for (p1 in sorted) {
+                val index = remaining.indexOfFirst { p1.isSameProduct(it) }
+                if (index < 0) return false
+                remaining.removeAt(index)
             }
             return true
         }
