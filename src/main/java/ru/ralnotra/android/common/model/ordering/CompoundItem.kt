@@ -159,7 +159,7 @@ sealed class CompoundItem {
                     if (addon.compoundProduct.addons.isNotEmpty()) {
                         // цена вложенных добавок умножается на количество этого продукта
                         price += (addon.compoundProduct.calculateAddonsPrice(Int.MAX_VALUE)
-                            ?: return null) * quantity
+                            ?: return null) * addon.compoundProduct.quantity
                     }
                 }
             }
