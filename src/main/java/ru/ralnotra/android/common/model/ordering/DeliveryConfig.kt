@@ -54,7 +54,7 @@ class DeliveryConfig(
     )
 
     /**
-     * Compares prices, distance, time limits, partners and the stored serverTimeMillis, but not
+     * Compares prices, distance, time limits, partners, the offer limit and the stored serverTimeMillis, but not
      * modified or the creation uptime. A default copy taken later is therefore usually unequal to
      * its source.
      */
@@ -70,6 +70,7 @@ class DeliveryConfig(
         if (terminatedOrderDisplayTimeMinutes != other.terminatedOrderDisplayTimeMinutes) return false
         if (orderTimeMinutes != other.orderTimeMinutes) return false
         if (deliveryPartners != other.deliveryPartners) return false
+        if (maxOffersInOrder != other.maxOffersInOrder) return false
         if (serverTimeMillis != other.serverTimeMillis) return false
 
         return true
@@ -85,6 +86,7 @@ class DeliveryConfig(
         result = 31 * result + terminatedOrderDisplayTimeMinutes
         result = 31 * result + orderTimeMinutes
         result = 31 * result + deliveryPartners.hashCode()
+        result = 31 * result + maxOffersInOrder
         result = 31 * result + (serverTimeMillis?.hashCode() ?: 0)
         return result
     }
