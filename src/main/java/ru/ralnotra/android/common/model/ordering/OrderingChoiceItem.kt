@@ -228,13 +228,9 @@ class OrderingChoiceItem(
    * Рекурсивная функция, проверяющая наличие [productId] в дереве композиций текущего [OrderingChoiceItem].
    */
   fun containsProduct(productId: Long): Boolean {
-    // This checks own composition first and descends into choices only when it is empty.
-    // collectLeafItems checks choices first instead.
-    return if (product.composition.isEmpty()) {
-      product.choices.any { it.containsProduct(productId) }
-    } else {
-      product.composition.any { it.product.product.productId == productId }
-    }
+    // This checks own composition and also descends into every nested choice.
+    return product.composition.any { it.product.product.productId == productId } ||
+        product.choices.any { it.containsProduct(productId) }
   }
 
   /**
