@@ -69,6 +69,8 @@ class ProductNodePath(private val parts: List<ProductNodePathPart>) {
             if (choicesMet) index++
             break
         }
+        // All parts before the last are choices: keep the first of them.
+        if (index < 0) index = 0
 
         return ProductNodePath(parts.subList(0, index + 1))
     }
