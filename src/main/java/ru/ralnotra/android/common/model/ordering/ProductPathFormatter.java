@@ -11,7 +11,7 @@ public final class ProductPathFormatter implements Function1 {
     @Override
     public final Object invoke(Object o) {
         ProductNodePathPart data = (ProductNodePathPart) o;
-        String str = data instanceof ProductNodePathPart.Choice ? StringConcat.concat(((ProductNodePathPart.Choice) data).getIndex(), "/") : "";
+        String str = data instanceof ProductNodePathPart.Choice ? "/" + ((ProductNodePathPart.Choice) data).getIndex() : "";
         return data.getNode().getId() + "/" + data.getProductId() + str;
     }
 }
