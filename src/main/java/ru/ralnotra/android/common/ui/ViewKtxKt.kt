@@ -53,10 +53,10 @@ inline fun <T : View> T.doOnGlobalLayout(crossinline block: (T) -> Unit) {
     val observer = viewTreeObserver
     observer.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
-            // Observer is captured before adding, so removal uses the same observer even if
-            // viewTreeObserver returns a new one later.
+            // Removal uses the view's current observer, since the one captured before attach may
+            // have been merged into the window's observer.
             block(this@doOnGlobalLayout)
-            observer.removeOnGlobalLayoutListener(this)
+            this@doOnGlobalLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
         }
     })
 }
