@@ -137,6 +137,7 @@ fun AlertDialogCompose(
         },
         shape = RoundedCornerShape(20.dp),
         properties = DialogProperties(
+            dismissOnBackPress = params.isCancellable,
             dismissOnClickOutside = params.isCancellable,
             usePlatformDefaultWidth = false,
             decorFitsSystemWindows = false
