@@ -81,7 +81,7 @@ fun <T> T.applyIf(
 
 @Composable
 fun rememberFragmentResultManager(fragment: Fragment): FragmentResultManager =
-    remember { FragmentResultManager(fragment) }.also { manager ->
+    remember(fragment) { FragmentResultManager(fragment) }.also { manager ->
         DisposableEffect(fragment) {
             // Unregisters every key this manager registered when the fragment changes or the
             // composable leaves composition.
