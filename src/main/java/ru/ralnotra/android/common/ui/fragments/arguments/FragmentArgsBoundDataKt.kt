@@ -155,8 +155,8 @@ fun <D : Serializable> args.serializableBoundData(
 inline fun <reified D : Any> args.boundData(
     key: String? = null
 ): FragmentArg<BoundData<D>> {
-    // Only the raw class is captured, so generic arguments of D are not part of the type Gson
+    // The full type of D is captured, so generic arguments of D are part of the type Gson
     // sees.
-    val type = TypeToken.get(D::class.java).type
-    return boundDataArg(key, type)
+    val type = object : TypeToken<D>() {}.type
+    return boundDataArg<D, BoundData<D>>(key, type)
 }
