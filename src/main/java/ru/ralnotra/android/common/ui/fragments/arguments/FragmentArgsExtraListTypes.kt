@@ -49,7 +49,7 @@ fun <E : Parcelable, T : List<E>> FragmentArgs.nullableParcelableList(
 )
 
 inline fun <E, reified T : List<E>> FragmentArgs.list(name: String? = null) =
-    listArgImpl<E, T>(name, TypeToken.get(T::class.java).type)
+    listArgImpl<E, T>(name, object : TypeToken<T>() {}.type)
 
 // Lists of arbitrary elements are stored as JSON strings.
 @PublishedApi
@@ -63,7 +63,7 @@ internal fun <E, T : List<E>> listArgImpl(name: String?, listType: Type) =
 inline fun <E, reified T : List<E>> FragmentArgs.nullableList(
     name: String? = null,
     default: T? = null
-) = nullableListArgImpl<E, T>(name, default, TypeToken.get(T::class.java).type)
+) = nullableListArgImpl<E, T>(name, default, object : TypeToken<T>() {}.type)
 
 /**
  * Uses the same JSON storage as listArgImpl, but the value may be null.
