@@ -286,27 +286,23 @@ class BottomSlideView @JvmOverloads constructor(
         // Heights are known only after onSizeChanged. Until then the call waits for the next
         // layout, and the listener removes itself so it runs once.
         if (expandedHeight <= 0) {
-            if (isLaidOut && !isLayoutRequested) {
-                show(duration)
-            } else {
-                addOnLayoutChangeListener(object : OnLayoutChangeListener {
+            addOnLayoutChangeListener(object : OnLayoutChangeListener {
 
-                    override fun onLayoutChange(
-                        v: View,
-                        left: Int,
-                        top: Int,
-                        right: Int,
-                        bottom: Int,
-                        oldLeft: Int,
-                        oldTop: Int,
-                        oldRight: Int,
-                        oldBottom: Int
-                    ) {
-                        v.removeOnLayoutChangeListener(this)
-                        show(duration)
-                    }
-                })
-            }
+                override fun onLayoutChange(
+                    v: View,
+                    left: Int,
+                    top: Int,
+                    right: Int,
+                    bottom: Int,
+                    oldLeft: Int,
+                    oldTop: Int,
+                    oldRight: Int,
+                    oldBottom: Int
+                ) {
+                    v.removeOnLayoutChangeListener(this)
+                    show(duration)
+                }
+            })
             return
         }
         val maxSlides = when (startHeight) {
@@ -316,7 +312,7 @@ class BottomSlideView @JvmOverloads constructor(
         }
         // startScroll adds dy to the current translation. From the hidden translation 1000 with
         // the MIDDLE height 600, the end translation is 400, leaving 600 px visible.
-        tryStartSettle(getYDx(maxSlides), duration)
+        tryStartSettle(getYDx(maxSlides + getChildAt(0).translationY.toInt() - expandedHeight), duration)
     }
 
     /**
@@ -340,27 +336,23 @@ class BottomSlideView @JvmOverloads constructor(
      */
     fun expand() {
         if (expandedHeight <= 0) {
-            if (isLaidOut && !isLayoutRequested) {
-                expand()
-            } else {
-                addOnLayoutChangeListener(object : OnLayoutChangeListener {
+            addOnLayoutChangeListener(object : OnLayoutChangeListener {
 
-                    override fun onLayoutChange(
-                        v: View,
-                        left: Int,
-                        top: Int,
-                        right: Int,
-                        bottom: Int,
-                        oldLeft: Int,
-                        oldTop: Int,
-                        oldRight: Int,
-                        oldBottom: Int
-                    ) {
-                        v.removeOnLayoutChangeListener(this)
-                        expand()
-                    }
-                })
-            }
+                override fun onLayoutChange(
+                    v: View,
+                    left: Int,
+                    top: Int,
+                    right: Int,
+                    bottom: Int,
+                    oldLeft: Int,
+                    oldTop: Int,
+                    oldRight: Int,
+                    oldBottom: Int
+                ) {
+                    v.removeOnLayoutChangeListener(this)
+                    expand()
+                }
+            })
             return
         }
         val currentTranslation = getChildAt(0).translationY.toInt()
@@ -440,6 +432,7 @@ class BottomSlideView @JvmOverloads constructor(
         if (event == null) return false
         requestDisallowInterceptTouchEvent(true)
         if (!isEnabled) return false
+        if (state == STATE_HIDE) return false
         if (isScrollable && state != STATE_HIDE) {
             val child: View = getChildAt(0)
             // With isSpaceScrollable off, a press on the empty area above the child is declined,
@@ -669,13 +662,13 @@ class BottomSlideView @JvmOverloads constructor(
     }
 
     /**
-     * Запускает доводку на [dy] или, если сдвигать некуда, фиксирует показанное состояние.
+     * Запускает доводку на [dy] или, если сдвигать некуда, фиксирует текущее состояние.
      */
     private fun tryStartSettle(dy: Int, duration: Int) {
         if (dy != 0) {
             startSettle(dy, duration)
         } else {
-            state = STATE_SHOW
+            state = if (isHidden()) STATE_HIDE else STATE_SHOW
             notifyLayoutStateListener()
         }
     }
