@@ -79,6 +79,16 @@ public class LinePageIndicator extends View {
                 public void onChanged() {
                     invalidate();
                 }
+
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    invalidate();
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
+                    invalidate();
+                }
             };
 
     public LinePageIndicator(Context context) {
