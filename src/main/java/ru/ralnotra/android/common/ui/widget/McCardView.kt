@@ -195,18 +195,18 @@ class McCardView(context: Context, attributeSet: AttributeSet?) : ConstraintLayo
         }
 
         saved {
-            clipRect(width - cornerRadius, 0 - cornerRadius, width + cornerRadius, cornerRadius)
-            drawPoint(width.toFloat(), 0f, shadowPaintTopRight)
+            clipRect(this@McCardView.width - cornerRadius, 0 - cornerRadius, this@McCardView.width + cornerRadius, cornerRadius)
+            drawPoint(this@McCardView.width.toFloat(), 0f, shadowPaintTopRight)
         }
 
         saved {
-            clipRect(width - cornerRadius, height - cornerRadius, width + cornerRadius, height + cornerRadius)
-            drawPoint(width.toFloat(), height.toFloat(), shadowPaintBottomRight)
+            clipRect(this@McCardView.width - cornerRadius, this@McCardView.height - cornerRadius, this@McCardView.width + cornerRadius, this@McCardView.height + cornerRadius)
+            drawPoint(this@McCardView.width.toFloat(), this@McCardView.height.toFloat(), shadowPaintBottomRight)
         }
 
         saved {
-            clipRect(0 - cornerRadius, height - cornerRadius, cornerRadius, height + cornerRadius)
-            drawPoint(0f, height.toFloat(), shadowPaintBottomLeft)
+            clipRect(0 - cornerRadius, this@McCardView.height - cornerRadius, cornerRadius, this@McCardView.height + cornerRadius)
+            drawPoint(0f, this@McCardView.height.toFloat(), shadowPaintBottomLeft)
         }
     }
 
