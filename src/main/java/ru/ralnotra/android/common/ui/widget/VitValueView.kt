@@ -28,7 +28,7 @@ class VitValueView(context: Context, attrs: AttributeSet?) :
             with (binding.tvValue) {
                 // Null and empty values both show defaultValue and mark the view as empty.
                 if (TextUtils.isEmpty(value)) {
-                    setTextColor(ContextCompat.getColor(context, R.color.grey_292929))
+                    setTextColor(hintTextColors)
                     this.text = defaultValue
                     empty = true
                 } else {
