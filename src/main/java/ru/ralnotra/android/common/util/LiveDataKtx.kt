@@ -128,15 +128,18 @@ fun <T> LiveData<T>.debounce(duration: Long = 1000L) = MediatorLiveData<T>().als
 fun <T> LiveData<T>.throttle(coroutineScope: CoroutineScope, delayInMs: Long): MediatorLiveData<T> {
     val result = MediatorLiveData<T>()
     var latestValue: T? = null
+    var delayJob: Job? = null
 
     result.addSource(this) { value ->
         latestValue = value
-        // Every change launches its own delayed post of the latest value. Three changes within the
-        // delay post it three times.
-        coroutineScope.launch {
-            delay(delayInMs)
-            @Suppress("UNCHECKED_CAST")
-            result.postValue(latestValue as T)
+        // Only one delayed post is pending at a time. Changes within the delay update the value it
+        // posts, so three changes within the delay post the latest value once.
+        if (delayJob?.isActive != true) {
+            delayJob = coroutineScope.launch {
+                delay(delayInMs)
+                @Suppress("UNCHECKED_CAST")
+                result.postValue(latestValue as T)
+            }
         }
     }
     return result
