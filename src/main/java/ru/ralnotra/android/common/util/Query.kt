@@ -30,9 +30,10 @@ class Query(private val query: String) {
      * @param string строка, в которой ищем
      */
     fun indexIn(string: String): Int {
-        val index = fix(string).indexOf(fixedQuery, ignoreCase = true)
+        val fixedString = fix(string)
+        var index = fixedString.indexOf(fixedQuery, ignoreCase = true)
 
-        if (index >= 0) {
+        while (index >= 0) {
             // The matched range has the length of query because fix keeps lengths. The same
             // positions are valid in the unfixed string.
             val sequence = string.substring(index, index + query.length)
@@ -59,6 +60,7 @@ class Query(private val query: String) {
             if (!diff) {
                 return index
             }
+            index = fixedString.indexOf(fixedQuery, index + 1, ignoreCase = true)
         }
         return -1
     }
