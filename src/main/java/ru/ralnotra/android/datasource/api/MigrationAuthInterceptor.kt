@@ -26,13 +26,13 @@ class MigrationAuthInterceptor(
 
     private val isMigrationDoneLocal = AtomicBoolean(false)
     private val isInterceptorStarted = AtomicBoolean(false)
-    private var migrationJob: Job? = null
+    @Volatile private var migrationJob: Job? = null
 
     override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
         // Once the local flag is set, every request passes straight through without touching
         // storage.
         if (!isMigrationDoneLocal.get()) {
-            if (!isInterceptorStarted.get()) {
+            if (isInterceptorStarted.compareAndSet(false, true)) {
                 isInterceptorStarted.set(true)
                 // Первый вызов
                 if (!sessionStorage.isAuthMigrationDone) {
@@ -116,10 +116,12 @@ class MigrationAuthInterceptor(
 
     private fun waitUntilMigrationDone() {
         runBlocking {
-            // Later callers wait 100 ms first, leaving the first caller time to assign
-            // migrationJob; while it is still null, join is skipped and the request proceeds.
-            delay(100)
-            migrationJob?.join()
+            // Later callers wait in 100 ms steps until the local flag is set, joining
+            // migrationJob once the first caller has assigned it.
+            while (!isMigrationDoneLocal.get()) {
+                delay(100)
+                migrationJob?.join()
+            }
         }
     }
 
