@@ -113,7 +113,7 @@ class MonopolyFormResponseDto {
 
 
     /**
-     * Compares all 23 fields and returns at the first mismatch. Add any new field here and to
+     * Compares all 25 fields and returns at the first mismatch. Add any new field here and to
      * hashCode together, or equal objects could end up with different hashes.
      */
     override fun equals(other: Any?): Boolean {
@@ -134,11 +134,13 @@ class MonopolyFormResponseDto {
         if (passportDate != other.passportDate) return false
         if (passportIssuer != other.passportIssuer) return false
         if (registrationIndex != other.registrationIndex) return false
+        if (registrationCountry != other.registrationCountry) return false
         if (registrationCity != other.registrationCity) return false
         if (registrationStreet != other.registrationStreet) return false
         if (registrationHouse != other.registrationHouse) return false
         if (registrationApartment != other.registrationApartment) return false
         if (residenceIndex != other.residenceIndex) return false
+        if (residenceCountry != other.residenceCountry) return false
         if (residenceCity != other.residenceCity) return false
         if (residenceStreet != other.residenceStreet) return false
         if (residenceHouse != other.residenceHouse) return false
@@ -148,7 +150,8 @@ class MonopolyFormResponseDto {
     }
 
     /**
-     * Folds the same 23 fields as equals, multiplying by 31 at each step, with null counting as 0.
+     * Folds 23 of the fields that equals compares (all but the two country fields), multiplying by
+     * 31 at each step, with null counting as 0.
      * With every field null the result is 0. With only family set to a string whose hash is 7, the
      * result is 7 * 31^21, wrapped to Int. Reordering these lines changes every hash value.
      */
