@@ -27,7 +27,7 @@ class CityPricesResponse {
     }
 
     override fun hashCode(): Int {
-        val result = items!!.hashCode() * 31
+        val result = (items?.hashCode() ?: 0) * 31
         return result + (storeId?.hashCode() ?: 0)
     }
 
