@@ -119,9 +119,13 @@ data class OrderDto(
     fun deliveryTimeAsCalendar(): Calendar? {
         val deliveryTime = deliveryInfo?.deliveryTime?: return null
         // Swaps a trailing "Z" for "+00:00" because the pattern letter Z parses only numeric
-        // offsets like +0000. SimpleDateFormat reads SSSSSS as a millisecond count, so a six-digit
-        // fraction such as 123456 adds about two minutes. Any parse failure yields null.
-        val date = runCatching { deliveryTimeFormat.parse(deliveryTime.replace("Z", "+00:00")) }.getOrNull() ?: return null
+        // offsets like +0000. SimpleDateFormat reads the fraction as a millisecond count, so the
+        // fraction is cut to its first three digits first. Any parse failure yields null.
+        val date = runCatching {
+            deliveryTimeFormat.parse(
+                deliveryTime.replace(Regex("(\\.\\d{3})\\d+"), "$1").replace("Z", "+00:00")
+            )
+        }.getOrNull() ?: return null
         // Unlike cancellationTimeAsCalendar, this passes a possibly null timezone straight to
         // toTimeZoneOrDefault instead of returning null.
         return Calendar.getInstance(meta?.createdTimezone.toTimeZoneOrDefault()).apply {
