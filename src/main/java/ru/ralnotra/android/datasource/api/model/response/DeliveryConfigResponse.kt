@@ -12,7 +12,7 @@ class DeliveryConfigResponse(
     @SerializedName("order_snippet_display_time") val terminatedOrderDisplayTimeMinutes: Int? = null,
     @SerializedName("order_time") val orderTimeMinutes: Int? = null,
     @SerializedName("excluded_stores") val excludedStores: List<String> = emptyList(),
-    @SerializedName("excluded_cities") val excludedCities: List<String> = excludedStores,
+    @SerializedName("excluded_cities") val excludedCities: List<String> = emptyList(),
     @SerializedName("delivery_partners") val deliveryPartners: List<Partner> = emptyList()
 ) {
 
