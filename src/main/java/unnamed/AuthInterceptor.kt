@@ -70,11 +70,9 @@ class AuthInterceptor(val authManager: AuthRepository) : Interceptor {
                                     false -> wrapFailure(IOFailure.AuthError)
                                 }
                         when (revokeResult) {
-                            is Result.Success -> {
-                            }
+                            is Result.Success -> null
                             is Result.Error -> wrapFailure(IOFailure.AuthError)
                         }
-                        null
                     }
                 }
 
@@ -85,10 +83,11 @@ class AuthInterceptor(val authManager: AuthRepository) : Interceptor {
                 val res: Result<Unit> =
                         failureOpt?.let { Result.Error(it) } ?: Result.Success(Unit)
 
-                // A request that skipped revocation is retried with the current token; the
-                // revoking request gets its response rewritten to code 420.
+                // A request that skipped revocation or failed to revoke is retried with the current
+                // token; a request that revoked gets its response rewritten to code 420.
                 return when (res) {
                     is Result.Error -> {
+                        response.close()
                         chain.request()
                             .newBuilder()
                             .apply { addAuthHeader() }
@@ -144,8 +143,7 @@ class AuthInterceptor(val authManager: AuthRepository) : Interceptor {
                                     var refreshTokenResult: Result<*>? = null
                                     // While one request refreshes, the others wait up to 10_000 ms
                                     // instead of refreshing again.
-                                    if (!migrationFlag.get()) {
-                                        migrationFlag.set(true)
+                                    if (migrationFlag.compareAndSet(false, true)) {
                                         var refreshed: Result<*>? = null
                                         runBlocking { refreshed = refreshToken(false) }
                                         migrationFlag.set(false)
@@ -176,6 +174,7 @@ class AuthInterceptor(val authManager: AuthRepository) : Interceptor {
                                     // refreshed token.
                                     val newRequest =
                                         chain.request().newBuilder().apply { addAuthHeader() }.build()
+                                    it.close()
                                     return chain.proceed(newRequest)
                                 }
 

@@ -20,6 +20,7 @@ class AuthInterceptor(private val sessionStorage: SessionStorage) : Interceptor 
                     // Refresh first so that addAuthHeader reads the new token. The retry starts
                     // again from the original request, so no stale Authorization header is carried
                     // over.
+                    firstResponse.close()
                     sessionStorage.refreshAccessToken()
                     accessTokenRequest = chain.request().newBuilder()
                     addAuthHeader(accessTokenRequest)
@@ -42,6 +43,7 @@ class AuthInterceptor(private val sessionStorage: SessionStorage) : Interceptor 
                         is Result.Error -> {
                             // Revocation failed, so the request is repeated once with whatever
                             // token is now stored.
+                            firstResponse.close()
                             accessTokenRequest = chain.request().newBuilder()
                             addAuthHeader(accessTokenRequest)
                             return chain.proceed(accessTokenRequest.build())
