@@ -104,11 +104,11 @@ class SessionStorageImpl @Inject constructor(
 
     /**
      * Callers arriving while a refresh runs block on the same job instead of starting a second
-     * refresh. The check and set of isUpdating are separate steps, so two callers arriving
-     * together can both start one.
+     * refresh. The check and set of isUpdating are one atomic step, so only one of several
+     * callers arriving together starts it.
      */
     override fun refreshAccessToken() {
-        if (!isUpdating.get()) {
+        if (isUpdating.compareAndSet(false, true)) {
             updateToken()
         } else {
             waitUpdating()
@@ -203,12 +203,11 @@ class SessionStorageImpl @Inject constructor(
                 val result = if (isAccessTokenAuthorized) {
                     revokeAccessTokenAuthorizationInternal()
                 } else IOFailure.AuthError.asError<String>()
+                // The block yields a failure when the revoke failed, else null, so the first
+                // caller gets success only when the revoke succeeded.
                 if (result is Result.Error) {
-                    IOFailure.AuthError.asError<String>()
-                }
-                // The block yields null here whatever the revoke result, so the first caller
-                // always gets success.
-                null
+                    IOFailure.AuthError
+                } else null
             } else ConflictFailure.Invalid
         }
         revokeCount.decrementAndGet()
