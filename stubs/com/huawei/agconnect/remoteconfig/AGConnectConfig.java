@@ -38,4 +38,8 @@ public class AGConnectConfig {
     public String getValueAsString(String key) {
         return values.getValueAsString(key);
     }
+
+    public Boolean getValueAsBoolean(String key) {
+        return values.getValueAsBoolean(key);
+    }
 }

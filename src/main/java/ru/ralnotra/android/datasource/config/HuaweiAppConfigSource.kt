@@ -44,8 +44,7 @@ class HuaweiAppConfigSource(
 
     private val configValuesProviders = mutableMapOf<String, HuaweiAppConfigValue>()
     /**
-     * Snapshot of the last fetched values, taken once at construction; getValue and the save
-     * methods all read from it.
+     * Snapshot of the last fetched values, taken once at construction; getValue reads from it.
      */
     private val configValues = huaweiConfig.loadLastFetched()
 
@@ -64,7 +63,8 @@ class HuaweiAppConfigSource(
                 suspendCoroutine<Unit> {
                     // A fetch younger than fetchInterval may be served from the AGConnect cache.
                     huaweiConfig.fetch(fetchInterval)
-                            .addOnCompleteListener { _ ->
+                            .addOnCompleteListener { task ->
+                                if (task.isSuccessful) huaweiConfig.apply(task.result)
                                 saveMinAppVersionForBigfestInPrefs(appVersionPreferences)
                                 saveMinAppVersionForAdventInPrefs(appVersionPreferences)
                                 saveShowOffersInIikoInPrefs(iikoPreferences)
@@ -109,19 +109,19 @@ class HuaweiAppConfigSource(
     }
 
     internal fun saveMinAppVersionForBigfestInPrefs(appVersionPreferences: AppVersionPreferences) {
-        appVersionPreferences.setMinAppVersionNameForBigfest(configValues.getValueAsString(REQUIRED_APP_VERSION_FOR_BIGFEST))
+        appVersionPreferences.setMinAppVersionNameForBigfest(huaweiConfig.getValueAsString(REQUIRED_APP_VERSION_FOR_BIGFEST))
     }
 
     internal fun saveMinAppVersionForAdventInPrefs(appVersionPreferences: AppVersionPreferences) {
-        appVersionPreferences.setMinAppVersionNameForAdvent(configValues.getValueAsString(REQUIRED_APP_VERSION_FOR_ADVENT))
+        appVersionPreferences.setMinAppVersionNameForAdvent(huaweiConfig.getValueAsString(REQUIRED_APP_VERSION_FOR_ADVENT))
     }
 
     internal fun saveShowOffersInIikoInPrefs(iikoPreferences: IikoPreferences) {
-        iikoPreferences.setShowOffersInIikoValue(configValues.getValueAsBoolean(OFFERS_IN_IIKO_KEY))
+        iikoPreferences.setShowOffersInIikoValue(huaweiConfig.getValueAsBoolean(OFFERS_IN_IIKO_KEY))
     }
 
     internal fun saveEnterInformerPrefs(userPreferences: UserPreferences) {
-        userPreferences.informer.value = configValues.getValueAsString(CHECK_ENTER_INFORMER_KEY)
+        userPreferences.informer.value = huaweiConfig.getValueAsString(CHECK_ENTER_INFORMER_KEY)
     }
 
     private class HuaweiAppConfigValue(private val configValuesContainer: ConfigValues, private val key: String) :
