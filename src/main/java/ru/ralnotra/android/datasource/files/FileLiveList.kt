@@ -9,6 +9,8 @@ import kotlin.io.readText
 import kotlin.io.writeText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import ru.ralnotra.android.common.model.ConflictFailure
 import ru.ralnotra.android.common.model.JsonConverter
@@ -29,6 +31,11 @@ abstract class FileLiveList<T>(
     private val writeDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
     private val list = MutableLiveData<List<T>>()
 
+    /**
+     * Guards each read-modify-write in put and remove, so one change never overwrites another.
+     */
+    private val updateLock = Mutex()
+
     protected abstract val file: File
 
     protected abstract val itemsClass: Class<out Items<T>>
@@ -42,25 +49,29 @@ abstract class FileLiveList<T>(
     }
 
     override suspend fun put(item: T) {
-        // A list that could not be read is treated as empty
-        (readList().getOrNull() ?: emptyList())
-            .toMutableSet()
-            .takeIf { it.add(item) }
-            ?.let { items ->
-                writeList(items.toList())
-                refreshList()
-            }
+        updateLock.withLock {
+            // A list that could not be read is treated as empty
+            (readList().getOrNull() ?: emptyList())
+                .toMutableSet()
+                .takeIf { it.add(item) }
+                ?.let { items ->
+                    writeList(items.toList())
+                    refreshList()
+                }
+        }
     }
 
     override suspend fun remove(item: T) {
-        // An unreadable file leaves the list untouched instead of being overwritten.
-        readList().getOrNull()
-            ?.toMutableSet()
-            ?.takeIf { it.remove(item) }
-            ?.let { items ->
-                writeList(items.toList())
-                refreshList()
-            }
+        updateLock.withLock {
+            // An unreadable file leaves the list untouched instead of being overwritten.
+            readList().getOrNull()
+                ?.toMutableSet()
+                ?.takeIf { it.remove(item) }
+                ?.let { items ->
+                    writeList(items.toList())
+                    refreshList()
+                }
+        }
     }
 
     override suspend fun clear() {
