@@ -6,6 +6,8 @@ import androidx.lifecycle.liveData
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import ru.ralnotra.android.common.model.ConflictFailure
 import ru.ralnotra.android.common.model.JsonConverter
@@ -28,8 +30,9 @@ class OrderingOfferLiveList(
     private val writeDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
     private val offers = MutableLiveData<List<Offer>>()
     private val file = mcFiles.orderingOffersFile
+    private val updateMutex = Mutex()
 
-    override suspend fun put(offer: Offer) {
+    override suspend fun put(offer: Offer) = updateMutex.withLock {
         // A set drops duplicates by Offer equality; an unreadable file counts as empty, so the
         // next write replaces it.
         val cachedOffers = readOffers().getOrNull().orEmpty().toMutableSet()
@@ -41,7 +44,7 @@ class OrderingOfferLiveList(
         refreshOffers()
     }
 
-    override suspend fun remove(offer: Offer) {
+    override suspend fun remove(offer: Offer) = updateMutex.withLock {
         val cachedOffers = readOffers().getOrNull().orEmpty().toMutableSet()
         // Offer not stored: nothing to write.
         if (!cachedOffers.remove(offer)) {
@@ -51,7 +54,7 @@ class OrderingOfferLiveList(
         refreshOffers()
     }
 
-    override suspend fun clear() {
+    override suspend fun clear() = updateMutex.withLock {
         writeOffers(emptyList())
         refreshOffers()
     }
@@ -88,7 +91,7 @@ class OrderingOfferLiveList(
             try {
                 // Write failures are dropped; the following refresh then shows what the file still
                 // holds.
-                file.writeText(jsonConverter.toJson(items))
+                file.writeText(jsonConverter.toJson(Offers(items.toList())))
             } catch (ex: Exception) {
             }
         }
