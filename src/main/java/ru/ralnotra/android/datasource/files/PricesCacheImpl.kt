@@ -1,6 +1,5 @@
 package ru.ralnotra.android.datasource.files
 
-import android.os.SystemClock
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -115,12 +114,12 @@ class PricesCacheImpl(
     }
 
     /**
-     * Bucket index from uptime, so keys roll over every 15 minutes and older entries are never
-     * read again. At 1,800,000 ms since boot this gives "2". Uptime restarts at reboot, so old
-     * bucket numbers can repeat after one.
+     * Bucket index from wall-clock time, so keys roll over every 15 minutes and older entries are
+     * never read again. At 1,800,000 ms since the epoch this gives "2". Wall-clock time carries on
+     * across reboots, so old bucket numbers do not repeat after one.
      */
     private fun get15MinutesRoundedTime() =
-        (SystemClock.elapsedRealtime() / MILLIS_IN_15_MINUTES).toString()
+        (System.currentTimeMillis() / MILLIS_IN_15_MINUTES).toString()
 
     private suspend fun savePrices(cacheId: String, data: CatalogData) {
         return withContext(Dispatchers.IO) {
