@@ -1,6 +1,8 @@
 package ru.ralnotra.android.datasource.pref
 
 import android.content.SharedPreferences
+import android.os.Handler
+import android.os.Looper
 
 import androidx.lifecycle.MutableLiveData
 
@@ -22,8 +24,12 @@ abstract class LivePreference<T>(
      * calling it here would read them before they exist.
      */
     protected fun initialize() {
-        // Goes to super directly so the stored value is published without being written back.
-        super.postValue(value)
+        // Reads the stored value on the main thread and goes to super directly, so it is published without being written back.
+        Handler(Looper.getMainLooper()).post { publishStored(getValue()) }
+    }
+
+    private fun publishStored(value: T?) {
+        super.setValue(value)
     }
 
     final override fun setValue(value: T?) {
