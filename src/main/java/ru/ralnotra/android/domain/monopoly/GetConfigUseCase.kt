@@ -65,10 +65,10 @@ class GetConfigUseCase(
                 val endMonopolyDate = timeBasedConfig.endMonopolyDate
                 when {
                     // A non-INACTIVE status always schedules the next update. INACTIVE (or null)
-                    // stops here once serverTime has reached endMonopolyDate, as no later date is
-                    // left to wait for.
+                    // stops here once serverTime has reached startTeaserDate or endMonopolyDate, as
+                    // no later date is left to wait for.
                     status ?: MonopolyConfig.Status.INACTIVE != MonopolyConfig.Status.INACTIVE -> Unit
-                    serverTime >= endMonopolyDate -> return@liveData
+                    serverTime >= endMonopolyDate || serverTime >= timeBasedConfig.startTeaserDate -> return@liveData
                 }
                 val elapsedSeconds = (SystemClock.elapsedRealtime() - baseTime) / 1000
                 val statusUpdateDelay = calculateStatusUpdateDelay(config.data, elapsedSeconds)
