@@ -70,7 +70,9 @@ class GetInstantPrizesUseCase @Inject constructor(private val monopolyRepository
                             it.claimStatus == MonopolySticker.ClaimStatus.PRIZE_PARTNER_CLAIMED
                         }
                         ?.associateWith { sticker ->
-                            content.prizesContent?.find { it?.prizePartnerId == sticker.meta?.prizePartnerId }
+                            sticker.meta?.prizePartnerId?.let { partnerId ->
+                                content.prizesContent?.find { it?.prizePartnerId == partnerId }
+                            }
                         }.orEmpty()
 
                     // Any sticker, whatever its claim status, may also get a non-food prize from
