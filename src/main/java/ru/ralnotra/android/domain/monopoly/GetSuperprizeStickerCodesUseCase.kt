@@ -83,13 +83,13 @@ class GetSuperprizeStickerCodesUseCase @Inject constructor(
                     }
 
                     // Streets with no matching opened superprize stickers are dropped; the
-                    // comparator returns 0 when either name is null, so such keys collapse into
+                    // comparator returns 0 when both names are null, so such keys collapse into
                     // one map entry.
                     return@mapNotNull (stickersStreet?.filterValues { it.isNotEmpty() } ?: return@mapNotNull null).toSortedMap { s1, s2 ->
                         val n1 = s1.name
                         val n2 = s2.name
                         if (n1 != null && n2 != null) return@toSortedMap n1.compareTo(n2)
-                        return@toSortedMap 0
+                        return@toSortedMap compareValues(n1, n2)
                     }
                         .flatMap { (key, value) ->
                             val color = key.colour
