@@ -2,11 +2,8 @@ package ru.ralnotra.android.domain.offers
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.model.BindParams
 import ru.ralnotra.android.common.model.BoundData
@@ -15,7 +12,6 @@ import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.offers.OfferSectionsData
 import ru.ralnotra.android.common.model.offers.OffersSection
 import ru.ralnotra.android.common.util.combineLatest
-import ru.ralnotra.android.common.util.live
 import ru.ralnotra.android.domain.bound.GetBindUseCase2
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase
 
@@ -119,9 +115,8 @@ abstract class GetBoundOfferSectionsBase(
         } else {
             MutableLiveData(binds.first)
         }
-        // Blocks until the first bind value is available
-        val firstValue = runBlocking { first.asFlow().first() }
-        return live(firstValue to binds.second)
+        // Follows the first bind value and pairs each one with the second bind
+        return first.map { it to binds.second }
     }
 
     protected open fun getSections(
