@@ -25,6 +25,7 @@ class CheckQrOfferAvailabilityUseCase @Inject constructor(
             .asFlow()
             .first()
             .getOrNull()
+            ?.filterValues { it.product != null }
             ?.mapKeys { it.value.product!!.productId }
             ?: emptyMap()
     }
