@@ -60,9 +60,9 @@ class GetOrderingOffersUseCase @Inject constructor(
                         if (filterByChannelDelivery) {
                             // Only the first channel type of an offer is taken into account
                             allOffers = allOffers.filter {
-                                // first() throws on an empty channelTypes list; only a null list
-                                // is passed over here and then the offer is dropped.
-                                it.channelTypes?.first() == Offer.ChannelType.DELIVERY
+                                // A null or empty channelTypes list is passed over here and then
+                                // the offer is dropped.
+                                it.channelTypes?.firstOrNull() == Offer.ChannelType.DELIVERY
                             }
                         }
                         checkOfferForOrderingUseCase.invoke(
