@@ -212,8 +212,8 @@ class GetOrderingProductInfoUseCase @Inject constructor(
     }
 
     /**
-     * Builds the OrderingProduct tree from the same relations that productIds walked. Unlike
-     * productIds, it also recurses into canAdds, and it drops any child whose Product is missing
+     * Builds the OrderingProduct tree from the same relations that productIds walked. Like
+     * productIds, it does not descend into canAdds, and it drops any child whose Product is missing
      * from map.
      */
     private fun CatalogData.createProduct(
@@ -235,8 +235,8 @@ class GetOrderingProductInfoUseCase @Inject constructor(
             val choices = arrayListOf<OrderingChoiceItem>()
             val canAdds = arrayListOf<OrderingCompositionItem>()
             // When isRecommendation is true, only the bare product is returned, with empty
-            // composition, choice and canAdd lists. Child calls here always use the default value
-            // false.
+            // composition, choice and canAdd lists. Composition and choice calls use the default
+            // value false; canAdd calls pass true.
             if (!isRecommendation) {
                 product.composition?.forEach { composition ->
                     composition.productId?.toLongOrNull()?.let { compositionProductId ->
@@ -254,7 +254,7 @@ class GetOrderingProductInfoUseCase @Inject constructor(
                 }
                 product.canAdds?.forEach { canAdd ->
                     canAdd.productId?.toLongOrNull()?.let { compositionProductId ->
-                        createProduct(compositionProductId, map)?.let { childProductInfo ->
+                        createProduct(compositionProductId, map, isRecommendation = true)?.let { childProductInfo ->
                             canAdds.add(OrderingCompositionItem(childProductInfo, canAdd))
                         }
                     }
