@@ -91,7 +91,7 @@ class ProductOptionsEditor {
         val editor = object : ExclusionsEditor {
 
             override fun isExcluded(product: ProductNodePath, compositionItem: ProductNodePath) =
-                excludedItems.getOrDefault(product, emptyList()).contains(compositionItem)
+                excludedItems.getOrDefault(product, mutableSetOf()).contains(compositionItem)
 
             override fun setAsExcluded(product: ProductNodePath, compositionItem: ProductNodePath) {
                 addItem(excludedItems, product, compositionItem)
@@ -120,7 +120,7 @@ class ProductOptionsEditor {
         val editor = object : AdditionsEditor {
 
             override fun isAdded(product: ProductNodePath, additionItem: ProductNodePath) =
-                addedItems.getOrDefault(product, emptyList()).contains(additionItem)
+                addedItems.getOrDefault(product, mutableSetOf()).contains(additionItem)
 
             override fun setAsAdded(product: ProductNodePath, additionItem: ProductNodePath) {
                 addItem(addedItems, product, additionItem)
