@@ -26,6 +26,7 @@ class ProductOptionsSetEditor {
     private var notificationLocked = false
 
     private fun notifyChanges() {
+        if (notificationLocked) return
         // A snapshot is posted so observers never hold the mutable map.
         _updatedOptionsSetSource.postValue(optionsSets.toMap())
     }
@@ -40,6 +41,7 @@ class ProductOptionsSetEditor {
                 _updatedOptionsSetSource.removeSource(e.updatedOptionsSource)
             }
             editors.clear()
+            optionsSets.clear()
         } else {
             for (s in sets) {
                 editors[s]?.let {
