@@ -52,8 +52,8 @@ class GetCartAmount @Inject constructor(
         val totalPrice = cartCompoundItems.sumOf { it.totalPrice }
 
         return CartAmountData(
-            total = totalPrice,
-            incompleteOrUnavailableItem = incompleteOrUnavailableItems
+            amount = totalPrice,
+            unavailableItems = incompleteOrUnavailableItems
         )
     }
 
