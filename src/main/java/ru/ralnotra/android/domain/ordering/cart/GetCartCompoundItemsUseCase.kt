@@ -325,7 +325,8 @@ class GetCartCompoundItemsUseCase @Inject constructor(
                 // conversions anywhere in the process see the most recent one; an empty map never
                 // clears it.
                 catalogSafe = catalog
-            val dto: CatalogItemDto? = catalogSafe[orderingProduct.productId]
+            val localCatalog = if (catalog.isNotEmpty()) catalog else catalogSafe
+            val dto: CatalogItemDto? = localCatalog[orderingProduct.productId]
             // A real cart item always supplies its own quantity; only a synthesized default
             // (cartItem null) uses offerQuantity, and only when default quantities are requested,
             // otherwise 0.
@@ -346,7 +347,7 @@ class GetCartCompoundItemsUseCase @Inject constructor(
                     product,
                     canAddsMap?.remove(id),
                     orderingProducts,
-                    catalogSafe,
+                    localCatalog,
                     distributionChannel,
                     false
                 )
@@ -360,7 +361,7 @@ class GetCartCompoundItemsUseCase @Inject constructor(
                         cartProducts.forEach { cartProduct ->
                             val compoundProduct = cartProduct.toCompoundProduct(
                                 orderingProducts,
-                                catalogSafe,
+                                localCatalog,
                                 distributionChannel,
                                 useCompositionDefaultQuantity && quantity > 0
                             )
@@ -375,7 +376,7 @@ class GetCartCompoundItemsUseCase @Inject constructor(
                             orderingProduct,
                             null,
                             orderingProducts,
-                            catalogSafe,
+                            localCatalog,
                             distributionChannel,
                             useCompositionDefaultQuantity && quantity > 0,
                             offerQuantity = it.defaultQuantity
@@ -391,7 +392,7 @@ class GetCartCompoundItemsUseCase @Inject constructor(
                     product,
                     choicesMap?.remove(id),
                     orderingProducts,
-                    catalogSafe,
+                    localCatalog,
                     distributionChannel,
                     useCompositionDefaultQuantity && quantity > 0
                 )
@@ -399,17 +400,17 @@ class GetCartCompoundItemsUseCase @Inject constructor(
             }.orEmpty()
             val canAddsStub = canAddsMap?.values?.map {
                 // Cart add-ons left in canAddsMap had no matching catalog entry; they are still
-                // shown, built with an empty catalog so they fall back to the cached one, and
+                // shown, built with this call's catalog, and
                 // given no CompositionItemDto, so toCompositionAddon defaults apply.
-                toCompositionAddon(it.toCompoundProduct(orderingProducts, emptyMap(), distributionChannel, false), null)
+                toCompositionAddon(it.toCompoundProduct(orderingProducts, localCatalog, distributionChannel, false), null)
             }.orEmpty()
             // Composition entries still in the map after the catalog walk are emitted after the
             // catalog-driven ones, flattened because one product id can hold several cart entries.
             val compositionStub = compositionMap?.values?.flatten()?.map {
-                toCompositionAddon(it.toCompoundProduct(orderingProducts, emptyMap(), distributionChannel, false), null)
+                toCompositionAddon(it.toCompoundProduct(orderingProducts, localCatalog, distributionChannel, false), null)
             }.orEmpty()
             val choicesStub = choicesMap?.values?.map {
-                toChoiceAddon(it.toCompoundProduct(orderingProducts, emptyMap(), distributionChannel, false), null)
+                toChoiceAddon(it.toCompoundProduct(orderingProducts, localCatalog, distributionChannel, false), null)
             }.orEmpty()
             // The channel is reported only when the catalog lists it for this product; a missing
             // list and a non-matching list both give null.
