@@ -47,7 +47,8 @@ class GetCartCompoundProduct @Inject constructor(
                 (getOrderingCatalog(BindParams(bindParams, boundCartId.invalidate))).switchMap { catalogResult ->
                     if (catalogResult is Result.Success) {
                         val catalog = catalogResult.data
-                        (// Получаем все продукты).map(участвующие в корзине
+                        // Получаем все продукты, участвующие в корзине
+                        (
                             ((liveData(Dispatchers.Default) {
                                         // Collecting product ids runs off the main thread;
                                         // distinctUntilChanged skips reloading complex products
@@ -66,7 +67,7 @@ class GetCartCompoundProduct @Inject constructor(
                                     // below still runs instead of waiting forever.
                                     MutableLiveData(emptyList())
                                 }
-                            }) { products ->
+                            }).map { products ->
                             Result.Success(
                                 GetCartCompoundItemsUseCase.toCompoundProduct(
                                     cartItem = cartProduct,
