@@ -163,10 +163,9 @@ class VerifyCartAmount @Inject constructor(
                 )
             )
         }
-        // isJustGetAmountWithoutService is passed on as isNeedCheckDialog, which the private
-        // overload takes as its last parameter, while the demand-dialog check there reads it;
-        // positional isCheckProductSum stays false.
-        return invoke(bindId, params, cart, compound, cartAmount, isNeedCheckDialog = isJustGetAmountWithoutService)
+        // isJustGetAmountWithoutService is passed on as isCheckProductSum and isNeedCheckDialog is
+        // passed on as is, so the amount and demand-dialog checks follow the caller's flags.
+        return invoke(bindId, params, cart, compound, cartAmount, isJustGetAmountWithoutService, isNeedCheckDialog)
     }
 
     suspend operator fun invoke(
@@ -188,15 +187,16 @@ class VerifyCartAmount @Inject constructor(
                 is Result.Error -> return result
             }
 
-        // isNeedCheckDialog is not passed on here, so this path never compares demand coefficients
-        // and always yields Pair(false, 0).
+        // isNeedCheckDialog is passed on here, so this path compares demand coefficients against
+        // the baseline left by earlier calls on the same object.
         return invoke(
             bindId,
             clientParams,
             cart.map { item -> item.removeDefaultComposition(compound.find { it.cartId == item.cartId }) },
             compound.map { it.removeDefaultComposition() },
             Result.Success(totalSum),
-            isCheckProductSum
+            isCheckProductSum,
+            isNeedCheckDialog
         )
     }
 
