@@ -186,9 +186,8 @@ class VerifyCartAmountUseCase @Inject constructor(
                 compoundCartItems.firstOrNull { ci -> ci.cartId == it.cartId }
             )
         }
-        // The cart amount is supplied by the caller instead of being computed, and navigateOut is
-        // not forwarded, so the demand coefficient is never compared on this path.
-        return invoke(restaurantId, params, newCartItems, compoundCartItems.map { it.removeDefaultComposition() }, Result.Success(cartAmount), abandonedScenario)
+        // The cart amount is supplied by the caller instead of being computed.
+        return invoke(restaurantId, params, newCartItems, compoundCartItems.map { it.removeDefaultComposition() }, Result.Success(cartAmount), abandonedScenario, navigateOut)
     }
 
     private suspend fun invoke(
