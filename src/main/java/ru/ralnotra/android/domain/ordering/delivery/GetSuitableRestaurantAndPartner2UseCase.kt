@@ -114,7 +114,6 @@ class GetSuitableRestaurantAndPartner2UseCase @Inject constructor(
                                 emit(restaurant to partner)
                             } else {
                                 emit(null)
-                                return@liveData
                             }
                         } else {
                             // filter unavailable partners and get the nearest
