@@ -170,12 +170,14 @@ class GetCurrentOrders @Inject constructor(private val getOrdersShort: GetOrders
     private suspend fun process(list: List<OrderDto>) = withContext(Dispatchers.Default) {
         // Берем только заказы в статусах из processStatuses, у которых есть спец. продукты
         // и которые еще не были обработаны
-        val filteredOrders = list.filter { orderDto -> orderDto.status in processStatuses }
+        val filteredOrders = synchronized(processedOrderIds) {
+            list.filter { orderDto -> orderDto.status in processStatuses }
                 .filter{ orderDto -> orderDto.specialProducts != null }
                 .filter{ orderDto -> orderDto.id != null && !processedOrderIds.contains(orderDto.id) }
 
-        // Шлепаем обработанные заказы
-        processedOrderIds.addAll(filteredOrders.mapNotNull { it.id })
+                // Шлепаем обработанные заказы
+                .also { orders -> processedOrderIds.addAll(orders.mapNotNull { it.id }) }
+        }
 
 
         // Заказы со спец. продуктом сервиса 1, не являющимся наградой
