@@ -47,7 +47,7 @@ class GetCurrentOrdersUseCase @Inject constructor(
                     it.data
                         .filter { order ->
                             // заказы старше 24 часов не отображаются
-                            it.elapsedRealtime - (order.created ?: 0L) * 1000L < TimeUnit.HOURS.toMillis(24)
+                            System.currentTimeMillis() - (order.created ?: 0L) * 1000L < TimeUnit.HOURS.toMillis(24)
                         },
                     it.elapsedRealtime
                 )
@@ -134,9 +134,10 @@ class GetCurrentOrdersUseCase @Inject constructor(
             // Orders whose id is null never count as new. An order already recorded in the
             // companion set is skipped, so offers or awards are invalidated at most once per order
             // id per process.
-            val newOrders = candidates.filter { it.id?.let { !processedOrderIds.contains(it) } == true }
-
-            processedOrderIds.addAll(newOrders.mapNotNull { it.id })
+            val newOrders = synchronized(processedOrderIds) {
+                candidates.filter { it.id?.let { !processedOrderIds.contains(it) } == true }
+                    .also { orders -> processedOrderIds.addAll(orders.mapNotNull { it.id }) }
+            }
 
             // Only special products with service 1 count. A null award counts as an offer, and
             // only true counts as an award.
