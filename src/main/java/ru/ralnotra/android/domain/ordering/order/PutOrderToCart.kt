@@ -53,9 +53,11 @@ class PutOrderToCart @Inject constructor(
                 .mapValues { entityList -> entityList.value.sumOf { it.quantity } }
 
             // No product may end up in the cart more than 99 times
-            orderDto.products.orEmpty().forEach {
-                val cartQuantity = cartItemsQuantityMap[it.productId] ?: 0
-                if (it.quantity + cartQuantity > 99) {
+            orderDto.products.orEmpty().groupBy { it.productId }
+                .mapValues { entry -> entry.value.sumOf { it.quantity } }
+                .forEach { (productId, quantity) ->
+                val cartQuantity = cartItemsQuantityMap[productId] ?: 0
+                if (quantity + cartQuantity > 99) {
                     return@withContext Result.Error(AddOrderToCartAmountExceededFailure)
                 }
             }
