@@ -62,7 +62,7 @@ class PutOrderToCartUseCase @Inject constructor(
                 it.productId
             }?.mapValues { (_, products) ->
                 products.sumOf { it.quantity }
-            } ?: emptyMap()
+            }.orEmpty().toMutableMap()
 
             dto.products?.forEach {
 
@@ -72,6 +72,7 @@ class PutOrderToCartUseCase @Inject constructor(
                 if (resultQuantity > 99) {
                     return@withContext Result.Error(AddOrderToCartAmountExceededFailure)
                 }
+                knownProductQuantity[it.productId] = resultQuantity
             }
             return@withContext Result.Success<Unit>(Unit)
         }
