@@ -67,9 +67,9 @@ class GetMopScheduleWithTimeUseCase @Inject constructor(
                         calendar.timeZone = zone
                         // Once the config supplies currentUtcTimeMillis, the same value is
                         // reapplied on every pass, so the emitted time stays fixed until the
-                        // config emits again. Without it, the calendar keeps the last time it
-                        // held, which starts as the time of instance creation.
-                        calendar.timeInMillis = config.getOrNull()?.getServerTimeMillis() ?: calendar.timeInMillis
+                        // config emits again. Without it, the current device time is used on
+                        // each pass.
+                        calendar.timeInMillis = config.getOrNull()?.getServerTimeMillis() ?: System.currentTimeMillis()
                         val dayTime = restaurant.getDayTimeFor(calendar)
                         val workSchedule = if (restaurant.isAvailable) {
                             // The shift is taken from the config only for restaurants with
