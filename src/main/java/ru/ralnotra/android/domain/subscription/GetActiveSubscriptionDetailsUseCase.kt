@@ -90,7 +90,7 @@ class GetActiveSubscriptionDetailsUseCase @Inject constructor(
           // Any missing required field in the DTO becomes a ConflictFailure.Invalid result instead
           // of a crash; the product and restaurant lookups are skipped.
           val currentSubscription = toActiveSubscription(result.data) ?: return@switchMap MutableLiveData<Result<ActiveSubscription>>(Result.Error(ConflictFailure.Invalid))
-          val availableProducts = (result.data.products?.let { it ->
+          val availableProducts = (result.data.products.orEmpty().let { it ->
             val selectedProduct = result.data.selectedProduct!!
             val products = it.filterNotNull() + selectedProduct
             // Ids that are not numeric are dropped here, so an entry like "abc" is never
