@@ -69,7 +69,7 @@ internal class AdventOnBoardingFragment :
         }
         viewModel.currentPage.observe(viewLifecycleOwner) { currentPage ->
             if (
-                currentPage == null ||
+                currentPage != null &&
                 viewBinding.pager.currentItem != currentPage
             ) {
                 // Only set the pager when it differs from the view model's page, so the idle
