@@ -18,6 +18,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
 import ru.ralnotra.android.analytics.coupling.ScreenModel
@@ -71,6 +72,8 @@ internal class AuthFragment : ScreenFragment(R.layout.fragment_auth), Notificati
 
     private var reason: String? by args.nullableString()
     private var showKeyboard: Boolean by args.boolean()
+
+    private var statusJob: Job? = null
 
     private val binding by fragmentViewBinding { fragment -> FragmentAuthBinding.bind(fragment.requireView()) }
 
@@ -202,6 +205,8 @@ internal class AuthFragment : ScreenFragment(R.layout.fragment_auth), Notificati
         // Detached here because the watcher is a field reused for the next view, and it must not
         // keep the old EditText.
         phoneFormatWatcher.removeFromTextView()
+        statusJob?.cancel()
+        statusJob = null
         view?.viewTreeObserver?.removeOnGlobalLayoutListener(onGlobalLayoutListener)
         super.onDestroyView()
     }
@@ -217,9 +222,9 @@ internal class AuthFragment : ScreenFragment(R.layout.fragment_auth), Notificati
     private fun subscribers() {
         // A passed captcha emits true and continues the authorization
         val scope = CoroutineScope(Dispatchers.Main)
-        scope.launch {
-            // This collector uses its own Main scope, not the view lifecycle. It keeps running
-            // after the view is destroyed.
+        statusJob = scope.launch {
+            // This collector uses its own Main scope, not the view lifecycle. It is cancelled
+            // in onDestroyView.
             viewModel.status.collect { it ->
 
                 if (it) viewModel.onAuthClick()
@@ -367,16 +372,16 @@ internal class AuthFragment : ScreenFragment(R.layout.fragment_auth), Notificati
                         if (result.data?.status == "ok") {
                             viewModel.captchaSuccess()
                         } else {
-                            NotificationParam(
+                            viewModel._notificationEvent.postValue(Event(NotificationParam(
                                 tag = "notification_failure",
-                                message = "\u0412\u0430\u043b\u0438\u0434\u0430\u0446\u0438\u044f \u043d\u0435 \u043f\u0440\u043e\u0439\u0434\u0435\u043d\u0430".resourceString)
+                                message = "\u0412\u0430\u043b\u0438\u0434\u0430\u0446\u0438\u044f \u043d\u0435 \u043f\u0440\u043e\u0439\u0434\u0435\u043d\u0430".resourceString)))
                         }
 
                     }
                     is Result.Error -> {
-                        NotificationParam(
+                        viewModel._notificationEvent.postValue(Event(NotificationParam(
                             tag = "notification_failure",
-                            message = "\u0412\u0430\u043b\u0438\u0434\u0430\u0446\u0438\u044f \u043d\u0435 \u043f\u0440\u043e\u0439\u0434\u0435\u043d\u0430".resourceString)
+                            message = "\u0412\u0430\u043b\u0438\u0434\u0430\u0446\u0438\u044f \u043d\u0435 \u043f\u0440\u043e\u0439\u0434\u0435\u043d\u0430".resourceString)))
                     }
                 }
             }
@@ -433,6 +438,7 @@ internal class AuthFragment : ScreenFragment(R.layout.fragment_auth), Notificati
                 error: WebResourceError,
             ) {
                 super.onReceivedError(view, request, error)
+                if (!request.isForMainFrame) return
                 val notificationParam = NotificationParam(
                     tag = "notification_failure",
                     message = "\u0427\u0442\u043e-\u0442\u043e \u043f\u043e\u0448\u043b\u043e \u043d\u0435 \u0442\u0430\u043a. \u041f\u0440\u0438 \u043f\u043e\u043b\u0443\u0447\u0435\u043d\u0438\u0438 \u0434\u0430\u043d\u043d\u044b\u0445 \u043f\u0440\u043e\u0438\u0437\u043e\u0448\u043b\u0430 \u043e\u0448\u0438\u0431\u043a\u0430.\n\u041f\u043e\u043f\u0440\u043e\u0431\u0443\u0439 \u0435\u0449\u0435 \u0440\u0430\u0437".resourceString)
