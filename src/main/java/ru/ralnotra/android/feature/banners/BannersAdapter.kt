@@ -33,6 +33,7 @@ private fun bannerAdapterDelegate(
         binding.ivImage.layoutParams = params
         // Views are recycled, so the previous banner's bitmap is cleared before the new image
         // loads or when nothing is set below.
+        requestManager.clear(binding.ivImage)
         binding.ivImage.setImageBitmap(null)
         val image = item.image
         if (item.id == monopolyBannerId) {
