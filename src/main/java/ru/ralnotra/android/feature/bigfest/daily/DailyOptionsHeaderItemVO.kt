@@ -8,9 +8,9 @@ data class DailyOptionsHeaderItemVO(
 ) : ListItem {
 
     /**
-     * Both id and hash come from a constant, so a changed title or subtitle leaves contentHash the
-     * same.
+     * The id comes from a constant; the hash is taken from the title and subtitle, so a changed
+     * title or subtitle changes contentHash.
      */
     override val id: String = "DailyOptionsHeaderItem"
-    override val contentHash: Int = id.hashCode()
+    override val contentHash: Int = 31 * title.hashCode() + subtitle.hashCode()
 }
