@@ -10,11 +10,11 @@ data class DailyOptionsOptionItemVO(
     private val clickListener: (templateId: Int, templateType: BigfestActionType) -> Unit
 ) : PayloadableItem<DailyOptionsOptionItemVO> {
     /**
-     * The data-class hashCode covers option, isSelected and clickListener, so id changes whenever
+     * The data-class hashCode covers option, isSelected and clickListener, so contentHash changes whenever
      * any of them changes, including selection.
      */
     override val contentHash: Int = hashCode()
-    override val id: String = "DailyOptionsOption-${contentHash}"
+    override val id: String = "DailyOptionsOption-${option.templateType}-${option.templateId}"
 
     /**
      * When the option is equal, only state such as isSelected differs, so a partial-update payload
