@@ -1,7 +1,9 @@
 package ru.ralnotra.android.feature.bigfest.secret
 
 import android.animation.Animator
+import android.animation.ObjectAnimator
 import android.os.Bundle
+import android.view.View
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.OvershootInterpolator
@@ -119,7 +121,7 @@ class BigfestSurpriseAwardPreloaderFragment :
                 this@BigfestSurpriseAwardPreloaderFragment.binding.tvTitle.fadeOut(duration = 500L)
                 this@BigfestSurpriseAwardPreloaderFragment.binding.tvRules.fadeOut()
                 lifecycleScope.launch {
-                    if (lifecycle.currentState != Lifecycle.State.STARTED) return@launch
+                    if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@launch
 
                     delay(DELAY_500)
                     this@BigfestSurpriseAwardPreloaderFragment.binding.ltWheelAnimation.apply {
@@ -260,10 +262,10 @@ class BigfestSurpriseAwardPreloaderFragment :
             interpolator = DecelerateInterpolator()
             duration = if (hideImmediate) 0L else 300L
         }
-        imageLayer.animate().apply {
-            alpha(1f)
+        ObjectAnimator.ofFloat(imageLayer, View.ALPHA, 1f).apply {
             duration =
                 if (hideImmediate) 0L else 50L
+            start()
         }
         imageLayer.animate().apply {
             scaleX(1f)
@@ -329,8 +331,8 @@ class BigfestSurpriseAwardPreloaderFragment :
         binding.ltWheelAnimation.fadeIn(duration = 300L)
 
         lifecycleScope.launch(Dispatchers.Main) {
-            // Skips hiding the container unless the lifecycle is exactly STARTED.
-            if (lifecycle.currentState != Lifecycle.State.STARTED) {
+            // Skips hiding the container unless the lifecycle is at least STARTED.
+            if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 return@launch
             }
 
