@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -136,10 +137,12 @@ class BigfestSurpriseAwardPreloaderViewModel @Inject constructor(
                         finishSuccessApiCall = true
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Any exception thrown by the use case becomes a generic unknown-error alert
-                // instead of crashing the coroutine. CancellationException is also an Exception,
-                // so a cancelled Job ends up here too.
+                // instead of crashing the coroutine. CancellationException is rethrown above,
+                // so a cancelled Job stops quietly.
                 _alertErrorEvent.invoke(Failure.UnknownError(null, null).toErrorMessage())
             }
         }
