@@ -126,12 +126,13 @@ class BigfestAwardNormalViewModel @Inject constructor(
         orderingDeliveryAwardCallback: (String) -> Unit,
         orderingLoyaltyCallback: (Boolean) -> Unit
     ) {
-        // Loading is set here but not cleared in this method; only the awards error path resets
-        // it.
+        // Loading is set here and cleared when availability emits; the awards lookup sets it
+        // again when it runs.
         _loading.postValue(true)
         // Buttons are posted on every emission of the availability LiveData, so a change in
         // availability rebuilds all three configs.
         isRestaurantOrderingAvailable().observe(this) { isRestaurantOrderingAvailable ->
+            _loading.postValue(false)
             if (isRestaurantOrderingAvailable) {
                 // The branch is chosen by screen name, which maps one to one from action.type, so
                 // this means type BONUSES: such awards always get only the loyalty button
@@ -303,7 +304,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
         getAwardsUseCase(true).observe(owner) { result ->
             when (result) {
                 is Result.Error -> {
-                    // Loading is cleared here only on error; the success path leaves it as posted.
+                    // Loading is cleared on error as well as on success.
                     _loading.postValue(false)
                     _greySecondBtnConfig.postValue(ActionButtonConfig.Hidden)
                 }
@@ -312,6 +313,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
                     // not for delivery and the second grey button is hidden.
                     val offer = result.data.firstOrNull { it.id == action.offerId }
                     val isOfferForDelivery = offer?.isOfferForDelivery() ?: false
+                    _loading.postValue(false)
                     bindGreySecondButton(isOfferForDelivery, callback)
                 }
             }
