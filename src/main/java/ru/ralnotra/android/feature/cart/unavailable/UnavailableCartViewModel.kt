@@ -277,10 +277,10 @@ class UnavailableCartViewModel(
                                     }
                                     if (ownReason == null) {
                                         // A replacement is assumed when any category of this
-                                        // product appears in categoryProducts.
+                                        // product has at least one product in categoryProducts.
                                         hasReplacement = categories[item.productInfo.id]
                                             ?.mapNotNull { category -> categoryProducts[category.id] }
-                                            ?.isNotEmpty() ?: false
+                                            ?.any { it.isNotEmpty() } ?: false
                                         ownReason = if (hasReplacement) {
                                             // Only an item without its own distribution channel
                                             // gets the channel-specific replace text.
@@ -404,9 +404,9 @@ class UnavailableCartViewModel(
                             }
                         }
                 }
-                // The baselines and the accumulated list change only when at least one replacement
-                // was found. Replacements are appended, never removed.
-                if (isActive && newReplacedItems.isNotEmpty()) {
+                // The baselines and the accumulated list change after every completed comparison.
+                // Replacements are appended, never removed.
+                if (isActive) {
                     previousUnavailableItems = currentUnavailableItems
                     previousCartItems = currentCartItems
                     replacedItems.value = replacedItems.value.orEmpty() + newReplacedItems
@@ -437,10 +437,11 @@ class UnavailableCartViewModel(
             val result = ArrayList<Identified>(replaced.size + visibleItems.size + 2)
             if (optionItems.isNotEmpty() || replacedOptions.isNotEmpty()) {
                 result.add(HeaderItem("options_header", R.string.feature_cart_unavailable_title_no_options))
+                val optionsStart = result.size
                 // Replaced options with no stored index would go right after the options header.
                 // Indexes past the end append.
-                result.insertAtIndexes(result.size, replacedOptions)
                 result.addAll(optionItems)
+                result.insertAtIndexes(optionsStart, replacedOptions)
             }
             if (missingItems.isNotEmpty() || replacedProducts.isNotEmpty()) {
                 result.add(HeaderItem("products_header", R.string.feature_cart_unavailable_title_no_products))
