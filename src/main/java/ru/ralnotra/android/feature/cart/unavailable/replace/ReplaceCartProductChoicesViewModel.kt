@@ -184,21 +184,21 @@ class ReplaceCartProductChoicesViewModel(
         val selected = selectedChoices.value ?: return
         val currentMenuType = menuType.value
         isProcessing.value = true
+        selected.forEach {
+            // Only the part before the first "###" is used as the cart item id. A key without
+            // "###" is used whole.
+            val cartItemId = it.key.split("###").firstOrNull() ?: return@forEach
+            val compositionId = it.value
+            val chosenName = product.findChosenName(
+                    cartItemId,
+                    compositionId,
+                    CompositionFilter(3, this@ReplaceCartProductChoicesViewModel, currentMenuType)
+            ) ?: return@forEach
+            choices.add(cartItemId to chosenName)
+        }
         // NonCancellable detaches this job from viewModelScope, so the cart update still finishes
         // after the completion event closes the screen and the view model is cleared.
         job = viewModelScope.launch(Dispatchers.IO + NonCancellable) {
-            selected.forEach {
-                // Only the part before the first "###" is used as the cart item id. A key without
-                // "###" is used whole.
-                val cartItemId = it.key.split("###").firstOrNull() ?: return@forEach
-                val compositionId = it.value
-                val chosenName = product.findChosenName(
-                        cartItemId,
-                        compositionId,
-                        CompositionFilter(3, this@ReplaceCartProductChoicesViewModel, currentMenuType)
-                ) ?: return@forEach
-                choices.add(cartItemId to chosenName)
-            }
             // findChosenName above changes the quantities and cart ids of product's addons in
             // place, so toCartProduct already sees every replacement.
             cartRepository.addToCart(product.toCartProduct(), null)
@@ -207,8 +207,7 @@ class ReplaceCartProductChoicesViewModel(
                 isProcessing.postValue(false)
             }
         }
-        // This runs before the coroutine, not after it, so choices is handed over while it is
-        // still being filled on the IO dispatcher.
+        // choices is already complete here, because it is filled before the coroutine starts.
         PendingReplacements.value = Event(choices)
 
         // Completion fires at once and does not wait for the cart write to finish.
@@ -404,9 +403,9 @@ class ReplaceCartProductChoicesViewModel(
         private fun ChoiceAddon.clearChoice(cartId: String): Boolean {
             val composition = compoundProduct.composition.firstOrNull { it.compoundProduct.cartId == cartId }
             val replace = if (composition != null) {
-                // The unit is removed by zeroing quantity. The composition stays in the list, so
-                // it can be selected again later.
-                composition.compoundProduct.quantity = 0
+                // One unit is removed by lowering quantity by one. The composition stays in the
+                // list, so it can be selected again later.
+                composition.compoundProduct.quantity = composition.compoundProduct.quantity - 1
                 true
             } else {
                 compoundProduct.choices.firstOrNull { choice -> choice.clearChoice(cartId) } != null
