@@ -319,7 +319,7 @@ class PriceGoalsProgressView(
         val desiredHeight = ceil(paddingTop + paddingBottom + markerSize).toInt()
         val modeH = MeasureSpec.getMode(heightMeasureSpec)
         val heightSize = MeasureSpec.makeMeasureSpec(desiredHeight, modeH)
-        setMeasuredDimension(widthMeasureSpec, heightSize)
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightSize))
     }
 
     /**
@@ -352,6 +352,7 @@ class PriceGoalsProgressView(
                 updateFraction()
 
                 requestLayout()
+                invalidate()
             }
         }
     }
