@@ -110,8 +110,8 @@ fun AdapterDelegateViewBindingViewHolder<ProductInfoVO, FeatureCatalogItemProduc
             getString(R.string.feature_catalog_kdj)
         )
         // Prefers kcal; when only kJ is known the kJ string is used, and with neither known it is
-        // a unit with an empty number, later replaced or hidden.
-        var aboutInfoText: String? = if (product.energyKcal != null) energyKcal else energyKj
+        // null.
+        var aboutInfoText: String? = if (product.energyKcal != null) energyKcal else if (product.energyKj != null) energyKj else null
         val weight = product.weight
         val energyKcalValue = product.energyKcal
         val energyKjValue = product.energyKj
@@ -122,8 +122,7 @@ fun AdapterDelegateViewBindingViewHolder<ProductInfoVO, FeatureCatalogItemProduc
             aboutInfoText = null
         } else if (weight != null) {
             // With weight known but only one energy unit (or none), weight2 wraps the single-unit
-            // text; if both energies are null that text still carries an empty number, e.g. ""
-            // plus the kJ unit.
+            // text; if both energies are null only the weight is filled in.
             if (energyKjValue == null || energyKcalValue == null) {
                 aboutInfoText = getString(
                     R.string.feature_catalog_product_weight2,
