@@ -127,6 +127,11 @@ class ProductFragment : AnalyticsScreenFragment(R.layout.feature_catalog_fragmen
         }
     }
 
+    override fun onDestroyView() {
+        FeatureCatalogFragmentProductBinding.bind(requireView()).recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun updateViewsVisibility() {
         // Observers can call this when the fragment is not added, and binding needs a view.
         // Leaving early avoids touching views that are not there.
