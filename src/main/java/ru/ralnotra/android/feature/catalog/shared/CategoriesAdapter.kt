@@ -78,8 +78,8 @@ public fun subcategoryAdapterDelegate(
             // and 12 px that is 28 px of preceding context kept visible.
             val offset = itemView.context.resources.getDimensionPixelSize(CommonUiR.dimen.offset_8) * 2 +
                     itemView.context.resources.getDimensionPixelSize(CommonUiR.dimen.offset_12)
-            // Shared across binds of this holder; nothing in the loop clears it, so it keeps the
-            // last activated chip seen until a later activated chip overwrites it.
+            // Shared across binds of this holder; each bind clears it before the loop, so it holds
+            // only an activated chip of the current row.
             var activatedSubcategoryView: View? = null
             // Once laid out, scrolls the row so the activated subcategory is in view.
             val onPreDrawListener = object : ViewTreeObserver.OnPreDrawListener {
@@ -104,6 +104,7 @@ public fun subcategoryAdapterDelegate(
                     // Chips are rebuilt from scratch on every bind, so a recycled holder shows no
                     // leftover chips.
                     llSubcategories.removeAllViews()
+                    activatedSubcategoryView = null
                     item.subcategoriesVO.forEachIndexed { index, subcategory ->
                         val itemBinding = inflater.inflate(CommonUiR.layout.common_view_filter, llSubcategories, false) as TextView
                         itemBinding.apply {
