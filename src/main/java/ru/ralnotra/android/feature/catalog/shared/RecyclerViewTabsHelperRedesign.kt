@@ -118,6 +118,7 @@ class RecyclerViewTabsHelperRedesign {
             } else {
                 if (i == 0) {
                     tabsContainer.changeFirstTextViewText((view as TextView).text.toString())
+                    tabsContainer.getTabAt(0)?.tag = tab
                 } else {
                     tabsContainer.addTab(view)
                 }
