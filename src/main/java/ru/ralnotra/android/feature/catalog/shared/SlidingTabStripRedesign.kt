@@ -101,7 +101,7 @@ class SlidingTabStripRedesign(
      */
     suspend fun fadeInTabs(scope: CoroutineScope) {
         var index = 0
-        selectedItem = -1
+        setSelectedItem(-1)
         val jobs = mutableListOf<Job>()
         while (index < tabsContainer.childCount) {
             val tabButton = tabsContainer.getChildAt(index)
