@@ -37,6 +37,14 @@ class PaymentMethodsHandler(
 
     private val deletedCardIds: MutableLiveData<Set<String>> = MutableLiveData(setOf())
 
+    /** A saved card or binding whose id is among the deleted ones, as the filter below drops it. */
+    private fun PaymentMethod.isDeleted(): Boolean = when (this) {
+        is PaymentMethod.Card -> id in deletedCardIds.value.orEmpty()
+        is PaymentMethod.YookassaSbpBindings -> id in deletedCardIds.value.orEmpty()
+        is PaymentMethod.YookassaSberPayBindings -> id in deletedCardIds.value.orEmpty()
+        else -> false
+    }
+
     /**
      * Each counter starts at -1 and goes to 0 on its source's first emission. For example, after
      * the payment info, selector and readiness sources have emitted but the deleted IDs have not,
@@ -199,12 +207,12 @@ class PaymentMethodsHandler(
                     val defaultSelector = _defaultSelectorsSource.value
 
                     val updatedPaymentMethod =
-                        if (manuallySelectedPaymentMethod != null) {
-                            // The manual choice is not checked against the filtered methods. A
-                            // card deleted after being picked can stay selected.
+                        if (manuallySelectedPaymentMethod != null && !manuallySelectedPaymentMethod.isDeleted()) {
+                            // The manual choice is kept unless it is a saved method that was
+                            // deleted since.
                             PaymentMethodCurrentSelection(method = manuallySelectedPaymentMethod, isSelectedByDefault = false)
                         } else {
-                            // Without a manual choice, the selector is applied to the current
+                            // Without a usable manual choice, the selector is applied to the current
                             // filtered methods. If it finds nothing, the filtered info's default
                             // is used.
                             val defaultMethod = defaultSelector?.findSelected(it.availableMethods) ?: it.defaultMethod
@@ -249,7 +257,7 @@ class PaymentMethodsHandler(
 
 
                     val updatedPaymentMethod =
-                        if (manuallySelectedPaymentMethod != null) {
+                        if (manuallySelectedPaymentMethod != null && !manuallySelectedPaymentMethod.isDeleted()) {
                             PaymentMethodCurrentSelection(method = manuallySelectedPaymentMethod, isSelectedByDefault = false)
                         } else {
                             val defaultMethod = it?.findSelected(info.availableMethods) ?: info.defaultMethod
