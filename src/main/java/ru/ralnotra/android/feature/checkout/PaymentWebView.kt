@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.AttributeSet
+import android.util.Log
 import android.view.View
 import android.webkit.URLUtil
 import android.webkit.WebResourceRequest
@@ -82,6 +83,9 @@ class PaymentWebView(context: Context, attr: AttributeSet?) : WebView(context, a
                             url.toString(),
                             Intent.URI_INTENT_SCHEME
                         )
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                        intent.component = null
+                        intent.selector = null
                         if (intent.resolveActivity(
                                 this@PaymentPageClient.context.packageManager
                             ) != null
@@ -90,7 +94,7 @@ class PaymentWebView(context: Context, attr: AttributeSet?) : WebView(context, a
                         }
                     }.apply {
                         exceptionOrNull()?.also {
-                            onPaymentCompleted()
+                            Log.w("PaymentWebView", "Unable to open intent link", it)
                         }
                     }
                     true
