@@ -152,7 +152,7 @@ class CitiesFragment : ScreenFragment(R.layout.fragment_city_change) {
         viewModel.searchQuery.observe(viewLifecycleOwner) {
             // Setting the query only when it differs avoids re-firing onQueryTextChange, which
             // would feed the same text back to the view model in a loop.
-            if (binding.searchView.query != it) {
+            if (binding.searchView.query.toString() != it) {
                 binding.searchView.setQuery(it, false)
             }
         }
