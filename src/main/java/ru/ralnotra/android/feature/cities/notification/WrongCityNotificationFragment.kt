@@ -46,8 +46,8 @@ class WrongCityNotificationFragment : NotificationDialogFragmentBase() {
                     arrayOf<Any?>(cityName)
                 ),
                 title = ResourceString(R.string.feature_city_notification_title),
-                positiveBtn = ResourceString(R.string.feature_city_notification_no),
-                negativeBtn = ResourceString(R.string.feature_city_notification_yes)
+                positiveBtn = ResourceString(R.string.feature_city_notification_yes),
+                negativeBtn = ResourceString(R.string.feature_city_notification_no)
             )
             // The cast holds because the factory lambda always builds a
             // WrongCityNotificationFragment.
