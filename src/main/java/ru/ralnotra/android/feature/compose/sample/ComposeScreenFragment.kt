@@ -267,9 +267,9 @@ fun ScreenContent(modifier: Modifier, state: ComposeScreenState, goToFragmentRes
                 positiveButtonRes = R.string.dialog_3,
                 negativeButtonRes = R.string.dialog_4,
             ),
-            onDismissRequest = {},
+            onDismissRequest = { openDialog = false },
             onPositiveClicked = { openDialog = false },
-            onNegativeClicked = {}
+            onNegativeClicked = { openDialog = false }
         )
     }
 }
