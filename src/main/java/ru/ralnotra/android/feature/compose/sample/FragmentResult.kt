@@ -41,6 +41,11 @@ class FragmentResult : FixedHeightOverlayFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     companion object {
 
         /**
