@@ -308,8 +308,9 @@ class FeedbackViewModel @Inject constructor(
     private fun updateFileName(uri: Uri) {
         viewModelScope.launch {
             val name = getFileNameUseCase(uri)
-            // postValue is used because the launched coroutine may resume off the main thread.
-            _fileName.postValue(name)
+            // viewModelScope resumes on the main thread. The name is shown only while this URI is
+            // still the attached file.
+            if (savedFileUri == uri) _fileName.value = name
         }
     }
 
