@@ -121,7 +121,9 @@ class LoyaltyCodeFragment : ScreenFragment(R.layout.feature_loyalty_fragment_off
         binding.layoutTooltips.isVisible = false
         binding.termsViewMonopoly.isVisible = false
         binding.tvDescriptionMonopoly.isVisible = false
-        // Restarts the GIF through the target when loading begins again.
+        // Restarts the GIF through the target when loading begins again; content waits for a
+        // fresh play.
+        animationWasPlayedOnce = false
         imageViewTarget?.onStart()
       } else {
         // If the loader has already played once, content is shown now; otherwise stopping waits
@@ -215,8 +217,9 @@ class LoyaltyCodeFragment : ScreenFragment(R.layout.feature_loyalty_fragment_off
   }
 
   override fun onDestroyView() {
-    // Dropping the target keeps later onStart/onStop calls from reaching a view that no longer
-    // exists.
+    // Clearing and dropping the target releases the request and keeps later onStart/onStop calls
+    // from reaching a view that no longer exists.
+    imageViewTarget?.let { Glide.with(this).clear(it) }
     imageViewTarget = null
     // Clears the adapter so the RecyclerView does not keep it after the view is destroyed.
     binding.recyclerView.adapter = null
