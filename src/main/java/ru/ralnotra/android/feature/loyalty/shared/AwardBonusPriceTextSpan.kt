@@ -12,9 +12,9 @@ fun createBonusPriceTextSpan(resources: Resources, source: String, text: String)
     val sourceNewText = resources.getString(CommonUiR.string.common_ui_x_y, source, text)
     val spannable = SpannableString(sourceNewText)
     val size = resources.getDimensionPixelSize(CommonUiR.dimen.text_14)
-    // indexOf finds the first match; if source also contains text, the span lands inside source
-    // instead.
-    val start = sourceNewText.indexOf(text)
+    // lastIndexOf finds the last match, so the span stays on text even if source also contains
+    // it.
+    val start = sourceNewText.lastIndexOf(text)
     val end = start + text.length
     spannable.setSpan(AbsoluteSizeSpan(size), start, end, 0)
     return spannable
