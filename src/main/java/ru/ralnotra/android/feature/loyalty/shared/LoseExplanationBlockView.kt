@@ -21,7 +21,7 @@ class LoseExplanationBlockView(
                 binding.tvAction.setOnClickListener {
                     listener.invoke()
                 }
-            }
+            } ?: binding.tvAction.setOnClickListener(null)
             field = value
         }
 
