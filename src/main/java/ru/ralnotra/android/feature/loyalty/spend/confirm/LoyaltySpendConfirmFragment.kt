@@ -105,6 +105,8 @@ class LoyaltySpendConfirmFragment : AppCompatDialogFragment() {
                 val bonuses1 = resources.getQuantityString(ru.ralnotra.android.feature.loyalty.shared.R.plurals.feature_loyalty_bonuses, myBonusesLeft, myBonusesLeft)
                 tvTitle.text = resources.getQuantityString(ru.ralnotra.android.feature.loyalty.shared.R.plurals.feature_loyalty_bonus_spend_confirm, loyaltyAward.bonusCount, loyaltyAward.bonusCount)
                 tvMessage.text = getString(ru.ralnotra.android.common.ui.R.string.common_ui_x_y, text, bonuses1)
+                tvTitle.isVisible = true
+                tvMessage.isVisible = true
             } else {
                 tvTitle.isVisible = false
                 tvMessage.isVisible = false
