@@ -2,7 +2,7 @@ package ru.ralnotra.android.feature.loyalty.transaction
 
 import androidx.annotation.DrawableRes
 
-class TransactionInfo(
+data class TransactionInfo(
     override val id: String,
     @DrawableRes val iconRes: Int,
     val name: String,
