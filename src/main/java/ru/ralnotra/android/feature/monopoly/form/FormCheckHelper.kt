@@ -33,7 +33,7 @@ class FormCheckHelper {
      * exactly ten digits, e.g. +79991234567 or 89991234567. Spaces, dashes and brackets are
      * rejected.
      */
-    private val phoneRegex = "(\\+7|7|8)+([0-9]){10}".toRegex()
+    private val phoneRegex = "(\\+7|7|8)([0-9]){10}".toRegex()
     private val emailRegex = EMAIL_ADDRESS_NOT_CYRILLIC.toRegex()
     /**
      * Needs exactly four digits, a hyphen and six digits, e.g. 1234-567890. A value without the
@@ -214,7 +214,8 @@ class FormCheckHelper {
                     }
                 } else {
                     // A date that can't be parsed is reported with the age message.
-                    _birthdayErrorEvent.value = Event(ResourceString(R.string.feature_monopoly_error_age))
+                    if (showError)
+                        _birthdayErrorEvent.value = Event(ResourceString(R.string.feature_monopoly_error_age))
                     false
                 }
             }
@@ -716,7 +717,7 @@ class FormCheckHelper {
     ): Boolean {
         return when {
             value.length > LIMIT_16 -> {
-                if (showError && showEmptyError)
+                if (showError)
                     _residenceApartmentErrorEvent.value = Event(ResourceString(R.string.feature_monopoly_error_limit, LIMIT_16))
                 false
             }
