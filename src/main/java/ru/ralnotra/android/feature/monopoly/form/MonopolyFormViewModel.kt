@@ -213,7 +213,9 @@ class MonopolyFormViewModel @Inject constructor(
                 _loading.postValue(false)
             }
         } else if (claimStatus == MonopolySticker.ClaimStatus.INCOMPLETE) {
+            var profileFailed = false
             val liveProfile = getProfileUseCase.invoke(false).map {
+                profileFailed = it is Result.Error
                 if (it is Result.Success) it.data else null
             }
             liveProfile.observe(this, object : Observer<Profile?> {
@@ -225,6 +227,11 @@ class MonopolyFormViewModel @Inject constructor(
                         val profileForm = toMonopolyForm(profile)
                         form = profileForm
                         _formReadyEvent.postValue(Event(profileForm))
+                    } else if (profileFailed) {
+                        liveProfile.removeObserver(this)
+                        val emptyForm = MonopolyForm.createWithPhone(phonePrefix)
+                        form = emptyForm
+                        _formReadyEvent.postValue(Event(emptyForm))
                     }
                 }
             })
