@@ -165,8 +165,8 @@ internal class InstantPrizesFragment : Fragment(R.layout.feature_monopoly_fragme
      * parent never treats an invisible list as scrolled.
      */
     override fun canContentScrollUp(): Boolean {
-        // The isAdded check comes first so the binding is not read when no view is attached.
-        return if (isAdded && binding.content.visibility == View.VISIBLE) {
+        // The view check comes first so the binding is not read when no view is attached.
+        return if (view != null && binding.content.visibility == View.VISIBLE) {
             binding.content.canScrollVertically(-1)
         } else {
             false
@@ -179,7 +179,7 @@ internal class InstantPrizesFragment : Fragment(R.layout.feature_monopoly_fragme
      */
     override fun updateContentTranslationY(translationY: Float) {
         contentTranslationY = translationY
-        if (isAdded) {
+        if (view != null) {
             binding.content.translationY = contentTranslationY
         }
     }
