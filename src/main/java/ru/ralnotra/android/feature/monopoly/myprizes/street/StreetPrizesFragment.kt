@@ -113,7 +113,7 @@ class StreetPrizesFragment : Fragment(R.layout.feature_monopoly_fragment_my_priz
     override fun canContentScrollUp(): Boolean {
         // Reports false when there is no view or the list is hidden, so the parent treats the
         // content as scrolled to the top.
-        return if (isAdded && binding.recyclerView.visibility == View.VISIBLE) {
+        return if (isAdded && view != null && binding.recyclerView.visibility == View.VISIBLE) {
             binding.recyclerView.canScrollVertically(-1)
         } else false
     }
@@ -121,7 +121,7 @@ class StreetPrizesFragment : Fragment(R.layout.feature_monopoly_fragment_my_priz
     override fun updateContentTranslationY(translationY: Float) {
         contentTranslationY = translationY
         // Without a view, the value is only stored and applied once the view exists.
-        if (isAdded) {
+        if (isAdded && view != null) {
             binding.recyclerView.translationY = translationY
         }
     }
