@@ -1,7 +1,9 @@
 package ru.ralnotra.android.common.ui.widget
 
+import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.Button
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -10,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import ru.ralnotra.android.common.model.IOFailure
 import com.apegroup.mcdonaldsrussia.R
 
@@ -35,5 +39,23 @@ class WidgetsTest {
 
         view.failure = IOFailure.FeatureBanError(null, "Недоступно")
         assertEquals(View.GONE, retry.visibility)
+    }
+
+    @Test
+    fun aPanelShownBeforeItHasHeightOpensOnceItIsLaidOut() {
+        val panel = BottomSlideView(context)
+        panel.addView(FrameLayout(context))
+        fun layOut(height: Int) {
+            panel.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            panel.layout(0, 0, 300, height)
+        }
+        layOut(0)
+        panel.show()
+
+        layOut(400)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        panel.computeScroll()
+        assertEquals(400, panel.getPanelHeight())
     }
 }
