@@ -69,4 +69,13 @@ class GetCartTotalsUseCaseTest {
         assertEquals(12, changed.bonusCount?.base)
         assertEquals(null, changed.deliveryPrice)
     }
+
+    @Test
+    fun aCompositionItemsPaidAddonsAreChargedOncePerProduct() {
+        // Two burgers at 120, each with its patty (in the price) topped with cheese at 30: 300.
+        val cheese = CompoundItem.CompoundProduct.CompositionAddon(product(12, 30.0, 1), false, 0, 0, 1, null, null)
+        val patty = CompoundItem.CompoundProduct.CompositionAddon(product(11, 0.0, 1).copy(canAdds = listOf(cheese)), true, 1, 1, 1, null, null)
+        val totals = totalsOf(product(1, 120.0, 2).copy(composition = listOf(patty)))
+        assertEquals(300.0, totals.subTotal, 0.0)
+    }
 }
