@@ -22,4 +22,15 @@ class OrderDtoTest {
         assertEquals("https://pay/1", payment.paymentUrl)
         assertEquals("https://back/1", payment.postBackUrl)
     }
+
+    @Test
+    fun aDeliveryTimeWithMicrosecondsKeepsItsMinutes() {
+        val json = """{"id":"A2","storeId":7,"status":20,"wayOfGet":4,"versionPos":0,
+            "deliveryInfo":{"deliveryTime":"2024-05-01T12:30:00.123456+0300"}}"""
+
+        val order = Gson().fromJson(json, OrderDto::class.java)
+
+        // 09:30:00.123 UTC on 2024-05-01
+        assertEquals(1714555800123L, order.deliveryTimeAsCalendar()!!.timeInMillis)
+    }
 }
