@@ -1,11 +1,13 @@
 package ru.ralnotra.android.datasource.pref
 
+import android.os.Looper
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ru.ralnotra.android.common.model.ordering.PickUpType
 import ru.ralnotra.android.common.model.ordering.Vehicle
 import ru.ralnotra.android.datasource.api.GsonJsonConverter
@@ -27,6 +29,15 @@ class PreferencesTest {
 
         prefs.accessToken.value = null
         assertEquals(false, authorized)
+    }
+
+    @Test
+    fun aTokenSetRightAfterStartIsKept() {
+        val prefs = UserPreferences(context, converter)
+        prefs.accessToken.value = "token"
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("token", UserPreferences(context, converter).accessToken.value)
     }
 
     @Test
