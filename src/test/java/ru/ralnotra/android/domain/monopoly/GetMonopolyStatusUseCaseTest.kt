@@ -119,4 +119,22 @@ class GetMonopolyStatusUseCaseTest {
 
         assertEquals(MonopolyStatus.ActiveUnauthorized("news"), status)
     }
+
+    @Test
+    fun inactiveGamePastItsTeaserStartIsNotRefetchedAtOnce() {
+        var invalidations = 0
+        val repository = object : MonopolyRepository by Game(MonopolyConfig.Status.INACTIVE, emptyList()) {
+            override fun invalidateConfig() {
+                invalidations++
+            }
+        }
+
+        statusOf(repository, authorized = true)
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(0, invalidations)
+    }
 }
