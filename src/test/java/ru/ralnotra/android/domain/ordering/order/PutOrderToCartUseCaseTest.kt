@@ -58,4 +58,33 @@ class PutOrderToCartUseCaseTest {
 
         assertEquals(Result.Error(AddOrderToCartAmountExceededFailure), result)
     }
+
+    @Test
+    fun repeatingAnOrderWhoseLinesOfOneProductTogetherPass99UnitsIsRefused() {
+        val cart = MutableLiveData<Result<List<CartItem>>>(Result.Success(emptyList()))
+        val cartRepo = Proxy.newProxyInstance(CartRepository::class.java.classLoader, arrayOf(CartRepository::class.java)) { _, method, _ ->
+            if (method.name == "getCartItemsSource") cart else null
+        } as CartRepository
+        val useCase = PutOrderToCartUseCase(
+            unused(), unused(), unused(), unused(), GetCartItemsUseCase(cartRepo), unused(), unused(), unused()
+        )
+        val order = OrderDto(
+            "o1", 1L, null, null, 3000.0, null, null,
+            listOf(
+                OrderProductDto(7L, 50, null, null, null, "Burger", 30.0, null, null, null),
+                OrderProductDto(7L, 50, null, null, null, "Burger", 30.0, null, null, null)
+            ),
+            null, 0, null, null, null, null, null, null, null, 0
+        )
+
+        var result: Result<Unit>? = null
+        thread { result = runBlocking { useCase(order) } }
+        val deadline = System.currentTimeMillis() + 5_000
+        while (result == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(Result.Error(AddOrderToCartAmountExceededFailure), result)
+    }
 }
