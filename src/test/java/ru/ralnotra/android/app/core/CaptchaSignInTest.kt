@@ -74,5 +74,32 @@ class CaptchaSignInTest {
         assertNotNull(sent())
     }
 
+    /**
+     * A token that fails the server's check (here a missing one) is reported on the sign-in
+     * screen, and no code goes out.
+     */
+    @Test
+    fun aFailedCaptchaTokenIsReported() {
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+            Messenger(Handler(Looper.getMainLooper())).binder
+        )
+        val prefs = app.getDatasourceComponent().appPreferences()
+        shadowOf(Looper.getMainLooper()).idle()
+        prefs.isFirstLaunch.value = false
+        prefs.cityId.value = "1"
+        val activity = StartTest.launch()
+        device.idleUntil { (activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as? AuthFragment)?.view != null }
+        val auth = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as AuthFragment
+        auth.requireView().findViewById<EditText>(R.id.etPhone)!!.setText("9990001166")
+        device.idleUntil { auth.requireView().findViewById<View>(R.id.termsView)!!.isEnabled }
+        assertTrue(auth.requireView().findViewById<View>(R.id.btAuth)!!.findViewById<View>(R.id.button)!!.performClick())
+
+        auth.WebJsInterface().onGetToken("")
+        device.idleUntil { auth.childFragmentManager.findFragmentByTag("notification_failure") != null }
+        assertNotNull(auth.childFragmentManager.findFragmentByTag("notification_failure"))
+        assertNull(listOf("+79990001166", "79990001166").firstNotNullOfOrNull(StartTest.backend::smsCodeFor))
+    }
+
     private fun View.isVisible() = visibility == View.VISIBLE
 }
