@@ -45,6 +45,8 @@ fun CommonProductData.getSizeAndEnergyString(res: Resources): String? {
                     energyKjStr
                 )
             )
+        } else if (energyKcal == null && energyKj == null) {
+            res.getString(R.string.feature_catalog_product_weight_g, weight?.getWithoutTrailingZeros() ?: "")
         } else {
             res.getString(
                 R.string.feature_catalog_x_comma_y,
