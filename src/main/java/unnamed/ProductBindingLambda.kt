@@ -64,6 +64,9 @@ class ProductBindingLambda(
                                     resources.getString(R.string.feature_catalog_product_weight_g,
                                             if (weight != null) DecimalFormatter.formatPlain(weight) else ""),
                                     resources.getString(R.string.feature_catalog_x_comma_y, kcalText, kjText))
+                        } else if (product.energyKj == null && product.energyKcal == null) {
+                            resources.getString(R.string.feature_catalog_product_weight_g,
+                                    if (weight != null) DecimalFormatter.formatPlain(weight) else "")
                         } else {
                             resources.getString(R.string.feature_catalog_x_comma_y,
                                     resources.getString(R.string.feature_catalog_product_weight_g,
