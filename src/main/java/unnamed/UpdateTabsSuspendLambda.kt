@@ -28,6 +28,7 @@ suspend fun CoroutineScope.UpdateTabsSuspendLambda(
             // On refresh, tabViewCreator must return a TextView for index 0, or the cast throws.
             val title = (tabView as TextView).text.toString()
             (tabStrip.tabsContainer.getChildAt(0) as? TextView)?.text = title
+            tabStrip.tabsContainer.getChildAt(0)?.tag = tab
         } else tabStrip.addTab(tabView)
         if(selectedTabHolder.selectedTab == tab){
             val newIndex = tabStrip.tabsCount - 1
