@@ -255,18 +255,18 @@ internal class SuperPrizesFragment : Fragment(R.layout.feature_monopoly_fragment
      * fragment is not attached.
      */
     override fun canContentScrollUp(): Boolean =
-        isAdded && binding.recyclerView.isVisible && binding.recyclerView.canScrollVertically(-1)
+        isAdded && view != null && binding.recyclerView.isVisible && binding.recyclerView.canScrollVertically(-1)
 
     override fun updateContentTranslationY(translationY: Float) {
         contentTranslationY = translationY
         // The value is stored even when not added, so onViewCreated can apply it later.
-        if (isAdded) binding.recyclerView.translationY = translationY
+        if (isAdded && view != null) binding.recyclerView.translationY = translationY
         if (!canContentScrollUp()) {
             // The first translation seen while the list is at its top becomes the baseline, so the
             // sun moves relative to it; e.g. baseline 300 and a new value 250 put the sun at -50.
             // A genuine first value of 0 is not recorded and the next one is taken instead.
             if (initialContentTranslationY == 0f) initialContentTranslationY = translationY
-            binding.ivSun.translationY = translationY - initialContentTranslationY
+            if (view != null) binding.ivSun.translationY = translationY - initialContentTranslationY
         }
     }
 
