@@ -48,4 +48,21 @@ class PaymentPageClientTest {
         assertEquals(1, completed)
         assertEquals(View.GONE, progressBar.visibility)
     }
+
+    @Test
+    fun anIntentLinkThatCannotBeOpenedDoesNotCompleteThePayment() {
+        var completed = 0
+        val client = PaymentWebView.PaymentPageClient(
+            context, ProgressBar(context),
+            object : PaymentWebView.CompleteListener {
+                override fun onPaymentCompleted() {
+                    completed++
+                }
+            },
+            "https://pay.test/orders/done/"
+        )
+
+        assertTrue(client.shouldOverrideUrlLoading(WebView(context), request("intent://pay#Intent;X.a=1;end")))
+        assertEquals(0, completed)
+    }
 }
