@@ -1,11 +1,15 @@
 package ru.ralnotra.android.feature.checkout
 
+import android.os.Looper
 import android.os.Parcel
+import androidx.lifecycle.MutableLiveData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ru.ralnotra.android.common.model.ordering.PaymentMethod
 import ru.ralnotra.android.common.model.ordering.PaymentMethodInfo
 
@@ -36,5 +40,19 @@ class PaymentMethodDefaultTest {
         assertEquals(info.availableMethods, read.availableMethods)
         assertSame(PaymentMethod.NewCard, read.defaultMethod)
         parcel.recycle()
+    }
+
+    @Test
+    fun aPickedCardThatIsDeletedIsNoLongerTheCurrentMethod() {
+        val info = PaymentMethodInfo(linkedSetOf(PaymentMethod.NewCard, card), PaymentMethod.NewCard)
+        val handler = PaymentMethodsHandler(RuntimeEnvironment.getApplication(), MutableLiveData(info))
+        handler.currentPaymentMethod.observeForever { }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        handler.selectPaymentMethod(card)
+        handler.markCardAsDeleted("c1")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(PaymentMethod.NewCard, handler.currentPaymentMethod.value!!.method)
     }
 }
