@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.ralnotra.android.analytics.Analytics
 import ru.ralnotra.android.common.model.ConflictFailure
+import ru.ralnotra.android.common.model.IOFailure
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.monopoly.MonopolyForm
 import ru.ralnotra.android.common.model.monopoly.MonopolySticker
@@ -43,11 +44,19 @@ class MonopolyFormViewModelTest {
             if (LiveData::class.java.isAssignableFrom(method.returnType)) MutableLiveData<Any>() else answer(method.name)
         } as T
 
-    private fun newViewModel(savedForm: Result<MonopolyFormResponse>): MonopolyFormViewModel {
+    /** An interface whose LiveData members hold [value]. */
+    private inline fun <reified T> holding(value: Any): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            if (LiveData::class.java.isAssignableFrom(method.returnType)) MutableLiveData(value) else null
+        } as T
+
+    private fun newViewModel(
+        savedForm: Result<MonopolyFormResponse>,
+        profile: GetProfileUseCase = GetProfileUseCase(IsUserAuthorizedUseCase(fake<UserRepository>()), fake<ProfileRepository>())
+    ): MonopolyFormViewModel {
         val context = RuntimeEnvironment.getApplication()
         val monopoly = fake<MonopolyRepository> { if (it == "getForm") savedForm else null }
         val fileName = GetFileNameUseCase(context)
-        val profile = GetProfileUseCase(IsUserAuthorizedUseCase(fake<UserRepository>()), fake<ProfileRepository>())
         val viewModel = MonopolyFormViewModel(
             context, fake<Analytics>(), SendFormUseCase(monopoly),
             SendFormFileUseCase(context, UriToFileUseCase(context, fileName), fileName, monopoly),
@@ -81,6 +90,20 @@ class MonopolyFormViewModelTest {
     @Test
     fun aRejectedClaimWhoseFormFailsToLoadStartsEmptyWithThePhonePrefix() {
         assertEquals(MonopolyForm.createWithPhone("+7"), formFor(Result.Error(ConflictFailure.Empty)))
+    }
+
+    @Test
+    fun anIncompleteClaimWhoseProfileFailsToLoadStartsEmptyWithThePhonePrefix() {
+        val profile = GetProfileUseCase(
+            IsUserAuthorizedUseCase(holding<UserRepository>(true)),
+            holding<ProfileRepository>(Result.Error(IOFailure.NetworkError))
+        )
+        val viewModel = newViewModel(Result.Error(ConflictFailure.Empty), profile)
+
+        viewModel.start(MonopolyFormTarget("STREET", "street-1"), "claim-1", MonopolySticker.ClaimStatus.INCOMPLETE)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(MonopolyForm.createWithPhone("+7"), viewModel.formReadyEvent.value!!.peek())
     }
 
     @Test
