@@ -543,8 +543,11 @@ public abstract class PhoneEnterScreenKt {
             composerImpl.startReplaceGroup(1859513918);
             Object remembered = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            ScaffoldState scaffoldState = (ScaffoldState) (remembered == empty
-                    ? AmountFormatterApi.createScaffoldState(composerImpl) : remembered);
+            if (remembered == empty) {
+                remembered = AmountFormatterApi.createScaffoldState(composerImpl);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            ScaffoldState scaffoldState = (ScaffoldState) remembered;
             ScreenStateHolder holder = LinkedHashSetFactory.rememberAttachedScreenStateHolder(composerImpl, false,
                     scaffoldState, composerImpl, 1859517490);
             // The binding is rebuilt whenever a different holder instance is returned, so effects
