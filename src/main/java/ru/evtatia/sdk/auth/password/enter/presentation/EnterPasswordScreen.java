@@ -131,7 +131,11 @@ public abstract class EnterPasswordScreen {
             Object emptyMarker = Composer.Companion.getEmpty();
             // The ScaffoldState is created only when the slot still holds the empty marker, so
             // later passes reuse the first one.
-            ScaffoldState rememberStyle2 = (ScaffoldState) (rememberStyle == emptyMarker ? AmountFormatterApi.createScaffoldState($composer3) : rememberStyle);
+            if (rememberStyle == emptyMarker) {
+                rememberStyle = AmountFormatterApi.createScaffoldState($composer3);
+                $composer3.updateRememberedValue(rememberStyle);
+            }
+            ScaffoldState rememberStyle2 = (ScaffoldState) rememberStyle;
             ScreenStateHolder2 rememberWithState = LinkedHashSetFactory.rememberWithState($composer3, false, rememberStyle2, $composer3, -1751125284);
             boolean rememberedValue = $composer3.changedInstance(rememberWithState);
             Object it = $composer3.rememberedValue();
