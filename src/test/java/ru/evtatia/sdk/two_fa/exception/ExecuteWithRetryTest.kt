@@ -1,8 +1,13 @@
 package ru.evtatia.sdk.two_fa.exception
 
 import java.net.SocketTimeoutException
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 
 /** A call refused with a retry delay is repeated; a thrown exception becomes the screens' failure. */
@@ -35,6 +40,21 @@ class ExecuteWithRetryTest {
 
         assertEquals(Result.failure<String>(refusal), result)
         assertEquals(1, calls)
+    }
+
+    @Test
+    fun aCallerCancelledDuringTheCallStopsThere() {
+        var carriedOn = false
+        runBlocking {
+            val caller = launch {
+                execute<String> { delay(60_000); Result.success("late") }
+                carriedOn = true
+            }
+            yield()
+            caller.cancelAndJoin()
+        }
+
+        assertFalse(carriedOn)
     }
 
     @Test
