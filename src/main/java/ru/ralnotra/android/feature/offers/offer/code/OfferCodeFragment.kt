@@ -139,7 +139,9 @@ class OfferCodeFragment : ScreenFragment(R.layout.feature_offers_fragment_offer_
                 binding.termsViewMonopoly.visibility = View.GONE
                 binding.tvDescriptionMonopoly.visibility = View.GONE
                 binding.layerDescriptionLoyalty.visibility = View.GONE
-                // Resumes the GIF target in case an earlier stopAnimation() call stopped it.
+                // Resumes the GIF target in case an earlier stopAnimation() call stopped it;
+                // results wait for a fresh play.
+                animationWasPlayedOnce = false
                 imageViewTarget?.onStart()
             } else {
                 // Loading has finished. Stop now only if a full loop has already played; otherwise
@@ -245,7 +247,9 @@ class OfferCodeFragment : ScreenFragment(R.layout.feature_offers_fragment_offer_
     }
 
     override fun onDestroyView() {
-        // Drops the target, whose callbacks reference the view binding, once the view is gone.
+        // Clears the request and drops the target, whose callbacks reference the view binding,
+        // once the view is gone.
+        imageViewTarget?.let { Glide.with(this).clear(it) }
         imageViewTarget = null
         super.onDestroyView()
     }
