@@ -208,7 +208,9 @@ internal class MonopolyCodeFragment : ScreenFragment(R.layout.feature_monopoly_f
                 if (it) {
                     binding.recyclerView.isVisible = false
                     binding.scrollView.isVisible = true
-                    // Restarts the GIF target each time loading begins again.
+                    // Restarts the GIF target each time loading begins again; the code waits for
+                    // a fresh full cycle.
+                    animationWasPlayedOnce = false
                     imageViewTarget?.onStart()
                 } else {
                     // Loading may finish mid-cycle; the flag defers stopAnimation to
@@ -333,6 +335,7 @@ internal class MonopolyCodeFragment : ScreenFragment(R.layout.feature_monopoly_f
         // Adapters are detached from the lists so the destroyed views release them.
         headerBinding?.recyclerViewTooltips?.adapter = null
         binding.recyclerView.adapter = null
+        imageViewTarget?.let { Glide.with(this).clear(it) }
         imageViewTarget = null
         headerBinding = null
         footerBinding = null
