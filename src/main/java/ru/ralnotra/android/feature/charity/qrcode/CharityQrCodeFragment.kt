@@ -133,7 +133,8 @@ class CharityQrCodeFragment : Fragment(R.layout.feature_charity_fragment_qr_code
                 binding.tvHint.isGone = true
                 binding.layerContentError.root.isGone = true
                 // This restarts the GIF target, which stopAnimation stopped when the previous load
-                // ended.
+                // ended. Any new load, not only a reload, waits for a fresh full pass.
+                animationWasPlayedOnce = false
                 imageViewTarget?.onStart()
             } else {
                 if (animationWasPlayedOnce) {
@@ -207,8 +208,9 @@ class CharityQrCodeFragment : Fragment(R.layout.feature_charity_fragment_qr_code
     }
 
     override fun onDestroyView() {
-        // The target is dropped with the view, so a late stopAnimation call does nothing to a
-        // destroyed view.
+        // The request is cleared and the target dropped with the view, so neither keeps the
+        // destroyed view and a late stopAnimation call does nothing to it.
+        imageViewTarget?.let { Glide.with(this).clear(it) }
         imageViewTarget = null
         super.onDestroyView()
     }
