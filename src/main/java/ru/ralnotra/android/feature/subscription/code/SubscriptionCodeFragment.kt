@@ -208,6 +208,7 @@ class SubscriptionCodeFragment :
                 binding.termsViewMonopoly.isGone = true
                 binding.tvDescriptionMonopoly.isGone = true
                 binding.layoutOffers.isGone = true
+                animationWasPlayedOnce = false
                 imageViewTarget?.onStart()
             } else {
                 // The loading animation is never cut short: if it has not completed one full cycle
@@ -380,8 +381,9 @@ class SubscriptionCodeFragment :
     }
 
     override fun onDestroyView() {
-        // Targets and helpers hold binding views; they are dropped here so the destroyed view
-        // hierarchy is not kept alive.
+        // Targets and helpers hold binding views; the image request is cleared and they are
+        // dropped here so the destroyed view hierarchy is not kept alive.
+        imageViewTarget?.let { Glide.with(this).clear(it) }
         imageViewTarget = null
         animationHelper = null
         // The adapters outlive the view (created in onCreate), so they are detached from the
