@@ -24,7 +24,8 @@ abstract class LivePreference<T>(
      * calling it here would read them before they exist.
      */
     protected fun initialize() {
-        // Reads the stored value on the main thread and goes to super directly, so it is published without being written back.
+        // Reads the stored value on the main thread and goes to super directly, so it is
+        // published without being written back.
         Handler(Looper.getMainLooper()).post { publishStored(getValue()) }
     }
 
