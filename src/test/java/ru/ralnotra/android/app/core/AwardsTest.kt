@@ -74,17 +74,21 @@ class AwardsTest {
         val signIn = GlobalScope.async(Dispatchers.Main) {
             val ticket = (auth.phoneLogin(phone) as Result.Success).data.ticket
             auth.verifyPhoneLogin(ticket, StartTest.backend.smsCodeFor(phone)!!)
-            ((features.javaClass.getDeclaredField("setSelectedRestaurantIdUseCaseProvider").apply { isAccessible = true }
-                .get(features) as dagger.internal.Provider<*>).get() as SetSelectedRestaurantIdUseCase)(restaurantId)
         }
         device.idleUntil { signIn.isCompleted }
         signIn.getCompleted()
         val activity = StartTest.launch()
         device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is StartFragment }
-        // The first sync rewrites the restaurants (delete, then insert): r2's prices fetched
+        // The first sync rewrites the restaurants (delete, then insert): prices of r2 chosen
         // meanwhile fail, and the menu and the award's card show no prices until the next pass.
         val sync = WorkManager.getInstance(app).getWorkInfosForUniqueWorkLiveData("synchronization").also { it.observeForever { } }
         device.idleUntil { sync.value?.singleOrNull()?.state?.isFinished == true }
+        // The restaurant list's choice, once the list is synced.
+        val choice = GlobalScope.async(Dispatchers.Main) {
+            ((features.javaClass.getDeclaredField("setSelectedRestaurantIdUseCaseProvider").apply { isAccessible = true }
+                .get(features) as dagger.internal.Provider<*>).get() as SetSelectedRestaurantIdUseCase)(restaurantId)
+        }
+        device.idleUntil { choice.isCompleted }
         return activity
     }
 

@@ -82,20 +82,23 @@ class MenuOffersTest {
         val signIn = GlobalScope.async(Dispatchers.Main) {
             val ticket = (auth.phoneLogin(phone) as Result.Success).data.ticket
             auth.verifyPhoneLogin(ticket, StartTest.backend.smsCodeFor(phone)!!)
-            // The restaurant list's choice.
-            restaurantId?.let {
-                ((features.javaClass.getDeclaredField("setSelectedRestaurantIdUseCaseProvider").apply { isAccessible = true }
-                    .get(features) as dagger.internal.Provider<*>).get() as SetSelectedRestaurantIdUseCase)(it)
-            }
         }
         device.idleUntil { signIn.isCompleted }
         signIn.getCompleted()
         val activity = StartTest.launch()
         device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is StartFragment }
-        // The first sync rewrites the restaurants (delete, then insert): a menu opened meanwhile
-        // finds no r1, and its prices stay failed until a retry or the next pass.
+        // The first sync rewrites the restaurants (delete, then insert): prices of a restaurant
+        // chosen meanwhile find no r1 and stay failed until a retry or the next pass.
         val sync = WorkManager.getInstance(app).getWorkInfosForUniqueWorkLiveData("synchronization").also { it.observeForever { } }
         device.idleUntil { sync.value?.singleOrNull()?.state?.isFinished == true }
+        // The restaurant list's choice, once the list is synced.
+        restaurantId?.let {
+            val choice = GlobalScope.async(Dispatchers.Main) {
+                ((features.javaClass.getDeclaredField("setSelectedRestaurantIdUseCaseProvider").apply { isAccessible = true }
+                    .get(features) as dagger.internal.Provider<*>).get() as SetSelectedRestaurantIdUseCase)(it)
+            }
+            device.idleUntil { choice.isCompleted }
+        }
         return activity
     }
 
