@@ -83,7 +83,6 @@ class CurbsideOrderTest {
             val signIn = GlobalScope.async(Dispatchers.Main) {
                 val ticket = (auth.phoneLogin(phone) as Result.Success).data.ticket
                 auth.verifyPhoneLogin(ticket, backend.smsCodeFor(phone)!!)
-                use<SetSelectedRestaurantIdUseCase>("setSelectedRestaurantIdUseCaseProvider")("r1")
                 use<PutCartProductUseCase>("putCartProductUseCaseProvider")(
                     CartItem.CartProduct(UUID.randomUUID().toString(), 1001, 2, "Гамбургер", groupId = null), "r1")
                 use<SetChangedEmailUseCase>("setChangedEmailUseCaseProvider")(ChangedEmail("buyer@example.com", false))
@@ -94,6 +93,10 @@ class CurbsideOrderTest {
             StartTest.launch()
             val sync = WorkManager.getInstance(app).getWorkInfosForUniqueWorkLiveData("synchronization").also { it.observeForever { } }
             device.idleUntil { sync.value?.singleOrNull()?.state?.isFinished == true }
+            // The restaurant list's choice, once the first sync has rewritten the restaurants: prices
+            // of a restaurant chosen meanwhile may find no r1 and stay failed until the next pass.
+            val choice = GlobalScope.async(Dispatchers.Main) { use<SetSelectedRestaurantIdUseCase>("setSelectedRestaurantIdUseCaseProvider")("r1") }
+            device.idleUntil { choice.isCompleted }
             return app
         }
     }

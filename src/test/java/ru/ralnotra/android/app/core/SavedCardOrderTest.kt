@@ -81,7 +81,6 @@ class SavedCardOrderTest {
         val signIn = GlobalScope.async(Dispatchers.Main) {
             val ticket = (auth.phoneLogin(phone) as Result.Success).data.ticket
             auth.verifyPhoneLogin(ticket, backend.smsCodeFor(phone)!!)
-            use<SetSelectedRestaurantIdUseCase>("setSelectedRestaurantIdUseCaseProvider")("r1")
             use<PutCartProductUseCase>("putCartProductUseCaseProvider")(
                 CartItem.CartProduct(UUID.randomUUID().toString(), 1001, 2, "Гамбургер", groupId = null), "r1")
             use<SetChangedEmailUseCase>("setChangedEmailUseCaseProvider")(ChangedEmail("buyer@example.com", false))
@@ -91,6 +90,10 @@ class SavedCardOrderTest {
         val activity = StartTest.launch()
         val sync = WorkManager.getInstance(app).getWorkInfosForUniqueWorkLiveData("synchronization").also { it.observeForever { } }
         device.idleUntil { sync.value?.singleOrNull()?.state?.isFinished == true }
+        // The restaurant list's choice, once the first sync has rewritten the restaurants: prices
+        // of a restaurant chosen meanwhile may find no r1 and stay failed until the next pass.
+        val choice = GlobalScope.async(Dispatchers.Main) { use<SetSelectedRestaurantIdUseCase>("setSelectedRestaurantIdUseCaseProvider")("r1") }
+        device.idleUntil { choice.isCompleted }
 
         activity.getNavigator(CartNavigator::class.java).goToOrderingCheckout(158.0, DistributionChannel.RESTAURANT)
         device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is CheckoutFragment }

@@ -87,7 +87,6 @@ class SberPayOrderTest {
         val signIn = GlobalScope.async(Dispatchers.Main) {
             val ticket = (auth.phoneLogin("79990002501") as Result.Success).data.ticket
             auth.verifyPhoneLogin(ticket, backend.smsCodeFor("79990002501")!!)
-            use<SetSelectedRestaurantIdUseCase>("setSelectedRestaurantIdUseCaseProvider")("r1")
             use<PutCartProductUseCase>("putCartProductUseCaseProvider")(
                 CartItem.CartProduct(UUID.randomUUID().toString(), 1001, 2, "Гамбургер", groupId = null), "r1")
             use<SetChangedEmailUseCase>("setChangedEmailUseCaseProvider")(ChangedEmail("buyer@example.com", false))
@@ -97,6 +96,10 @@ class SberPayOrderTest {
         val activity = StartTest.launch()
         val sync = WorkManager.getInstance(app).getWorkInfosForUniqueWorkLiveData("synchronization").also { it.observeForever { } }
         device.idleUntil { sync.value?.singleOrNull()?.state?.isFinished == true }
+        // The restaurant list's choice, once the first sync has rewritten the restaurants: prices
+        // of a restaurant chosen meanwhile may find no r1 and stay failed until the next pass.
+        val choice = GlobalScope.async(Dispatchers.Main) { use<SetSelectedRestaurantIdUseCase>("setSelectedRestaurantIdUseCaseProvider")("r1") }
+        device.idleUntil { choice.isCompleted }
 
         // The cart's proceed opens the checkout; SberPay is picked as its payment list's click picks it.
         activity.getNavigator(CartNavigator::class.java).goToOrderingCheckout(158.0, DistributionChannel.RESTAURANT)
