@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -81,14 +82,21 @@ class CharityTest {
         val signIn = GlobalScope.async(Dispatchers.Main) {
             val ticket = (auth.phoneLogin(phone) as Result.Success).data.ticket
             auth.verifyPhoneLogin(ticket, StartTest.backend.smsCodeFor(phone)!!)
-            // The restaurant list's choice, so that the start's offers block (before charity) loads.
-            ((features.javaClass.getDeclaredField("setSelectedRestaurantIdUseCaseProvider").apply { isAccessible = true }
-                .get(features) as dagger.internal.Provider<*>).get() as SetSelectedRestaurantIdUseCase)("r1")
         }
         device.idleUntil { signIn.isCompleted }
         signIn.getCompleted()
         val activity = StartTest.launch()
         device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is StartFragment }
+        // The restaurant list's choice, so that the start's offers block (before charity) loads; made
+        // once the first sync has rewritten the restaurants, as prices of a restaurant chosen
+        // meanwhile may find no r1 and stay failed until the next pass.
+        val sync = WorkManager.getInstance(app).getWorkInfosForUniqueWorkLiveData("synchronization").also { it.observeForever { } }
+        device.idleUntil { sync.value?.singleOrNull()?.state?.isFinished == true }
+        val choice = GlobalScope.async(Dispatchers.Main) {
+            ((features.javaClass.getDeclaredField("setSelectedRestaurantIdUseCaseProvider").apply { isAccessible = true }
+                .get(features) as dagger.internal.Provider<*>).get() as SetSelectedRestaurantIdUseCase)("r1")
+        }
+        device.idleUntil { choice.isCompleted }
         val start = activity.supportFragmentManager.findFragmentById(R.id.mainContainer)!!
         fun block() = views(start.requireView()).filterIsInstance<CharityBlockView>().firstOrNull()
         device.idleUntil {

@@ -91,8 +91,8 @@ class DeliveryOrderTest {
     @Suppress("UNCHECKED_CAST")
     private fun watch(vararg data: LiveData<*>) = data.forEach { (it as LiveData<Any?>).observeForever { } }
 
-    /** As OrderTest: started, signed in by this phone, restaurant r1 chosen, hamburgers (none unless given) in the cart. */
-    private fun signedIn(phone: String, hamburgers: Int = 0) {
+    /** As OrderTest: started, signed in by this phone, restaurant r1 chosen unless not [chosen], hamburgers (none unless given) in the cart. */
+    private fun signedIn(phone: String, hamburgers: Int = 0, chosen: Boolean = true) {
         // The earlier tests' apps still observe the process-wide restaurant choice (as RestaurantsTest).
         @Suppress("UNCHECKED_CAST")
         (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(selectedCityRestaurant)
@@ -115,7 +115,7 @@ class DeliveryOrderTest {
         val signIn = GlobalScope.async(Dispatchers.Main) {
             val ticket = (auth.phoneLogin(phone) as Result.Success).data.ticket
             auth.verifyPhoneLogin(ticket, backend.smsCodeFor(phone)!!)
-            use<SetSelectedRestaurantIdUseCase>("setSelectedRestaurantIdUseCaseProvider")("r1")
+            if (chosen) use<SetSelectedRestaurantIdUseCase>("setSelectedRestaurantIdUseCaseProvider")("r1")
             if (hamburgers > 0) use<PutCartProductUseCase>("putCartProductUseCaseProvider")(
                 CartItem.CartProduct(UUID.randomUUID().toString(), 1001, hamburgers, "Гамбургер", groupId = null), "r1")
             use<SetChangedEmailUseCase>("setChangedEmailUseCaseProvider")(ChangedEmail("buyer@example.com", false))
@@ -161,11 +161,19 @@ class DeliveryOrderTest {
 
     @Test
     fun aSavedAddressInsideTheZoneChosenFromTheListIsWhereTheDeliveryOrderGoes() {
-        signedIn("79990002204")
+        signedIn("79990002204", chosen = false)
         // The bundled data lacks the delivery product: the started app's first sync stores the stand-in's.
         val activity = StartTest.launch()
         val sync = WorkManager.getInstance(app).getWorkInfosForUniqueWorkLiveData("synchronization").also { watch(it) }
         device.idleUntil { sync.value?.singleOrNull()?.state?.isFinished == true }
+        // The restaurant list's choice, once the sync has rewritten the restaurants: prices of a
+        // restaurant chosen meanwhile may find no r1 and stay failed until the next pass.
+        val features = app.featureComponent
+        val choice = GlobalScope.async(Dispatchers.Main) {
+            ((features.javaClass.getDeclaredField("setSelectedRestaurantIdUseCaseProvider").apply { isAccessible = true }
+                .get(features) as dagger.internal.Provider<*>).get() as SetSelectedRestaurantIdUseCase)("r1")
+        }
+        device.idleUntil { choice.isCompleted }
 
         // The menu tab's informer: 'delivery', then its select button opens the address list.
         activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuMenu

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import java.util.UUID
@@ -80,13 +81,18 @@ class PromocodeTest {
         val signIn = GlobalScope.async(Dispatchers.Main) {
             val ticket = (auth.phoneLogin(phone) as Result.Success).data.ticket
             auth.verifyPhoneLogin(ticket, StartTest.backend.smsCodeFor(phone)!!)
-            use<SetSelectedRestaurantIdUseCase>("setSelectedRestaurantIdUseCaseProvider")("r1")
             use<PutCartProductUseCase>("putCartProductUseCaseProvider")(CartItem.CartProduct(UUID.randomUUID().toString(), 1001, 1, "Гамбургер", groupId = null), "r1")
         }
         device.idleUntil { signIn.isCompleted }
         signIn.getCompleted()
         val activity = StartTest.launch()
         device.idleUntil { activity.supportFragmentManager.findFragmentById(R.id.mainContainer) is StartFragment }
+        // The restaurant list's choice, once the first sync has rewritten the restaurants: prices
+        // of a restaurant chosen meanwhile may find no r1 and stay failed until the next pass.
+        val sync = WorkManager.getInstance(app).getWorkInfosForUniqueWorkLiveData("synchronization").also { it.observeForever { } }
+        device.idleUntil { sync.value?.singleOrNull()?.state?.isFinished == true }
+        val choice = GlobalScope.async(Dispatchers.Main) { use<SetSelectedRestaurantIdUseCase>("setSelectedRestaurantIdUseCaseProvider")("r1") }
+        device.idleUntil { choice.isCompleted }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuMenu
         return activity
     }
