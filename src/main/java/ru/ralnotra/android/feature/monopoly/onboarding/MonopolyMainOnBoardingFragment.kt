@@ -114,7 +114,7 @@ class MonopolyMainOnBoardingFragment : AnalyticsScreenFragment(R.layout.feature_
                 // The indicator's progress pauses while a finger is down and resumes on release,
                 // so a long press holds the current page.
                 MotionEvent.ACTION_DOWN -> binding.pageIndicator.stop()
-                MotionEvent.ACTION_UP -> binding.pageIndicator.start()
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> binding.pageIndicator.start()
             }
             recyclerView1.onTouchEvent(event)
             gestureDetector.onTouchEvent(event)
