@@ -178,8 +178,6 @@ class MonopolyMainOnBoardingViewModel @Inject constructor(
     }
 
     private fun onNextClick(pageNum: Int) {
-        // Every next tap also logs a close button event before the next button event.
-        sendCloseClickAnalyticEvent()
         analytics.logEvent(
             "next button on page: $pageNum",
             mutableMapOf("screen_name" to screenName, "view_clicked" to true)
