@@ -35,8 +35,10 @@ private fun rs(
         scriptIntrinsicBlur.setRadius(radius.toFloat())
         // Each pass blurs the bitmap in place
         for (i in 0 until passes) {
-            // Allocations are created again on each pass, so only the last pass's input and output
-            // are destroyed in finally.
+            // Allocations are created again on each pass; the previous pass's input and output are
+            // destroyed here, and the last pass's in finally.
+            input?.destroy()
+            output?.destroy()
             input = Allocation.createFromBitmap(
                 rs, bitmap,
                 Allocation.MipmapControl.MIPMAP_NONE,
