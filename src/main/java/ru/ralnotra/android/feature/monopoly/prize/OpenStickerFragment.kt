@@ -128,7 +128,7 @@ abstract class OpenStickerFragment : AlertFragment() {
                 view?.findViewById<View>(R.id.tvPrizeTitle)?.let { title ->
                     add(ObjectAnimator.ofFloat(title, View.ALPHA, 1f, 0f).apply { this.duration = (duration / 4) } )
                 }
-                add(ObjectAnimator.ofFloat(this@run, View.TRANSLATION_Y, translationY, -bottom - width * sin(abs(rotation))).apply { this.duration = duration })
+                add(ObjectAnimator.ofFloat(this@run, View.TRANSLATION_Y, translationY, -bottom - width * sin(Math.toRadians(abs(rotation).toDouble()).toFloat())).apply { this.duration = duration })
                 add(ObjectAnimator.ofFloat(this@run, View.ROTATION, this@run.rotation, rotation).apply { this.duration = duration })
             }.let {
                 AnimatorSet().apply {
