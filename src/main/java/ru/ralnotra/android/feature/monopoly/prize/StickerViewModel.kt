@@ -60,6 +60,10 @@ class StickerViewModel @Inject constructor(
     }
     private val internalSticker = MediatorLiveData<MonopolySticker>().apply {
         addSource(resultSticker) { result ->
+            // A sticker without a collection ends the chain here, as no prize will load
+            if (result is Result.Success && result.data.collectionId == null) {
+                _loading.value = false
+            }
             value = when (result) {
                 is Result.Success -> result.data
 
