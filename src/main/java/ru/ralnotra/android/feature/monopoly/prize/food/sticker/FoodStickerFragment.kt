@@ -80,9 +80,10 @@ class FoodStickerFragment : OpenStickerFragment() {
 
             if (ticketId != null) {
                 contentBinding.tvTicketId.text = ticketId.toLong().toString()
+                contentBinding.tvTicketId.isVisible = true
             } else {
-                // Once hidden, the ticket id is never made visible again for this view, even if a
-                // later sticker has an id.
+                // Hidden while the sticker has no ticket id; shown again when a later sticker has
+                // one.
                 contentBinding.tvTicketId.toGone()
             }
         }
