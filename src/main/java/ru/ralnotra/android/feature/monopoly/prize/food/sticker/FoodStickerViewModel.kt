@@ -77,6 +77,11 @@ class FoodStickerViewModel @Inject constructor(
             actionLoading === _negativeActionLoading -> {
                 internalBackNavigationEvent.value = Event(Unit)
             }
+            // Opened via the "receive" button with no way stored yet: send the way the user picked.
+            actionLoading === _positiveActionLoading && (sticker.meta?.selection ?: 0) == 0 &&
+                selectionType.value != null -> {
+                selectDelivery(sticker, selectionType.value!!)
+            }
             // Selection 1 goes to the product event, matching DELIVERY in getSelectionType.
             sticker.meta?.selection == 1 -> {
                 tryGoToCard(sticker)
