@@ -96,6 +96,7 @@ class PartnerStickerFragment : OpenStickerFragment() {
             sticker?.ticketId
                 ?.let { ticketId ->
                     contentBinding.tvTicketId.text = ticketId.toString()
+                    contentBinding.tvTicketId.visibility = View.VISIBLE
                 }
                 ?: contentBinding.tvTicketId.toGone()
         }
