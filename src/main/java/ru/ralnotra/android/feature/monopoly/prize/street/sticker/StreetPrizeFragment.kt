@@ -182,7 +182,7 @@ class StreetPrizeFragment : OpenStickerFragment() {
                 superPrize,
                 View.TRANSLATION_Y,
                 superPrize.translationY,
-                -(superPrize.bottom + superPrize.width * sin(abs(angle))).toFloat()
+                -(superPrize.bottom + superPrize.width * sin(Math.toRadians(abs(angle).toDouble()))).toFloat()
             ).apply {
                 setDuration(duration)
             }
