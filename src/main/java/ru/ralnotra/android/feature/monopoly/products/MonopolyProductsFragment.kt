@@ -54,4 +54,9 @@ internal class MonopolyProductsFragment
             adapter.notifyDataSetChanged()
         }
     }
+
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
 }
