@@ -30,6 +30,7 @@ fun itemAdapterDelegate(
         bind {
             // Clear the old logo first: a recycled view would otherwise keep the previous
             // promocode's image when this one has no usable URL.
+            requestManager.clear(binding.ivLogo)
             binding.ivLogo.setImageDrawable(null)
             item.promocode.image.selectUrl(context.resources.displayMetrics)
                 ?.takeIf(String::isNotBlank)
