@@ -120,6 +120,11 @@ class PromocodesFragment : Fragment(R.layout.feature_monopoly_promocodes) {
         }
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * Observers are attached here with viewLifecycleOwner, so they are dropped with the view and
      * not duplicated when it is recreated.
