@@ -143,6 +143,7 @@ class CenterScaleImageView @JvmOverloads constructor(
         }
         drawable?.let {
             val drawableHeight = it.intrinsicHeight * imageScale
+            if (drawableHeight <= 0f) return@let
             val contentHeight = getContentHeight() - translationY
             var localDrawableTop = drawableHeight
             // First copy is drawn by the super call above; extra copies start one tile lower until
