@@ -25,6 +25,7 @@ fun <S : ISticker> stickerAdapterDelegate(
             binding.ivLogo.apply {
                 // Clears the previous image first, so a recycled view never shows an old logo when
                 // this item has no logo or a blank URL.
+                requestManager.clear(this)
                 setImageDrawable(null)
                 item.logo?.selectUrl(this@adapterDelegateViewBinding.context.resources.displayMetrics)?.let { url ->
                     if (url.isNotBlank()) {
