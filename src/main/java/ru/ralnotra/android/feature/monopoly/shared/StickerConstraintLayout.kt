@@ -54,7 +54,7 @@ class StickerConstraintLayout @JvmOverloads constructor(context: Context, attrs:
         val attributes = context.obtainStyledAttributes(attrs, AttributeIds2.attrIds, 0, 0)
         with(mStrokePaint) {
             style = Paint.Style.STROKE
-            color = attributes.getColor(4, 0xdadee0)
+            color = attributes.getColor(4, 0xffdadee0.toInt())
             strokeWidth = attributes.getDimension(5, 0f)
         }
 
@@ -62,7 +62,7 @@ class StickerConstraintLayout @JvmOverloads constructor(context: Context, attrs:
 
         with(mFillPaint) {
             style = Paint.Style.FILL
-            color = attributes.getColor(2, 0x231f20)
+            color = attributes.getColor(2, 0xff231f20.toInt())
         }
 
         maxFoldSize = attributes.getDimension(0, Float.MAX_VALUE)
@@ -255,7 +255,7 @@ class StickerConstraintLayout @JvmOverloads constructor(context: Context, attrs:
             mTempPath.rewind()
             mTempPath.moveTo(mBounds.right - foldSize, mBounds.top - 0f)
             mTempPath.lineTo(mBounds.right - 0f, mBounds.top - 0f)
-            mTempPath.lineTo(mBounds.right + 0f - 0f, mBounds.top - foldSize)
+            mTempPath.lineTo(mBounds.right + 0f - 0f, mBounds.top + foldSize)
             mTempPath.lineTo(mBounds.right - foldSize + 0f, mBounds.top - 0f)
             mOutlinePath.op(mTempPath, Path.Op.DIFFERENCE)
             // Cuts the same fold shape out of the stroke, on bounds inset by the half stroke.
