@@ -69,6 +69,7 @@ class StickerDrawable(
             // Restores only the fold clip; the sticker clip from the first save stays in place.
             canvas.restoreToCount(saved)
         }
+        canvas.restore()
     }
 
     override fun onBoundsChange(bounds: Rect) {
