@@ -147,7 +147,7 @@ internal class MoreFragment :
         // Each flow gets its own coroutine under repeatOnLifecycle(STARTED), so collection stops
         // while the screen is stopped and restarts, receiving the current value again, on return;
         // a slow collector does not delay the others.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.firstName.collect {
                     // A blank name, including one made only of spaces, falls back to the default
@@ -161,7 +161,7 @@ internal class MoreFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.authStatus.collect {
                     // Pull-to-refresh is enabled only for signed-in users; signed-out users cannot
@@ -181,7 +181,7 @@ internal class MoreFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.selectedCity.collect {
                     binding.tvCityName.text = it
@@ -189,7 +189,7 @@ internal class MoreFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.isMonopolyActiveState().collect {
                     binding.tvMonopolySettings.toVisible(it)
@@ -197,7 +197,7 @@ internal class MoreFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.loyaltyStatus.collect {
                     binding.loyaltyView.loyaltyStatus = it
@@ -205,7 +205,7 @@ internal class MoreFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.bonusExchangeAvailable.collect {
                     binding.loyaltyView.canSpendBonuses = it
@@ -213,7 +213,7 @@ internal class MoreFragment :
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.loading.collect {
                     binding.swipeRefreshLayout.isRefreshing = it
