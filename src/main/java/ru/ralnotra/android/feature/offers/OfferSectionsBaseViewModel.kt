@@ -300,12 +300,22 @@ abstract class OfferSectionsBaseViewModel(
             }
         }
 
-        // Unlike the other two sources, this one publishes a list holding only the festival
-        // banner, and it does nothing when the banner is null.
+        // Like the other two sources, this one places the festival banner into the current
+        // section list, and it does nothing when the banner is null.
         bigFestBanner.let { bigfestLiveData ->
             sectionsMediator.addSource(bigfestLiveData) { sectionVO ->
-                listOf(sectionVO ?: return@addSource).let { sections ->
-                    sectionsMediator.value = sections
+                val banner = sectionVO ?: return@addSource
+                if (isEmbedded) return@addSource
+                sections.value?.toMutableList()?.let { list ->
+                    val existing = list.indexOfFirst { it is BannerBigfestSectionVO }
+                    if (existing >= 0) list[existing] = banner
+                    else {
+                        val promoSectionIndex = list.indexOfFirst { it is PromoSectionVO } + 1
+                        val head = list.indexOfFirst { it is HeaderSectionVO } + 1
+                        val index = promoSectionIndex.takeIf { it > 0 } ?: head
+                        if (index > 0) list.add(index, banner)
+                    }
+                    sectionsMediator.value = list
                 }
             }
         }
@@ -398,10 +408,9 @@ abstract class OfferSectionsBaseViewModel(
         }
         val dayOfferVO = adventDayOfferBanner.value
         if (dayOfferVO != null) {
-            // The +3 offset is applied to the index of an existing DayOfferV0. If no DayOfferV0 is
-            // present, indexOfFirst gives -1 and the index becomes 2. That is still greater than
-            // 0, so the banner is inserted at position 2.
-            val index = sections.indexOfFirst { it is DayOfferV0 } + 3
+            // The day offer goes directly after the first header, and the insert is skipped when
+            // no header exists.
+            val index = sections.indexOfFirst { it is HeaderSectionVO } + 1
             if (index > 0) sections.add(index, dayOfferVO)
         }
         val bigfestBanner = bigFestBanner.value
