@@ -184,9 +184,11 @@ internal class AwardOffersFragment : ScreenFragment(R.layout.feature_offers_frag
                 .apply {
                     addCallback(object : Snackbar.Callback() {
                         override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
-                            // Clears the field on any dismissal so a later dismiss call does not
-                            // hit an already dismissed snackbar.
-                            this@AwardOffersFragment.snackbar = null
+                            // Clears the field when the snackbar it holds is dismissed so a later
+                            // dismiss call does not hit an already dismissed snackbar.
+                            if (this@AwardOffersFragment.snackbar === transientBottomBar) {
+                                this@AwardOffersFragment.snackbar = null
+                            }
                         }
                     })
 
@@ -301,6 +303,7 @@ internal class AwardOffersFragment : ScreenFragment(R.layout.feature_offers_frag
 
             if (refreshing) {
                 binding.layoutEmptyMessage.isVisible = false
+                binding.errorView.isVisible = false
                 binding.layoutEmptyProgress.isVisible = true
             } else {
                 binding.layoutEmptyProgress.isVisible = false
