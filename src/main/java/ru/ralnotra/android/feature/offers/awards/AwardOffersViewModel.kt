@@ -126,6 +126,7 @@ class AwardOffersViewModel @Inject constructor(
                 if (value == null || data != null) {
                     value = data
                 }
+                if (it is Result.Error) _loading.value = false
 
                 // An empty successful list means there are no awards, so the screen closes itself
                 // after a 1000 ms pause.
