@@ -235,7 +235,7 @@ class OfferDetailsFragment : ScreenFragment(R.layout.feature_offers_fragment_off
         viewModel.actionsBlocked.observe(viewLifecycleOwner) {
             // Blocking disables both buttons together, separately from the enabled flag that the
             // action observer sets.
-            binding.btnAction.isEnabled = !it
+            binding.btnAction.isEnabled = !it && viewModel.action.value?.isEnabled != false
             binding.btnMobileOrder.isEnabled = !it
         }
         // Hides the action button when promo code generation is not available
@@ -301,9 +301,9 @@ class OfferDetailsFragment : ScreenFragment(R.layout.feature_offers_fragment_off
                     // other kind get no extra offset.
                     if (holder !is AdapterDelegateViewBindingViewHolder<*, *>) return
                     if (holder.item is OfferVO) {
-                        // This moves the rect by offset_16 on both axes, so an offer card in the
+                        // This adds offset_16 to the top inset, so an offer card in the
                         // first row gets that many pixels of extra space before it.
-                        outRect.offset(offset, offset)
+                        outRect.top += offset
                     }
                 }
             })
