@@ -57,6 +57,7 @@ fun compositeDetailAdapterDelegate(
                     .into(binding.ivImage)
             } else {
                 // Zero means no icon resource, so the image view is hidden.
+                requestManager.clear(binding.ivImage)
                 binding.ivImage.isVisible = item.imageRes != 0
                 binding.ivImage.setImageResource(item.imageRes)
                 ImageViewCompat.setImageTintList(binding.ivImage, colorTint)
