@@ -459,12 +459,6 @@ abstract class DetailsViewModel(
                 "view_clicked" to true
             )
         )
-        analytics.logEvent(
-            "action_button", mutableMapOf<String, Any?>(
-                "screen_name" to screenName,
-                "view_clicked" to true
-            )
-        )
 
         val offerProductData = offerProductData.value ?: return
         val data = offerProductData.offer
