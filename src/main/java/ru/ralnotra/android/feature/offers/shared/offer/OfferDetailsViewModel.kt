@@ -170,6 +170,8 @@ abstract class OfferDetailsViewModel(
     val reloadSource: MutableLiveData<Event<Unit>>
     val reloadEvents: LiveData<Event<Unit>>
 
+    private val fixedAvailabilitySource: LiveData<*>
+
     init {
         // Init blocks run in declaration order, so every val used here must be assigned above its
         // first use; the second init block relies on this one having finished.
@@ -180,6 +182,7 @@ abstract class OfferDetailsViewModel(
             .switchMap(ProductsAvailabilityFunction(this, 1))
         val fixedAvailability = combinePair(offerResult, menuInformation)
             .switchMap(FixedProductsAvailabilityFunction(this, 2))
+        fixedAvailabilitySource = fixedAvailability
         isOfferAvailable = productsAvailability.map(AvailabilityFlagFunction(0))
         // distinctUntilChanged keeps an identical reload from re-emitting, so restaurant lookups
         // and details are not rebuilt for the same offer.
@@ -275,7 +278,7 @@ abstract class OfferDetailsViewModel(
      */
     init {
         offerChangesProvider.source.changes().observe(this, OfferChangesObserver(this))
-        fixedAvailability().observe(this, FixedProductsAvailabilityObserver(this))
+        fixedAvailabilitySource.observe(this, FixedProductsAvailabilityObserver(this))
     }
 
     /**
@@ -328,10 +331,6 @@ abstract class OfferDetailsViewModel(
         analyticsTracker.trackEvent(
             "LoyaltyOffer_goto_useaction",
             linkedMapOf<String, Any?>("screen_name" to screenInfo.screenName)
-        )
-        analyticsTracker.trackEvent(
-            "action_button",
-            linkedMapOf<String, Any?>("screen_name" to screenInfo.screenName, "view_clicked" to true)
         )
         analyticsTracker.trackEvent(
             "action_button",
