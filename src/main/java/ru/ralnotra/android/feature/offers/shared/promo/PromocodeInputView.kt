@@ -165,7 +165,7 @@ class PromocodeInputView(context: Context,
             }
         } else {
             with(viewBinding) {
-                if (btnApply.visibility == View.VISIBLE) {
+                if (btnApply.visibility != View.GONE) {
                     progressBar.visibility = View.INVISIBLE
                     btnApply.visibility = View.VISIBLE
                     etCode.isEnabled = true
