@@ -86,7 +86,7 @@ abstract class SectionsViewModel(
                     BoundData(it.data.binding.bindType, it.data.binding.bindId, Unit),
                     false
                 ))
-                is Result.Error -> null
+                is Result.Error -> MutableLiveData<BindParams<Unit>?>(null)
             }
         }
     val isAuthorized: LiveData<Boolean> = isUserAuthorizedUseCase()
