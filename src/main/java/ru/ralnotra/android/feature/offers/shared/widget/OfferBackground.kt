@@ -117,12 +117,12 @@ class OfferBackground(context: Context) : Drawable() {
     }
 
     /**
-     * Alpha and colour filters are ignored, and the drawable reports itself as opaque despite the
-     * transparent hole.
+     * Alpha and colour filters are ignored, and the drawable reports itself as translucent because
+     * of the transparent hole and rounded corners.
      */
     override fun setAlpha(alpha: Int) {}
     override fun setColorFilter(colorFilter: ColorFilter?) {}
-    override fun getOpacity(): Int = PixelFormat.OPAQUE
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
     /**
      * The outline starts at the stripe's right edge, so shadows do not include the stripe.
      */
