@@ -227,6 +227,7 @@ class OfferView : ConstraintLayout {
 
         // The placeholder is set first so an old image from a reused view is not shown while the
         // new one loads, or when there is no suitable URI or no requestManager.
+        requestManager?.clear(binding.ivImage)
         binding.ivImage.setImageResource(CommonR.drawable.common_product_placeholder_with_offset)
         val imageUri = item.image
             ?.selectUrl(context.resources.displayMetrics)
