@@ -60,6 +60,7 @@ class ProfitView(context: Context,
                         tvProfitCrossedCaseSuffix.visibility =
                             if (profitPrefix != OfferView.DisplayMode.VALUE) View.VISIBLE else View.GONE
                         tvProfitRoubles.visibility = View.VISIBLE
+                        viewStrikeout.visibility = View.VISIBLE
 
                         tvProfit.text = profit.toString()
 
