@@ -295,11 +295,11 @@ class PunchView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0
                 if (totalHoleDiameter < contentHeight * .75f) {
                     // Puncture view height is a limit, so change layout to fit width
                     holeDiameter = (contentWidth / ((holes - 1) * .75f + 1)).toInt()
-                    holeStep = (contentWidth - holeDiameter) / (holes - 1)
+                    holeStep = if (holes > 1) (contentWidth - holeDiameter) / (holes - 1) else (contentWidth + holeDiameter) / 2
                 } else {
                     // Maximum hole width fits into puncture view layout fully
                     holeDiameter = contentHeight
-                    holeStep = (contentWidth - holeDiameter) / (holes - 1)
+                    holeStep = if (holes > 1) (contentWidth - holeDiameter) / (holes - 1) else (contentWidth + holeDiameter) / 2
                 }
             } else {
                 holeDiameter = contentHeight
