@@ -160,6 +160,8 @@ class CartViewModel @Inject constructor(
     internal val distributionChannel = MutableLiveData<DistributionChannel?>()
     private val serviceFeeChannel = MutableLiveData<ServiceFee?>(defaultServiceFee)
     private var verifyCartJobToRestaurantId: Pair<Job, String>? = null
+    private var verifyCartJobRecommendationsOnly = false
+    private var deliveryPriceInfoSource: LiveData<*>? = null
 
     private val isUserAuthorized = isUserAuthorizedUseCase()
         .distinctUntilChanged()
@@ -1139,7 +1141,7 @@ class CartViewModel @Inject constructor(
         // when only recommendations are wanted, is cancelled and replaced.
         if (job != null && job.isActive) {
             if (navigateOut || !handleRecommendationsOnly) {
-                if (jobRestaurantId == info.restaurant.id) {
+                if (jobRestaurantId == info.restaurant.id && !verifyCartJobRecommendationsOnly) {
                     _blockingLoading.setDistinctValue(true)
                     return
                 }
@@ -1199,6 +1201,7 @@ class CartViewModel @Inject constructor(
         // Recorded after launch so the next call can see and cancel this job. A call made before
         // it completes finds this pair.
         verifyCartJobToRestaurantId = verifyJob to info.restaurant.id
+        verifyCartJobRecommendationsOnly = !navigateOut && handleRecommendationsOnly
     }
 
     fun sendBonusWarningAnalyticEvent() {
@@ -1461,12 +1464,15 @@ class CartViewModel @Inject constructor(
         }
     }
 
-    // This overwrites orderingState directly, outside the channel switchMap, and adds a new
-    // observer on every call.
+    // This overwrites orderingState directly, outside the channel switchMap, and replaces the
+    // previous observer on every call.
     fun updateDeliveryPriceInfo() {
-        getOrderingStateUseCase().observe(this, Observer { result ->
-            orderingState.value = result
-        })
+        deliveryPriceInfoSource?.removeObservers(this)
+        deliveryPriceInfoSource = getOrderingStateUseCase().also { source ->
+            source.observe(this, Observer { result ->
+                orderingState.value = result
+            })
+        }
     }
 
     private fun logRecommendationsResult(
