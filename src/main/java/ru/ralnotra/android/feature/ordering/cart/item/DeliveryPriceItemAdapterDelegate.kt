@@ -46,8 +46,9 @@ fun deliveryPriceAdapterDelegate(
                 resources.getString(R.string.feature_ordering_cart_thresholds_delivery_description)
             val extraDeliveryPrice = item.extraDeliveryPrice
             if (extraDeliveryPrice != null) {
-                // When goals are null, the visibility of flTresholds is left as it was, so a
-                // recycled view may keep its previous state.
+                // When goals are null, flTresholds is hidden so a recycled view does not keep its
+                // previous state.
+                binding.layoutThresholds.flTresholds.isVisible = extraDeliveryPrice.goalsDeliveryPrices != null
                 extraDeliveryPrice.goalsDeliveryPrices?.let {
                     binding.layoutThresholds.flTresholds.isVisible = true
                     binding.layoutThresholds.pbThresholds.setGoals(it)
