@@ -131,6 +131,7 @@ fun extendedProductAdapterDelegate(
                     expandableInfo.shortPart.getString(resources)
                 }
             } else {
+                binding.btnExpandCollapse.isVisible = false
                 binding.tvExpandableLabel.text = expandableInfo.shortPart.getString(resources)
             }
         }
