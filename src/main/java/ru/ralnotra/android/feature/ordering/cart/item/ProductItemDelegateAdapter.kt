@@ -60,6 +60,7 @@ fun ProductItem.bindImageTo(ivImage: ImageView, requestManager: RequestManager) 
 
         val imageUrl = this@bindImageTo.image?.selectUrl(resourcesMetrics)
         if (imageUrl.isNullOrEmpty()) {
+            requestManager.clear(this)
             setImageResource(R.drawable.feature_ordering_offer_placeholder)
         } else {
             // Clears any image left over from a recycled row before the request, so the old
