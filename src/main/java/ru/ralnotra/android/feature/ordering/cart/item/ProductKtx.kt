@@ -272,7 +272,7 @@ private fun CompoundItem.CompoundProduct.flatMapChosenChoicesTo(
         if (it.compoundProduct.quantity > 0) {
             if (isChoiceAvailable != null) {
                 if (isChoiceAvailable(it)) {
-                    it.flatMapChosenChoicesTo(addons = addons)
+                    it.flatMapChosenChoicesTo(addons = addons, isChoiceAvailable = isChoiceAvailable)
                 } else {
                     addons += it
                 }
@@ -296,12 +296,18 @@ private fun CompoundItem.CompoundProduct.flatMapChosenChoicesTo(
  * Walks only the nested choices and composition of this choice; the choice itself is added by the
  * caller.
  */
-private fun CompoundItem.CompoundProduct.ChoiceAddon.flatMapChosenChoicesTo(addons: MutableList<CompoundItem.CompoundProduct.ChoiceAddon>): List<CompoundItem.CompoundProduct.ChoiceAddon> {
+private fun CompoundItem.CompoundProduct.ChoiceAddon.flatMapChosenChoicesTo(
+    addons: MutableList<CompoundItem.CompoundProduct.ChoiceAddon>,
+    isChoiceAvailable: ((CompoundItem.CompoundProduct.ChoiceAddon) -> Boolean)? = null
+): List<CompoundItem.CompoundProduct.ChoiceAddon> {
     compoundProduct.composition.forEach {
         addons += if (it.compoundProduct.quantity > 0) it.compoundProduct.flatMapChosenChoices() else emptyList()
     }
     compoundProduct.choices.forEach {
-        if (it.compoundProduct.quantity > 0) it.flatMapChosenChoicesTo(addons = addons)
+        if (it.compoundProduct.quantity > 0) {
+            if (isChoiceAvailable?.invoke(it) != true) addons += it
+            if (isChoiceAvailable?.invoke(it) != false) it.flatMapChosenChoicesTo(addons, isChoiceAvailable)
+        }
     }
     return addons
 }
