@@ -29,9 +29,8 @@ fun totalsAdapterDelegate(
         val discount = item.cartTotals.totalDiscount
         val deliveryPrice = item.cartTotals.deliveryPrice
         val showDeliveryPrice = deliveryPrice != null
-        // The discount row shows only without delivery, so a zero discount still shows the row
-        // with its last text.
-        binding.groupDiscount.isVisible = !showDeliveryPrice
+        // The discount row shows only without delivery and only for a non-zero discount.
+        binding.groupDiscount.isVisible = !showDeliveryPrice && discount > 0
         if (discount > 0) {
             if (!showDeliveryPrice) {
                 binding.tvDiscount.text = getString(
