@@ -72,10 +72,11 @@ class BuildCartFromProducts(
                         R.string.feature_ordering_cart_unavailable_title_no_options
                     )
                 )
-                // Replacements are placed relative to the index just after the header, before the
-                // available options are added.
-                viewModel.addReplaced(result, result.size, replacedOptions)
+                // The index is saved before the available options are added, so replacement
+                // positions count from the header.
+                val size = result.size
                 result.addAll(availableOptions)
+                viewModel.addReplaced(result, size, replacedOptions)
             }
             if (unavailableOptions.isNotEmpty()
                 || replacedProducts.isNotEmpty()
