@@ -71,8 +71,9 @@ class BuildCartFromReplaced(
                     )
                 )
                 // Replacements are inserted starting right after the options header.
-                viewModel.addReplaced(result, result.size, replacedOptions)
+                val optionsStart = result.size
                 result.addAll(availableOptions)
+                viewModel.addReplaced(result, optionsStart, replacedOptions)
             }
             if (unavailableOptions.isNotEmpty()
                 || replacedProducts.isNotEmpty()
