@@ -107,11 +107,10 @@ internal class ProductItemsBlock(private val model: UnavailableCartViewModel,
                                         else -> null
                                     } ?: run {
                                         // True only when the product's top categories map to at
-                                        // least one catalog category; a category whose filtered
-                                        // product list is empty still counts, because only the
-                                        // outer list is checked for emptiness.
+                                        // least one catalog category whose filtered product list
+                                        // is not empty.
                                         hasReplacement = topCategories[it.product.productId]?.mapNotNull { categoryNode -> categoryIdToAvailableProductNodes[categoryNode.catalogId] }
-                                                ?.isNotEmpty()
+                                                ?.any { productNodes -> productNodes.isNotEmpty() }
                                             ?: false
                                         if (hasReplacement) {
                                             // A known distribution channel on the item gives the
