@@ -93,6 +93,9 @@ class ReplaceCartProductChoicesViewModel @Inject constructor(
         }
 
     private val compoundProduct = resultCompoundProduct.map { result ->
+        if (result is Result.Error) {
+            _error.value = result
+        }
         result.getOrNull()
     }
 
@@ -297,20 +300,20 @@ class ReplaceCartProductChoicesViewModel @Inject constructor(
         val replaceableChoiceIds = changedReplaceableIds.value ?: return
         val menuType = activeMenuType.value
         _actionLoading.value = true
+        // Each key is "<cartId>###<index>"; split with limit 2 keeps only the cart id, so
+        // every index of one cart entry replaces that same composition once per key.
+        replaceableChoiceIds.forEach { (replaceableId, changedProductId) ->
+            replaceableId.split(DELIMITER, limit = 2).firstOrNull()?.let { oldProductCartId ->
+                product.replaceChosenComposition(oldProductCartId, changedProductId) { composition ->
+                    composition.isAvailable(unavailableProductIds, menuType)
+                }?.let { newProductCartId ->
+                    replacedChoiceCartIds += oldProductCartId to newProductCartId
+                }
+            }
+        }
         // NonCancellable lets the cart write finish even after the ViewModel is cleared and
         // viewModelScope is cancelled, since back navigation is sent right away below.
         actionJob = viewModelScope.launch(NonCancellable + Dispatchers.Default) {
-            // Each key is "<cartId>###<index>"; split with limit 2 keeps only the cart id, so
-            // every index of one cart entry replaces that same composition once per key.
-            replaceableChoiceIds.forEach { (replaceableId, changedProductId) ->
-                replaceableId.split(DELIMITER, limit = 2).firstOrNull()?.let { oldProductCartId ->
-                    product.replaceChosenComposition(oldProductCartId, changedProductId) { composition ->
-                        composition.isAvailable(unavailableProductIds, menuType)
-                    }?.let { newProductCartId ->
-                        replacedChoiceCartIds += oldProductCartId to newProductCartId
-                    }
-                }
-            }
             putCartProductUseCase(
                 cartProduct = product.compoundProductToCartProduct(),
                 deliveryServiceId = null
@@ -321,8 +324,8 @@ class ReplaceCartProductChoicesViewModel @Inject constructor(
                 _actionLoading.postValue(false)
             }
         }
-        // These events fire before the coroutine has filled replacedChoiceCartIds, so observers
-        // may see the list while it is still being filled.
+        // These events fire once replacedChoiceCartIds is complete, while the cart write may
+        // still be running.
         _replacedChoiceCartIdsEvent.value = Event(replacedChoiceCartIds)
         _backNavigationEvent.value = Event(Unit)
     }
@@ -412,14 +415,14 @@ class ReplaceCartProductChoicesViewModel @Inject constructor(
     }
 
     /**
-     * Zeroes the first composition carrying this cart id, searching nested choices only when none
+     * Takes one unit off the first composition carrying this cart id, searching nested choices only when none
      * matches at this level, then recalculates quantity along the changed path.
      */
     private fun CompoundItem.CompoundProduct.ChoiceAddon.remove(cartId: String): Boolean {
         var didChanges = compoundProduct.composition
             .find { it.compoundProduct.cartId == cartId }
             ?.apply {
-                compoundProduct.quantity = 0
+                compoundProduct.quantity -= 1
             } != null
         if (!didChanges) {
             didChanges = compoundProduct.choices
