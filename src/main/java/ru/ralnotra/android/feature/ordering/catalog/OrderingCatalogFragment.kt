@@ -92,6 +92,7 @@ class OrderingCatalogFragment : ScreenFragment(R.layout.feature_ordering_catalog
     private var needCheckPermission = false
     private var needCheckProvider = false
     private var fromStartMobOrder = false
+    private var locationPermissionRequested = false
 
     private var selectedMenuType: MenuType? = null
 
@@ -365,13 +366,15 @@ class OrderingCatalogFragment : ScreenFragment(R.layout.feature_ordering_catalog
             // on return. Only the first such permission matters, because the observer returns
             // right away.
             it.forEach {
-                if (!shouldShowRequestPermissionRationale(it)) {
+                if (locationPermissionRequested && !shouldShowRequestPermissionRationale(it)) {
                     needCheckPermission = true
                     navigator.goToAppSettings()
                     return@EventObserver
                 }
             }
-            // This is reached only when every requested permission can still show a rationale.
+            // This is reached on the first request, or when every requested permission can still
+            // show a rationale.
+            locationPermissionRequested = true
             requestLocationPermissionsLauncher.launch(it)
         })
 
@@ -519,7 +522,7 @@ class OrderingCatalogFragment : ScreenFragment(R.layout.feature_ordering_catalog
             binding.reorderButton.isVisible = it.orders.isNotEmpty()
         }
 
-        viewModel.navigationCorrectionEvent.observe(this, EventObserver {
+        viewModel.navigationCorrectionEvent.observe(viewLifecycleOwner, EventObserver {
             adjustDeliveryNavigation()
         })
 
@@ -796,6 +799,7 @@ class OrderingCatalogFragment : ScreenFragment(R.layout.feature_ordering_catalog
     private fun updateUiInformer(isNeedSelectPlace: Boolean) {
         // The blocking UI is applied only while no onboarding balloon should show, so the blocking
         // tooltip and the balloon do not overlap.
+        viewModel.shouldShowOnBoardingBalloon.removeObservers(viewLifecycleOwner)
         viewModel.shouldShowOnBoardingBalloon.observe(viewLifecycleOwner) { shouldShowOnBoardingBalloon ->
             if (!shouldShowOnBoardingBalloon) {
                 showBlockingUi(isNeedSelectPlace)
