@@ -84,6 +84,7 @@ class OrderingNavigatorImpl(
 
     internal fun showOffers(data: BoundData<String>?, ids: OfferSelectionIds?) {
 
+        val forwarded = lastFragment is OrderingOffersFragment && data != null
         lastFragment?.run {
             // Forwards the offer to the offers tab when it is already current.
             if (this is OrderingOffersFragment && data != null) showOffer(data, ids)
@@ -107,8 +108,8 @@ class OrderingNavigatorImpl(
         }
 
         // This runs after the commit so that a newly attached fragment also receives the offer.
-        // When the tab was already current, the offer is shown twice.
-        if (data != null) offersFragment?.showOffer(data, ids)
+        // When the tab was already current, the offer was forwarded above and is skipped here.
+        if (data != null && !forwarded) offersFragment?.showOffer(data, ids)
 
     }
 
