@@ -104,7 +104,7 @@ class AddressMapFragment : MapFragment(R.layout.feature_ordering_address_map_fra
                 navigator.goBack()
             }
             switchApartment.setOnCheckedChangeListener { _, checked ->
-                configureApartmentUi(checked)
+                configureApartmentUi(checked || etApartment.text?.isNotEmpty() == true)
                 viewModel.onNoApartmentCheckedChange(checked)
             }
             viewAddressBg.setOnClickListener {
@@ -211,8 +211,8 @@ class AddressMapFragment : MapFragment(R.layout.feature_ordering_address_map_fra
             // map are all locked.
             binding.bottomSlideView.isScrollable = loading.not()
             binding.bottomSlideView.childCanScroll = loading.not()
-            binding.viewAddressBg.isEnabled = loading.not()
-            binding.mapView.setNoninteractive(loading)
+            binding.viewAddressBg.isEnabled = loading.not() && viewModel.isAddressEditingOnly.value != true
+            binding.mapView.setNoninteractive(loading || viewModel.isAddressEditingOnly.value == true)
         }
         viewModel.isAddressEditingOnly.observe(viewLifecycleOwner) {
             binding.viewAddressBg.isEnabled = it.not()
