@@ -25,7 +25,8 @@ internal class AddressSearchListener : Session.SearchListener {
             // Each missing component falls back to an empty string, so a partial match still
             // yields an Address; a district stands in when no street kind is present.
             val city = components.firstOrNull { Component.Kind.LOCALITY in it.kinds }?.name ?: ""
-            val street = components.firstOrNull { Component.Kind.STREET in it.kinds || Component.Kind.DISTRICT in it.kinds }?.name ?: ""
+            val street = (components.firstOrNull { Component.Kind.STREET in it.kinds }
+                ?: components.firstOrNull { Component.Kind.DISTRICT in it.kinds })?.name ?: ""
             val house = components.firstOrNull { Component.Kind.HOUSE in it.kinds }?.name ?: ""
             Address(city, street, house, Location(it.balloonPoint.latitude, it.balloonPoint.longitude))
         }
