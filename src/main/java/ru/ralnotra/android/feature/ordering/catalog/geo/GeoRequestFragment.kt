@@ -36,6 +36,8 @@ class GeoRequestFragment : Fragment(R.layout.feature_ordering_catalog_geo_fragme
 
     private var needCheckProvider: Boolean = false
 
+    private var locationPermissionRequested: Boolean = false
+
     /**
      * Registered as a property so it exists before the fragment is started, as the activity result
      * API requires; the result map is ignored and the permission state is re-read instead.
@@ -81,14 +83,18 @@ class GeoRequestFragment : Fragment(R.layout.feature_ordering_catalog_geo_fragme
                 },
                 {
                     when {
-                        // A denied permission without a rationale can no longer be requested
-                        // in-app, so the user is sent to app settings and the check is repeated on
-                        // return.
-                        it.any { permission -> !shouldShowRequestPermissionRationale(permission) } -> {
+                        // Once requested, a denied permission without a rationale can no longer be
+                        // requested in-app, so the user is sent to app settings and the check is
+                        // repeated on return.
+                        locationPermissionRequested &&
+                            it.any { permission -> !shouldShowRequestPermissionRationale(permission) } -> {
                             needCheckPermission = true
                             navigator.goToAppSettings()
                         }
-                        else -> requestLocationPermissionsLauncher.launch(it)
+                        else -> {
+                            locationPermissionRequested = true
+                            requestLocationPermissionsLauncher.launch(it)
+                        }
                     }
                 }
             )
