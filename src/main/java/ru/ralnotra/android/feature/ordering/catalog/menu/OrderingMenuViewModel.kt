@@ -383,6 +383,7 @@ class OrderingMenuViewModel @Inject constructor(
     }
 
     private fun refresh() {
+        invalidated = true
         invalidateEvent.value = Event(Unit)
     }
 
