@@ -102,6 +102,7 @@ class MenuTypeFragment : FixedHeightOverlayFragment() {
         itemBinding.tvTitle.setText(menuTypeItem.menuType.nameRes)
         itemBinding.tvSubtitle.text = menuTypeItem.time.getString(resources)
         itemBinding.ivImage.setImageResource(menuTypeItem.image)
+        itemBinding.checkbox.setOnCheckedChangeListener(null)
         itemBinding.checkbox.isChecked = menuTypeItem.selected
         // Both the checkbox and the whole row forward the same click, so tapping either selects
         // the menu type; setting isChecked above runs before this listener is attached and so does
