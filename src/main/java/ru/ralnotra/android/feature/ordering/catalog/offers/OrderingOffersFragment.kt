@@ -61,6 +61,11 @@ class OrderingOffersFragment :
 
     internal var offerSelection: OfferSelectionIds? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        offerSelection = arguments?.getParcelable(OFFER_SELECTION_IDS)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val imageLoader = Glide.with(this)
         val horizontalMargin =
@@ -236,8 +241,8 @@ class OrderingOffersFragment :
 
         // Tied to STARTED so collection stops while the fragment is in the background and restarts
         // on return.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.selectedDistributionChannelAsFlow().collect {
                     // Waits for the list for the new channel to be laid out before jumping to the
                     // top; without it the scroll may apply to the old list.
