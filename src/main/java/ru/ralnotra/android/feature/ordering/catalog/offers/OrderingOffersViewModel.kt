@@ -248,7 +248,6 @@ class OrderingOffersViewModel @Inject constructor(
         }
 
         addSource(bigFestBanner) {
-            loyaltyOffersLoading = false
             launchCreateItemsJob()
         }
     }
