@@ -443,10 +443,10 @@ class OrderingOfferCardViewModel @Inject constructor(
         // fromType is read by onNotificationPositiveClick; null (a card opened from neither list)
         // leaves the "offer in cart" answer without a move.
         this.fromType = from
-        liveStartArgs.value = OfferIdCartId(offerId, cartId)
-        // This is set after liveStartArgs has emitted. The init coroutine reads it only after the
-        // offer's first result, so it sees this value unless that result was already synchronous.
+        // This is set before liveStartArgs emits, so the init coroutine sees this value even when
+        // the offer's first result is synchronous.
         this.currentOfferSelectionIds = currentOfferSelectionIds
+        liveStartArgs.value = OfferIdCartId(offerId, cartId)
     }
 
     internal fun onProductClick(productVO: OrderingOfferCardProductVO, productInfoNavCallback: (productId: Long) -> Unit) {
@@ -686,20 +686,30 @@ class OrderingOfferCardViewModel @Inject constructor(
     ) {
         _loadingActual.value = true
         // Products are put one after another. The hide event fires only after all of them are
-        // done, whatever each put returned.
+        // done and none of them failed.
         viewModelScope.launch(NonCancellable) {
+            var failed = false
+            var failureNotification: NotificationParam? = null
             currentSelections.values.forEach { selection ->
-                putCartProductUseCase(
+                val result = putCartProductUseCase(
                     selection.product.toCartProduct(
                         selection.selections, null, orderingContext.availableMenus.availableNow, null,
                         orderingContext.currentTime, DistributionChannelParameter.SkipDistributionCheck, null, null
                     ),
                     orderingContext.bindInfo.bindId
                 )
+                if (result is Result.Error && !failed) {
+                    failed = true
+                    failureNotification = createOfferCartFailureNotification(result.failure, true)
+                }
             }
             withContext(Dispatchers.Main) {
                 _loadingActual.value = false
-                _hideOnAddToCartEvent.value = Event(Unit)
+                if (failed) {
+                    failureNotification?.also { _notificationEvent.value = Event(it) }
+                } else {
+                    _hideOnAddToCartEvent.value = Event(Unit)
+                }
             }
         }
     }
@@ -753,6 +763,7 @@ class OrderingOfferCardViewModel @Inject constructor(
 
     override fun onCleared() {
         pickProductResultObserver.stopObserve()
+        pickChoiceResultObserver.stopObserve()
         selectedRestaurantObserver.stopObserve()
         // The cart offer chain and the other init observers are owned by this ViewModel. Only the
         // external observers are detached here.
