@@ -52,8 +52,8 @@ class OrderingLoyaltyOfferCardViewModel @Inject constructor(
 
     /**
      * Each new bound id replaces the previous use case source, so only results for the latest id
-     * reach the list. The loading flag is raised here and cleared only after a successful build of
-     * the items.
+     * reach the list. The loading flag is raised here and cleared once the items or the error item
+     * are ready.
      */
     private val orderingLoyaltyOfferDataResult = boundOfferId.switchMap { id ->
         _loading.value = true
@@ -62,7 +62,7 @@ class OrderingLoyaltyOfferCardViewModel @Inject constructor(
 
     /**
      * On success the items are built off the main thread inside liveData. On error a single error
-     * item replaces the list, and the loading flag stays as it was.
+     * item replaces the list, and the loading flag is cleared.
      */
     private val _offerItems: LiveData<List<IDetail>> =
         orderingLoyaltyOfferDataResult.switchMap { offerDataResult ->
@@ -74,11 +74,11 @@ class OrderingLoyaltyOfferCardViewModel @Inject constructor(
                     _loading.value = false
                     emit(items)
                 }
-                is Result.Error -> MutableLiveData(
+                is Result.Error -> MutableLiveData<List<IDetail>>(
                     listOf(
                         OrderingOfferCardErrorVO(offerDataResult.failure)
                     )
-                )
+                ).also { _loading.value = false }
             }
         }
 
