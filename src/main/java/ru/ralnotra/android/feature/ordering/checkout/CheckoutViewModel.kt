@@ -647,9 +647,8 @@ class CheckoutViewModel @Inject constructor(
 
     @SuppressLint("CheckResult")
     fun sendPreSelectedRestaurantAnalytics(selectedWrong: Boolean) {
-        // This only creates a mapped LiveData. Nothing observes it, so the map lambda does not
-        // run.
-        rootState.map { rootState ->
+        // Reads the current state once and logs the event for its restaurant, if any.
+        rootState.value.let { rootState ->
             val state = rootState as? CheckoutState.Restaurant
             val restaurant = state?.restaurant?.restaurant
             val eventName: String = if (selectedWrong) "checkout_change_address" else "checkout_accept_address"
