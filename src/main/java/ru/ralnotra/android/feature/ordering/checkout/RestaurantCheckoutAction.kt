@@ -34,6 +34,7 @@ private class RestaurantCheckoutAction(
                 )
             ) {
                 model._tableInputNavigationEvent(pickupType.number)
+                navigated.element = true
             }
         }
         // Verification starts only when neither an earlier step nor the caller has already set
