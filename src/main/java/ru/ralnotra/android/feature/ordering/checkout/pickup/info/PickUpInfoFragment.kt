@@ -47,8 +47,14 @@ class PickUpInfoFragment : Fragment(R.layout.feature_ordering_pick_up_info_fragm
         // The safe cast passes null to start when the argument is absent or holds another type,
         // instead of throwing.
         viewModel.start(
-            requireArguments().getSerializable(ARG_PICK_UP_VO_TYPE) as? PickUpVO.Type
+            (savedInstanceState?.getSerializable(ARG_PICK_UP_VO_TYPE)
+                ?: requireArguments().getSerializable(ARG_PICK_UP_VO_TYPE)) as? PickUpVO.Type
         )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        viewModel.checkedPickUpVO.value?.type?.let { outState.putSerializable(ARG_PICK_UP_VO_TYPE, it) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
