@@ -189,6 +189,7 @@ class ParkingInputViewModel @Inject constructor(
                     _loading.value = true
                     // Runs when the profile had not loaded at start time, for example when start
                     // returned early with a restored value.
+                    _input.removeSource(profileVehicle)
                     _input.addSource(profileVehicle) { vehicle ->
                         _input.removeSource(profileVehicle)
                         _loading.value = false
