@@ -39,7 +39,9 @@ internal class TableInputFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing argument passes null, meaning no number was entered before.
-        viewModel.start(arguments?.getString(PARAM_NUMBER))
+        if (savedInstanceState == null) {
+            viewModel.start(arguments?.getString(PARAM_NUMBER))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
