@@ -73,11 +73,8 @@ class CartItemAnimation(
 
     override fun onStart(owner: LifecycleOwner) {
         cartItemView?.apply {
-            // A view that is already measured is not sized again here; only an unmeasured one
-            // waits for the next pre-draw pass.
-            if (measuredWidth == 0 || measuredHeight == 0) {
-                viewTreeObserver.addOnPreDrawListener(cartItemViewTreeObserver)
-            }
+            // The next pre-draw pass sizes the animation view, whether or not the item is measured.
+            viewTreeObserver.addOnPreDrawListener(cartItemViewTreeObserver)
         }
     }
 
@@ -110,7 +107,7 @@ class CartItemAnimation(
                 // When the item is clipped at the top, tmpRect is shorter than the view;
                 // subtracting the hidden height lines the copy up with the full item. Example:
                 // height 200, visible 150, top 0 puts the copy at -50.
-                productAnimationView.translationY = tmpRect.top.toFloat() - (cartItemView.height - tmpRect.height())
+                productAnimationView.translationY = tmpRect.top.toFloat() - Rect().also { cartItemView.getLocalVisibleRect(it) }.top
                 productAnimationView.visibility = View.VISIBLE
                 if (cartItemView.isCompletelyVisible(tmpRect)) {
                     cartItemView.visibility = View.INVISIBLE
@@ -146,7 +143,7 @@ class CartItemAnimation(
         val productAnimationView = productAnimationView ?: return
         // Only removed while it is still a child of this container; in every case the reference is
         // cleared.
-        if (productAnimationView.parent == overlayContainer && overlayContainer.isLaidOut) {
+        if (productAnimationView.parent == overlayContainer) {
             overlayContainer.removeView(productAnimationView)
         }
         this.productAnimationView = null
