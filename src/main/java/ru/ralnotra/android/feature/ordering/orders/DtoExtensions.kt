@@ -633,9 +633,8 @@ fun OrderInfo.getSnippetData(currentTimeMillis: Long, orderStatus: OrderStatus? 
                     )
                 }
 
-                // If no previous status is found, null is passed, so the order's own status is
-                // used again.
-                getSnippetData(currentTimeMillis, previousStatus)
+                // If no previous status is found, no snippet is produced.
+                previousStatus?.let { getSnippetData(currentTimeMillis, it) }
             }
 
         // Refund-related statuses also show the previous status. The result is null, so no snippet
