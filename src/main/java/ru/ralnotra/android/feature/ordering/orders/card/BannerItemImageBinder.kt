@@ -14,8 +14,9 @@ internal class BannerItemImageBinder(
      * Ignores the payload list, so every bind, full or partial, reloads the image.
      */
     override fun invoke(it: List<Any>) {
-        // Null or empty links skip Glide and show the bundled banner right away.
+        // Null or empty links cancel any pending Glide load and show the bundled banner right away.
         if (holder.item.imageLink.isNullOrEmpty()) {
+            requestManager.clear(holder.binding.root)
             holder.binding.root.setImageResource(R.drawable.feature_ordering_order_banner)
         } else {
             // A failed load falls back to the same bundled banner, so the view never stays blank.
