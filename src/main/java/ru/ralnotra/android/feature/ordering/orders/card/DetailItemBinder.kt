@@ -22,6 +22,7 @@ internal class DetailItemBinder(
      */
     override fun invoke(payloads: List<Any>) {
         with(viewHolder) {
+            requestManager.clear(binding.ivImage)
             // Without an icon resource the image is cleared instead of left as it was.
             viewHolder.item.icon?.let { binding.ivImage.setImageResource(it) } ?: run {
                 binding.ivImage.setImageDrawable(null)
