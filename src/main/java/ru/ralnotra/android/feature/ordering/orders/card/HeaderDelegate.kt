@@ -72,6 +72,8 @@ internal object HeaderDelegate :
         }
 
         holder.bind {
+            timer?.cancel()
+            timer = null
             val resources = holder.context.resources
 
             holder.binding.ivOrderHeaderImage.setImageResource(holder.item.imageRes)
@@ -85,8 +87,9 @@ internal object HeaderDelegate :
             when (val title = holder.item.title) {
                 is HeaderTitle.LiveTitle -> {
                     // Resets color because a previous warning item may have left the title red;
-                    // isWarning still decides later repaints.
+                    // clearing isWarning makes the first setTitleData repaint.
                     holder.binding.tvOrderHeaderTitle.setTextColor(textColorNormal)
+                    isWarning = null
                     holder.binding.pbExpirationProgress.isVisible = true
                     holder.binding.tvOrderHeaderTitle2.isVisible = true
 
