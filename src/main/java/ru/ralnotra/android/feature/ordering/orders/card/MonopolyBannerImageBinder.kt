@@ -18,6 +18,7 @@ internal class MonopolyBannerImageBinder(
         // A null or empty link skips the network load and shows the bundled sticker banner
         // directly.
         if (holder.item.imageLink.isNullOrEmpty()) {
+            requestManager.clear(holder.binding.ivBackground)
             holder.binding.ivBackground
                 .setImageResource(R.drawable.feature_ordering_monopoly_sticker_menu_banner)
         } else {
