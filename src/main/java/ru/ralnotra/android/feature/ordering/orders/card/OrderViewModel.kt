@@ -514,7 +514,9 @@ class OrderViewModel @Inject constructor(
                     }
                 }
                 val status = if (previousStatus == OrderStatus.DECLINED && errorStatus != null) errorStatus else previousStatus
-                getCardState(orderInfo, status, showMonopolyBanner, utcTime)
+                status?.let {
+                    getCardState(orderInfo, it, showMonopolyBanner, utcTime)
+                } ?: OrderCardState.GeneralError(ConflictFailure.Invalid.toErrorMessage().copy(action = null))
             }
             OrderStatus.REFUNDED,
             OrderStatus.PAY_COMPLETE_REFUND_ERROR,
