@@ -69,6 +69,7 @@ internal class ProductDelegateUpdater(
                             ProductItem.Addon.Type.EXCLUDED_PRODUCT
                         )
                     )
+                    tvSubtitle.isVisible = true
                 }
             }
         }
