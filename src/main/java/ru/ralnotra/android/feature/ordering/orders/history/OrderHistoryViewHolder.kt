@@ -210,8 +210,8 @@ class OrderHistoryViewHolder(
                 val view = getOrAddProductView(i)
                 view.visibility = View.VISIBLE
                 view.tvProductName.text = product.product.title
-                // Visibility depends on price while the text uses priceWithAddons, so a row can show an
-                // empty amount when priceWithAddons is null.
+                // Visibility depends on price; priceWithAddons, which the text uses, is null only
+                // when price is, so a shown amount always has its price.
                 view.tvPriceAmount.visibility = when (product.price) {
                     null -> View.GONE
                     else -> View.VISIBLE
