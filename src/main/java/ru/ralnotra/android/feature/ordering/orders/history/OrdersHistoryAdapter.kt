@@ -45,9 +45,9 @@ internal class OrdersHistoryAdapter(
                     notifyItemInserted(itemCount - 1)
                 }
                 !needExtraRow(value) && needExtraRow(previousState) -> {
-                    // itemCount no longer counts the row, so itemCount - 1 is the position it held
+                    // itemCount no longer counts the row, so itemCount is the position it held
                     // after the last order.
-                    notifyItemRemoved(itemCount - 1)
+                    notifyItemRemoved(itemCount)
                 }
                 else -> {
                     // Also runs when neither state needs the row, which then notifies the last
