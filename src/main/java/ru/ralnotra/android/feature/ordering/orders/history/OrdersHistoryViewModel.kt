@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import java.util.Calendar
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -207,6 +208,7 @@ class OrdersHistoryViewModel @Inject constructor(
     private var currentOfflineOrdersOffset: Int = 0
     private var endOfflineOrdersReached: Boolean = false
     private var offlineOrderIdRateClick: String? = null
+    private var offlineOrdersJob: Job? = null
 
     private val _surveyNavigationEvent = MutableLiveData<Event<String>>()
     internal val surveyNavigationEvent: LiveData<Event<String>>
@@ -293,7 +295,7 @@ class OrdersHistoryViewModel @Inject constructor(
             )
         }
 
-        viewModelScope.launch {
+        offlineOrdersJob = viewModelScope.launch {
             when (
                 val result = getOfflineOrdersHistoryUseCase(
                     offset = currentOfflineOrdersOffset,
@@ -331,8 +333,10 @@ class OrdersHistoryViewModel @Inject constructor(
     }
 
     private fun refreshOfflineOrders() {
+        offlineOrdersJob?.cancel()
         currentOfflineOrdersOffset = 0
         endOfflineOrdersReached = false
+        _offlineState.value = PaginatedUiState.Initial
         loadNextOfflineOrdersPage()
     }
 
