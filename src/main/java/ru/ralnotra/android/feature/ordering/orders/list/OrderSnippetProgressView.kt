@@ -109,7 +109,7 @@ class OrderSnippetProgressView @JvmOverloads constructor(
         dividerPaint.strokeWidth = height.toFloat()
         progressPaint.strokeWidth = height.toFloat()
 
-        canvas.drawLine(0f, halfHeight, width.toFloat(), halfHeight, dividerPaint)
+        canvas.drawLine(halfHeight, halfHeight, width - halfHeight, halfHeight, dividerPaint)
 
         // At zero progress only the divider track is drawn.
         if (progress > 0f) {
