@@ -256,12 +256,13 @@ class ListConstructor(
             )
         //header
         val addsIndex =
-            if (productsWithComposition.isNotEmpty()) size + 1
+            if (productsWithComposition.isNotEmpty()) size + 1 + (if (list2.isNotEmpty()) 2 else 0)
             else null
-        // Inserted at index 0 after the body is built, so size + 1 is the position the adds
-        // section will take once the header shifts the list by one. Example: with 5 items built so
-        // far, addsIndex is 6, which is where the first item added after the offers lands. It is
-        // null when no selected product has composition or adds.
+        // Inserted at index 0 after the body is built, so size + 1, plus the two offers rows when
+        // offers exist, is the position the adds section will take once the header shifts the list
+        // by one. Example: with 5 items built so far and no offers, addsIndex is 6, which is where
+        // the first item added after the offers lands. It is null when no selected product has
+        // composition or adds.
         add(0, Header(product.product, addsIndex, product.productDto.productClass))
 
         //matching offers
