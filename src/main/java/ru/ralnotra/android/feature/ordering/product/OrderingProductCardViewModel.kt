@@ -517,7 +517,7 @@ class OrderingProductCardViewModel @Inject constructor(
                 QuantityData(
                     input.quantity,
                     plusEnabled = true,
-                    minusEnabled = true
+                    minusEnabled = input.quantity > 1
                 )
             }
         }
@@ -574,7 +574,7 @@ class OrderingProductCardViewModel @Inject constructor(
             ?.let { logClickQuantity(it.first.orderingProduct.product.productId) }
 
         // The selection object is changed in place, and the flag event makes price and quantity
-        // re-emit. Decrease has no lower bound here; minusEnabled only reflects availability.
+        // re-emit. Decrease has no lower bound here; minusEnabled is off at a quantity of one.
         updateUserInput {
             it.quantity = it.quantity + 1
             _screenUpdateFlag.value = Event(UpdateFlag.Price)
@@ -633,9 +633,13 @@ class OrderingProductCardViewModel @Inject constructor(
         if (isRestaurantSelected()) {
             _progressVisibility.value = true
             viewModelScope.launch {
-                // If there is no product or input yet, it returns with progress left on.
-                val (productAndSize, userInput) = productWithInput.value ?: return@launch
+                // If there is no product or input yet, progress is turned off and it returns.
+                val (productAndSize, userInput) = productWithInput.value ?: run {
+                    _progressVisibility.postValue(false)
+                    return@launch
+                }
                 if (productAndSize == null) {
+                    _progressVisibility.postValue(false)
                     return@launch
                 }
                 val restaurant = orderingInfo.value?.first
