@@ -156,10 +156,10 @@ class ProductDetailsLiveData(
         }
 
         // This row is added only for the restaurant channel with a known restaurant, outside
-        // compact mode, and while `isUnavailable` is false. The spacer and McAuto checks below
+        // compact mode, and while `isUnavailable` is true. The spacer and McAuto checks below
         // look for it.
         if (distributionChannel == DistributionChannel.RESTAURANT && restaurant != null
-            && !isUnavailable && !isCompact
+            && isUnavailable && !isCompact
         ) {
             detailsList.add(UnavailableToOrderDetail)
         }
