@@ -32,12 +32,17 @@ class OrderProductInfoLayout @JvmOverloads constructor(
 
         val maxHeight = MeasureSpec.getSize(heightMeasureSpec)
         val desiredContentHeight = maxHeight - paddingTop - paddingBottom
+        val childHeightSpec = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+            MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+        } else {
+            MeasureSpec.makeMeasureSpec(max(0, desiredContentHeight), MeasureSpec.AT_MOST)
+        }
 
         // The price is measured first against the full content width, so it never shrinks. The
         // title gets only what is left.
         priceLayout.measure(
             MeasureSpec.makeMeasureSpec(desiredContentWidth, MeasureSpec.AT_MOST),
-            MeasureSpec.makeMeasureSpec(desiredContentHeight, MeasureSpec.AT_MOST)
+            childHeightSpec
         )
 
         titleLayout.measure(
@@ -45,7 +50,7 @@ class OrderProductInfoLayout @JvmOverloads constructor(
                 desiredContentWidth - priceLayout.measuredWidth,
                 MeasureSpec.AT_MOST
             ),
-            MeasureSpec.makeMeasureSpec(desiredContentHeight, MeasureSpec.AT_MOST)
+            childHeightSpec
         )
 
         val desiredHeight =
