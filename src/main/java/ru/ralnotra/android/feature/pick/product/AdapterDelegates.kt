@@ -57,7 +57,10 @@ fun getProductItemDelegate(
                 .load(imageUrl)
                 .placeholder(CommonR.drawable.common_product_placeholder_with_offset)
                 .into(binding.ivProduct)
-            else binding.ivProduct.setImageResource(CommonR.drawable.common_product_placeholder_with_offset)
+            else {
+                requestManager.clear(binding.ivProduct)
+                binding.ivProduct.setImageResource(CommonR.drawable.common_product_placeholder_with_offset)
+            }
 
             binding.root.isEnabled = item.isEnabled
             // Disabled rows stay visible at 30% opacity as well as ignoring input.
