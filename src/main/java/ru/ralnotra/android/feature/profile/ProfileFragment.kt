@@ -429,7 +429,7 @@ class ProfileFragment : ScreenFragment(R.layout.fragment_profile), NotificationD
             val slots = parser.parseSlots("$phonePrefix $phoneMask")
             phoneFormatWatcher.setMask(MaskImpl.createTerminated(slots))
         } else {
-            phoneFormatWatcher.setMask(MaskImpl.createTerminated(PredefinedSlots.SINGLE_SLOT))
+            phoneFormatWatcher.setMask(MaskImpl.createNonTerminated(PredefinedSlots.SINGLE_SLOT))
         }
     }
 }
