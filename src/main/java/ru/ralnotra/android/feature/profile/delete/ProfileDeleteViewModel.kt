@@ -452,6 +452,7 @@ internal class ProfileDeleteViewModel @Inject constructor(
     private fun cancelDeleteJob() {
         if (deleteJob?.isActive == true) {
             deleteJob?.cancel()
+            _positiveLoading.value = false
         }
         deleteJob = null
     }
