@@ -228,11 +228,11 @@ class PromoCodeProcessingViewModel @Inject constructor(
                 val isAllowedOrderOfferChooseOnly = result.channelTypes.all { it == Offer.ChannelType.ORDERING }
                 val isAllowedOrderOffer = result.channelTypes.contains(Offer.ChannelType.ORDERING)
 
-                // Restaurant ordering on its own is enough to go to ordering. City ordering counts
-                // only when the offer allows the ORDERING channel. For example, channel types
+                // City or restaurant ordering counts only when the offer allows the ORDERING
+                // channel. For example, channel types
                 // [ORDERING, RESTAURANT] with city ordering off and restaurant ordering off lead
                 // to the plain offer screen.
-                if (isAllowedOrderOfferChooseOnly || (isAllowedOrderOffer && isCityOrdering) || isRestaurantOrdering) {
+                if (isAllowedOrderOfferChooseOnly || (isAllowedOrderOffer && (isCityOrdering || isRestaurantOrdering))) {
                     _orderingOfferIdNavigationEvent.value = Event(result.offerId)
                 } else {
                     _offerIdNavigationEvent.value = Event(result.offerId)
