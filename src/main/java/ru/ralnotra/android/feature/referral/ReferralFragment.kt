@@ -66,9 +66,9 @@ class ReferralFragment : Fragment(R.layout.feature_referral_fragment), Notificat
         }
         binding.btnGenerate.setSafeOnClickListener {
             binding.btnGenerate.loading = true
-            // Tied to the fragment lifecycle, so the request is cancelled if the fragment is
+            // Tied to the view lifecycle, so the request is cancelled if the fragment's view is
             // destroyed before it returns.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val response = viewModel.onGenerateClicked()
                 handleResponse(response)
             }
