@@ -91,6 +91,8 @@ class AvailableRestaurantViewModel @Inject constructor(
                     )
                 )
             } else {
+                // Stored before the screen closes, so reportResult reports the selection.
+                selectedRestaurant = it.availableRestaurant.restaurant
                 // NonCancellable lets the cart clear and selection finish even though
                 // closeNavCallback below may close the screen and clear viewModelScope.
                 viewModelScope.launch(NonCancellable) {
@@ -100,9 +102,6 @@ class AvailableRestaurantViewModel @Inject constructor(
                         clearCartUseCase.invoke()
                     }
                     setSelectedRestaurantIdUseCase.invoke(it.restaurantExt.id)
-                    // This is set inside the coroutine, so reportResult called before it completes
-                    // reports Closed.
-                    selectedRestaurant = it.availableRestaurant.restaurant
                 }
                 // Called right away without waiting for the launched selection to finish.
                 closeNavCallback()
@@ -112,7 +111,7 @@ class AvailableRestaurantViewModel @Inject constructor(
     }
 
     /**
-     * Reports RestaurantSelected only after a completed select; otherwise reports Closed.
+     * Reports RestaurantSelected after a select; otherwise reports Closed.
      */
     internal fun reportResult() {
         val result =
