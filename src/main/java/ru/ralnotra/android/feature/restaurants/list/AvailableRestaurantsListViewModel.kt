@@ -97,21 +97,25 @@ class AvailableRestaurantsListViewModel @Inject constructor(
 
     private val minuteTicker = createMinuteTicker()
 
+    private var filterGeneration = 0
+
     internal val restaurants: LiveData<List<AvailableRestaurant>> =
         MediatorLiveData<List<AvailableRestaurant>>().apply {
-            val observer = Observer<List<AvailableRestaurant>> { value = it }
+            val observer = Observer<List<AvailableRestaurant>> {
+                value = it
+                if (allRestaurants.value != null) _loading.value = false
+            }
 
-            // Each source recomputes through its own liveData block; switchMap drops the previous
-            // block when a new value comes in, so a slow, stale filtering pass from that source is
-            // not delivered.
-            addSource(minuteTicker.switchMap { liveData { emit(filterRestaurants()) } }, observer)
-            addSource(filterUpdateFlag.switchMap { liveData { emit(filterRestaurants()) } }, observer)
-            addSource(restaurantIds.switchMap { liveData { emit(filterRestaurants()) } }, observer)
-            addSource(queries.switchMap { liveData { emit(filterRestaurants()) } }, observer)
-            // Only this source clears the loading flag, so the spinner stays up until the first
-            // result computed after the restaurant list arrives, even if other sources emitted
+            // Each source recomputes through its own liveData block; only the most recently
+            // started pass of any source is delivered, so a slow, stale filtering pass is not.
+            addSource(minuteTicker.switchMap { filteredPass() }, observer)
+            addSource(filterUpdateFlag.switchMap { filteredPass() }, observer)
+            addSource(restaurantIds.switchMap { filteredPass() }, observer)
+            addSource(queries.switchMap { filteredPass() }, observer)
+            // The loading flag is cleared only by a result computed after the restaurant list
+            // arrives, so the spinner stays up until then, even if other sources emitted
             // earlier.
-            addSource(allRestaurants.switchMap { liveData { emit(filterRestaurants()) } }) { filtered ->
+            addSource(allRestaurants.switchMap { filteredPass() }) { filtered ->
                 observer.onChanged(filtered)
                 _loading.value = false
             }
@@ -241,6 +245,12 @@ class AvailableRestaurantsListViewModel @Inject constructor(
         } else {
             filterState.value = FilterState(false, forCheckout)
         }
+    }
+
+    private fun filteredPass(): LiveData<List<AvailableRestaurant>> = liveData {
+        val generation = ++filterGeneration
+        val filtered = filterRestaurants()
+        if (generation == filterGeneration) emit(filtered)
     }
 
     /**
