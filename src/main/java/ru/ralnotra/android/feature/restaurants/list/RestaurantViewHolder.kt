@@ -76,6 +76,7 @@ internal class RestaurantViewHolder(
             binding.apply {
                 tvAddress.text = null
                 tvCity.text = null
+                tvOrderingAvailability.visibility = View.GONE
             }
             return
         }
