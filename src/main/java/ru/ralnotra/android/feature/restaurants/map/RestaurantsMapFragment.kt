@@ -230,6 +230,12 @@ class RestaurantsMapFragment : MapRestaurantsFragment(R.layout.fragment_restaura
         })
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A recreated view starts from the layout's default constraints.
+        overlaySizeAdjusted = false
+    }
+
     override fun onCameraPositionChanged(position: CameraPosition, reason: CameraUpdateReason, isFinished: Boolean) {
         super.onCameraPositionChanged(position, reason, isFinished)
         // Only user gestures collapse the list; camera moves made by the app itself leave it as it
