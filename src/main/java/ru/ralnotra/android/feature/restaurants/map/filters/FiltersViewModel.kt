@@ -53,7 +53,7 @@ class FiltersViewModel @Inject constructor(
         allFilters.forEach {
             if (it.isActivated) {
                 it.isActivated = false
-                _filterSwitchedEvent.postValue(it)
+                _filterSwitchedEvent.value = it
             }
         }
     }
