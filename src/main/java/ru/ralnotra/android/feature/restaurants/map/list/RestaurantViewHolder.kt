@@ -143,7 +143,8 @@ class RestaurantViewHolder(
         // Hides the temporary banner left over when this recycled row last showed a special
         // status.
         binding.llStatusTemporary.visibility = View.GONE
-        // Without working hours for all halls, the label keeps whatever visibility it had before.
+        // Without working hours for all halls, the label stays hidden.
+        binding.tvStateOpenClose.isVisible = false
         restaurant?.workingHours?.let { workingHours ->
             workingHours.getWorkingHoursForAllHalls()?.let { item ->
                 val ctx = itemView.context
