@@ -170,6 +170,7 @@ abstract class MapViewModel(
                     // button tap is treated as the requested target; later fixes fall back to the
                     // normal computation.
                     isWaitingMyLocation = false
+                    if (!needCameraMove) location?.let { innerMoveCameraEvent.value = Event(listOf(it)) }
                     MutableLiveData(location?.let { listOf(it) } ?: emptyList())
                 } else createCameraLocationsSource(null)
             }, cameraLocationsObserver
