@@ -48,6 +48,8 @@ class RestaurantContentView(
     @JvmField
     internal val binding = bindViews()
 
+    private val hoursContainerBackground = binding.hoursContainer.background
+
     var restaurantData: RestaurantData? = null
         set(value) {
             // Only an assignment that differs by equality rebuilds the views. Assigning null
@@ -82,6 +84,8 @@ class RestaurantContentView(
                             binding.tvDistance.setOnClickListener {
                                 routeClickListener?.onClick(it)
                             }
+                        } else {
+                            binding.tvDistance.setOnClickListener(null)
                         }
                     }
 
@@ -93,6 +97,7 @@ class RestaurantContentView(
                     // station.
                     binding.llMetro.removeAllViews()
                     binding.llMetro.isVisible = false
+                    binding.dividerMetro.isVisible = false
                     if (hasOtherServices && !linkedMetroStations.isNullOrEmpty()) {
                         LayoutUtils.applyTransition(binding.llMetro, null)
                         binding.dividerMetro.isVisible = true
@@ -185,12 +190,14 @@ class RestaurantContentView(
                         if (todayWorkingHours.size <= 1) {
                             // single halls group
                             binding.hoursContainer.background = null
-                            // The arrow is removed from the hierarchy rather than hidden, so later
-                            // binds on this view never have it. The dropped background leaves a
+                            // The arrow is hidden and the background dropped, which leaves a
                             // single group with no clickable look.
-                            binding.hoursContainer.removeView(binding.ivWorkingHoursArrow)
+                            binding.hoursContainer.setOnClickListener(null)
+                            binding.ivWorkingHoursArrow.isVisible = false
                         } else {
                             // multiple halls groups
+                            binding.hoursContainer.background = hoursContainerBackground
+                            binding.ivWorkingHoursArrow.isVisible = true
                             binding.hoursContainer.setOnClickListener(
                                 HallsGroupClickListener(this, todayWorkingHours, layoutInflaterWorkingHours, dataMapper)
                             )
@@ -203,7 +210,10 @@ class RestaurantContentView(
                         .filter { it.check(restaurantExtended) }
 
                     val layoutServices = binding.layoutServices
+                    layoutServices.removeAllViews()
                     if (hasOtherServices && serviceFilters.isNotEmpty()) {
+                        binding.llServices.isVisible = true
+                        binding.dividerServices.isVisible = true
                         // with more than 8 services the last cell becomes a "more" button
                         val displayAll = serviceFilters.size > 8
                         val servicesDisplay = serviceFilters.take(if (displayAll) 7 else 8)
@@ -252,6 +262,8 @@ class RestaurantContentView(
                     when {
                         restaurantExtended.hasServiceFlags() && hasOtherServices -> {
                             binding.layoutPickUpTypes.removeAllViews()
+                            binding.llPickUpTypes.isVisible = true
+                            binding.layoutPickUpTypes.isVisible = true
                             var itemsExist = false
                             var itemsCount = 0
                             val layoutPickUpTypes = binding.layoutPickUpTypes
