@@ -6,6 +6,8 @@ import com.yandex.mapkit.geometry.Circle;
 /** A circle drawn as a plain round shape. */
 public class CircleMapObject extends MapObject {
     private Circle geometry;
+    private int fillColor;
+    private int strokeColor;
 
     public CircleMapObject(Circle geometry) {
         this.geometry = geometry;
@@ -17,5 +19,21 @@ public class CircleMapObject extends MapObject {
 
     public void setGeometry(Circle geometry) {
         this.geometry = geometry;
+    }
+
+    public int getFillColor() {
+        return fillColor;
+    }
+
+    public void setFillColor(int color) {
+        this.fillColor = color;
+    }
+
+    public int getStrokeColor() {
+        return strokeColor;
+    }
+
+    public void setStrokeColor(int color) {
+        this.strokeColor = color;
     }
 }

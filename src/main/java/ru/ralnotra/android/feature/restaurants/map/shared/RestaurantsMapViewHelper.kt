@@ -219,6 +219,8 @@ class RestaurantsMapViewHelper : MapViewHelper() {
                         )
                     ).apply {
                         userData = location
+                        fillColor = myLocationAccuracyColor
+                        strokeColor = myLocationAccuracyColor
                     }
                 }
             } else {
