@@ -14,9 +14,8 @@ fun Sequence<RestaurantExt>.filter(filters: List<RestaurantFilter>): Sequence<Re
         .filter { it.isActivated }
         .fold(0) { sum, service -> sum or service.service }
 
-    // The ordering filter applies whenever it is present in the list, even if isActivated is
-    // false.
-    val orderingService = filters.filterIsInstance<RestaurantFilter.OrderingFilter>().firstOrNull()
+    // The ordering filter applies only when it is present in the list and activated.
+    val orderingService = filters.filterIsInstance<RestaurantFilter.OrderingFilter>().firstOrNull { it.isActivated }
 
     return if (orderingService != null) {
         this.filter {
