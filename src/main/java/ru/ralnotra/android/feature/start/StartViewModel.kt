@@ -375,11 +375,22 @@ class StartViewModel @Inject constructor(
      * from the first one (each later block waits for the one before it).
      */
     fun start(bannerId: String?) {
+        pendingBannerId = bannerId
         startLiveData.start(0)
         (awardsCountsModel as AwardsCountsModelImpl).loadAwards(false)
         // The referral block (and the blocks after it) wait for the config, which nothing else fetches.
         viewModelScope.launch(Dispatchers.IO) { fetchReferralConfigUseCase() }
-        if (bannerId != null) onBannerSelected(bannerId)
+        if (bannerId != null) startLiveData.observe(this) { openPendingBanner() }
+    }
+
+    private var pendingBannerId: String? = null
+
+    private fun openPendingBanner() {
+        val id = pendingBannerId ?: return
+        val banner = startLiveData.getCurrentData<StartData.BannersStartData>()
+            ?.bannersSource?.data?.firstOrNull { it.id == id } ?: return
+        pendingBannerId = null
+        transitionHelper.onTransition(banner.transition, isUserAuthorized.value == true)
     }
 
     /**
