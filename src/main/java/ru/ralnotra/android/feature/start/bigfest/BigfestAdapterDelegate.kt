@@ -38,9 +38,9 @@ fun bigfestAdapterDelegate(
         // Menu type collection starts on bind and stops when the view leaves the window
         var job: Job? = null
 
-        // Each bind launches a new collection, so the job from an earlier bind is only cancelled
-        // when the view is detached.
+        // Each bind launches a new collection after cancelling the job from an earlier bind.
         bind {
+            job?.cancel()
             job = viewLifecycleScope.launch {
                 menuType.asFlow().collect {
                     // A null schedule or missing current day part passes null as the menu type.
