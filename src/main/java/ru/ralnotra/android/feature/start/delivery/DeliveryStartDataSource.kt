@@ -34,9 +34,8 @@ class DeliveryStartDataSource(
             if (!it) getDeliveryStatusUseCase() else MutableLiveData<DeliveryStatus>(null)
         }.switchMap { status ->
             if (status != null) {
-                // The invalidate argument of getStartLiveData is not used here; banners are always
-                // requested with invalidate false.
-                bindingSource.map { BindParams(it, false) }
+                // The invalidate argument of getStartLiveData is passed on to the banners request.
+                bindingSource.map { BindParams(it, invalidate) }
                     .switchMap {
                         // The bind's own screens are replaced so that only delivery-screen banners
                         // are requested, while bind type, id and auto flag are kept.
