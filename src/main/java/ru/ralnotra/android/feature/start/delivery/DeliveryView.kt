@@ -74,9 +74,9 @@ internal class DeliveryView @JvmOverloads constructor(
         // Read once, so changing videoEnabled later affects only views created afterwards.
         val isVideoEnabled = videoEnabled
 
-        showVideo = !isVideoEnabled
+        showVideo = isVideoEnabled
 
-        binding.ivDelivery.isVisible = isVideoEnabled
+        binding.ivDelivery.isVisible = !isVideoEnabled
         binding.textureView.isVisible = showVideo
 
         if (showVideo) {
@@ -124,17 +124,17 @@ internal class DeliveryView @JvmOverloads constructor(
     private fun fadeIn(view: View, y: Float) {
         // A y of 0 gives a zero duration; otherwise the fade lasts 200 ms.
         val duration = if (y == 0F) 0L else 200L
-        // Skipped while another animation is still running
-        if (animator == null) {
+        // Each call runs its own animator, so several views can fade at once
+        run {
             val valueAnimator = ValueAnimator.ofFloat(0F, 1F).setDuration(duration)
             valueAnimator.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
                 }
 
-                // Clearing animator lets the next fadeIn start.
+                // Clearing animator drops the reference once the latest fade has ended.
                 override fun onAnimationEnd(animation: Animator) {
-                    animator?.removeAllUpdateListeners()
-                    animator = null
+                    valueAnimator.removeAllUpdateListeners()
+                    if (animator === valueAnimator) animator = null
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
