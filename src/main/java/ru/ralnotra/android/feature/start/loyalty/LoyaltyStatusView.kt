@@ -195,8 +195,9 @@ class LoyaltyStatusView(
                     visibility = View.VISIBLE
                     binding.layoutUnauthorized.root.isVisible = false
                     binding.layoutAuthorized.run {
-                        // The loss label is not touched here and keeps its previous visibility.
+                        // The loss label is hidden along with the other bonus views.
                         layoutAuthorized.isVisible = true
+                        tvBonusLoseLabel.isVisible = false
                         tvBonusCount.isVisible = false
                         spaceBonus.isVisible = false
                         tvBonusLabel.isVisible = false
