@@ -44,8 +44,8 @@ class BonusAlertFragment
         */
        fun create(): AppCompatDialogFragment {
            val alertParam = NotificationParam(
-               title = R.string.feature_start_bonus_alert_message.resourceString,
-               message = R.string.feature_start_bonus_alert_title.resourceString,
+               title = R.string.feature_start_bonus_alert_title.resourceString,
+               message = R.string.feature_start_bonus_alert_message.resourceString,
                positiveBtn = R.string.feature_start_bonus_alert_button.resourceString
            )
            return NotificationDialogFragmentBase.create(alertParam, ::BonusAlertFragment)
