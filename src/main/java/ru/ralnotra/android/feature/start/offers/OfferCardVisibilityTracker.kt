@@ -28,9 +28,9 @@ class OfferCardVisibilityTracker(
 
     // Reports the adapter position of the child crossing the horizontal center, once per change
     private fun calculateActiveCard(recyclerView: RecyclerView) {
-        // Uses the RecyclerView's own left and right, in parent coordinates, while child bounds
-        // are relative to the RecyclerView; e.g. left 0, right 1080 gives 540.
-        val centerOfRecycler = (recyclerView.left + recyclerView.right) / 2
+        // Uses the RecyclerView's own width, so the center is relative to the RecyclerView like
+        // the child bounds; e.g. width 1080 gives 540.
+        val centerOfRecycler = recyclerView.width / 2
         for (childIndex in 0 until recyclerView.childCount) {
             val child = recyclerView.getChildAt(childIndex)
             // Left edge inclusive and right edge exclusive, so at most one child matches when
