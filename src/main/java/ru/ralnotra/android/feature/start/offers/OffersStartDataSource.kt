@@ -106,12 +106,12 @@ class OffersStartDataSource(
             addSource(boundSections) { sections ->
                 var sectionId = activeOffersFilterId.value
                 value = sections?.data?.let { data ->
-                    if (sectionId == null || data.none { it.id == sectionId }) {
-                        sectionId = data.firstOrNull()?.id
+                    if (sectionId == null || data.none { it.id == sectionId && !it.offers.isNullOrEmpty() }) {
+                        sectionId = data.firstOrNull { !it.offers.isNullOrEmpty() }?.id
                     }
 
                     // Sections with null or empty offers get no filter, so the fallback selection
-                    // can point at a section that has no chip.
+                    // only picks a section that has offers.
                     data.mapNotNull { section ->
                         val hasOffers = section.offers.isNullOrEmpty().not()
                         if (hasOffers) {
