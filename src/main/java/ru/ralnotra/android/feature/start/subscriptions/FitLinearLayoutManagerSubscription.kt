@@ -55,6 +55,7 @@ class FitLinearLayoutManagerSubscription @Keep constructor(
      */
     override fun requestLayout() {
         needsMeasure = true
+        super.requestLayout()
     }
 
     override fun onMeasure(
