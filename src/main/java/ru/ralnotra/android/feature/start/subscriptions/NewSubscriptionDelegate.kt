@@ -22,6 +22,7 @@ fun getNewSubscriptionDelegate(
     itemView.setOnClickListener { clickCallback(item, binding.ivSubscriptionImage.drawable != null) }
     bind {
         // Cleared first so a recycled card does not show the previous image while loading.
+        requestManager.clear(binding.ivSubscriptionImage)
         binding.ivSubscriptionImage.setImageDrawable(null)
         item.image.selectUrl(context)?.let { requestManager.load(it).into(binding.ivSubscriptionImage) }
     }
