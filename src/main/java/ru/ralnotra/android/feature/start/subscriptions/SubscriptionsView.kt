@@ -87,6 +87,7 @@ class SubscriptionsView @JvmOverloads constructor(
             if (field == value || value == null) return
             field = value
             onDisplayModeChanged(value)
+            listener?.onDisplayModeChanged(value)
         }
 
     /**
