@@ -69,6 +69,7 @@ internal fun subscriptionBindBlock(
         item.status == ActiveSubscriptionStatus.PAYMENT_IN_PROGRESS
     binding.frameSubscriptionExtensionFailed.root.isVisible = item.status == ActiveSubscriptionStatus.AUTO_RENEW_ERROR
 
+    requestManager.clear(binding.ivSubscriptionImage)
     binding.ivSubscriptionImage.setImageDrawable(null)
     item.image.selectUrl(holder.context)?.let {
         requestManager.load(it).listener(requestListener).into(binding.ivSubscriptionImage)
