@@ -131,14 +131,15 @@ internal class StoriesFragment : DragDismissFragment(), Screen, StoryNavigator, 
             adapter = pagerAdapter
         }
         // The saved state takes priority over the arguments, and APP_FEATURES is the last
-        // fallback. If the chosen story is not in the list, indexOf returns -1 and the pager gets
-        // that value.
+        // fallback. If the chosen story is not in the list, the first story of the list is shown
+        // and reported.
         val story = (savedInstanceState?.getSerializable(ARG_CURRENT_STORY) as? Story)
             ?: (requireArguments().getSerializable(ARG_CURRENT_STORY) as? Story)
             ?: Story.APP_FEATURES
 
-        binding.pager.setCurrentItem(stories.indexOf(story), false)
-        viewModel.onStoryDisplayed(story)
+        val currentIndex = stories.indexOf(story).coerceAtLeast(0)
+        binding.pager.setCurrentItem(currentIndex, false)
+        viewModel.onStoryDisplayed(stories.getOrElse(currentIndex) { story })
 
         binding.pager.offscreenPageLimit = 1
 
