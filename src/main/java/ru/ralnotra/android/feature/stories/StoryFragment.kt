@@ -147,7 +147,7 @@ internal class StoryFragment : Fragment(R.layout.feature_stories_fragment_story)
                         stop()
                         true
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         start()
                         false
                     }
