@@ -37,6 +37,7 @@ internal class ActiveItemBindAction(
 
         // Clears the old drawable first so a recycled row never shows the previous image while
         // Glide loads.
+        requestManager.clear(holder.binding.ivImage)
         holder.binding.ivImage.setImageDrawable(null)
         holder.binding.ivImage.isVisible = image != null || imageResId != null
 
