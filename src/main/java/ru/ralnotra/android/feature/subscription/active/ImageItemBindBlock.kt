@@ -24,6 +24,7 @@ internal class ImageItemBindBlock(
                     .into(holder.binding.ivSubscriptionImage)
 
         } else {
+            requestManager.clear(holder.binding.ivSubscriptionImage)
             holder.binding.ivSubscriptionImage.setImageResource(ru.ralnotra.android.feature.subscription.shared.R.drawable.feature_subscription_placeholder_cup)
         }
     }
