@@ -205,6 +205,7 @@ fun actionItemAdapterDelegate(
         }
         bind {
             binding.btnAction.text = item.title
+            binding.btnAction.isEnabled = item.isEnabled
         }
     }
 }
