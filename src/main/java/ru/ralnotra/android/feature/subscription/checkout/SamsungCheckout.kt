@@ -168,8 +168,13 @@ class SamsungCheckout @Inject constructor(
             )
         } else if (!isReadyToPay) {
             // No status is known yet, so it is queried first and checkout runs again with the
-            // updated flags and error data.
-            isReadyToPay().switchMap { checkout(price, orderNumber) }
+            // updated flags and error data. A status that gives neither ends with an error.
+            isReadyToPay().switchMap { ready ->
+                if (ready || currentErrorData != null)
+                    checkout(price, orderNumber)
+                else
+                    MutableLiveData<Result<String>>(Result.Error(ConflictFailure.Invalid))
+            }
         } else
             liveData {
                 val customSheetPayInfo = getCustomSheetPaymentInfoBuilder()
