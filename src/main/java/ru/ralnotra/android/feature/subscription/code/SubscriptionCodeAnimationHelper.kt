@@ -134,6 +134,7 @@ class SubscriptionCodeAnimationHelper(
                     fadeOut(binding.successInclude.ivThumbsUp, fadeTranslation)
                     fadeOut(binding.successInclude.tvThumbsUp, fadeTranslation)
                         .withEndAction {
+                            binding.successInclude.tvThumbsUp.visibility = View.GONE
                             if (!binding.root.isLaidOut) return@withEndAction
                             fadeIn(binding.successInclude.tvSuccessOffers1, -fadeTranslation)
                             fadeIn(binding.successInclude.ivSuccessOffers, -fadeTranslation)
@@ -145,6 +146,7 @@ class SubscriptionCodeAnimationHelper(
                                         if (!binding.root.isLaidOut) return@postDelayed
                                         fadeOut(binding.successInclude.tvSuccessOffers1, 0f)
                                             .withEndAction {
+                                                binding.successInclude.tvSuccessOffers1.visibility = View.GONE
                                                 if (!binding.root.isLaidOut) return@withEndAction
                                                 fadeIn(binding.successInclude.tvSuccessOffers2, 0f)
                                             }
