@@ -127,6 +127,7 @@ fun itemAdapterDelegate(
 
         // Reset before binding so a recycled row never keeps an image from another item;
         // visibility is then recomputed each time.
+        requestManager.clear(binding.ivImage)
         binding.ivImage.setImageDrawable(null)
         binding.ivImage.isVisible = image != null || imageResId != null
         // A remote image takes precedence over a resource id when both are set.
