@@ -152,6 +152,11 @@ class SubscriptionPurchaseCardFragment : ScreenFragment(R.layout.feature_subscri
         })
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun RecyclerView.setupRecyclerView() {
         // With no animator, list diffs apply without item animations.
         itemAnimator = null
