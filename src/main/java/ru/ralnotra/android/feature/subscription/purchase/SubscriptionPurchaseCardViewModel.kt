@@ -326,7 +326,7 @@ class SubscriptionPurchaseCardViewModel @Inject constructor(
                 add(
                     SubscriptionItemHeader(
                         R.string.feature_subscription_description,
-                        "products_header"
+                        "description_header"
                     )
                 )
                 add(DescriptionItem(description))
