@@ -370,8 +370,8 @@ class ExtensionSettingsViewModel @Inject constructor(
         val currentState = getCurrentSettingsState() ?: return
         val currentMethod = paymentMethodsHandler.currentPaymentMethod.value?.method
         // Checked again because the selection may change between computing the action and saving.
-        // A new card has to be added first.
-        if (currentMethod == PaymentMethod.NewCard) {
+        // A new card has to be added first, except for disabling, which needs no card.
+        if (currentMethod == PaymentMethod.NewCard && currentChanges != SettingsChange.DISABLING) {
             _navigation(NavigationCommand.AddCardAlert)
             return
         }
