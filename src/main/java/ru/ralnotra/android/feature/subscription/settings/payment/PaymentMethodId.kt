@@ -30,60 +30,66 @@ fun PaymentMethod.toPickItem(defaultPaymentMethod: PaymentMethod?): PickItem {
         PaymentMethod.NewCard -> {
             PickItem(
                 id = PAYMENT_METHOD_ID_NEW_CARD,
-                icon = R.drawable.feature_checkout_payment_ic_card,
-                title = R.string.feature_checkout_payment_method_card,
+                iconRes = R.drawable.feature_checkout_payment_ic_card,
+                textRes = R.string.feature_checkout_payment_method_card,
+                text = null,
                 isChecked = this == defaultPaymentMethod
             )
         }
         PaymentMethod.YookassaSbp -> {
             PickItem(
                 id = PAYMENT_METHOD_ID_SBP_YUKASSA,
-                icon = R.drawable.feature_checkout_payment_ic_sbp,
-                title = R.string.feature_checkout_payment_method_sbp,
+                iconRes = R.drawable.feature_checkout_payment_ic_sbp,
+                textRes = R.string.feature_checkout_payment_method_sbp,
+                text = null,
                 isChecked = this == defaultPaymentMethod
             )
         }
         PaymentMethod.YookassaSber -> {
             PickItem(
                 id = PAYMENT_METHOD_ID_SBER_PAY_YUKASSA,
-                icon = R.drawable.feature_checkout_payment_ic_sberpay,
-                title = R.string.feature_checkout_payment_method_sber,
+                iconRes = R.drawable.feature_checkout_payment_ic_sberpay,
+                textRes = R.string.feature_checkout_payment_method_sber,
+                text = null,
                 isChecked = this == defaultPaymentMethod
             )
         }
         PaymentMethod.SberPay -> {
             PickItem(
                 id = PAYMENT_METHOD_ID_SBER_PAY,
-                icon = R.drawable.feature_checkout_payment_ic_sberpay,
-                title = R.string.feature_checkout_payment_method_sber,
+                iconRes = R.drawable.feature_checkout_payment_ic_sberpay,
+                textRes = R.string.feature_checkout_payment_method_sber,
+                text = null,
                 isChecked = this == defaultPaymentMethod
             )
         }
         is PaymentMethod.YookassaSberPayBindings -> PickItem(
             id = this.id,
-            icon = R.drawable.feature_checkout_payment_ic_sberpay,
-            title = R.string.feature_checkout_payment_method_sber,
-            subtitle = this.pan,
+            iconRes = R.drawable.feature_checkout_payment_ic_sberpay,
+            textRes = R.string.feature_checkout_payment_method_sber,
+            text = this.pan,
             isChecked = this == defaultPaymentMethod
         )
         is PaymentMethod.YookassaSbpBindings -> PickItem(
             id = this.id,
-            icon = R.drawable.feature_checkout_payment_ic_sbp,
-            title = R.string.feature_checkout_payment_method_sbp,
+            iconRes = R.drawable.feature_checkout_payment_ic_sbp,
+            textRes = R.string.feature_checkout_payment_method_sbp,
+            text = null,
             isChecked = this == defaultPaymentMethod
         )
         is PaymentMethod.Card -> PickItem(
             id = id,
-            icon = brand.toIconResource(),
-            title = 0,
-            subtitle = fullCardName,
+            iconRes = brand.toIconResource(),
+            textRes = 0,
+            text = fullCardName,
             isChecked = this == defaultPaymentMethod
         )
         // The SingleUse/Bindings methods are not picked here; they keep their request name as id.
         else -> PickItem(
             id = orderRequestName,
-            icon = icon(),
-            title = 0,
+            iconRes = icon(),
+            textRes = 0,
+            text = "",
             isChecked = this == defaultPaymentMethod
         )
     }
