@@ -64,6 +64,9 @@ class SubscriptionTransactionsFragment : ScreenFragment(R.layout.feature_subscri
         binding.recyclerView.addItemDecoration(DividedItemDecoration(context))
         binding.recyclerView.adapter = adapter
         binding.swipeRefreshLayout.setColorSchemeColors(context.fetchColorAttribute(androidx.appcompat.R.attr.colorAccent))
+        binding.swipeRefreshLayout.setOnRefreshListener {
+            viewModel.refresh()
+        }
 
         binding.ivBack.setOnClickListener {
             navigator.goBack()
