@@ -24,7 +24,10 @@ class TransactionViewHolder(private val binding: FeatureSubscriptionTransactionI
 
     fun bind(dto: SubscriptionTransactionsHistoryItemDto?, dateFormat: SimpleDateFormat) {
         // Null items are placeholders from the paged list, and items without a type are left
-        // unbound. In both cases the holder keeps whatever was last bound to it.
+        // unbound. In both cases the row texts are left empty.
+        binding.tvTitle.text = null
+        binding.tvDescription.text = null
+        binding.tvAmount.text = null
         if (dto == null)
             return
         if (dto.type.isNullOrBlank())
