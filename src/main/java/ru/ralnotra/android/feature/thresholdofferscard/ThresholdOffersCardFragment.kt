@@ -108,6 +108,12 @@ abstract class ThresholdOffersCardFragment : Fragment(R.layout.feature_offers_fr
         binding.rvOffers.adapter = adapter
     }
 
+    override fun onDestroyView() {
+        // The adapter outlives the view, so it is detached from the destroyed list.
+        binding.rvOffers.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
 
