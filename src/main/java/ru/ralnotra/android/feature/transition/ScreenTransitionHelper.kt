@@ -43,7 +43,7 @@ class ScreenTransitionHelper(
     private val _offerIdNavigationEvent = holder.offerIdNavigationEvent
     val offerIdNavigationEvent = _offerIdNavigationEvent.throttleNavigationEvent(coroutineScope)
 
-    private val _awardIdNavigationEvent = holder.offerIdNavigationEvent
+    private val _awardIdNavigationEvent = MutableLiveData<Event<String>>()
     val awardIdNavigationEvent = _awardIdNavigationEvent.throttleNavigationEvent(coroutineScope)
 
     private val _orderingOfferIdNavigationEvent = holder.orderingOfferIdNavigationEvent
