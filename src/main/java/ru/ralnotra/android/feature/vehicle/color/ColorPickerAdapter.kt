@@ -36,7 +36,7 @@ fun colorItemDelegate(
             )
 
         // Only a layered background is kept; its color layer is tinted with the item's color
-        binding.colorView.background = (colorViewBackground as? LayerDrawable)?.apply {
+        binding.colorView.background = (colorViewBackground?.mutate() as? LayerDrawable)?.apply {
             (findDrawableByLayerId(R.id.color) as? GradientDrawable)
                 ?.setColor(Color.parseColor(item.color.value))
         }
