@@ -22,6 +22,7 @@ class GooglePayJsInterface(
 
     // Blocks the calling thread until setGooglePayToken delivers the token
     fun launchGooglePay(amount: String?): String? {
+        semaphore.drainPermits()
         token = null
         // Frees a thread still waiting from an earlier launch, which then returns null.
         if (semaphore.hasQueuedThreads()) semaphore.release()
@@ -33,8 +34,8 @@ class GooglePayJsInterface(
 
     fun setGooglePayToken(token: String?) {
         this.token = token
-        // Releases only when a thread is waiting, so a token with no caller leaves no permit
-        // behind.
-        if (semaphore.hasQueuedThreads()) semaphore.release()
+        // Always releases; a permit left by a token with no caller is cleared at the next
+        // launch.
+        semaphore.release()
     }
 }
