@@ -326,14 +326,13 @@ class BigfestRepositoryImpl(
         if (response !is Result.Success) return@withLock response
 
         bigfestCacheInitMutex.withLock {
-            // Only userActions is replaced. The rest of the cached info is kept, and the timestamp
-            // is set to the current elapsed realtime.
+            // Only userActions is replaced. The rest of the cached info is kept, including the
+            // server city time.
             val data = bigfestInfo
                 .copy(
                     data = BigfestInfo.copyWithUserActions(
                         bigfestInfo.data, response.data.first, response.data.second
-                    ),
-                    SystemClock.elapsedRealtime()
+                    )
                 )
                 .let { it.asSuccess() }
             bigfestInfoCache.postValue(data)
