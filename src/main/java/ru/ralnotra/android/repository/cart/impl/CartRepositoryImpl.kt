@@ -68,10 +68,17 @@ class CartRepositoryImpl(
         }
     }
     override val firstItemInCartEvent = MediatorLiveData<Event<Unit>>().apply {
-        // Forwarded only when an add or update has posted an unhandled event. A cart transition on
-        // its own, with no add call behind it, does not raise firstItemInCartEvent.
+        // Forwarded only when an add or update has posted an event and newCartItem has posted one
+        // too, in either order. A cart transition on its own, with no add call behind it, does not
+        // raise firstItemInCartEvent.
+        var pendingAdd = false
+        var pendingCart = false
         addSource(addProductEvent.combineLatest(newCartItem)) { productEvent ->
-            productEvent.first?.consume()?.let {
+            if (productEvent.first?.consume() != null) pendingAdd = true
+            if (productEvent.second?.consume() != null) pendingCart = true
+            if (pendingAdd && pendingCart) {
+                pendingAdd = false
+                pendingCart = false
                 value = Event(Unit)
             }
         }
