@@ -15,8 +15,9 @@ class CatalogBootstrapApi(
     override suspend fun getListData(timestamp: Long, page: Int, pageSize: Int): ListData<SyncCategory> {
         // Reads the catalogue bundled as a raw resource instead of calling the network, so the
         // timestamp has no effect.
-        val reader = context.resources.openRawResource(R.raw.catalog).reader()
-        val response = jsonConverter.fromJson(reader, CatalogResponse::class.java)
+        val response = context.resources.openRawResource(R.raw.catalog).reader().use { reader ->
+            jsonConverter.fromJson(reader, CatalogResponse::class.java)
+        }
         // An empty list is passed because there are no stored categories to compare against;
         // paging is ignored because the file holds the whole catalogue.
         return CategoryListData(response, emptyList()) // Let's ignore page and page size
