@@ -21,11 +21,13 @@ class ProductsBootstrapApi(
      * All arguments are ignored: every call parses and returns the full bundled file.
      */
     override suspend fun getListData(updateTime: Long, limit: Int, offset: Int): ListData<SyncProduct> {
-        return ProductListData(
-            jsonConverter.fromJson(
-                InputStreamReader(context.resources.openRawResource(R.raw.products), Charsets.UTF_8),
-                ProductsResponse::class.java
+        return InputStreamReader(context.resources.openRawResource(R.raw.products), Charsets.UTF_8).use { reader ->
+            ProductListData(
+                jsonConverter.fromJson(
+                    reader,
+                    ProductsResponse::class.java
+                )
             )
-        )
+        }
     }
 }
