@@ -46,8 +46,8 @@ abstract class BasePricesRepository(
 
     private fun getMutex(type: BoundData.BindType, bindId: String): Mutex {
         val key = type to bindId
-        // Not synchronized: two concurrent callers for a new key may each get a different Mutex.
-        return mutexMap[key] ?: Mutex().apply { mutexMap[key] = this }
+        // Synchronized so that concurrent callers for a new key all get the same Mutex.
+        return synchronized(mutexMap) { mutexMap[key] ?: Mutex().apply { mutexMap[key] = this } }
     }
 
     override fun getLiveBoundPrices(
