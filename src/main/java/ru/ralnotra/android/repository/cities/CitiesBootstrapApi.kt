@@ -20,7 +20,9 @@ class CitiesBootstrapApi(private val context: Context, private val jsonConverter
         val inputStream = context.resources.openRawResource(R.raw.cities)
         // The resource is decoded as UTF-8 into the same response type the network returns, so
         // both sources share CityListData.
-        val response = jsonConverter.fromJson(InputStreamReader(inputStream, Charsets.UTF_8), CitiesResponse::class.java)
+        val response = InputStreamReader(inputStream, Charsets.UTF_8).use { reader ->
+            jsonConverter.fromJson(reader, CitiesResponse::class.java)
+        }
         return CityListData(response)
     }
 }
