@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -45,7 +46,7 @@ class DeliveryRepositoryImpl(
     private val mcDonaldsApi: McDonaldsApi
 ) : DeliveryRepository {
 
-    private val restaurant2PartnerCache = mutableMapOf<String, Int>()
+    private val restaurant2PartnerCache: MutableMap<String, Int> = ConcurrentHashMap()
 
     private val storeAndPartner2LocationCache = mutableMapOf<Location, Pair<Result<StoreAndPartnerShort>, Long>>()
 
@@ -181,7 +182,7 @@ class DeliveryRepositoryImpl(
         restaurant2PartnerCache[restaurantId]?.asSuccess()?.apply {
             return this
         }
-        // The partner cache is a plain map written here on the IO dispatcher without a lock.
+        // The partner cache is a concurrent map written here on the IO dispatcher without a lock.
         // Concurrent lookups for the same restaurant may each call the API.
         return withContext(Dispatchers.IO) {
             when (val temp = mcDonaldsApi.getDeliveryPartner(restaurantId)) {
