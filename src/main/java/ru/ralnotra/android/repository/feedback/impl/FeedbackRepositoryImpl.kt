@@ -132,19 +132,20 @@ class FeedbackRepositoryImpl(
             null -> ""
         }
 
-        mcDonalds.api.sendFeedback(
-            data.firstName.createPartFromString(),
-            data.lastName.createPartFromString(),
-            data.email.createPartFromString(),
-            data.phone.createPartFromString(),
-            data.message.createPartFromString(),
-            requestType.createPartFromString(),
-            restaurantData,
-            logs,
-            fileBody
-        ).also {
-            // Temp files are removed once the API call returns normally; if it throws, this
-            // cleanup is skipped.
+        try {
+            mcDonalds.api.sendFeedback(
+                data.firstName.createPartFromString(),
+                data.lastName.createPartFromString(),
+                data.email.createPartFromString(),
+                data.phone.createPartFromString(),
+                data.message.createPartFromString(),
+                requestType.createPartFromString(),
+                restaurantData,
+                logs,
+                fileBody
+            )
+        } finally {
+            // Temp files are removed once the API call finishes, whether it returns or throws.
             logsGzipFile?.delete()
             logLimitedFile?.delete()
         }
