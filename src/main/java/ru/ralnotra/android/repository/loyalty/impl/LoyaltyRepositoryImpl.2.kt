@@ -97,6 +97,7 @@ class LoyaltyRepositoryImpl(
         // for the current user and city.
         statusCacheTrigger.addSource(manualStatusTrigger) {
             statusCache.invalidate()
+            transactionsRefreshTrigger.value = Event(Unit)
         }
 
         awardsCacheTrigger.addSource(cacheKeySource) { (accessToken, cityId) ->
@@ -341,7 +342,7 @@ class LoyaltyRepositoryImpl(
         // Cached values are forwarded only after the one-shot load has completed
         var loaded = false
         result.addSource(data) { cached ->
-            if (loaded && cached != null) {
+            if (loaded && cached != null && cached.key == cacheKey) {
                 result.value = Result.Success(cached.data)
             }
         }
