@@ -211,7 +211,9 @@ class MonopolyRepositoryImpl(
     }
 
     override fun getAvailablePrizes(): LiveData<Result<MonopolyPrizesDto>> {
-        return MutableLiveData(api.getMonopolyPartnerPrizes())
+        return liveData(Dispatchers.IO) {
+            emit(api.getMonopolyPartnerPrizes())
+        }
     }
 
     override suspend fun selectPartnerPrize(stickerId: String, prizePartnerId: String): Result<List<MonopolySticker>> {
