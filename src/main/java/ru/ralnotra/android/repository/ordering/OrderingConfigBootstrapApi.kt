@@ -21,7 +21,7 @@ class OrderingConfigBootstrapApi(
         context.resources
             .openRawResource(R.raw.ordering_config)
             .reader()
-            .let {
+            .use {
                 jsonConverter.fromJson(it, OrderingConfigResponse::class.java)
             }.let {
                 // Wrapped the same way as the network response, so both sources feed identical
