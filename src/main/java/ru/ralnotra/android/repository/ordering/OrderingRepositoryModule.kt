@@ -30,7 +30,7 @@ class OrderingRepositoryModule {
 
     /**
      * Holds the shared OrderingRepositoryImpl; null until the first provider call, and set only in
-     * getOrderingRepositoryCached, which has no locking.
+     * getOrderingRepositoryCached, which locks on the module instance.
      */
     private var orderingRepository: OrderingRepositoryImpl? = null
 
@@ -113,13 +113,15 @@ class OrderingRepositoryModule {
     ): OrderingRepositoryImpl {
         // Arguments of later calls are ignored once an instance is cached, so every provider must
         // receive the same dependencies as the first one did.
-        orderingRepository?.let {
-            return it
+        synchronized(this) {
+            orderingRepository?.let {
+                return it
+            }
+            // The database is passed as its cities and restaurants DAOs, the same two DAOs the sync
+            // repository hands to ConfigResponseHandler.
+            return OrderingRepositoryImpl(mcDonaldsApi.api, userPreferences, appPreferences, orderingConfigHolder, mcDonaldsDb.citiesDao(), mcDonaldsDb.restaurantsDao())
+                .also { orderingRepository = it }
         }
-        // The database is passed as its cities and restaurants DAOs, the same two DAOs the sync
-        // repository hands to ConfigResponseHandler.
-        return OrderingRepositoryImpl(mcDonaldsApi.api, userPreferences, appPreferences, orderingConfigHolder, mcDonaldsDb.citiesDao(), mcDonaldsDb.restaurantsDao())
-            .also { orderingRepository = it }
     }
 
     @Provides
