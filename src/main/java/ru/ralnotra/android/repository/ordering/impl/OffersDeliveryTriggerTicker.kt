@@ -5,9 +5,9 @@ import kotlinx.coroutines.delay
 
 internal suspend fun LiveDataScope<Unit>.emitOffersDeliveryTicks() {
     while (true) {
-        // This waits for the current time modulo the TTL rather than the remainder of the period,
-        // so tick intervals vary.
-        delay(System.currentTimeMillis() % OrderingRepositoryImpl.OFFERS_CACHE_TTL_MILLIS)
+        // This waits for the remainder of the current TTL period,
+        // so ticks align with period boundaries.
+        delay(OrderingRepositoryImpl.OFFERS_CACHE_TTL_MILLIS - System.currentTimeMillis() % OrderingRepositoryImpl.OFFERS_CACHE_TTL_MILLIS)
         emit(Unit)
     }
 }
