@@ -7,9 +7,9 @@ import kotlinx.coroutines.delay
 internal suspend fun LiveDataScope<Unit>.emitOffersTicks() {
     while (true) {
         val millis = System.currentTimeMillis()
-        // Waits the current time modulo the TTL, then emits; e.g. TTL 60000 and time ending 15000
-        // waits 15000 ms.
-        delay(millis % OrderingRepositoryImpl.OFFERS_CACHE_TTL_MILLIS)
+        // Waits until the next TTL boundary, then emits; e.g. TTL 60000 and time ending 15000
+        // waits 45000 ms.
+        delay(OrderingRepositoryImpl.OFFERS_CACHE_TTL_MILLIS - millis % OrderingRepositoryImpl.OFFERS_CACHE_TTL_MILLIS)
         emit(Unit)
     }
 }
