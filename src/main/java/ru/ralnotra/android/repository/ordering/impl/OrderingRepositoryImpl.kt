@@ -298,7 +298,9 @@ class OrderingRepositoryImpl(
                     // The cached value's age in whole seconds is subtracted from each offer's
                     // countdown, so a 900-second offer read from a value cached 5 minutes ago
                     // shows 600. Ages of one second or less leave the data untouched.
-                    val timeDiffSeconds = TimeUnit.MILLISECONDS.toSeconds(this.offers.valueAgeMillis)
+                    val timeDiffSeconds = TimeUnit.MILLISECONDS.toSeconds(
+                        (if (distributionChannel == DistributionChannel.RESTAURANT) this.offers else this.deliveryOffers).valueAgeMillis
+                    )
                     // Null or empty sections skip the adjustment, and null sections become an
                     // empty list in the result.
                     val updatedSections = (data.sections ?: emptyList())
