@@ -132,7 +132,7 @@ class PersonalizationRepositoryImpl(
                             )
                         ),
                         session = Session(
-                            "${uuid}-${requestDateFormat.format(Date())}"
+                            "${uuid}-${synchronized(requestDateFormat) { requestDateFormat.format(Date()) }}"
                         )
                     )
                 when (val result = haproxyApi.getPersonalData(request)) {
@@ -255,7 +255,7 @@ class PersonalizationRepositoryImpl(
                         )
                     ),
                     session = Session(
-                        "${uuid}-${requestDateFormat.format(Date())}"
+                        "${uuid}-${synchronized(requestDateFormat) { requestDateFormat.format(Date()) }}"
                     )
                 )
             val response = when (val result = haproxyApi.getPersonalData(request)) {
@@ -393,7 +393,7 @@ class PersonalizationRepositoryImpl(
                     )
                 ),
                 session = Session(
-                    "${uuid}-${requestDateFormat.format(Date())}"
+                    "${uuid}-${synchronized(requestDateFormat) { requestDateFormat.format(Date()) }}"
                 )
             )
         // Only the network call is moved to IO; the assignment then runs back on the caller's
@@ -420,9 +420,9 @@ class PersonalizationRepositoryImpl(
         private const val CACHE_PERSONAL_TTL = 300_000L
         private const val CACHE_TTL = Long.MAX_VALUE
         /**
-         * SimpleDateFormat is not thread-safe, yet this single instance is used from IO coroutines
-         * as well as the caller's thread. The day-granular date makes the session id change once
-         * per day for each uuid, for example "<uuid>-05-03-2024".
+         * SimpleDateFormat is not thread-safe, so each use of this single instance, from IO
+         * coroutines as well as the caller's thread, is synchronized on it. The day-granular date
+         * makes the session id change once per day for each uuid, for example "<uuid>-05-03-2024".
          */
         internal val requestDateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.US)
     }
