@@ -14,10 +14,10 @@ class RestaurantsBootstrapApi(
 ) : SyncApi<SyncRestaurant> {
     // Always returns the full restaurant list bundled as a raw resource; paging arguments are ignored.
     override suspend fun getListData(updateTime: Long, offset: Int, limit: Int): ListData<SyncRestaurant> {
-        // The reader is handed to the converter and is never closed here.
+        // The reader is handed to the converter and is closed once parsing finishes.
         val json: InputStreamReader = context.resources.openRawResource(R.raw.restaurants).reader(Charsets.UTF_8)
         // The bundled file is parsed with the same response model as the network reply, so both
         // sources yield identical list data.
-        return RestaurantListData(jsonConverter.fromJson(json, RestaurantsResponse::class.java))
+        return json.use { RestaurantListData(jsonConverter.fromJson(it, RestaurantsResponse::class.java)) }
     }
 }
