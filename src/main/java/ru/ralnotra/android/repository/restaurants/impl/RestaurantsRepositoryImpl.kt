@@ -258,6 +258,7 @@ class RestaurantsRepositoryImpl(
                     updateDistanceJob = null
                     it.cancel()
                 }
+                lastLocation = null
                 withContext(Dispatchers.IO) {
                     restaurantsDao.deleteRestaurantDistances()
                 }
