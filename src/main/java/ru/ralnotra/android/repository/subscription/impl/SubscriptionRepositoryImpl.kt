@@ -339,6 +339,7 @@ class SubscriptionRepositoryImpl(
 
         // A forced request for a key other than the cached one is loaded once, bypassing the cache
         val offersLiveData = if (force && cacheKey == offersTrigger.value) {
+            offersSource?.invalidate()
             offersCache
         } else if (force && cacheKey != offersTrigger.value) {
             liveData<Result<List<Offer>>>(Dispatchers.IO) {
