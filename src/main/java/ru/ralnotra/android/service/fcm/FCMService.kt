@@ -230,7 +230,7 @@ class FCMService : FirebaseMessagingServiceListener() {
             } else {
                 val id = resources.getIdentifier(it, "raw", packageName)
                 if (id != 0) {
-                    builder.setSound(Uri.parse("android.resource" + File.pathSeparator + File.separator + packageName + "/raw/" + id))
+                    builder.setSound(Uri.parse("android.resource://" + packageName + "/raw/" + id))
                 }
             }
         }
