@@ -339,8 +339,8 @@ class FCMService : FirebaseMessagingService() {
                     }
 
                     NotificationCompat.BigTextStyle()
-                        .bigText(notification.title)
-                        .setSummaryText(notification.body)
+                        .bigText(notification.body)
+                        .setBigContentTitle(notification.title)
                         .also { ntS ->
 
                         setStyle(ntS)
