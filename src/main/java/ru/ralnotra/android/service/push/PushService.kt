@@ -198,7 +198,7 @@ class PushService(
                         .takeIf { it != 0 }
                         ?.let {
                             val soundUri =
-                                "${ContentResolver.SCHEME_ANDROID_RESOURCE}${File.pathSeparator}${File.separator}${context.packageName}/raw/$it"
+                                "${ContentResolver.SCHEME_ANDROID_RESOURCE}://${context.packageName}/raw/$it"
                                     .toUri()
                             setSound(soundUri)
                         }
