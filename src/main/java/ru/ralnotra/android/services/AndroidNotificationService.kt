@@ -39,14 +39,14 @@ class AndroidNotificationService @Inject constructor(
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel id comes from resources and must match the channel the app creates;
-            // getNotificationChannel returns null for an unknown id, which this code dereferences.
+            // getNotificationChannel returns null for an unknown id, which is treated as not muted.
             val channelId = context.getString(R.string.default_notification_channel_id)
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
             // The channel is only queried when notifications are enabled system-wide
             channelEnabled = systemEnabled &&
-                notificationManager.getNotificationChannel(channelId).importance != NotificationManager.IMPORTANCE_NONE
+                notificationManager.getNotificationChannel(channelId)?.importance != NotificationManager.IMPORTANCE_NONE
         }
         return systemEnabled && channelEnabled
 
