@@ -26,7 +26,7 @@ class UriToFileUseCase @Inject constructor(
         val fileName = getFileNameUseCase(uri)
         // The display name is only a prefix; the name gets a random part and, with a null suffix,
         // ".tmp", so repeated calls never overwrite each other.
-        val tempFile = File.createTempFile(fileName, null, context.cacheDir)
+        val tempFile = File.createTempFile(fileName.padEnd(3, '_'), null, context.cacheDir)
         copyFile(context, uri, tempFile)
         // A file still exists when the input stream was null, so the result can be an empty file
         // rather than null.
