@@ -142,6 +142,7 @@ class OfferCodeFragment : ScreenFragment(R.layout.feature_offers_fragment_offer_
                 // Resumes the GIF target in case an earlier stopAnimation() call stopped it;
                 // results wait for a fresh play.
                 animationWasPlayedOnce = false
+                animationShouldStopped = false
                 imageViewTarget?.onStart()
             } else {
                 // Loading has finished. Stop now only if a full loop has already played; otherwise
