@@ -373,8 +373,8 @@ class SubscriptionCodeFragment :
             navigator.goToLink(link)
         })
 
-        // Runs after all observers are registered, so adapterOffersSuccess may already hold the
-        // offers when restoreSuccessState checks its item count.
+        // Runs after all observers are registered; restoreSuccessState reads the success offers
+        // from the view model, since the adapter is filled only once the observers deliver.
         if (successEventReceived) { //успех уже был получен до пересоздания: показываем контент без анимации
             restoreSuccessState()
         }
@@ -399,7 +399,7 @@ class SubscriptionCodeFragment :
         binding.scrollView.isVisible = false
         binding.successInclude.layoutSuccess.isVisible = true
         binding.successInclude.btnAllOffers.alpha = 1.0f
-        if (adapterOffersSuccess.itemCount > 0) {
+        if (!viewModel.successOffers.value.isNullOrEmpty()) {
             binding.successInclude.ivSuccessOffers.isVisible = true
             binding.successInclude.tvSuccessOffers2.isVisible = true
             // Puts the offers block at its end position, which the success animation would
