@@ -121,7 +121,7 @@ class BigFestOnBoardingFragment :
                 MotionEvent.ACTION_DOWN -> {
                     binding.pageIndicator.stop()
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     binding.pageIndicator.start()
                 }
             }
