@@ -219,7 +219,7 @@ internal class AdventOnBoardingFragment :
                 MotionEvent.ACTION_DOWN -> {
                     viewBinding.pageIndicator.stop()
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     viewBinding.pageIndicator.start()
                 }
             }
