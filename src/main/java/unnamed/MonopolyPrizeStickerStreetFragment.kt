@@ -139,7 +139,7 @@ class MonopolyPrizeStickerStreetFragment :
                     prizeView,
                     View.TRANSLATION_Y,
                     prizeView.translationY,
-                    -(prizeView.bottom.toFloat() + prizeView.width * sin(abs(end)))
+                    -(prizeView.bottom.toFloat() + prizeView.width * sin(Math.toRadians(abs(end).toDouble()).toFloat()))
                 ).apply {
                     this.duration = duration
                 }.also { add(it) }
