@@ -51,14 +51,14 @@ abstract class PrizeStickerFragment : BaseNavigationFragment() {
         runningAnimator.cancel()
         // random tilt between -135 and 134 degrees
         val angle = (Random.nextInt(270) - 135).toFloat()
-        // Moves the view up past its own bottom; sin takes radians, so with bottom 800, width 400
-        // and angle 90 the target is -800 - 400 * 0.894, about -1158.
+        // Moves the view up past its own bottom; the angle is in degrees, so with bottom 800,
+        // width 400 and angle 90 the target is -800 - 400 * 1, that is -1200.
         val animators = listOf(
             ObjectAnimator.ofFloat(
                 content,
                 View.TRANSLATION_Y,
                 content.translationY,
-                -content.bottom - content.width * sin(abs(angle))
+                -content.bottom - content.width * sin(Math.toRadians(abs(angle).toDouble()).toFloat())
             ).setDuration(duration),
             ObjectAnimator.ofFloat(content, View.ROTATION, content.rotation, angle).setDuration(
                 duration
