@@ -47,9 +47,13 @@ internal class NonFoodStickerFragment : OpenStickerFragment() {
                 btNegative.loading = loading
                 btPositive.isEnabled = !loading
             }
-            // A missing sticker or ticket id hides the ticket label instead of showing empty text.
+            // A missing sticker or ticket id hides the ticket label instead of showing empty text;
+            // a later sticker with an id shows it again.
             viewModel.sticker.observe(viewLifecycleOwner) { sticker ->
-                sticker?.ticketId?.let { tvTicketId.text = it.toString() } ?: tvTicketId.toGone()
+                sticker?.ticketId?.let {
+                    tvTicketId.text = it.toString()
+                    tvTicketId.visibility = View.VISIBLE
+                } ?: tvTicketId.toGone()
             }
             viewModel.prize.observe(viewLifecycleOwner) { prize ->
                 if (prize?.type == MonopolyPrizeType.NON_FOOD_HIGH_PRICE) {
