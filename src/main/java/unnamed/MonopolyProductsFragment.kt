@@ -57,4 +57,9 @@ internal class MonopolyProductsFragment : Fragment(R.layout.feature_monopoly_pro
             }
         }
     }
+
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        super.onDestroyView()
+    }
 }
