@@ -188,6 +188,11 @@ class PromocodesFragment : Fragment(R.layout.feature_monopoly_promocodes) {
         }
     }
 
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         /**
          * The argument keys must match the ones read in onCreate.
