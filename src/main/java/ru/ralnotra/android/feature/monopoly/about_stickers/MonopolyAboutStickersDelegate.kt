@@ -26,6 +26,7 @@ fun getStickersDelegate(
             val imageUrl = item.image?.selectUrl(context.resources.displayMetrics)
 
             // Clear the previous image before a recycled view loads a new one
+            requestManager.clear(binding.ivTitle)
             binding.ivTitle.setImageDrawable(null)
             if (imageUrl != null && imageUrl.isNotEmpty()) {
                 // An absent URL skips loading, so the view keeps the cleared drawable from the
