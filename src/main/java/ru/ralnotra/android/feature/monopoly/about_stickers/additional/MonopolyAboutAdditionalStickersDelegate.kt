@@ -46,6 +46,7 @@ fun getAdditionalStickersInfoDelegate(requestManager: RequestManager): AdapterDe
                 binding.tvDescription.text = description
                 // Views are recycled, so the old image is cleared first; otherwise a row with no
                 // usable URL would keep the previous item's picture.
+                requestManager.clear(binding.ivTitle)
                 binding.ivTitle.setImageDrawable(null)
                 val suitableUrl = image?.selectUrl(context.resources.displayMetrics)
                 if (!suitableUrl.isNullOrEmpty()) {
