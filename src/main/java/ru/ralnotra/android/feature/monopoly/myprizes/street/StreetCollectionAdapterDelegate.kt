@@ -53,6 +53,7 @@ fun streetCollectionAdapterDelegate(
     bind {
         // Cleared first so a recycled view never keeps the previous item's image when the new URL
         // is null or blank.
+        requestManager.clear(binding.ivImage)
         binding.ivImage.setImageDrawable(null)
         val imageUrl = item.image?.selectUrl(context.resources.displayMetrics)
         if (!imageUrl.isNullOrBlank()) {
