@@ -21,6 +21,7 @@ internal fun prizeStubAdapterDelegate(
             with(binding.ivLogo) {
                 // Views are recycled, so the previous item's logo is cleared first; otherwise a
                 // stub with no logo would keep showing an old one.
+                requestManager.clear(this)
                 setImageDrawable(null)
             }
 
