@@ -201,9 +201,8 @@ class LoyaltyOfferDetailsFragment : ScreenFragment(R.layout.feature_loyalty_frag
             navigator.goToAuth()
         })
         viewModel.actionsBlocked.observe(viewLifecycleOwner) {
-            // This observer can also change the button's enabled state, and the last update from
-            // either observer decides it.
-            binding.btnAction.isEnabled = !it
+            // Unblocking keeps the button disabled while the current action itself is disabled.
+            binding.btnAction.isEnabled = !it && viewModel.action.value?.isEnabled != false
         }
         viewModel.notificationEvent.observe(viewLifecycleOwner, EventObserver {
             // The notification's own tag is used as the fragment tag when the dialog is shown.
