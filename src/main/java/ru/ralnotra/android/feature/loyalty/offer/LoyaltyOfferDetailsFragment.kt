@@ -247,10 +247,9 @@ class LoyaltyOfferDetailsFragment : ScreenFragment(R.layout.feature_loyalty_frag
                         // delegate holder whose item is an OfferVO, gets the inset; every other
                         // item keeps the offsets set by earlier decorations.
                         if (absoluteAdapterPosition == 0 && this is AdapterDelegateViewBindingViewHolder<*, *> && item is OfferVO) {
-                            // Rect.offset shifts the whole rectangle rather than growing it, so
-                            // the offer card moves 16dp right and down; the right and bottom edges
-                            // move by the same amount.
-                            outRect.offset(offset, offset)
+                            // Only the top inset grows, so the offer card gets 16dp of space
+                            // before it.
+                            outRect.top += offset
                         }
                     }
                 }
