@@ -184,16 +184,13 @@ class OrderingLoyaltyOfferCardFragment : ScreenFragment(R.layout.feature_orderin
                     state: RecyclerView.State
                 ) {
                     val viewHolder = parent.getChildViewHolder(view)
-                    // Only the first item gets extra spacing, and only when it is an offer card.
-                    // Rect.offset shifts the rect rather than growing it, so this adds offset to
-                    // the left and top insets and subtracts it from the right and bottom insets.
-                    // For example, with offset = 16px and a zero rect, the result is left = 16,
-                    // top = 16, right = -16, bottom = -16.
+                    // Only the first item gets extra spacing before it, and only when it is an
+                    // offer card.
                     if (viewHolder.absoluteAdapterPosition == 0
                         && viewHolder is AdapterDelegateViewBindingViewHolder<*, *>
                         && viewHolder.item is OfferVO
                     ) {
-                        outRect.offset(offset, offset)
+                        outRect.top += offset
                     }
                 }
             })
