@@ -25,8 +25,8 @@ class CardOffsetDecoration(fragment: OffersFragment) : RecyclerView.ItemDecorati
         if (viewHolder.layoutPosition == 0 && viewHolder is HeterogeneousViewHolder
             && viewHolder.item() is OfferItem
         ) {
-            // Rect.offset moves all four edges by offset pixels.
-            outRect.offset(offset, offset)
+            // Only the top inset grows, giving offset pixels of space before the card.
+            outRect.top += offset
         }
     }
 }
