@@ -42,6 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.monopoly.MonopolySticker
 import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragment
 import ru.ralnotra.android.datasource.api.model.StickerInfoDto
 import ru.ralnotra.android.datasource.pref.AppVersionPreferences
@@ -51,6 +52,7 @@ import ru.ralnotra.android.common.ui.widget.McTextInputLayout
 import ru.ralnotra.android.feature.advent.calendar.AdventCalendarFragment
 import ru.ralnotra.android.feature.monopoly.about_stickers.MonopolyAboutStickersFragment
 import ru.ralnotra.android.feature.monopoly.form.MonopolyFormFragment
+import ru.ralnotra.android.feature.monopoly.prize.food.sticker.FoodStickerViewModel
 import ru.ralnotra.android.feature.monopoly.prize.nonfood.card.NonFoodHighPriceCardFragment
 import ru.ralnotra.android.feature.monopoly.prize.partner.card.PartnerCardFragment
 import ru.ralnotra.android.feature.monopoly.prize_list.MonopolyPrizesFragment
@@ -218,6 +220,32 @@ class GamesTest {
         fun prizes() = (food.adapter as AsyncListDifferDelegationAdapter<*>).items.orEmpty().map { (it as IPrize).id }
         device.idleUntil { prizes().isNotEmpty() }
         assertEquals(listOf(fries), prizes())
+    }
+
+    /**
+     * Job 11, a food prize's way: on the fries sticker's screen, while the sticker is still being
+     * opened, the user shows the ways and takes the one offered; once the sticker has opened, that
+     * way is chosen at the stand-in.
+     */
+    @Test
+    fun foodPrizeWayIsChosenOnceTheStickerOpens() {
+        startSignedIn("79990003311")
+        val monopoly = repositories.monopolyRepository()
+        var fries: MonopolySticker? = null
+        GlobalScope.async(Dispatchers.Main) {
+            fries = (monopoly.getStickers() as Result.Success).data.first { it.collectionId == "c-fries" }
+        }
+        device.idleUntil { fries != null }
+        var stickers: Result<List<MonopolySticker>>? = null
+        monopoly.getStickers(false).observeForever { stickers = it }
+        val viewModel = app.getViewModelFactory(FoodStickerViewModel::class.java).create(FoodStickerViewModel::class.java)
+        viewModel.state.observeForever {}
+        viewModel.onStickerChanged(fries)
+        viewModel.onPositiveClick()
+        viewModel.onPositiveClick()
+        fun way() = (stickers as? Result.Success)?.data?.firstOrNull { it.id == fries!!.id }?.meta?.selection
+        device.idleUntil { way() != null }
+        assertEquals(2, way())
     }
 
     /** The device's documents, as a picker hands them over: a scan's name and type (its bytes: registered with the resolver). */
