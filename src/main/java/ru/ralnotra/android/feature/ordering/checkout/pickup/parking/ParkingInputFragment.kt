@@ -53,8 +53,11 @@ class ParkingInputFragment : ScreenFragment(R.layout.feature_ordering_parking_in
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Starts the view model with the passed parking value, or null when none was given.
-        viewModel.start(arguments?.getParcelable(ARG_VALUE))
+        // Starts the view model with the passed parking value, or null when none was given. A view
+        // model kept over a recreation already holds the user's input, which start would overwrite.
+        if (viewModel.input.value == null) {
+            viewModel.start(arguments?.getParcelable(ARG_VALUE))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
