@@ -65,6 +65,7 @@ fun subscriptionImageAdapterDelegate(
                 .placeholder(SharedR.drawable.feature_subscription_placeholder_cup)
                 .into(binding.subscriptionImage)
         } else {
+            requestManager.clear(binding.subscriptionImage)
             binding.subscriptionImage
                 .setImageResource(SharedR.drawable.feature_subscription_placeholder_cup)
         }
