@@ -5,11 +5,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.model.ConflictFailure
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.subscription.ExtensionSettings
@@ -26,8 +28,9 @@ import ru.ralnotra.android.domain.subscription.SubscriptionRepository
 class ExtensionSettingsViewModelTest {
 
     /** An interface whose LiveData members never emit and whose other members fail with no data. */
-    private inline fun <reified T> fake(): T =
+    private inline fun <reified T> fake(calls: MutableList<String> = mutableListOf()): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            calls += method.name
             if (LiveData::class.java.isAssignableFrom(method.returnType)) MutableLiveData<Any>() else Result.Error(ConflictFailure.Empty)
         } as T
 
@@ -48,5 +51,31 @@ class ExtensionSettingsViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals("ivan@example.com", viewModel.email.value)
+    }
+
+    @Test
+    fun turningTheExtensionOffIsSavedWhileTheNewCardEntryIsSelected() {
+        val calls = mutableListOf<String>()
+        val subscriptions = fake<SubscriptionRepository>(calls)
+        val viewModel = ExtensionSettingsViewModel(
+            GetAddCardInfoUseCase(subscriptions), SaveExtensionSettings(subscriptions),
+            GetSubscriptionSettingsUseCase(subscriptions),
+            GetPaymentMethodInfoUseCase(fake<CheckoutRepository>(), fake<OrderingConfigRepository>()),
+            RuntimeEnvironment.getApplication()
+        )
+        viewModel.email.observeForever { }
+        // No saved card, so the new-card entry is selected.
+        viewModel.start(
+            ExtensionSettings(SubscriptionShort("s-1", "Coffee", null, 199.0, true), true, null, null, null, "ivan@example.com", true, null)
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+
+        viewModel.setExtensionEnabled(false)
+        viewModel.requestSave()
+        // The user confirms turning the extension off.
+        viewModel.observeAlert(MutableLiveData(Event(Unit)))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(calls.toString(), "saveExtensionSettings" in calls)
     }
 }
