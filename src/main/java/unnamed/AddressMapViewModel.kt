@@ -448,10 +448,8 @@ class AddressMapViewModel(
                         val components = address.components
                         Address(
                             city = components.firstOrNull { it.kinds.contains(SearchAddress.Component.Kind.LOCALITY) }?.name.orEmpty(),
-                            street = components.firstOrNull {
-                                it.kinds.contains(SearchAddress.Component.Kind.STREET) ||
-                                    it.kinds.contains(SearchAddress.Component.Kind.DISTRICT)
-                            }?.name.orEmpty(),
+                            street = (components.firstOrNull { it.kinds.contains(SearchAddress.Component.Kind.STREET) }
+                                ?: components.firstOrNull { it.kinds.contains(SearchAddress.Component.Kind.DISTRICT) })?.name.orEmpty(),
                             house = components.firstOrNull { it.kinds.contains(SearchAddress.Component.Kind.HOUSE) }?.name.orEmpty(),
                             location = balloonPoint.run { ModelLocation(latitude, longitude) }
                         )
