@@ -52,6 +52,7 @@ class CheckoutCartTotalFragment : FixedHeightOverlayFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (requireArguments().getParcelable<Parcelable>(ARG_CHECKOUT_CART_TOTAL) as? CheckoutCartTotal)?.apply {
             binding.tvSubTotal.text = subTotal.toPriceString(resources)
+            binding.groupDiscount.isVisible = false
             if (totalDiscount > 0F) {
                 // With a delivery price the discount row is hidden and the discount is folded into
                 // the subtotal instead, e.g. subtotal 500 and discount 100 show 400.
