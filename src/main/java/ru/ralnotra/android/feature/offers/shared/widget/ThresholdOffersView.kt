@@ -132,6 +132,7 @@ internal class ThresholdOffersView @JvmOverloads constructor(
 
         // The placeholder is set first, so the old image is cleared even when there is no image,
         // no URL, or no requestManager.
+        requestManager?.clear(binding.ivImage)
         binding.ivImage.setImageResource(R.drawable.common_product_placeholder_with_offset)
         data.image?.let { image ->
             val url = image.selectUrl(context.resources.displayMetrics)
