@@ -39,6 +39,7 @@ import ru.ralnotra.android.domain.restaurants.SetSelectedRestaurantIdUseCase
 import ru.ralnotra.android.feature.offers.OfferSectionsFragment
 import ru.ralnotra.android.feature.offers.offer.code.OfferCodeFragment
 import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsFragment
+import ru.ralnotra.android.feature.offers.shared.widget.PunchView
 import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment
 import ru.ralnotra.android.feature.ordering.search.OrderingSearchFragment
 import ru.ralnotra.android.feature.ordering.catalog.menu.OrderingMenuFragment
@@ -292,5 +293,15 @@ class MenuOffersTest {
         val search = shown(activity, OrderingSearchFragment::class.java) { true }
         search.requireView().findViewById<EditText>(R.id.etSearch)!!.setText("чизбургер")
         shown(activity, OrderingSearchFragment::class.java) { "title=Двойной чизбургер" in it }
+    }
+
+    /** Job 9: an offer card's punch of a single hole, laid out narrower than it is tall, sizes its hole. */
+    @Test
+    fun aOneHolePunchLaysOutInANarrowBox() {
+        val punch = PunchView(app, null)
+        // An offer with goal 0 gives one hole (goal + 1).
+        punch.setHoleCounts(0, 1)
+        punch.layout(0, 0, 30, 40)
+        assertEquals(30, punch.width)
     }
 }
