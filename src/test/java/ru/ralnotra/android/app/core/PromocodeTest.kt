@@ -20,6 +20,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -33,6 +34,7 @@ import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.ordering.CartItem
 import ru.ralnotra.android.domain.cart.PutCartProductUseCase
 import ru.ralnotra.android.domain.restaurants.SetSelectedRestaurantIdUseCase
+import ru.ralnotra.android.feature.offers.shared.promo.PromocodeInputView
 import ru.ralnotra.android.feature.ordering.catalog.OrderingCatalogFragment
 import ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCardFragment
 import ru.ralnotra.android.feature.ordering.catalog.promocode.OrderingInputPromocodeOverlayFragment
@@ -151,5 +153,16 @@ class PromocodeTest {
         val activity = menuSignedIn("79990001178")
         enter(activity, "NOSUCH")
         shown(activity, Fragment::class.java) { it == "Промокод NOSUCH не найден" }
+    }
+
+    /** Once a code has been checked, the input takes another: apply is back and the field editable. */
+    @Test
+    fun theInputTakesAnotherCodeOnceLoadingEnds() {
+        val input = PromocodeInputView(app, null)
+        input.setCode("NOSUCH")
+        input.setLoading(true)
+        input.setLoading(false)
+        assertEquals(View.VISIBLE, input.findViewById<View>(R.id.btnApply)!!.visibility)
+        assertTrue(input.findViewById<EditText>(R.id.etCode)!!.isEnabled)
     }
 }
