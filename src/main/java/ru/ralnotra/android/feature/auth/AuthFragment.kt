@@ -242,13 +242,13 @@ internal class AuthFragment : ScreenFragment(R.layout.fragment_auth), Notificati
         viewModel.phonePrefix.observe(viewLifecycleOwner) { binding.tvPhonePrefix.text = it }
 
         viewModel.phoneMask.observe(viewLifecycleOwner) {
-            // A blank mask falls back to a terminated single-slot mask. Any change replaces the
-            // non-terminated single-slot mask set at construction.
+            // A blank mask falls back to a non-terminated single-slot mask, like the one set at
+            // construction.
             if (it.isNotBlank()) {
                 val slots = PhoneNumberUnderscoreSlotsParser().parseSlots(it)
                 phoneFormatWatcher.setMask(MaskImpl.createTerminated(slots))
             } else {
-                phoneFormatWatcher.setMask(MaskImpl.createTerminated(PredefinedSlots.SINGLE_SLOT))
+                phoneFormatWatcher.setMask(MaskImpl.createNonTerminated(PredefinedSlots.SINGLE_SLOT))
             }
         }
 
