@@ -169,15 +169,15 @@ class PhoneChangeFragment : AnalyticsScreenFragment(R.layout.fragment_phone_chan
 
     /**
      * Rebuilds the mask from the prefix and the mask pattern, so both observers call it and each
-     * reads the other value from the view model. A blank pattern falls back to a single terminated
-     * slot, which holds one character.
+     * reads the other value from the view model. A blank pattern falls back to a single
+     * non-terminated slot, which takes the whole number.
      */
     private fun updatePhoneMask(phonePrefix: String, phoneMask: String) {
         if (phoneMask.isBlank().not()) {
             val slots = PhoneNumberUnderscoreSlotsParser().parseSlots("$phonePrefix $phoneMask")
             phoneFormatWatcher.setMask(MaskImpl.createTerminated(slots))
         } else {
-            phoneFormatWatcher.setMask(MaskImpl.createTerminated(PredefinedSlots.SINGLE_SLOT))
+            phoneFormatWatcher.setMask(MaskImpl.createNonTerminated(PredefinedSlots.SINGLE_SLOT))
         }
     }
 
