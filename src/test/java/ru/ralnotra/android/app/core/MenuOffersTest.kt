@@ -189,6 +189,22 @@ class MenuOffersTest {
         assertEquals(listOf("1", two / 2), listOf(text(R.id.tvQuantity), total()))
     }
 
+    /** Job 4: at a quantity of one the product card's − is off, so no zero quantity reaches the cart. */
+    @Test
+    fun productCardsMinusIsOffAtAQuantityOfOne() {
+        val activity = startSignedIn("r1")
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuMenu
+        val menu = shown(activity, OrderingMenuFragment::class.java) { "title=Гамбургер," in it }
+        openProductCard(menu.requireView().findViewById(R.id.recyclerView)!!, "Гамбургер")
+        val card = shown(activity, OrderingProductCardFragment::class.java) { "title=Гамбургер," in it }.requireView()
+        val minus = card.findViewById<View>(R.id.ivButtonMinus)!!
+        device.idleUntil { card.findViewById<TextView>(R.id.tvQuantity)!!.text.toString() == "1" }
+        assertEquals(false, minus.isEnabled)
+        assertTrue(card.findViewById<View>(R.id.ivButtonPlus)!!.performClick())
+        device.idleUntil { card.findViewById<TextView>(R.id.tvQuantity)!!.text.toString() == "2" }
+        assertEquals(true, minus.isEnabled)
+    }
+
     /**
      * Job 4: with no restaurant chosen and no location, ordering is tied to city 1
      * (`GetBindUseCase2`): the menu tab lists the city's categories and products.
