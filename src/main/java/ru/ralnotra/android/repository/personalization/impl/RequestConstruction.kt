@@ -27,6 +27,9 @@ fun constructProductCardRequest(
             PageAttributes("", params.segments?.segments.orEmpty(), params.city, "Android")
         ),
         Options(RecsProductData(true)),
-        Session(params.uuid + "-" + PersonalizationRepositoryImpl.requestDateFormat.format(Date()))
+        Session(
+            params.uuid + "-" +
+                PersonalizationRepositoryImpl.requestDateFormat.let { synchronized(it) { it.format(Date()) } }
+        )
     )
 }
