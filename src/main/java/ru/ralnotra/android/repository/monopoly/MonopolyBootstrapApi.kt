@@ -22,10 +22,9 @@ class MonopolyBootstrapApi(
     override suspend fun getListData(time: Long, offset: Int, count: Int): ListData<SyncMonopoly> {
         // Read as UTF-8 from R.raw.monopoly; a malformed file makes fromJson fail here.
         val monopolyDto: MonopolyContentDto =
-            jsonConverter.fromJson(
-                context.resources.openRawResource(R.raw.monopoly).reader(Charsets.UTF_8),
-                MonopolyContentDto::class.java
-            )
+            context.resources.openRawResource(R.raw.monopoly).reader(Charsets.UTF_8).use {
+                jsonConverter.fromJson(it, MonopolyContentDto::class.java)
+            }
         return MonopolyListData(monopolyDto)
     }
 }
