@@ -4,6 +4,7 @@ import android.os.Looper
 import com.google.gson.Gson
 import java.lang.reflect.Proxy
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,10 +20,13 @@ import ru.ralnotra.android.datasource.api.GsonJsonConverter
 import ru.ralnotra.android.datasource.api.McDonaldsApi
 import ru.ralnotra.android.datasource.api.model.response.BigfestActionTemplateDto
 import ru.ralnotra.android.datasource.api.model.response.BigfestConfigDto
+import ru.ralnotra.android.datasource.api.model.response.BigfestDistributionActionsResponse
 import ru.ralnotra.android.datasource.api.model.response.BigfestDistributionChannelDetails
+import ru.ralnotra.android.datasource.api.model.response.BigfestDistributionPayload
 import ru.ralnotra.android.datasource.api.model.response.BigfestInfoResponse
 import ru.ralnotra.android.datasource.api.model.response.BigfestProductImages
 import ru.ralnotra.android.datasource.api.model.response.BigfestUserActionDto
+import ru.ralnotra.android.datasource.api.model.response.BigfestUserActionsResponse
 import ru.ralnotra.android.datasource.pref.AppPreferences
 import ru.ralnotra.android.datasource.pref.AppVersionPreferences
 import ru.ralnotra.android.datasource.pref.UserPreferences
@@ -44,6 +48,9 @@ class BigfestRepositoryImplTest {
         listOf(daily(id)), listOf(BigfestUserActionDto(id, 6 * day, BigfestUserActionDto.STATUS_ACTIVE, "offer $id"))
     )
 
+    private lateinit var repository: BigfestRepositoryImpl
+    private var state: BigfestState? = null
+
     private fun state(authorized: Boolean): BigfestState? {
         // Day 5 of the epoch, inside the bigfest that runs from day 1 to day 10.
         val response = BigfestInfoResponse(
@@ -55,7 +62,14 @@ class BigfestRepositoryImplTest {
             dff = channel(40)
         )
         val api = Proxy.newProxyInstance(McDonaldsApi::class.java.classLoader, arrayOf(McDonaldsApi::class.java)) { _, method, _ ->
-            if (method.name == "getBigfestInfo") Result.Success(response) else null
+            when (method.name) {
+                "getBigfestInfo" -> Result.Success(response)
+                // The daily option chosen: the server answers with the channels' user actions.
+                "selectBigfestDaily" -> Result.Success(BigfestUserActionsResponse(listOf(BigfestDistributionActionsResponse(
+                    BigfestDistributionPayload(response.mop!!.userActions), BigfestDistributionPayload(response.dff!!.userActions)
+                ))))
+                else -> null
+            }
         } as McDonaldsApi
         val context = RuntimeEnvironment.getApplication()
         val converter = GsonJsonConverter(Gson())
@@ -65,11 +79,10 @@ class BigfestRepositoryImplTest {
         val versions = AppVersionPreferences(context)
         versions.setAppVersionName("2.1")
         versions.setMinAppVersionNameForBigfest("2.0")
-        val repository = BigfestRepositoryImpl(api, userPreferences, AppPreferences(context, converter), versions)
+        repository = BigfestRepositoryImpl(api, userPreferences, AppPreferences(context, converter), versions)
         // Requests within two seconds of boot are held off.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
 
-        var state: BigfestState? = null
         repository.getBigfestState(false).observeForever { state = it }
         val deadline = System.currentTimeMillis() + 5_000
         while (state !is BigfestState.Enabled && System.currentTimeMillis() < deadline) {
@@ -91,5 +104,22 @@ class BigfestRepositoryImplTest {
     @Test
     fun aSignedOutUserSeesTheBigfestUnauthorized() {
         assertTrue(state(authorized = false) is BigfestState.Enabled.Active.Unauthorized)
+    }
+
+    @Test
+    fun aDailyOptionChosenAnHourLaterKeepsTheCityTimeRunning() {
+        val loaded = state(authorized = true) as BigfestState.Enabled.Active.Authorized
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1))
+
+        runBlocking { repository.selectDailyOption(30) }
+        val deadline = System.currentTimeMillis() + 5_000
+        while (state === loaded && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        // The city time was day 5 at the load; an hour has passed since.
+        val chosen = state as BigfestState.Enabled.Active.Authorized
+        assertTrue("${chosen.currentTimeMillis}", chosen.currentTimeMillis >= (5 * day + 3_600L) * 1_000)
     }
 }
