@@ -3,6 +3,7 @@ package ru.ralnotra.android.app.core
 import android.content.ComponentName
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
@@ -16,6 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -28,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
 import java.time.Duration
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
@@ -43,6 +46,8 @@ import ru.ralnotra.android.feature.ordering.orders.history.OrdersHistoryFragment
 import ru.ralnotra.android.feature.start.StartFragment
 import ru.ralnotra.android.feature.survey.SurveyFragment
 import ru.ralnotra.android.feature.vpn.VpnBannerFragment
+import ru.ralnotra.domain.files.GetFileNameUseCase
+import ru.ralnotra.domain.files.UriToFileUseCase
 
 /**
  * Job 2's forced-update check and job 13's rate, feedback and survey, from the app's start against
@@ -189,5 +194,13 @@ class FirstRunMoreTest {
         assertTrue(banner()!!.findViewById<View>(R.id.ivVpnClose)!!.performClick())
         idleUntil { banner()?.isVisible == false }
         assertTrue(banner()?.isVisible == false)
+    }
+
+    /** Job 13: a file attached to feedback whose name is shorter than three characters is copied for sending. */
+    @Test
+    fun aFeedbackAttachmentWithAShortNameIsCopied() {
+        val file = File(app.filesDir, "a").apply { writeText("photo") }
+        val copy = runBlocking { UriToFileUseCase(app, GetFileNameUseCase(app))(Uri.fromFile(file)) }
+        assertEquals("photo", copy?.readText())
     }
 }
