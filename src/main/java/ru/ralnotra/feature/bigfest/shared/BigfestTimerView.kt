@@ -198,14 +198,11 @@ class BigfestTimerView @JvmOverloads constructor(
     }
 
     private fun getDaysForRussianLocalization(value: Int): String {
-        // 1, 21 and 31 take the "one" form and 2 to 4 and 22 to 24 the "few" form; every other day
-        // count, including 0 and 25 to 30, takes "many".
-        return when (value) {
+        // Counts ending in 1 take the "one" form and ending in 2 to 4 the "few" form, except those
+        // ending in 11 to 19; every other day count, including 0 and 25 to 30, takes "many".
+        return when (if (value % 100 in 11..19) value % 100 else value % 10) {
             1 -> context.getString(R.string.days_end_one)
             2, 3, 4 -> context.getString(R.string.days_end_few)
-            31 -> context.getString(R.string.days_end_one)
-            21 -> context.getString(R.string.days_end_one)
-            22, 23, 24 -> context.getString(R.string.days_end_few)
             else -> context.getString(R.string.days_end_many)
         }
     }
