@@ -59,7 +59,7 @@ internal object SessionIDHandler {
         val isValid = checkData.first
         val answers = checkData.second
         // A different ID replaces the current one, so the previous session is cleared
-        if (sessionIDLowercase != interactor.currentSessionId) interactor.previousSessionCleaner.run {
+        if (isValid && sessionIDLowercase != interactor.currentSessionId) interactor.previousSessionCleaner.run {
             clear(interactor.currentSessionId)
         }
         if (isValid) {
