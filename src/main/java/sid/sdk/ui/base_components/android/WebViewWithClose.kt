@@ -88,7 +88,7 @@ internal fun WebViewWithClose(
                 update = remember(url) { { view: WebView -> view.loadUrl(url) } }
             )
         }
-        BackHandler(false, remember(webView, onClose) {
+        BackHandler(true, remember(webView, onClose) {
             {
                 val web = webView.value
                 // Steps back through the WebView history first and closes only when no history is
