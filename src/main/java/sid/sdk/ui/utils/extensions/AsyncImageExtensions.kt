@@ -84,7 +84,7 @@ suspend fun getPictureFromCache(
     } ?: run {
         imageLoaderWithCache().diskCache?.let {
             // The disk cache is looked up by the raw url, the same key the memory lookup uses.
-            it.openSnapshot(url)?.data?.toBitmap()
+            it.openSnapshot(url)?.use { snapshot -> snapshot.data?.toBitmap() }
         } ?: run {
             // This suspends for a full load; a failed request has no drawable and ends as null.
             imageLoaderWithCache().execute(
