@@ -158,6 +158,8 @@ abstract class AbstractCodeViewModel<T : Code>(app: Application) : LifecycleAndr
             postValue(false)
         }
         addSource(qrBitmap) { resetTransform() }
+        // Keeps the code refresh timers active while the refresh state is observed.
+        addSource(encodedCode) { }
         addSource(animationMode) { mode ->
             if (mode == AnimationMode.WITHOUT_ANIMATIONS) {
                 postValue(true)
