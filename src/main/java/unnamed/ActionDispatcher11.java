@@ -24,7 +24,6 @@ import java.util.List;
 import ru.ralnotra.android.common.coupling.Event;
 import ru.ralnotra.android.common.ui.ResourceString;
 import ru.ralnotra.android.common.ui.fragments.NotificationParam;
-import ru.ralnotra.android.feature.cart.unavailable.replace.ReplaceCartProductChoicesViewModel;
 import ru.ralnotra.android.feature.ordering.catalog.offers.card.OrderingOfferCardFragment;
 
 /**
