@@ -46,7 +46,7 @@ class ActionHandler14(
             }
             1 -> {
                 val viewModel: AddressRepository = target as AddressRepository
-                val vendor: Pair? = arg as Pair<*, *>?
+                val vendor: Pair<*, *>? = arg as Pair<*, *>?
 
                 if (vendor != null) {
                     val restaurant: RestaurantExt = vendor.first as RestaurantExt
