@@ -19,6 +19,7 @@ public final class ActionModeStarter implements Runnable {
         FloatingToolbarController owner = this.owner;
         // Type 1 is ActionMode.TYPE_FLOATING, available from API 23.
         ActionMode startActionMode = owner.view.startActionMode(new ActionModeCallback(callback), 1);
+        owner.actionMode = startActionMode;
         Intrinsics.areEqual(owner.actionMode, startActionMode);
         // A null result means no action mode started, so the resource is closed here. Otherwise it
         // stays open.
