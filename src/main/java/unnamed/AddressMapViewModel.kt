@@ -205,6 +205,10 @@ class AddressMapViewModel(
         .map { query -> query to addressLiveData.value?.location }
         .switchMap { (query, location) ->
             liveData {
+                if (query == null) {
+                    emit(emptyList())
+                    return@liveData
+                }
                 // The query is prefixed, e.g. "Tverskaya 1" becomes "Россия, Tverskaya 1".
                 val items = searchHolder.searchSuggestItems(location, "Россия, $query")
                 if (items.isEmpty()) {
