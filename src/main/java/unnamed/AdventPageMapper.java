@@ -46,7 +46,7 @@ public final class AdventPageMapper implements Function1 {
                                 com.apegroup.mcdonaldsrussia.R.string.advent_page_description_2,
                                 com.apegroup.mcdonaldsrussia.R.drawable.feature_advent_onboarding_page_2,
                                 504,
-                                (String) CollectionsKt.elementAt(0, erIds)
+                                (String) CollectionsKt.elementAt(erIds, 0)
                         ),
                         new OnBoardingPage(
                                 com.apegroup.mcdonaldsrussia.R.string.advent_page_title_3,
@@ -58,7 +58,7 @@ public final class AdventPageMapper implements Function1 {
                                 com.apegroup.mcdonaldsrussia.R.color.grey_silver,
                                 com.apegroup.mcdonaldsrussia.R.color.white,
                                 com.apegroup.mcdonaldsrussia.R.color.bg_bf_alpha,
-                                (String) CollectionsKt.elementAt(1, erIds)
+                                (String) CollectionsKt.elementAt(erIds, 1)
                         )
                 );
             }
