@@ -7,7 +7,7 @@ package unnamed;
 public final class AggregateProvider implements javax.inject.Provider {
     public final BnplRepositoryProvider repositoryProvider;
 
-    public final Provider4 screenStateProvider;
+    public final javax.inject.Provider screenStateProvider;
     public final javax.inject.Provider effectHandlerProvider;
     public final javax.inject.Provider resourcesProvider;
 
