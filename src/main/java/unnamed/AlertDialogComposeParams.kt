@@ -21,7 +21,7 @@ data class AlertDialogComposeParams(
     val content: (@Composable () -> Unit)? = messageRes?.let { res ->
         @Composable { Text(text = stringResource(res)) }
     } ?: annotatedMessage?.let { message ->
-        @Composable { Text(text = message.value) }
+        @Composable { Text(text = message) }
     }
 
     // The dialog is always cancellable, so the flag is part of hashCode and toString only as a constant.
