@@ -33,8 +33,8 @@ class AnimateScrollToPageBlock(
                 val state = pagerState
                 val grid = SelectionGrid(scrollScope, state)
                 label = 1
-                val targetPage = page
-                val coercedPage = state.normalizePage(targetPage)
+                val coercedPage = state.normalizePage(page)
+                val targetPage = coercedPage
                 (state.requestedPage as MutableIntHolder).set(coercedPage)
                 // visiblePages example: columnCount 4 and currentPage 2 give 4 - 2 + 1 = 3.
                 val forward = if (targetPage > state.currentPage) 1 else 0
@@ -67,7 +67,7 @@ class AnimateScrollToPageBlock(
                 }
                 // Computed after any jump. The animation runs from 0 to this distance, and
                 // pageOffset is added on top.
-                val distance = grid.transformPage(page) + pageOffset
+                val distance = grid.transformPage(targetPage) + pageOffset
                 val previousValue = FloatBox()
                 val onValue = ScrollDeltaCallback(previousValue, grid)
                 if (AnimationRunner.animateFloatWithDefaults(0.0f, distance, animation, onValue, this, 4) === COROUTINE_SUSPENDED) {
