@@ -1,6 +1,5 @@
 package unnamed;
 
-import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
 import ru.ralnotra.android.feature.start.StartViewModel;
 
 import kotlin.jvm.functions.Function1;
