@@ -6,5 +6,5 @@ import kotlin.jvm.internal.FunctionBase
  * Adds the declared argument count to FunctionBase.
  */
 interface ArityFunction<R> : FunctionBase<R> {
-    val arity: Int
+    override val arity: Int
 }
