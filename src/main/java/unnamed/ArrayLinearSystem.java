@@ -109,7 +109,7 @@ public final class ArrayLinearSystem extends SolverRow {
         solverVariableArr3[i2] = solverVariable;
         this.size = i2 + 1;
         int i3 = i2 + 1;
-        if (i3 > 1 && solverVariableArr3[i2].id > solverVariable.id) {
+        if (i3 > 1 && solverVariableArr3[i2 - 1].id > solverVariable.id) {
             for (int i4 = 0; i4 < i3; i4++) {
                 this.tempVariables[i4] = this.variables[i4];
             }
