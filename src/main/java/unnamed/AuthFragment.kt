@@ -93,6 +93,7 @@ class AuthFragment : ScreenFragment(R.layout.fragment_auth) {
                 error: WebResourceError,
             ) {
                 super.onReceivedError(view, request, error)
+                if (!request.isForMainFrame) return
                 viewModel.onCaptchaFinished(false)
 
                 viewModel.notificationLiveData.value = Event(
@@ -273,7 +274,7 @@ class AuthFragment : ScreenFragment(R.layout.fragment_auth) {
             throttledCaptchaLiveData.observe(viewLifecycleOwner, EventObserver { setupCaptcha() })
             throttledAuthAvailableLiveData.observe(viewLifecycleOwner, EventObserver { b.authProgress(it) })
             throttledNotificationLiveData.observe(viewLifecycleOwner, EventObserver { showNotification(it) })
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.run {
 
                     launch {
