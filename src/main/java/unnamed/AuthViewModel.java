@@ -75,11 +75,11 @@ public class AuthViewModel extends ViewModel {
    }
 
    public final void setErrorText(CharSequence errorText) {
-      if (this.helpTextLiveData == null) {
-         this.helpTextLiveData = new MutableLiveData<>();
+      if (this.errorTextLiveData == null) {
+         this.errorTextLiveData = new MutableLiveData<>();
       }
 
-      setOrPostValue(this.helpTextLiveData, errorText);
+      setOrPostValue(this.errorTextLiveData, errorText);
    }
 
    public final void setIconRes(int iconRes) {
