@@ -127,9 +127,10 @@ class AvailableRestaurantsAdapter(
                 binding.tvOrderingAvailability.visibility = View.VISIBLE
             }
         } else {
-            // Only address and city are cleared, and tvOrderingAvailability is left unchanged.
+            // Address and city are cleared, and tvOrderingAvailability is hidden.
             binding.tvAddress.text = null
             binding.tvCity.text = null
+            binding.tvOrderingAvailability.visibility = View.GONE
         }
     }
 
