@@ -221,6 +221,7 @@ class AvailableRestaurantsListFragment : Fragment(R.layout.feature_restaurants_l
                     headerView = headerWrapperView
                     pagedAdapter.registerAdapterDataObserver(adapterDataObserver)
                     adapterWrapper = HeaderFooterAdapter(pagedAdapter)
+                    adapterWrapper.addHeaderView(headerWrapperView)
                     list.adapter = adapterWrapper
                     list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
