@@ -191,8 +191,8 @@ internal class AvailableRestaurantsMapFragment :
                     }
 
                     else -> {
-                        // Only the view model query is cleared here. The SearchView text is not
-                        // touched in this branch.
+                        // Both the SearchView text and the view model query are cleared here.
+                        binding.searchView.setQuery("", false)
                         listViewModel.updateQuery(null)
                         true
                     }
