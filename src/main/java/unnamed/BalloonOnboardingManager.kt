@@ -48,7 +48,7 @@ class BalloonChainManager(
     fun observe(onboardings: LiveData<List<OnBoardingData>>, lifecycleOwner: LifecycleOwner) {
         with (lifecycleOwner) {
             if (this@BalloonChainManager.lifecycleOwner != null) {
-                lifecycle.removeObserver(this@BalloonChainManager)
+                this@BalloonChainManager.lifecycleOwner?.lifecycle?.removeObserver(this@BalloonChainManager)
             }
             this@BalloonChainManager.lifecycleOwner = this
             lifecycle.addObserver(this@BalloonChainManager)
