@@ -94,7 +94,7 @@ public final class BankAuthResultConsumer implements ValueConsumer {
             SdkLogger.log(parsed.toString(), null, 2, "AUTH RESULT BANK APP", 2);
 
             AuthStateHolder stateHolder = session.stateHolder;
-            if (bankResult.authSuccess) {
+            if (bankResult.isAuthSuccess) {
                 ((AuthStateStore) stateHolder).authorized = true;
             } else {
                 ((AuthStateStore) stateHolder).reportFailure(1);
