@@ -11,7 +11,7 @@ abstract class BaseItemProvider(projectContext: ProjectContext) : AbstractType()
      * empty list is used.
      */
     private val items = projectContext.createRecursionTolerantLazyValue(
-        { ItemsHolder(fetchedItems) },
+        { ItemsHolder(fetchedItems).also { it.value = it.allSupertypes.toList() } },
         { ItemsHolder(emptyList()) }
     )
 
