@@ -53,6 +53,7 @@ class BigfestAwardNormalComposeFragment : BaseLayoutFragment() {
                     ?: activity as? NavigatorProvider
                 if (navigatorProvider == null) {
                     AnalyticsLogger.logMissingNavigator(this, "Could not find NavigatorProvider for ")
+                    throw IllegalStateException("NavigatorProvider is not available")
                 }
                 val navigator = navigatorProvider.getNavigator(NavigationTarget::class.java)
                 if (navigator !is NavigationTarget && navigator != null) {
