@@ -42,8 +42,9 @@ suspend fun BigfestRepositoryImpl.loadBigfestInfo(): Result<TimedValue<BigfestIn
 
     // The app version must not be lower than the minimum version required for Bigfest.
     for ((index, configPart) in configVersionParts.withIndex()) {
-        if (configPart > currentVersionParts[index]) return wrapFailure(ConflictFailure.Invalid)
-        if (configPart < currentVersionParts[index]) break
+        val currentPart = currentVersionParts.getOrElse(index) { 0 }
+        if (configPart > currentPart) return wrapFailure(ConflictFailure.Invalid)
+        if (configPart < currentPart) break
     }
 
     val result = coroutineScope.getBigfestConfig()
