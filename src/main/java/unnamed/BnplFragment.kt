@@ -50,7 +50,7 @@ class BnplFragment : BaseBindingFragment<BnplViewModel, BnplBinding>() {
         // filterNotNull drops nulls. header, buttonsEnabled and errors below are collected without
         // it.
         val items = viewModel.items.filterNotNull()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 items.collect {
                     updateBindingAdapter(it)
@@ -59,7 +59,7 @@ class BnplFragment : BaseBindingFragment<BnplViewModel, BnplBinding>() {
         }
 
         val total = viewModel.total.filterNotNull()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 total.collect {
                     binding.totalPayedTv.text = it
@@ -68,7 +68,7 @@ class BnplFragment : BaseBindingFragment<BnplViewModel, BnplBinding>() {
         }
 
         val installments = viewModel.installments.filterNotNull()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 installments.collect {
                     binding.installmentsAmount.text = it
@@ -77,7 +77,7 @@ class BnplFragment : BaseBindingFragment<BnplViewModel, BnplBinding>() {
         }
 
         val conditions = viewModel.conditions.filterNotNull()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 conditions.collect {
                     binding.agreementCheckBox.text = it
@@ -86,7 +86,7 @@ class BnplFragment : BaseBindingFragment<BnplViewModel, BnplBinding>() {
         }
 
         val header = viewModel.header
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 header.collect {
                     binding.bnplHeader.text = it
@@ -95,7 +95,7 @@ class BnplFragment : BaseBindingFragment<BnplViewModel, BnplBinding>() {
         }
 
         val buttonsEnabled = viewModel.buttonsEnabled
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 buttonsEnabled.collect {
                     binding.payInInstallmentsBtn.isEnabled = it
@@ -105,7 +105,7 @@ class BnplFragment : BaseBindingFragment<BnplViewModel, BnplBinding>() {
         }
 
         val errors = viewModel.errors
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 errors.collect {
                     // A null error, or one whose content getContentIfNotHandled withholds, shows
