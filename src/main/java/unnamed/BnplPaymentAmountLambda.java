@@ -62,7 +62,7 @@ public final class BnplPaymentAmountLambda extends SuspendLambda implements Func
                 List<BnplPayment> payments = graphBnpl.getPayments();
                 if (payments != null) {
                     // An empty payment list has no first element and falls through to clearing.
-                    BnplPayment first = CollectionsKt.first(payments);
+                    BnplPayment first = CollectionsKt.firstOrNull(payments);
                     if (first != null) {
                         OrderScreenViewModel orderScreenViewModel = this.viewModel;
                         ((OrderScreenViewModelImpl) orderScreenViewModel).helperFlow.setValue(new Long(first.getAmount()));
