@@ -26,7 +26,7 @@ class BoundDataTransformer(
             RESTAURANT -> restaurantRepository
                 .observeRestaurantsByIds(boundData.b())
                 .distinctUntilChanged()
-                .map { restaurants -> restaurants[0].name }
+                .map { restaurants -> restaurants.firstOrNull()?.name }
             CITY -> cityRepository
                 .getCityByName(boundData.b())
                 .distinctUntilChanged()
