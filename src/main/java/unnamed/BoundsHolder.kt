@@ -35,7 +35,7 @@ class BoundsHolder(
     }
 
     override fun hashCode(): Int {
-        return name.hashCode()
+        return bounds.hashCode()
     }
 
     override fun toString(): String {
