@@ -34,7 +34,7 @@ object BoxPolicies {
     }
 
     /**
-     * Fills the incoming maximum size and has no children to place.
+     * Fills the incoming maximum size where it is bounded and has no children to place.
      */
     val boxMeasurePolicy = EmptyBoxMeasurePolicy
 
@@ -129,12 +129,17 @@ object BoxPolicies {
 
     object EmptyBoxMeasurePolicy : MeasurePolicy {
         /**
-         * Measurables are never measured; the size is taken straight from the max constraints.
+         * Measurables are never measured; the size is taken from the max constraints when bounded,
+         * otherwise from the min constraints.
          */
         override fun MeasureScope.measure(
             measurables: List<Measurable>,
             constraints: Constraints
         ): MeasureResult =
-            layout(constraints.maxWidth, constraints.maxHeight, emptyMap()) {}
+            layout(
+                if (constraints.hasBoundedWidth) constraints.maxWidth else constraints.minWidth,
+                if (constraints.hasBoundedHeight) constraints.maxHeight else constraints.minHeight,
+                emptyMap()
+            ) {}
     }
 }
