@@ -1,7 +1,6 @@
 package unnamed;
 
 import ru.ralnotra.android.feature.ordering.orders.card.OrderViewModel;
-import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
 import ru.evtatia.sdk.auth.api.registrationV2.domain.Failure2;
 
 import kotlin.jvm.functions.Function1;
