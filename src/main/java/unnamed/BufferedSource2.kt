@@ -6,7 +6,7 @@ abstract class BufferedSource2(filter: (EmptyParams) -> Boolean,
                                enabled: Boolean,
                                sink: ContentFetcher?,
                                clock: LayoutSpec) : DelegatingNode(), TargetInterface {
-    var scope: Channel2? = null
+    var scope: Channel2<*>? = null
     var buffer: EmptyMarker11? = null
     var active = false
     var filter: ((EmptyParams) -> Boolean)? = null
