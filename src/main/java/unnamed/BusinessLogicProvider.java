@@ -3,8 +3,8 @@ package unnamed;
 public final class BusinessLogicProvider implements javax.inject.Provider {
     public final DependencyFactory dependencyFactory;
     public final javax.inject.Provider effectHandlerProvider;
-    public final Provider4 stateSourceProvider;
-    public final Provider4 contextProvider;
+    public final javax.inject.Provider stateSourceProvider;
+    public final javax.inject.Provider contextProvider;
 
     public BusinessLogicProvider(DependencyFactory dependencyFactory, javax.inject.Provider provider, javax.inject.Provider stateSourceProvider, javax.inject.Provider contextProvider) {
         this.dependencyFactory = dependencyFactory;
