@@ -6,13 +6,13 @@ class CachedPositionProvider(val delegate: OffsetPositionProvider) : PositionPro
     var cachedDirection: Direction? = null
     var cachedContentSize: PackedIntSize? = null
     var cachedResult: IntOffsetValue? = null
+    var cachedBounds: PixelRect? = null
 
     override fun calculatePosition(bounds: PixelRect, size: Long, direction: Direction, contentSize: Long): Long {
         val result = cachedResult
-        // A cached result is reused only when size, direction and content size all match the last
-        // call. Bounds are not compared, so a call that differs only in bounds gets the cached
-        // position.
-        if (result != null) {
+        // A cached result is reused only when bounds, size, direction and content size all match
+        // the last call.
+        if (result != null && cachedBounds == bounds) {
             val lastSize = cachedSize
             if ((lastSize != null && PackedIntSize.equalsPacked(lastSize.packedValue, size)) && cachedDirection == direction) {
                 val lastContentSize = cachedContentSize
@@ -23,6 +23,7 @@ class CachedPositionProvider(val delegate: OffsetPositionProvider) : PositionPro
         }
         val position = delegate.calculatePosition(bounds, size, direction, contentSize)
         // Every miss overwrites the cache, so only the latest inputs are remembered.
+        cachedBounds = bounds
         cachedSize = PackedIntSize(size)
         cachedDirection = direction
         cachedContentSize = PackedIntSize(contentSize)
