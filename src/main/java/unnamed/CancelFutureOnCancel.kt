@@ -7,7 +7,9 @@ import java.util.concurrent.ScheduledFuture
  */
 internal class CancelFutureOnCancel(
     val future: ScheduledFuture<*>
-) : CancelHandler {
+) : CancelHandler, (Throwable?) -> Unit {
+    override fun onCancel(cause: Throwable?) = invoke(cause)
+
     override fun invoke(cause: Throwable?) {
         // Passing false lets a task that is already running finish uninterrupted, and the cause is
         // ignored.
