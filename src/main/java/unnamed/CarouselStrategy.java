@@ -47,12 +47,12 @@ public final class CarouselStrategy extends SwipeCallbackBase {
 
     @Override // unnamed.SwipeCallbackBase
     public final void computeSwipeBounds(RectF initialSwipeRect, RectF layoutRectF, RectF childRectF) {
-        // If the child's top lies strictly inside the layout, the initial rect and the child are
-        // both shifted down by the gap.
+        // If the child's top lies strictly inside the layout, the initial rect's top and the
+        // layout's top are both shifted down by the gap.
         if (layoutRectF.top < childRectF.top && layoutRectF.bottom > childRectF.top) {
             float m = childRectF.top - layoutRectF.top;
             initialSwipeRect.top += m;
-            childRectF.top += m;
+            layoutRectF.top += m;
         }
         // Trims only when the child's bottom lies strictly inside the layout. Bottoms are clamped
         // so they never rise above their tops.
