@@ -93,7 +93,7 @@ public final class CartGroupMapper implements Function1 {
                      CartEntry order = (CartEntry)((List)group.getValue()).get(index);
                      // The copy leaves the grouped list intact. After removing the root, items
                      // holds only its children.
-                     ArrayList items = CollectionsKt.toMutableList((Collection)group.getValue());
+                     ArrayList items = (ArrayList)CollectionsKt.toMutableList((Collection)group.getValue());
                      items.remove(index);
                      CartItem built;
                      // Types 0 and 1 become products and types 2 and 3 become offers. Any other
