@@ -16,7 +16,7 @@ internal suspend fun LiveDataScope<CartTotals>.emitCartTotals(
     val value = tf.mopRepository
     val restaurant = info.restaurant
     val distributionChannel = info.distributionChannel
-    val job = CartTotalsCalculation(value, items, menuType, restaurant, distributionChannel, null)
+    val job = CartTotalsCalculation(value, items, menuType, restaurant, distributionChannel)
     val currentDispatcher = LayoutDefaults.dispatcher
     // Restaurant and channel come from info. The calculation is handed to CoroutineUtils2 with
     // LayoutDefaults.dispatcher, and its result is emitted as the new totals.
