@@ -1,11 +1,9 @@
 package unnamed;
 
-import ru.ralnotra.android.feature.ordering.cart.unavailable.UnavailableCartViewModel;
-
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.coupling.SkipUnconsumedOneShotEventObserver;
-import ru.ralnotra.android.feature.cart.unavailable.UnavailableCartViewModel;
+import ru.ralnotra.android.feature.ordering.cart.unavailable.UnavailableCartViewModel;
 
 public final class CartUnavailableObserverProvider implements Function0 {
     public final UnavailableCartViewModel viewModel;
