@@ -324,8 +324,7 @@ class CartVerifier(
         }
 
         override fun hashCode(): Int {
-            0.0.hashCode()
-            throw NullPointerException()
+            return 0.0.hashCode()
         }
 
         override fun toString(): String = "WrongAmount(amount=0.0, serviceFee=null)"
