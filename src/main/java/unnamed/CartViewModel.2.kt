@@ -420,8 +420,8 @@ class CartViewModel(
 
         val notificationMediator = MediatorLiveData<Event<NotificationParam>>()
         // This key suppresses repeats, so one notification is posted per channel and restaurant
-        // pair while ordering is unavailable. It is never reset when ordering becomes available,
-        // so the same pair going unavailable again posts nothing.
+        // pair while ordering is unavailable. It is reset when ordering becomes available, so the
+        // same pair going unavailable again posts a new notification.
         var lastNotified: Pair<DistributionChannel?, String?>? = null
         notificationMediator.addSource(restaurantInfo) { info ->
             if (!isOrderingAvailable(info?.restaurant, info?.distributionChannel)) {
@@ -448,6 +448,8 @@ class CartViewModel(
                             )
                     }
                 }
+            } else {
+                lastNotified = null
             }
         }
         notification = notificationMediator
