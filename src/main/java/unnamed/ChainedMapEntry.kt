@@ -21,6 +21,7 @@ class ChainedMapEntry<K, V>(
         if (table.currentRecord().values == owner.expectedValues) {
             val oldValue = currentValue
             table.put(key, newValue)
+            owner.expectedValues = table.currentRecord().values
             currentValue = newValue
             return oldValue
         }
