@@ -20,7 +20,7 @@ internal class ChannelOffersViewModel(
     private val loader: (Boolean) -> LiveData<Result<List<Offer>>>
 ) : OffersSectionModel {
 
-  private val loadTrigger: MutableLiveData<Boolean> = MutableLiveData()
+  private val loadTrigger: MutableLiveData<Boolean> = MutableLiveData(false)
   private val navigationEvents = MutableLiveData<Event<Unit>>()
 
   override fun getNavigationEvents(): LiveData<Event<Unit>> {
@@ -43,6 +43,7 @@ internal class ChannelOffersViewModel(
 
   override fun refresh() {
     onRefresh()
+    loadTrigger.value = true
 
     // Setting value directly must happen on the main thread. The event fires after the refresh
     // callback.
