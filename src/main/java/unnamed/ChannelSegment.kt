@@ -65,8 +65,8 @@ class ChannelSegment<E>(id: Long, prev: ChannelSegment<E>?, val channel: Channel
                 return
             }
             ChannelConstants.DONE_RCV, ChannelConstants.BROKEN -> {
-                // Keeps re-reading until the cell leaves this state.
-                continue
+                // These states are final, so the cell is left as it is.
+                return
             }
             // These states are left as they are.
             ChannelConstants.BUFFERED, ChannelConstants.EMPTY, ChannelConstants.POISONED -> {
