@@ -13,7 +13,7 @@ class ChannelSegmentFactory(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function2 {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
 
     /**
      * A non-Number id or a previous that is not a ChannelSegment throws ClassCastException; a
