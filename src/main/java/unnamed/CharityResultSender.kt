@@ -13,6 +13,6 @@ class CharityResultSender(
     override suspend fun invoke(charityInfo: CharityInfo) {
         val result = bundleOf("charity_info" to charityInfo)
         fragment.parentFragmentManager.setFragmentResult("charity_settings_result", result)
-        fragment.navigator.goUp()
+        fragment.navigator?.goUp()
     }
 }
