@@ -83,19 +83,19 @@ class CharitySettingsFragment :
         binding.tvCharitySettingsLegal.setOnClickListener(LegalClickListener(this, 0))
 
         // Collection follows the view lifecycle, so every new view registers its own collectors.
-        viewLifecycleOwner.collectFlow(viewModel.stape, body = CharityStepLabelUpdater(binding, this, null))
+        viewLifecycleOwner.collectFlow(viewModel.stape, body = CharityStepLabelUpdater(binding, this))
         viewLifecycleOwner.collectFlow(viewModel.isTurnOff, body = CharityEnabledHandler(binding, null))
 
         viewLifecycleOwner.collectFlow(viewModel.decreaseEnabled, body = ClickableStateSetter(binding, null))
         viewLifecycleOwner.collectFlow(viewModel.increaseEnabled, body = IncreaseStepStateSetter(binding, null))
-        viewLifecycleOwner.collectFlow(viewModel.sum,  body = CharityTextUpdater(binding, null))
-        viewLifecycleOwner.collectFlow(viewModel.isActionBlockVisible, body = CharityVisibilityCollector(binding, null))
+        viewLifecycleOwner.collectFlow(viewModel.sum,  body = CharityTextUpdater(binding))
+        viewLifecycleOwner.collectFlow(viewModel.isActionBlockVisible, body = CharityVisibilityCollector(binding))
         viewLifecycleOwner.collectFlow(viewModel.isSaveEnabled, body = SaveButtonStateSetter(binding, null))
         viewLifecycleOwner.collectFlow(viewModel.isCharityChanged, body = CharityChangedStateSetter(binding, null))
         viewLifecycleOwner.collectFlow(viewModel.isEnabled, body = EnabledStateSetter(binding, null))
         viewLifecycleOwner.collectFlow(viewModel.legal,body = ::renderLegal)
-        viewLifecycleOwner.collectFlow(viewModel.result, body = CharityResultSender(this, null))
-        viewLifecycleOwner.collectFlow(viewModel.error, body = CharitySettingsErrorToast(this, null))
+        viewLifecycleOwner.collectFlow(viewModel.result, body = CharityResultSender(this))
+        viewLifecycleOwner.collectFlow(viewModel.error, body = CharitySettingsErrorToast(this))
         // The navigator is read here, not at emit time. A missing navigator throws while the view
         // is being created.
         viewLifecycleOwner.collectFlow(viewModel.openUrl, body = navigator!!::openExternalLink)
