@@ -9,6 +9,6 @@ class CharityTextUpdater(
     suspend fun update(value: Int) {
         // currentValue holds the last value given, before the view is updated.
         this.currentValue = value
-        binding.textView.setText(currentValue)
+        binding.textView.setText(currentValue.toString())
     }
 }
