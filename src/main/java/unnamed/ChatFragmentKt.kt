@@ -185,13 +185,12 @@ private fun ChatContent(
     val isAtBottom = remember { mutableStateOf(value = true) }
     val scrollTarget = remember { mutableStateOf<MessageQuote?>(value = null) }
     val highlightedMessage = remember { mutableStateOf<MessageQuote?>(value = null) }
-    // True when totalItemsCount minus the highest visible index is at most 2. With no visible
-    // items the index counts as 0, so an empty list gives true. distinctUntilChanged writes only
-    // on transitions.
+    // True when the lowest visible index, the newest end of the reversed list, is at most 2. With
+    // no visible items the index counts as 0, so an empty list gives true. distinctUntilChanged
+    // writes only on transitions.
     LaunchedEffect(listState) {
         snapshotFlow {
-            listState.layoutInfo.totalItemsCount -
-                (listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0) <= 2
+            (listState.layoutInfo.visibleItemsInfo.firstOrNull()?.index ?: 0) <= 2
         }
             .distinctUntilChanged()
             .collect { isAtBottom.value = it }
