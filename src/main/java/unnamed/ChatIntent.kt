@@ -21,7 +21,7 @@ sealed interface ChatIntent {
     data class DeleteMessageIntent(val messageId: String) : ChatIntent
     data class RetryMessageIntent(val messageId: String) : ChatIntent
     data class SetReplyIntent(
-        val message: ChatItem.TextMessageItem,
+        val message: ChatItem.TextMessage,
     ) : ChatIntent
 
     data class SelectPhotosIntent(
