@@ -10,7 +10,7 @@ class CheckEnoughMoneyCoroutine(
         val balanceChecker = viewModel.balanceChecker
         // The balance check runs in the combined main and settings store context before any event
         // is sent.
-        if (withContext(CoroutineContexts.main + DefaultSettingsStore.context()) { balanceChecker.isEnoughMoney() }) {
+        if (!withContext(CoroutineContexts.main + DefaultSettingsStore.context()) { balanceChecker.isEnoughMoney() }) {
             viewModel.events.send(ErrorEvent(PaymentError(ErrorEntity.NotEnoughMoneyForPayment),))
         }
     }
