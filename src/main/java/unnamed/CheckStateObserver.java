@@ -34,7 +34,8 @@ public final class CheckStateObserver implements Observer {
             if (!Intrinsics.areEqual(addressMapViewModel.isChecking.getValue(), (Object) true)) {
                 // A non-null check error leaves the state at DEFAULT.
                 if (addressMapViewModel.checkError.getValue() == null) {
-                    if (!Intrinsics.areEqual(checkPassedData.getValue(), (Object) true)) {
+                    if (!Intrinsics.areEqual(checkPassedData.getValue(), (Object) true)
+                            && !Intrinsics.areEqual(addressMapViewModel.isEditingOnly.getValue(), (Object) true)) {
                         addressMapState = AddressMapViewModel.AddressMapState.NEED_CHECK;
                     } else if (Intrinsics.areEqual(checkPassedData.getValue(), (Object) true)) {
                         addressMapState = AddressMapViewModel.AddressMapState.CHECK_SUCCESS;
