@@ -7,7 +7,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.datasource.api.model.ordering.toAnalyticsParam
 
 class CheckoutDistributionChannelFlow(
-    private val pair: Pair,
+    private val pair: Pair<*, *>,
     private val viewModel: CheckoutViewModel,
     private val repository: PaymentMethodInfoLoader
 ) {
