@@ -7,11 +7,11 @@ package unnamed;
 public final class CheckoutStateProvider implements javax.inject.Provider<ProfileViewModel> {
     public final AddProductUseCaseProvider addProductUseCase;
     public final javax.inject.Provider<AddressStore> addressStoreProvider;
-    public final Provider4<CartService> cartRepositoryProvider;
-    public final Provider4<StateStore> externalNavigatorProvider;
+    public final javax.inject.Provider<CartService> cartRepositoryProvider;
+    public final javax.inject.Provider<StateStore> externalNavigatorProvider;
     public final javax.inject.Provider<EffectHandler> initializeSessionUseCaseProvider;
     public final javax.inject.Provider<DistributionStore> multipleOptionsUseCaseProvider;
-    public final Provider4<MenuStore> orderingParamsProvider;
+    public final javax.inject.Provider<MenuStore> orderingParamsProvider;
     public final DependencyProvider5<CartModule> switchOrderingModuleProvider;
 
     public CheckoutStateProvider(AddProductUseCaseProvider addProductUseCase, javax.inject.Provider<CartService> cartRepositoryProvider2, javax.inject.Provider<EffectHandler> initializeSessionUseCaseProvider2, javax.inject.Provider<DistributionStore> multipleOptionsUseCaseProvider2, javax.inject.Provider<StateStore> externalNavigatorProvider2, DependencyProvider5<CartModule> switchOrderingModuleProvider2, javax.inject.Provider<MenuStore> orderingParamsProvider2, javax.inject.Provider<AddressStore> addressStoreProvider2) {
