@@ -221,6 +221,10 @@ class CheckoutViewModelV2(
         }
     }
 
+    fun setCheckoutParams(params: CheckoutParams) {
+        checkoutArgs.value = params
+    }
+
     fun changeEmail() {
         trackClick("change_email_click", viewClicked = true)
 
