@@ -11,8 +11,8 @@ class CircularRevealRunnable(val view: View, val duration: Long) : Runnable {
             v.visibility = View.VISIBLE
 
             // centre of the view
-            val cx = (v.left + v.right) / 2
-            val cy = (v.top + v.bottom) / 2
+            val cx = v.width / 2
+            val cy = v.height / 2
 
             // get the final radius for the clipping circle
             val radius = Math.max(v.width, v.height).toFloat()
