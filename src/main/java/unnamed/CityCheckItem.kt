@@ -44,7 +44,7 @@ fun CityCheckItem(modifier: Modifier, item: CityVO, onClick: (CityVO) -> Unit) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Picked before the visibility check, and unused when iconVisible is false.
-        val imagePath = if (item.checked) R.drawable.feature_city_ic_nav else R.drawable.feature_city_ic_check_mark_new
+        val imagePath = if (item.checked) R.drawable.feature_city_ic_check_mark_new else R.drawable.feature_city_ic_nav
         // weight(1f) lets the title take the remaining width, pushing the icon to the row's end.
         // The small end padding keeps the text close to the icon.
         Text(
