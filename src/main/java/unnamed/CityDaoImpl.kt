@@ -21,10 +21,10 @@ class CityDaoImpl(val database: ibf) : CityRepository {
     }
 
     /**
-     * The list is cast to ArrayList, so callers must pass an ArrayList or the cast throws.
+     * The list is copied into an ArrayList, so any List implementation may be passed.
      */
     override suspend fun insertCities(city: List<CityEntity>): Any = d85.d(
-        InsertCitiesLambda(0, this, city as ArrayList<CityEntity>), database, false, true
+        InsertCitiesLambda(0, this, ArrayList(city)), database, false, true
     )
 
     /**
