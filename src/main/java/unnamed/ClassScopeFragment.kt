@@ -87,9 +87,8 @@ class ClassScopeFragment(
         }
 
         // names are not known up front: only the resolver is queried
-        packageResolver.findClasses(nameFilter ?: AllNamesFilter)
-        // When the name set is unknown, the returned set is always empty.
-        return LinkedHashSet()
+        // When the name set is unknown, the names of the classes the resolver finds are returned.
+        return packageResolver.findClasses(nameFilter ?: AllNamesFilter).mapTo(LinkedHashSet()) { it.name }
     }
 
     override fun getEmpty(): ScopeProvider = ScopeProvider.Empty
