@@ -4,8 +4,8 @@ import okhttp3.OkHttpClient;
 
 public final class ClientFactoryProvider implements javax.inject.Provider {
     public final javax.inject.Provider sslTrustSetupProvider;
-    public final Provider4 clientBuilderProvider;
-    public final Provider4 clientSettingsProvider;
+    public final javax.inject.Provider clientBuilderProvider;
+    public final javax.inject.Provider clientSettingsProvider;
 
     public ClientFactoryProvider(javax.inject.Provider provider, javax.inject.Provider provider2, javax.inject.Provider provider3) {
         this.sslTrustSetupProvider = provider;
