@@ -56,6 +56,11 @@ public final class CloseMenuClickListener implements Toolbar.OnMenuItemClickList
                 return false;
             }
             backNavigator = nullableNavigatorProvider.getNavigator(BackNavigator.class);
+            // With no navigator returned, the click is logged and reported as not handled.
+            if (backNavigator == null) {
+                Logger.e(fragment, "Could not find BackNavigator for ");
+                return false;
+            }
             // A result that is not a BackNavigator goes to Errors.fail, and the click stays
             // unhandled.
             if (!(backNavigator instanceof BackNavigator) && backNavigator != null) {
