@@ -42,7 +42,7 @@ public final class ColorKeyframes {
                 } else {
                     int lower = insertionPoint - 1;
                     float[] fractions = this.fractions;
-                    if (insertionPoint == this.colors.length - 1) {
+                    if (insertionPoint == this.colors.length) {
                         interpolated[i] = this.colors[this.colors.length - 1];
                     } else {
                         float f2 = fractions[lower];
