@@ -34,7 +34,10 @@ class CompatExecuteCoroutine(
                 // 1 returns the delivered result instead of opening another connection.
                 database.useConnection(isReadOnly, connectionBlock, this)
             }
-            1 -> result
+            1 -> {
+                ResultKt2.throwOnFailure(result)
+                result
+            }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
     }
