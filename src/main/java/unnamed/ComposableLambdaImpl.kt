@@ -38,7 +38,7 @@ class ComposableLambdaImpl(
         val dirty = (if (composer.changed(this)) bitsForSlot(2, 1) else bitsForSlot(1, 1)) or changed
         val result = (block as (Any?, Composer, Int) -> Any?)(p1, composer, dirty)
         // The restart lambda captures p1 so a recomposition reuses the same argument.
-        composer.endRestartGroup()?.updateScope { nc, _ -> invoke(p1, nc, changed) }
+        composer.endRestartGroup()?.updateScope { nc, _ -> invoke(p1, nc, changed or 0b1) }
         return result
     }
 
@@ -47,7 +47,7 @@ class ComposableLambdaImpl(
         trackRead(composer)
         val dirty = (if (composer.changed(this)) bitsForSlot(2, 2) else bitsForSlot(1, 2)) or changed
         val result = (block as (Any?, Any?, Composer, Int) -> Any?)(p1, p2, composer, dirty)
-        composer.endRestartGroup()?.updateScope { nc, _ -> invoke(p1, p2, nc, changed) }
+        composer.endRestartGroup()?.updateScope { nc, _ -> invoke(p1, p2, nc, changed or 0b1) }
         return result
     }
 
@@ -56,7 +56,7 @@ class ComposableLambdaImpl(
         trackRead(composer)
         val dirty = (if (composer.changed(this)) bitsForSlot(2, 3) else bitsForSlot(1, 3)) or changed
         val result = (block as (Any?, Any?, Any?, Composer, Int) -> Any?)(p1, p2, p3, composer, dirty)
-        composer.endRestartGroup()?.updateScope { nc, _ -> invoke(p1, p2, p3, nc, changed) }
+        composer.endRestartGroup()?.updateScope { nc, _ -> invoke(p1, p2, p3, nc, changed or 0b1) }
         return result
     }
 
