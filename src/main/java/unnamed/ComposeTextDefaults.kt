@@ -296,13 +296,12 @@ object ComposeTextDefaults {
             composerImpl.startReplaceGroup(-565217106)
             // an unset color falls back to the style's color, then to the content color
             var resolvedColor: Long
-            // When this fallback is taken, style must be non-null, because the !! below throws on
-            // null.
+            // When this fallback is taken and style is null, the content color is used.
             if (fontWeightValue != 16L) {
                 resolvedColor = fontWeightValue
             } else {
                 composerImpl.startReplaceGroup(-565216333)
-                resolvedColor = style!!.colorValue()
+                resolvedColor = style?.colorValue() ?: 16L
                 if (resolvedColor == 16L) {
                     resolvedColor = (composerImpl.consume(ContentColorLocals.LOCAL) as ColorValue).value
                 }
