@@ -9,7 +9,7 @@ public final class ComposerStringResolver {
         // The string lookup must stay between composer.L and composer.U; the text is returned only
         // after both.
         String text = StringResources_androidKt.stringResource(resId, resourceComposer, 0);
-        if (flag) composer.endNode(); else composer.endReplaceGroup();
+        composer.endReplaceGroup();
         return text;
     }
 }
