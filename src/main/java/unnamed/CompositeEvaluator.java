@@ -29,7 +29,7 @@ public final class CompositeEvaluator extends LazyValueHolder {
         transitionSnapshot2.linearProgress = transitionSnapshot.linearProgress;
         transitionSnapshot2.interpolatedProgress = transitionSnapshot.interpolatedProgress;
         transitionSnapshot2.overallProgress = transitionSnapshot.overallProgress;
-        String text = (String) this.start.value;
+        String text = (String) this.start.compute(transitionSnapshot2);
         // Styling is not interpolated. It switches to the end keyframe only when interpolated
         // progress is exactly 1.0, so at 0.99 the start keyframe still applies.
         TransitionState transitionState = (TransitionState) (transitionSnapshot.interpolatedProgress == 1.0f ? transitionSnapshot.endValue : transitionSnapshot.startValue);
