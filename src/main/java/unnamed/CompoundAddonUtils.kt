@@ -93,7 +93,7 @@ private fun CompoundItem.CompoundProduct.CompositionAddon.createAddonItem(
 }
 
 /**
- * Checks if any composition product of the addon or of its nested choices is available
+ * Checks if any composition product of the addon or of its nested choices is unavailable
  * @param unavailableItems product ids from unavailable items
  * @param menuType current menu type
  */
@@ -101,10 +101,10 @@ internal fun CompoundItem.CompoundProduct.ChoiceAddon.hasUnavailableItems(
     unavailableItems: List<Long>,
     menuType: MenuType?,
 ): Boolean {
-    // Returns true on the first composition product that isAvailable accepts. Nested choices are
+    // Returns true on the first composition product that isAvailable rejects. Nested choices are
     // searched only when none in this addon matches.
     compoundProduct.composition.forEach {
-        if (it.compoundProduct.isAvailable(unavailableItems, menuType)) return true
+        if (!it.compoundProduct.isAvailable(unavailableItems, menuType)) return true
     }
 
     compoundProduct.choices.forEach {
