@@ -81,6 +81,6 @@ abstract class ConstraintAnchors {
      * Rolling hash kept below 1000000007, e.g. hash 2 and value 5 give 2*1009+5 = 2023.
      */
     fun updateHash(value: Int) {
-        hash = (hash * 1009 + value) % 1000000007
+        hash = ((hash.toLong() * 1009 + value) % 1000000007).toInt()
     }
 }
