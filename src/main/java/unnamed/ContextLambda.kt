@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-class ContextLambda(val exporter: LogExporter) : Lambda<Any?>(1), Function1 {
+class ContextLambda(val exporter: LogExporter) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         // p1 must be an ActionContext; each call returns a new DialogDisposable for exporter.
