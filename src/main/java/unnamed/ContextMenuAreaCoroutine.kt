@@ -7,7 +7,7 @@ package unnamed
 internal class ContextMenuAreaCoroutine(
     private val state: TextFieldState,
     continuation: Continuation2<*>?
-) : SuspendLambda(1, continuation), Function1 {
+) : SuspendLambda(1, continuation), Function1<Any?, Any?> {
     override fun create(continuation: Continuation2<*>?): Continuation2<Unit> {
         return ContextMenuAreaCoroutine(state, continuation) as Continuation2<Unit>
     }
