@@ -142,7 +142,7 @@ public class CoroutineUtils2 {
             // No interceptor was given, so the thread's event loop joins the context. The default
             // dispatcher is added only if the merged context still lacks an interceptor.
             if(interceptor == null) {
-                eventloop = ThreadLocalEventLoop.currentOrNull();
+                eventloop = ThreadLocalEventLoop.eventLoop.get();
                 context = CoroutineContextUtilsKt.mergeContexts(empty, coroutinecontext.plus(eventloop), true);
                 DispatcherElement dispatcher = LayoutDefaults.defaultAlignment;
                 if (context != dispatcher && context.get(key) == null)
