@@ -15,17 +15,12 @@ public class CrossfadeTransition(
     }
 
     override fun transition() {
-        // A result that still has its own drawable ends in a NullPointerException here
-        if (request.drawable != null) {
-            target.view
-            throw NullPointerException()
-        }
         val scale = request.imageRequest.scale
         val isSuccess = request is SuccessResult
         val isPlaceholderCached = isSuccess && (request as SuccessResult).isPlaceholderCached
 
         // The last argument is true unless a successful result reports a cached placeholder.
-        val transitionDrawable = FadeDrawable(null, null, scale, durationMillis, !isPlaceholderCached)
+        val transitionDrawable = FadeDrawable(null, request.drawable, scale, durationMillis, !isPlaceholderCached)
 
         when (request) {
             is SuccessResult -> DrawableDispatcher.dispatch(transitionDrawable)
