@@ -8,7 +8,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.OrderDto
  */
 internal suspend fun List<OrderDto>.filterCurrentOrders(useCase: OrderStatusGroups): List<OrderDto> =
     filter { useCase.activeStatuses.contains(it.status) }
-        .filter { it.specialProducts?.any { product -> product.service == 1 } != null }
+        .filter { it.specialProducts?.any { product -> product.service == 1 } == true }
         .filter { it.statusCode?.let { code -> !OrderStatusGroups.allStatuses.contains(code) } ?: false }
         .also {
             OrderStatusGroups.allStatuses.addAll(
