@@ -36,7 +36,7 @@ internal class CurrentOrdersRefreshLambda(
             .toList()
         val orderInfos = withContext(
             qt4.a,
-            OrderInfosCollector(filteredOrders, this.EXPIRATION_TIME_MS, this.OrderStatusGroups)
+            OrderInfosCollector(filteredOrders, this.restaurantTimeoutMillis, this.OrderStatusGroups)
         )
         // The list is emitted before the wait, so observers get it at once.
         liveDataScope.emit(orderInfos)
