@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -37,9 +38,9 @@ internal class CursorSnapAnimation(
         private val holder: PendingRequestHolder
     ) {
         suspend fun run() {
-            // Waits for the previous blink job to finish, so two loops never write progress at the
-            // same time.
-            previousJob?.join()
+            // Cancels the previous blink job and waits for it to finish, so two loops never write
+            // progress at the same time.
+            previousJob?.cancelAndJoin()
             try {
                 holder.progress.value = 1F
 
