@@ -314,7 +314,7 @@ class CustomScreenFragment : ScreenFragment(R.layout.feature_banners_fragment_cu
         navigator?.run {
             runWhenReady {
                 closeAndRun {
-                    openRestaurants(true)
+                    openRestaurants(animated)
                 }
             }
         }
