@@ -25,7 +25,7 @@ public abstract class CycleCurve {
     public final float waveValue(float f) {
         switch (this.waveType) {
             case 1:
-                return Math.signum(f * 6.2831855f);
+                return (float) Math.signum(Math.sin(f * 6.2831855f));
             case 2:
                 return 1.0f - Math.abs(f);
             case 3:
@@ -114,8 +114,8 @@ public abstract class CycleCurve {
                 sp = next + 2;
             }
         }
-        int uniqueCount = 0;
-        for (int k = 1; k < times.length; k++) {
+        int uniqueCount = 1;
+        for (int k = 1; k < this.count; k++) {
             if (times[k] != times[k - 1]) {
                 uniqueCount++;
             }
@@ -150,7 +150,9 @@ public abstract class CycleCurve {
         String str = this.type;
         DecimalFormat decimalFormat = new DecimalFormat("##.##");
         for (int i = 0; i < this.count; i = i + 1) {
-            str = str + "[" + this.times[i] + " , " + decimalFormat.format(this.values[i]) + "] ";
+            float[] row = this.values[i];
+            str = str + "[" + this.times[i] + " , " + decimalFormat.format(row[0]) + " , "
+                    + decimalFormat.format(row[1]) + " , " + decimalFormat.format(row[2]) + "] ";
         }
         return str;
     }
