@@ -17,7 +17,7 @@ internal class DailyOptionsOptionItemVO(
      */
     override val contentHash: Int = hashCode()
 
-    override val id: Any = "DailyOptionsOption-$contentHash"
+    override val id: Any = "DailyOptionsOption-${option.hashCode()}"
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
