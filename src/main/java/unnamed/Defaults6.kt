@@ -2,13 +2,13 @@ package unnamed
 
 internal object Defaults {
     /**
-     * This is always 0, because the property read in init is discarded.
+     * This is read from the system property in init.
      */
     @JvmField
-    val DEFAULT_CONCURRENCY: Int = 0
+    val DEFAULT_CONCURRENCY: Int
 
     init {
-        // The property is read here, but its value is not kept.
-        SystemProps.systemProp(16L, 1L, Int.MAX_VALUE.toLong(), "kotlinx.coroutines.flow.defaultConcurrency")
+        // The property is read here and its value is kept.
+        DEFAULT_CONCURRENCY = SystemProps.systemProp(16L, 1L, Int.MAX_VALUE.toLong(), "kotlinx.coroutines.flow.defaultConcurrency").toInt()
     }
 }
