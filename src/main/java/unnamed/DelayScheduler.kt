@@ -4,7 +4,7 @@ import kotlinx.coroutines.CancellableContinuation
 
 internal interface DelayScheduler {
 
-    fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation)
+    fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>)
 
     /**
      * This runs a plain block rather than a continuation, and returns a handle for it.
