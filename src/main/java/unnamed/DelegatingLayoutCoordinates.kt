@@ -132,9 +132,9 @@ public class DelegatingLayoutCoordinates(public val coordinator: LayoutNode) : L
         return Offsets.plus(coordinator.outerCoordinator.screenToLocal(relativeToScreen), offsetInRoot())
     }
 
-    // Always converts the local origin; the given position is not used.
+    // Converts the given position, shifted by offsetInRoot().
     public override fun localToScreen(relativeToLocal: Long): Long {
-        return coordinator.outerCoordinator.localToScreen(Offsets.plus(0L, offsetInRoot()))
+        return coordinator.outerCoordinator.localToScreen(Offsets.plus(relativeToLocal, offsetInRoot()))
     }
 
     public override fun transformFrom(sourceCoordinates: LayoutCoordinates, matrix: FloatArray) {
