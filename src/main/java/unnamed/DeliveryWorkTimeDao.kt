@@ -24,9 +24,8 @@ class DeliveryWorkTimeDao(__db: LocalDatabase) : DeliveryWorkTimeList {
     }
 
     override suspend fun insertWorkTimes(list: List<DeliveryWorkTimeEntity>): Any? {
-        // Callers must pass an ArrayList; any other List implementation fails this cast with
-        // ClassCastException.
-        val entities = list as ArrayList<DeliveryWorkTimeEntity>
+        // The given list is copied into an ArrayList before it reaches the insert adapter.
+        val entities = ArrayList<DeliveryWorkTimeEntity>(list)
         return DatabaseRunner.runSuspending({ connection ->
             this.__insertAdapterOfDeliveryWorkTimeEntity.insert(connection, entities)
         }, this._db, false, true)
