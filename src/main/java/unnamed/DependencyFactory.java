@@ -2,8 +2,8 @@ package unnamed;
 
 public final class DependencyFactory implements javax.inject.Provider {
     public final javax.inject.Provider settingsProvider;
-    public final Provider4 repositoryProvider;
-    public final Provider4 cacheProvider;
+    public final javax.inject.Provider repositoryProvider;
+    public final javax.inject.Provider cacheProvider;
     public final OtbProvider dispatcherProvider;
     public final Logger logger;
 
