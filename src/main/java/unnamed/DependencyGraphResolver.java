@@ -35,7 +35,7 @@ public final class DependencyGraphResolver {
                 // right here, before any edges are built.
                 if (!providerSet.isEmpty() && def.kind == 0) {
                     MessageFormatter.format("Multiple components provide ", providedQk, ".");
-                    return;
+                    throw new IllegalArgumentException("Multiple components provide " + providedQk + ".");
                 }
 
                 providerSet.add(node);
