@@ -221,7 +221,7 @@ public final class DeviceFingerprintJob extends SuspendLambda implements Functio
                 String key1 = new String(CollectionsKt.toByteArray(decoded), Charsets.UTF_8);
                 // The exception is logged only when result holds a failure.
                 if (Result2.exceptionOrNull(result) != null) {
-                    Log2.logException(key, key1, null, false);
+                    Log2.logException(key, key1, Result2.exceptionOrNull(result), false);
                 }
                 // A failure maps to null, so callers see null both for errors and for an empty
                 // library list.
