@@ -10,7 +10,7 @@ class DialogNavigator : Navigator() {
         val iter = entries.iterator()
 
         while (iter.hasNext()) {
-            state.pop(iter.next())
+            state.push(iter.next())
         }
     }
 
