@@ -36,7 +36,8 @@ class DiskCatalogCache(
     }
 
     override fun getCityLiveData(cityCode: String): MutableLiveData<CatalogData?> {
-        return cityLiveDataMap
+        return synchronized(cityLiveDataMap) {
+            cityLiveDataMap
             .get(cityCode)?.get() ?: MediatorLiveData<CatalogData?>().also {
                 it.addSource(
                     liveData(Dispatchers.IO) {
@@ -47,6 +48,7 @@ class DiskCatalogCache(
                 }
                 cityLiveDataMap[cityCode] = WeakReference(it)
             }
+        }
     }
 
     override suspend fun putCity(cityCode: String, catalog: CatalogData?) {
@@ -58,7 +60,7 @@ class DiskCatalogCache(
         }
         // postValue because this can resume on any thread. Only a LiveData that is still
         // referenced is updated.
-        cityLiveDataMap[cityCode]?.get()?.postValue(catalog)
+        synchronized(cityLiveDataMap) { cityLiveDataMap[cityCode]?.get() }?.postValue(catalog)
     }
 
     override suspend fun getRestaurant(restaurantId: String): CatalogData? {
@@ -69,7 +71,8 @@ class DiskCatalogCache(
     }
 
     override fun getRestaurantLiveData(restaurantId: String): MutableLiveData<CatalogData?> {
-        return restaurantLiveDataMap
+        return synchronized(restaurantLiveDataMap) {
+            restaurantLiveDataMap
             .get(restaurantId)?.get() ?: MediatorLiveData<CatalogData?>().also {
                 it.addSource(
                     liveData(Dispatchers.IO) {
@@ -80,6 +83,7 @@ class DiskCatalogCache(
                 }
                 restaurantLiveDataMap[restaurantId] = WeakReference(it)
             }
+        }
     }
 
     override suspend fun putRestaurant(restaurantId: String, catalog: CatalogData?) {
@@ -87,7 +91,7 @@ class DiskCatalogCache(
         withContext(Dispatchers.IO) {
             prices(diskLruCache, key, jsonConverter, catalog)
         }
-        restaurantLiveDataMap[restaurantId]?.get()?.postValue(catalog)
+        synchronized(restaurantLiveDataMap) { restaurantLiveDataMap[restaurantId]?.get() }?.postValue(catalog)
     }
 
     private fun loadCatalog(key: String): CatalogData? =
