@@ -103,10 +103,9 @@ public final class DispatchFunction implements Function1 {
                     catalogLayoutManager.a = 1;
                     linearLayoutManager.Q0(catalogLayoutManager);
                 }
-                // finishScrollRequest runs whether or not a scroll was started. If it returns,
-                // throw null raises a NullPointerException, so this branch never returns normally.
+                // finishScrollRequest runs whether or not a scroll was started.
                 catalogProductFragment.finishScrollRequest();
-                throw null;
+                return Unit.INSTANCE;
         }
     }
 }
