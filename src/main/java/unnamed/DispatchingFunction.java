@@ -48,7 +48,7 @@ public final class DispatchingFunction implements Function1 {
             case 2:
                 StartFragment startFragment = (StartFragment) obj;
                 String it3 = (String) value;
-                StartFragment.Companion companion = StartFragment.companion;
+                StartFragment.Companion companion = StartFragment.Companion;
                 // Null text throws here before navigation.
                 it3.getClass();
                 startFragment.getNavigator().onTextCommitted(it3);
