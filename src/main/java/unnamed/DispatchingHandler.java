@@ -1,6 +1,5 @@
 package unnamed;
 
-import ru.ralnotra.android.feature.ordering.cart.unavailable.UnavailableCartFragment;
 import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantFragment;
 
 import kotlin.jvm.functions.Function1;
