@@ -60,7 +60,7 @@ class DispatchingLambda2(
         3 -> {
             val fragment = target as HelpFragment
             val viewModel = fragment.viewModel
-            val action = if (viewModel.featureToggles.read((null as SupportFeature.Actions?)!!.key)) {
+            val action = if (viewModel.featureToggles.read(SupportFeature.Actions.key)) {
                 SupportAction.SHOW_SUPPORT_ACTIONS
             } else {
                 viewModel.analytics.logEvent("help_feedback_click", null)
