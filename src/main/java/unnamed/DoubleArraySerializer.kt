@@ -10,18 +10,18 @@ class DoubleArraySerializer(
 
     override fun readElement(decoder: FieldValueCodec, index: Int, builder: DoubleArrayBuilder) {
         val value = decoder.readDouble(descriptor, index)
-        // Space is ensured before the store, because position is written first and then advanced
+        // Space is ensured before the store, because count is written first and then advanced
         // by one.
         ArrayBuilderSupport.ensureSpace(builder)
-        builder.buffer[builder.position++] = value
+        builder.data[builder.count++] = value
     }
 
     override fun toMutable(element: DoubleArray): DoubleArrayBuilder {
         val builder = DoubleArrayBuilder()
-        // The builder adopts the given array as its buffer. With position at the end, new reads
+        // The builder adopts the given array as its data. With count at the end, new reads
         // append after the existing elements.
-        builder.buffer = element
-        builder.position = element.size
+        builder.data = element
+        builder.count = element.size
         builder.ensureCapacity(10)
         return builder
     }
