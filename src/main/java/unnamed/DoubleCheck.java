@@ -28,7 +28,10 @@ public final class DoubleCheck<T> implements javax.inject.Provider<T> {
         Object obj1 = this.instance;
 
         if (obj1 == UNINITIALIZED) {
-            Provider4<T> delegate = this.delegate;
+          synchronized (this) {
+          obj1 = this.instance;
+          if (obj1 == UNINITIALIZED) {
+            javax.inject.Provider<T> delegate = this.delegate;
 
             // A null delegate means another thread stored the value and then cleared the delegate.
             // The value was written first, so instance already holds it.
@@ -42,6 +45,8 @@ public final class DoubleCheck<T> implements javax.inject.Provider<T> {
             this.delegate = null;
 
             obj1 = obj2;
+          }
+          }
         }
 
         return (T) obj1;
