@@ -89,11 +89,11 @@ public class DragTargetNode() : Modifier.Node(), DataSupplier, DragAndDropChild,
                             .dragAndDropManager
                             .isEligible(candidate) &&
                         DragTargetUtils.isSameTarget(candidate, FileUtils.getDragPosition(event))) {
-                        result.result = candidate
+                        result.element = candidate
                         TraversalResult.CancelTraversal
                     } else TraversalResult.ContinueTraversal
                 }
-                result.result as DragTargetNode?
+                result.element as DragTargetNode?
             }
         }
         when {
