@@ -25,8 +25,8 @@ implements javax.inject.Provider {
     @Override
     public final Object get() {
         int kind = this.kind;
-        Provider4 secondProvider = this.secondProvider;
-        Provider4 firstProvider = this.firstProvider;
+        javax.inject.Provider secondProvider = this.secondProvider;
+        javax.inject.Provider firstProvider = this.firstProvider;
         switch (kind) {
             case 0: {
                 SectionsFilterUseCase useCase = (SectionsFilterUseCase) firstProvider.get();
