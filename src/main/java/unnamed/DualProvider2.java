@@ -29,8 +29,8 @@ public final class DualProvider2 implements javax.inject.Provider {
    @Override
    public final Object get() {
       int kind = this.kind;
-      Provider4 valueProvider = this.secondProvider;
-      Provider4 fileProvider = this.firstProvider;
+      javax.inject.Provider valueProvider = this.secondProvider;
+      javax.inject.Provider fileProvider = this.firstProvider;
       switch(kind) {
       case 0:
          CacheFiles files = (CacheFiles)fileProvider.get();
