@@ -1,6 +1,6 @@
 package unnamed
 
-import ru.ralnotra.android.feature.catalog.product.ProductViewModel
+import ru.ralnotra.android.feature.catalog.product.ProductViewModel as CatalogProductViewModel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
