@@ -137,7 +137,7 @@ class EncryptedSharedPreferences(@JvmField val prefs: SharedPreferences, @JvmFie
                 // If encrypt throws, the stored set is left unchanged. The decrypted values are
                 // still returned.
                 runCatching {
-                    encryptedValues.map { cipher.encrypt(it) }.toMutableSet()
+                    encryptedValues.map { if (cipher.isValid(it)) it else cipher.encrypt(it) }.toMutableSet()
                 }.getOrNull()?.let { encrypted ->
                     prefs.edit().putStringSet(key, encrypted).apply()
                 }
