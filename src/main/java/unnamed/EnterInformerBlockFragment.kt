@@ -86,7 +86,7 @@ class EnterInformerBlockFragment:  Fragment(R.layout.enter_informer_block_fragme
                     }
                 }
             }
-            throw NullPointerException("Missing required view with ID: ".concat(view.resources.getResourceName(id)))
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
     }
 
