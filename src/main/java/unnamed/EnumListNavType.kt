@@ -30,8 +30,8 @@ class EnumListNavType<D: Enum<D>>(
     override fun getFromSavedState(savedState: Any?, key: String): List<D> {
         val savedList = savedState as List<D>?
         return if (savedList != null) {
-            // The value parsed from key comes first, followed by the saved items.
-            listOf(enumSerializer.parseValue(key)) + savedList
+            // The saved items come first, followed by the value parsed from key.
+            savedList + listOf(enumSerializer.parseValue(key))
         } else {
             listOf(enumSerializer.parseValue(key))
         }
@@ -55,7 +55,7 @@ class EnumListNavType<D: Enum<D>>(
 
     override fun hashCode(): Int = enumSerializer.hashCode()
 
-    override fun getTypeName(): String = "List<${enumSerializer.enumClass.name}}>"
+    override fun getTypeName(): String = "List<${enumSerializer.enumClass.name}>"
 
     override fun createDefault(): List<D>? = emptyList()
 }
