@@ -20,6 +20,9 @@ public final class EnumMapConstructor implements ValueSupplier3, TypedHolder {
      */
     @Override
     public Object get() {
+        if (this.source instanceof Function0) {
+            return ((Function0) this.source).invoke();
+        }
         Type source = (Type) this.source;
         if (source instanceof ParameterizedType) {
             Type type = ((ParameterizedType) source).getActualTypeArguments()[0];
