@@ -7,6 +7,6 @@ class EqualityOnlyMarker {
   override fun equals(other: Any?): Boolean = other is EqualityOnlyMarker
 
   override fun hashCode(): Int {
-    throw NullPointerException()
+    return EqualityOnlyMarker::class.java.hashCode()
   }
 }
