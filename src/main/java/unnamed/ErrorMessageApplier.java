@@ -19,7 +19,7 @@ public final class ErrorMessageApplier implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ResourceString resourceString = (ResourceString) obj;
-        MonopolyFormFragment.Companion companion = MonopolyFormFragment.companion;
+        MonopolyFormFragment.Companion companion = MonopolyFormFragment.Companion;
         FeatureMonopolyFormBinding binding = this.binding;
         // The content layout is updated before the error text changes.
         LayoutUtils.update(binding.contentView, null);
