@@ -21,7 +21,7 @@ public final class ErrorMessageObserver implements Function1 {
     @Override
     public final Object invoke(Object o) {
         ResourceString resourceString = (ResourceString) o;
-        MonopolyFormFragment.Companion companion = MonopolyFormFragment.companion;
+        MonopolyFormFragment.Companion companion = MonopolyFormFragment.Companion;
         // Animates the layout change caused by showing or hiding the error.
         LayoutUtils.beginDelayedTransition(this.binding.formContainer, null);
         // A null message clears the error on the second input.
