@@ -182,7 +182,9 @@ public final class EventSink implements EffectHandler {
                     ScreenState3 state5 = this.paymentModel;
                     OrderScreenViewModel2 paymentModel = (OrderScreenViewModel2) state5;
                     if (paymentModel.otpRequested) {
-                        ErrorEntity.DoubleOtpCall.INSTANCE.getClass();
+                        StoreImpl store26 = (StoreImpl) this.store;
+                        store26.setState(unnamed.ScreenStateData.copy((ScreenStateData) ((StoreImpl) store26).model.stateFlow.getValue(), new ShowPayResultError(ErrorEntity.DoubleOtpCall.INSTANCE), null, true, 2));
+                        return;
                     }
                     // The flag is set before the merchant data check, so it stays set even when
                     // that check throws.
