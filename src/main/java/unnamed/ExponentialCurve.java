@@ -8,7 +8,7 @@ public final class ExponentialCurve extends CurveBase {
     public final double interpolate(double v) {
         double alpha = this.alpha;
         double beta = this.beta;
-        return v < alpha ? ( alpha * v) / (v + beta * (alpha - v)) : (1.0D - alpha) * (v - 1.0D) /
+        return v < alpha ? ( alpha * v) / (v + beta * (alpha - v)) : 1.0D + (1.0D - alpha) * (v - 1.0D) /
                 (1.0D - v - beta * (alpha - v));
     }
 
