@@ -305,16 +305,14 @@ public final class ExtensionFieldSet<T extends ExtensionFieldSet.FieldDescriptor
     public final ExtensionFieldSet<T> clone() {
         ExtensionFieldSet clone = new ExtensionFieldSet<>();
         ArrayBackedSortedMap map = this.fields;
-        if (map.arrayEntries.size() > 0) {
-            Map.Entry entry = map.getArrayEntryAt(0);
+        for (int i = 0; i < map.arrayEntries.size(); i++) {
+            Map.Entry entry = map.getArrayEntryAt(i);
             clone.setField((FieldDescriptor) entry.getKey(), entry.getValue());
-            throw null;
         }
         Iterator overflow = map.getOverflowEntries().iterator();
-        if (overflow.hasNext()) {
+        while (overflow.hasNext()) {
             Map.Entry entry = (Map.Entry) overflow.next();
             clone.setField((FieldDescriptor) entry.getKey(), entry.getValue());
-            throw null;
         }
         // The clone keeps the isLazy flag, which decides how iterator walks the entries.
         clone.isLazy = this.isLazy;
@@ -323,14 +321,16 @@ public final class ExtensionFieldSet<T extends ExtensionFieldSet.FieldDescriptor
 
     public final boolean isInitialized() {
         ArrayBackedSortedMap map = this.fields;
-        if (map.arrayEntries.size() > 0) {
-            isEntryInitialized(map.getArrayEntryAt(0));
-            throw null;
+        for (int i = 0; i < map.arrayEntries.size(); i++) {
+            if (!isEntryInitialized(map.getArrayEntryAt(i))) {
+                return false;
+            }
         }
         Iterator overflow = map.getOverflowEntries().iterator();
-        if (overflow.hasNext()) {
-            isEntryInitialized((Map.Entry) overflow.next());
-            throw null;
+        while (overflow.hasNext()) {
+            if (!isEntryInitialized((Map.Entry) overflow.next())) {
+                return false;
+            }
         }
         // An empty set counts as initialized.
         return true;
