@@ -9,10 +9,10 @@ import android.app.Application;
 public final class FactoryProvider implements javax.inject.Provider {
     public final int kind;
     public final javax.inject.Provider mainProvider;
-    public final Provider4 detailsProvider;
+    public final javax.inject.Provider detailsProvider;
     public final javax.inject.Provider applicationSource;
     public final javax.inject.Provider authSource;
-    public final Provider4 factorySource;
+    public final javax.inject.Provider factorySource;
 
     /**
      * In this form applicationSource supplies the dispatcher, authSource the effect handler, and
@@ -30,11 +30,11 @@ public final class FactoryProvider implements javax.inject.Provider {
 
     @Override
     public final Object get() {
-        Provider4 factorySource = this.factorySource;
-        Provider4 authSource = this.authSource;
-        Provider4 detailsProvider = this.detailsProvider;
+        javax.inject.Provider factorySource = this.factorySource;
+        javax.inject.Provider authSource = this.authSource;
+        javax.inject.Provider detailsProvider = this.detailsProvider;
         javax.inject.Provider mainProvider = this.mainProvider;
-        Provider4 applicationSource = this.applicationSource;
+        javax.inject.Provider applicationSource = this.applicationSource;
         Application application;
         switch (kind) {
             case 0:
