@@ -12,7 +12,7 @@ public final class FactoryProvider3 implements javax.inject.Provider {
     @Override
     public final Object get() {
         int kind = this.kind;
-        Provider4 source = this.source;
+        javax.inject.Provider source = this.source;
         // Kind 0 assumes the source is an ApplicationHolder and reads its instance directly. Every
         // other kind calls get() on the source.
         switch (kind) {
