@@ -39,7 +39,7 @@ class FaqCategoryRepository(
     }
 
     override suspend fun insertCategories(categories: List<FaqCategoryEntity>) =
-        DBUtil.performSuspending(database, false, true, InsertCategoriesBlock(this, categories as ArrayList<FaqCategoryEntity>))
+        DBUtil.performSuspending(database, false, true, InsertCategoriesBlock(this, (categories as? ArrayList<FaqCategoryEntity>) ?: ArrayList(categories)))
 
     override fun deleteAll() {
         DBUtil.performBlocking(database, false, true, DeleteAllCategoriesBlock())
