@@ -19,7 +19,7 @@ class FaqContentDaoImpl(val __db: ibf) : FaqContentSource {
     this.__updateAdapter = FaqContentUpdateAdapter(15)
   }
 
-  override fun insertContents(list: List<FaqContentEntity>, continuation: kx3): Any? = d85.d(continuation, PackedMemberDescriptor7(1, this, list as ArrayList<FaqContentEntity>), __db, false, true)
+  override fun insertContents(list: List<FaqContentEntity>, continuation: kx3): Any? = d85.d(continuation, PackedMemberDescriptor7(1, this, ArrayList<FaqContentEntity>(list)), __db, false, true)
 
   override fun getFaqById(n: Long): qbf = __db.j().a(arrayOf("faq_contents"), false, FaqContentByIdQuery(n))
 
