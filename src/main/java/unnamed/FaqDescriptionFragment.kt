@@ -25,7 +25,7 @@ import ru.ralnotra.android.common.coupling.viewBinding
  */
 class FaqDescriptionFragment : ScreenFragment(R.layout.fragment_faq_description) {
 
-    private val injector = ViewModelInjector<FaqDescriptionFragment, FaqAnswerViewModel>()
+    private val injector = ViewModelInjector()
     private val binding by viewBinding(FragmentFaqDescriptionBinding::bind)
 
     /**
