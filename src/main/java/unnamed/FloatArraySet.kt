@@ -9,6 +9,7 @@ public class FloatArraySet {
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is FloatArraySet) return false
+        if (other.elementCount() != elementCount()) return false
         val slots = slots
         val control = control
         // Each control word covers eight slots, one byte each; fewer than two words means no slots
@@ -93,6 +94,23 @@ public class FloatArraySet {
             }
         }
         return true
+    }
+
+    private fun elementCount(): Int {
+        val control = control
+        val lastIndex = control.size - 2
+        var count = 0
+        for (groupIndex in 0..lastIndex) {
+            var group = control[groupIndex]
+            val slotCount = 8 - ((groupIndex - lastIndex).inv() ushr 31)
+            for (slot in 0 until slotCount) {
+                if ((group and 0xffL) < 128L) {
+                    count++
+                }
+                group = group shr 8
+            }
+        }
+        return count
     }
 
     override fun hashCode(): Int {
