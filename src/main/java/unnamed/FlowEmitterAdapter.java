@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Collects the wrapped shared flow through a MappingCollector.
@@ -15,7 +16,7 @@ public final class FlowEmitterAdapter implements ValueFlow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, SuspendContinuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         MappingCollector mappingCollector = new MappingCollector(collector);
         Object result = this.delegate.flow.collect(mappingCollector, continuation);
         // The suspension marker is passed through unchanged, so the caller suspends. Otherwise
