@@ -19,7 +19,7 @@ class FractionSizeModifier :
         val targetConstraints = constraints.run {
             val targetMinWidth: Int
             val targetMaxWidth: Int
-            if (hasFixedWidth && direction != Direction.Vertical) {
+            if (hasBoundedWidth && direction != Direction.Vertical) {
                 // Example: maxWidth 200 with fraction 0.5 gives 100. The result is then clamped
                 // into [minWidth, maxWidth] and becomes both the min and the max.
                 val width = Math.round(maxWidth * fraction)
@@ -35,7 +35,7 @@ class FractionSizeModifier :
             val targetMinHeight: Int
             val targetMaxHeight: Int
             // Height follows the same rule, skipped only when direction is Horizontal.
-            if (hasFixedHeight && direction != Direction.Horizontal) {
+            if (hasBoundedHeight && direction != Direction.Horizontal) {
                 val height = Math.round(maxHeight * fraction)
                     .coerceAtLeast(minHeight)
                     .coerceAtMost(maxHeight)
