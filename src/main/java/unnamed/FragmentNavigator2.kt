@@ -158,11 +158,7 @@ class FragmentNavigator2(
             if (fragment is BottomSlideFragment && fragment.shouldAnimate()) {
                 onBackPressed?.invoke()
             } else {
-                if (fragment is DeferredActionRegistry) {
-                    // Re-runs the whole lookup once ready, so the topmost fragment is re-evaluated
-                    // at that time.
-                    fragment.runWhenReady { navigateToRoute(route, immediate, onBackPressed) }
-                } else {
+                val pop = {
                     router.popDestination(fragmentName)
                     if (route != null) {
                         // immediate pops the named entry too. Otherwise entries above it are
@@ -177,6 +173,12 @@ class FragmentNavigator2(
                         fragmentManager.popBackStack()
                     }
                     onBackPressed?.invoke()
+                }
+                if (fragment is DeferredActionRegistry) {
+                    // Pops this entry once ready, without re-running the lookup.
+                    fragment.runWhenReady { pop() }
+                } else {
+                    pop()
                 }
             }
             return true
