@@ -3,7 +3,6 @@ import ru.ralnotra.android.feature.ordering.cart.unavailable.replace.ReplaceCart
 
 import androidx.lifecycle.ViewModelProvider
 import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
-import ru.ralnotra.android.feature.cart.unavailable.replace.ReplaceCartProductChoicesViewModel
 
 /**
  * Supplies the factory for ReplaceCartProductChoicesViewModel when the owner is a fragment.
