@@ -7,7 +7,7 @@ package unnamed;
 public final class FraudMonViewModel2Provider implements javax.inject.Provider {
    public final FeatureDependenciesProvider featureDependenciesProvider;
 
-   public final Provider4 screenStateProvider;
+   public final javax.inject.Provider screenStateProvider;
 
    public final ProviderFactory26 bnplSessionResetProvider;
 
@@ -15,9 +15,9 @@ public final class FraudMonViewModel2Provider implements javax.inject.Provider {
 
    public final javax.inject.Provider repositoryProvider;
 
-   public final Provider4 analyticsProvider;
+   public final javax.inject.Provider analyticsProvider;
 
-   public final Provider4 storageProvider;
+   public final javax.inject.Provider storageProvider;
 
    /**
     * Arguments are stored as passed. effectHandlerProvider and repositoryProvider share the type
