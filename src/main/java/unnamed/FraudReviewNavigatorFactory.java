@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class FraudReviewNavigatorFactory implements javax.inject.Provider {
     public final OtbProvider otbProvider;
-    public final Provider4 screenStateProvider;
+    public final javax.inject.Provider screenStateProvider;
     public final ProviderFactory26 sessionResetProvider;
     public final javax.inject.Provider effectHandlerProvider;
     public final javax.inject.Provider resultHandlerProvider;
