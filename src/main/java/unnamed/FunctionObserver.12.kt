@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
  * observer.
  */
 class FunctionObserver(
-    private val function: Function1
+    private val function: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
 
     override fun getFunctionDelegate(): FunctionBase<*> = function as FunctionBase<*>
