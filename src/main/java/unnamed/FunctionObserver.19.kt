@@ -17,14 +17,17 @@ class FunctionObserver<T>(
      * observer.
      */
     override fun equals(other: Any?): Boolean {
+        if (other is FunctionObserver<*>) {
+            return function == other.function
+        }
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return function == other.functionDelegate
         }
         return false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return function.hashCode()
     }
 
     /**
