@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
-class FunctionObserver<T>(private val function: Function1) : Observer<T>, FunctionAdapter {
+class FunctionObserver<T>(private val function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
     override fun onChanged(t: T) {
         function.invoke(t)
     }
