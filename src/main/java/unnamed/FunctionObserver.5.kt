@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.Intrinsics
 import androidx.lifecycle.Observer
 
-class FunctionObserver(val function: Function1) : Observer<Any?>, FunctionAdapter {
+class FunctionObserver(val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) {
         function(value)
     }
