@@ -15,7 +15,7 @@ class FunctionRegistry {
         }
 
         inner class MethodBuilder(methodName: String, desc: String) {
-            val name = desc
+            val name = methodName
             val parameters: ArrayList<Pair<String, TypeReference?>> = ArrayList()
             var returnType: Pair<String, TypeReference?> = Pair("V", null)
 
