@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.functions.Function2
 
 import androidx.lifecycle.LiveDataScope
@@ -32,6 +33,9 @@ class GetAvailablePromocodesContinuation(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
+        if (continuationLabel == 1) {
+            return Unit
+        }
         val delegate = useCase.delegate as Settings2
         val liveDataScope = scope as LiveDataScope<Any?>
         val promocodesLiveData = delegate.promocodesResult()
@@ -61,7 +65,10 @@ class GetAvailablePromocodesContinuation(
         // emitSource.
         scope = null
         continuationLabel = 1
-        liveDataScope.emitSource(transformed, this)
+        val emitted = liveDataScope.emitSource(transformed, this)
+        if (emitted === COROUTINE_SUSPENDED) {
+            return emitted
+        }
         return Unit
     }
 }
