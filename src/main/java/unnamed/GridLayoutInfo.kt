@@ -39,6 +39,6 @@ class GridLayoutInfo(val layoutState: ListScrollState2) : IntIndexed {
     }
 
     override fun getEnd(): Int {
-        return Math.min(getStart() - 1, this.layoutState.layoutInfo.visibleItemsInfo.last().index)
+        return Math.min(getStart() + getLength() - 1, this.layoutState.layoutInfo.visibleItemsInfo.last().index)
     }
 }
