@@ -10,6 +10,6 @@ import android.os.Handler
 class HandlerExecutor(private val handler: Handler) : EventListener {
     override fun onEvent(event: Event) {
         // The work runs later on the handler's thread; onEvent returns without waiting.
-        handler.post { event.event }
+        handler.post(event.event)
     }
 }
