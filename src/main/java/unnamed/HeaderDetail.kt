@@ -21,10 +21,6 @@ class HeaderDetail(override val id: String, val textRes: Int) : IDetail {
                 textRes == other.textRes)
     }
 
-    override val id: Any get() {
-        return id
-    }
-
     /**
      * Must match equals by combining exactly id and textRes.
      */
