@@ -59,7 +59,7 @@ private fun iconButtonContent(
         backValue.collectInteractions(interactionSource)
     }
     // Read as state so the banner recomposes as the elevation animates.
-    val elevationState = backValue.animatable.velocityVector
+    val elevationState = backValue.animatable.asState()
     AnimatedBanner(
             onClick = onClick,
             modifier = semanticsModifier,
