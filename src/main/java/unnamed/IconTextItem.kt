@@ -17,11 +17,11 @@ fun IconTextItem(
     shapeType: IconShapeType,
     onClick: () -> Unit
 ) {
-    // Only the text, the painter, its colour and the click handler are used; the rest stays fixed
+    // Only the text, the modifier, the painter, its colour and the click handler are used; the rest stays fixed
     val title = ItemTitle.Plain(text, TextType.PRIMARY)
     // No leading icon is shown when iconPainter is null, and iconColor then has no effect.
     val icon = if (iconPainter != null) LeadingIcon.Painted(iconPainter, ColorValue(iconColor)) else null
-    ListItemCard(title, Modifier, null, icon, onClick)
+    ListItemCard(title, modifier, null, icon, onClick)
 }
 
 @Composable
