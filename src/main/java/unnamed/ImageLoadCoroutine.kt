@@ -14,8 +14,8 @@ class ImageLoadCoroutine(
             imageRequest.executeMain(requestTarget, 1)
         }
         // The job goes to the view's request manager before awaiting. A non-ViewTarget target
-        // throws ClassCastException.
-        ImageUtils2.getRequestManager((requestTarget.target as ViewTarget<*>).view).track(coroutineScope)
+        // is not tracked.
+        (requestTarget.target as? ViewTarget<*>)?.view?.let { ImageUtils2.getRequestManager(it).track(coroutineScope) }
 
         return coroutineScope.await()
     }
