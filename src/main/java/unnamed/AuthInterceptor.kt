@@ -135,10 +135,10 @@ class AuthInterceptor(val authManager: AuthRepository) : Interceptor {
                             }
 
                             HttpURLConnection.HTTP_FORBIDDEN -> {
-                                // The pair match is exact, so a 403 whose content-type is exactly
-                                // application/json is returned as is; any other 403 triggers a
+                                // A 403 whose content-type is application/json (any case, with or
+                                // without parameters) is returned as is; any other 403 triggers a
                                 // refresh.
-                                if (!it.headers.contains("content-type" to "application/json")) {
+                                if (it.header("Content-Type")?.startsWith("application/json", ignoreCase = true) != true) {
                                     // Stays null when another request is already refreshing the token
                                     var refreshTokenResult: Result<*>? = null
                                     // While one request refreshes, the others wait up to 10_000 ms
