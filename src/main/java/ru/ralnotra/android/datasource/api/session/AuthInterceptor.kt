@@ -13,10 +13,9 @@ class AuthInterceptor(private val sessionStorage: SessionStorage) : Interceptor 
         val firstResponse = chain.proceed(accessTokenRequest.build())
         return when (firstResponse.code) {
             403 -> {
-                // Only a 403 without this exact header pair is taken as an expired token. A JSON
-                // 403 is passed on unchanged. The check compares the whole name and value as
-                // given.
-                if (!firstResponse.headers.contains("content-type" to "application/json")) {
+                // Only a 403 that isn't JSON is taken as an expired token. A JSON 403 (its
+                // content type in any case, with or without parameters) is passed on unchanged.
+                if (firstResponse.header("Content-Type")?.startsWith("application/json", ignoreCase = true) != true) {
                     // Refresh first so that addAuthHeader reads the new token. The retry starts
                     // again from the original request, so no stale Authorization header is carried
                     // over.
