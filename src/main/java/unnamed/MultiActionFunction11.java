@@ -1,7 +1,5 @@
 package unnamed;
 
-import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
-
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Pair;
