@@ -204,9 +204,8 @@ internal class ProductDaoImpl(
         }
 
     override suspend fun insertProducts(products: List<ProductEntity>): Any? {
-        // Callers must pass a java.util.ArrayList. Any other List type fails this cast with
-        // ClassCastException before the transaction starts.
-        val productList = products as ArrayList<ProductEntity>
+        // The list is copied into an ArrayList, so any List type may be passed.
+        val productList = ArrayList(products)
         return performSuspending(database, false, true) { connection ->
             __insertAdapterOfProductEntity.insert(connection, productList)
         }
