@@ -99,7 +99,7 @@ class RestaurantDaoImpl(@JvmField val db: ibf) : RestaurantDao {
     }
 
     override suspend fun insertRestaurants(list: List<RestaurantEntity>) =
-        d85.d(InsertRestaurantsBlock(this, list as ArrayList<RestaurantEntity>), db, false, true)
+        d85.d(InsertRestaurantsBlock(this, ArrayList(list)), db, false, true)
 
     /**
      * Watches only restaurants and cities, so it ignores changes to halls, work times and metros.
