@@ -38,10 +38,9 @@ class CategoryDao constructor(
     override fun insertCategories(catalog: List<CategoryEntry>, kx: SuspendContinuation4): Any = RoomQueries.runSuspending(kx, InsertCategoriesCall(this, catalog), database, false, true)
 
     /**
-     * Callers must pass an ArrayList. Any other List implementation fails this cast with
-     * ClassCastException.
+     * The ids are copied into an ArrayList, so any List implementation may be passed.
      */
-    override fun findByIds(catalogIds: List<String>, kx: SuspendContinuation4): Any = RoomQueries.runSuspending(kx, FindCategoriesCall(0, this, catalogIds as ArrayList<String>), database, false, true)
+    override fun findByIds(catalogIds: List<String>, kx: SuspendContinuation4): Any = RoomQueries.runSuspending(kx, FindCategoriesCall(0, this, ArrayList(catalogIds)), database, false, true)
 
     /**
      * Fills each list in the map with the products joined through category_products to that key's
