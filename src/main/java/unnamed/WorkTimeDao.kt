@@ -11,8 +11,8 @@ class WorkTimeDao(val database: ibf) : WorkTimeRepository {
      * All three operations pass the same flags to d85.d.
      */
     override suspend fun insertWorkTimes(list: List<WorkTimeEntity>): Any? {
-        // Callers must pass an ArrayList; any other List fails this cast.
-        return d85.d(InsertCallable(2, this, list as ArrayList<WorkTimeEntity>), database, false, true)
+        // The list is copied into an ArrayList, so any List may be passed.
+        return d85.d(InsertCallable(2, this, ArrayList(list)), database, false, true)
     }
 
     override suspend fun deleteWorkTimes(list: List<WorkTimeEntity>): Any? {
