@@ -8,6 +8,7 @@ import com.jakewharton.disklrucache.DiskLruCache
 import java.io.File
 import java.io.IOException
 import java.lang.ref.WeakReference
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.ralnotra.android.common.model.JsonConverter
@@ -32,8 +33,10 @@ class PricesCacheImpl(
      */
     private val diskCache = DiskLruCache.open(cacheDir, 0, 1, maxSize)
 
-    private val restaurantSources = HashMap<String, WeakReference<MutableLiveData<CatalogData?>>>()
-    private val citySources = HashMap<String, WeakReference<MutableLiveData<CatalogData?>>>()
+    private val restaurantSources =
+        ConcurrentHashMap<String, WeakReference<MutableLiveData<CatalogData?>>>()
+    private val citySources =
+        ConcurrentHashMap<String, WeakReference<MutableLiveData<CatalogData?>>>()
 
     override suspend fun hasRestaurantPrices(restaurantId: String): Boolean =
         hasPrices(getRestCacheId(restaurantId))
