@@ -16,9 +16,9 @@ class CompoundProductCategory {
         return isExpanded == other.isExpanded
     }
 
-    // The name is always null, so hashing it fails.
+    // Only isExpanded is hashed, as only it is compared.
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return isExpanded.hashCode()
     }
 
     override fun toString(): String =
