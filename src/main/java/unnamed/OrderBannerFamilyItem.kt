@@ -2,7 +2,7 @@ package unnamed
 
 class OrderBannerFamilyItem : ListItemWithId {
     /**
-     * Delegates to hashCode, so this throws NullPointerException as well.
+     * Delegates to hashCode.
      */
     override val contentHash: Int get() {
         return hashCode()
@@ -19,9 +19,9 @@ class OrderBannerFamilyItem : ListItemWithId {
         return true
     }
 
-    // The hashed fields are always null here, so hashing fails.
+    // No fields are compared, so all instances share one hash.
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return javaClass.hashCode()
     }
 
     override fun toString(): String {
