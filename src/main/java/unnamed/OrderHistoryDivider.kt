@@ -5,11 +5,10 @@ class OrderHistoryDivider : ListItemWithId {
         get() = null
 
     /**
-     * hashCode throws, so contentHash always throws NullPointerException too.
+     * Delegates to hashCode.
      */
     override val contentHash: Int get() {
-        hashCode()
-        throw NullPointerException()
+        return hashCode()
     }
 
     override fun equals(other: Any?): Boolean {
@@ -20,7 +19,7 @@ class OrderHistoryDivider : ListItemWithId {
         return other is OrderHistoryDivider
     }
 
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = javaClass.hashCode()
 
     override fun toString(): String = "OrderHistoryCardDivider(id=null, height=0, color=0)"
 }
