@@ -22,7 +22,7 @@ class ProductFooterCityItem : ListItem {
     override val id: Any? = null
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return javaClass.hashCode()
     }
 
     override fun toString(): String = "ProductFooterCityVO(city=null, id=null)"
