@@ -24,8 +24,7 @@ class ProductHeaderItem : ListItem {
     }
 
     override fun hashCode(): Int {
-        0.hashCode()
-        throw NullPointerException()
+        return 0.hashCode()
     }
 
     /**
