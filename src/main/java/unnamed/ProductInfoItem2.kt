@@ -18,7 +18,7 @@ class ProductInfoItem2 : ListItem {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return javaClass.hashCode()
     }
 
     override fun toString(): String {
