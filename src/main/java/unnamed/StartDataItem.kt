@@ -138,9 +138,9 @@ abstract class StartDataItem(
             return other is NearestRestaurantStart
         }
 
-        // Throws: this item holds no data to hash.
+        // This item holds no data to hash, so all instances share one hash.
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return javaClass.hashCode()
         }
 
         override fun toString(): String {
@@ -192,9 +192,9 @@ abstract class StartDataItem(
             return other is StoriesStart
         }
 
-        // Throws: this item holds no data to hash.
+        // This item holds no data to hash, so all instances share one hash.
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return javaClass.hashCode()
         }
 
         override fun toString(): String {
@@ -439,9 +439,9 @@ abstract class StartDataItem(
             return other is OrderingProductsStart
         }
 
-        // Throws: this item holds no data to hash.
+        // This item holds no data to hash, so all instances share one hash.
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return javaClass.hashCode()
         }
 
         override fun toString(): String {
@@ -455,9 +455,9 @@ abstract class StartDataItem(
             return other is SubscriptionStart
         }
 
-        // Throws: this item holds no data to hash.
+        // This item holds no data to hash, so all instances share one hash.
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return javaClass.hashCode()
         }
 
         override fun toString(): String {
