@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-class AlphaSetter(alphaState: AnimationTransition.ValueState) : Lambda<Any?>(1), Function1 {
+class AlphaSetter(alphaState: AnimationTransition.ValueState) : Lambda<Any?>(1), Function1<Any?, Unit?> {
     val alphaState: ObservableValue<Float> = alphaState
 
     /**
