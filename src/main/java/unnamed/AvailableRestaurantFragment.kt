@@ -220,7 +220,7 @@ class AvailableRestaurantFragment :
       "bind(Landroid/view/View;)Lru/ralnotra/android/feature/restaurants/list/databinding/FeatureRestaurantsListFragmentAvailableRestaurantNewBinding;",
       0
     ),
-    Function1 {
+    Function1<Any?, Any?> {
     /**
      * Every listed id must exist in the layout, including ivClose and llRestaurantAddress, which
      * are checked but not kept. The first missing one throws with its resource name.
