@@ -2,7 +2,7 @@ package unnamed
 
 class CancelContinuationHandler(
     val continuation: HttpCall<Any?>
-    ) : Function1 {
+    ) : Function1<Any?, Unit> {
 
     /**
      * Cancels the wrapped call; cause must be a non-null Throwable, or the cast throws before
