@@ -1,7 +1,7 @@
 package unnamed
 
 class ComponentTypeFunction(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceAdapter(arity, owner, name, signature, flags), Function1 {
+    FunctionReferenceAdapter(arity, owner, name, signature, flags), Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         // A non-Class argument throws ClassCastException; non-array classes yield a null component
