@@ -1,7 +1,7 @@
 package unnamed
 
 class DrawFrameAction(private val fillBrush: ConstraintAnchors.HorizontalAnchor, private val strokeStyle: ConstraintAnchors.VerticalAnchor) :
-    Function1 {
+    Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         // Any argument that is not an ItemDragHolder throws.
         p1 as ItemDragHolder
