@@ -1,6 +1,6 @@
 package unnamed
 
-class NavigationHandler2(private val container: HostScreen) : Function1 {
+class NavigationHandler2(private val container: HostScreen) : Function1<Any?, Any> {
 
     override fun invoke(p1: Any?): Any {
         (p1 as Unit)
