@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 class PendingClearVisitor(
     val stopTraversal: Ref.BooleanRef
-) : Lambda<Any?>(1), Function1 {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     /**
      * Every visited node must be a PendingFocusNode, or the cast throws.
