@@ -13,7 +13,7 @@ import androidx.lifecycle.liveData
  * kind selects the branch and fixes the required types of owner and p1; a mismatch throws
  * ClassCastException.
  */
-class ResultDialogLambda(val owner: LifecycleOwner, val kind: Int) : Function1 {
+class ResultDialogLambda(val owner: LifecycleOwner, val kind: Int) : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(p1: Any?): Any? {
         return when (kind) {
