@@ -5,7 +5,7 @@ class SubscriptionsHistoryLoadRangeContinuation(
     val rangeStart: DataSourceRef.RangeParams,
     val rangeEnd: DataSourceRef.RangeCallback,
     completion: Continuation2<Any?>
-) : SuspendLambda2(1, completion), Function1 {
+) : SuspendLambda2(1, completion), Function1<Any?, Any?> {
 
     var continuationLabel: Int = 0
     override fun create(completion: Continuation2<*>): Continuation2<Unit> {
