@@ -3,7 +3,7 @@ package unnamed
 internal class TextFieldSelectionMenuLambda(
     private val manager: OnBackRequestHandler,
     completion: Continuation2<*>?,
-) : SuspendTaskWithReceiver(1, completion), Function1 {
+) : SuspendTaskWithReceiver(1, completion), Function1<Any?, Any> {
 
     /**
      * Each invocation works on a new instance bound to the given completion.
