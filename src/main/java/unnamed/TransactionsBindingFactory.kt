@@ -23,7 +23,7 @@ internal object TransactionsBindingFactory : FunctionReferenceImpl(
     "bind",
     "bind(Landroid/view/View;)Lru/ralnotra/android/feature/loyalty/databinding/FeatureLoyaltyFragmentTransactionsBinding;",
     0
-), Function1 {
+), Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         val view = o as View
         // id of the view looked up last, reported when it is missing
