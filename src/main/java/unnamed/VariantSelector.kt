@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 class VariantSelector(
     private val target: Any,
     private val kind: Int,
-) : Lambda<Any?>(1), Function1 {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
     override fun invoke(value: Any?): Any? {
         // Kind 0 starts back handling. Any other kind passes value to the callback as an error.
