@@ -1,6 +1,6 @@
 package unnamed
 
-import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsViewModel
+import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsViewModel as DetailsOfferDetailsViewModel
 
 import android.app.Application
 
