@@ -1,7 +1,7 @@
 package unnamed
 
 import ru.ralnotra.android.common.ui.fragments.BottomSlideFragment
-import ru.ralnotra.android.feature.ordering.cart.unavailable.UnavailableCartFragment
+import ru.ralnotra.android.feature.ordering.cart.unavailable.UnavailableCartFragment as OrderingUnavailableCartFragment
 import ru.ralnotra.android.feature.thresholdofferscard.cart.CartThresholdOffersCardFragment
 
 import android.os.Bundle
