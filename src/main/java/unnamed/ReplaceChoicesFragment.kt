@@ -2,7 +2,7 @@ package unnamed
 
 import ru.ralnotra.android.feature.ordering.orders.toDetails
 
-import ru.ralnotra.android.feature.ordering.cart.unavailable.replace.ReplaceCartProductChoicesViewModel
+import ru.ralnotra.android.feature.ordering.cart.unavailable.replace.ReplaceCartProductChoicesViewModel as OrderingReplaceCartProductChoicesViewModel
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
