@@ -8,15 +8,15 @@ package unnamed;
 public final class AssembledServiceFactory
 implements javax.inject.Provider
 {
-    public final Provider4 repositoryProvider;
+    public final javax.inject.Provider repositoryProvider;
     
-    public final Provider4 configProvider;
+    public final javax.inject.Provider configProvider;
     
     public final javax.inject.Provider storeProvider;
     
     public final javax.inject.Provider trackerProvider;
     
-    public final Provider4 dispatcherProvider;
+    public final javax.inject.Provider dispatcherProvider;
     
     public AssembledServiceFactory(javax.inject.Provider repositoryProvider, javax.inject.Provider configProvider, javax.inject.Provider storeProvider, javax.inject.Provider trackerProvider, javax.inject.Provider dispatcherProvider)
     {
