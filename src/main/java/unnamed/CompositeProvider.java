@@ -2,7 +2,7 @@ package unnamed;
 
 public final class CompositeProvider implements javax.inject.Provider {
     public final RepositoryProvider repositoryProvider;
-    public final Provider4 interactorProvider;
+    public final javax.inject.Provider interactorProvider;
     public final ProviderFactory26 settingsProvider;
     public final javax.inject.Provider errorReporterProvider;
     public final javax.inject.Provider dispatchersProvider;
