@@ -7,8 +7,8 @@ public final class OrderDetailsProvider implements javax.inject.Provider {
     public final DependencyFactory orderContextProvider;
     public final OrderSettingsSource orderSettingsProvider;
     public final javax.inject.Provider effectHandlerProvider;
-    public final Provider4 screenStateProvider;
-    public final Provider4 orderDetailsDataProvider;
+    public final javax.inject.Provider screenStateProvider;
+    public final javax.inject.Provider orderDetailsDataProvider;
     public final javax.inject.Provider flowSinkProvider;
 
     public OrderDetailsProvider(DependencyFactory orderContextProvider, OrderSettingsSource orderSettingsProvider, javax.inject.Provider effectHandlerProvider, javax.inject.Provider screenStateProvider, javax.inject.Provider orderDetailsDataProvider, javax.inject.Provider flowSinkProvider) {
