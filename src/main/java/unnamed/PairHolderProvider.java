@@ -8,7 +8,7 @@ import java.util.Objects;
 public final class PairHolderProvider implements javax.inject.Provider
 {
 	public final javax.inject.Provider firstProvider;
-	public final Provider4 secondProvider;
+	public final javax.inject.Provider secondProvider;
 
 	public PairHolderProvider(javax.inject.Provider firstProvider, javax.inject.Provider secondProvider)
 	{
