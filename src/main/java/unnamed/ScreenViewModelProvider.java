@@ -5,11 +5,11 @@ package unnamed;
  */
 public final class ScreenViewModelProvider implements javax.inject.Provider {
    public final RouterProvider routerProvider;
-   public final Provider4 dialogHelperProvider;
-   public final Provider4 errorHandlerProvider;
+   public final javax.inject.Provider dialogHelperProvider;
+   public final javax.inject.Provider errorHandlerProvider;
    public final javax.inject.Provider paymentRepositoryProvider;
    public final javax.inject.Provider stringResourcesProvider;
-   public final Provider4 sessionStoreProvider;
+   public final javax.inject.Provider sessionStoreProvider;
    public final javax.inject.Provider eventLoggerProvider;
    public final javax.inject.Provider featureFlagsProvider;
    public final javax.inject.Provider configStoreProvider;
