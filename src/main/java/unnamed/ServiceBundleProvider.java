@@ -6,11 +6,11 @@ package unnamed;
  */
 public final class ServiceBundleProvider implements javax.inject.Provider {
     public final javax.inject.Provider dispatcherProvider;
-    public final Provider4 screenStateProvider;
+    public final javax.inject.Provider screenStateProvider;
     public final javax.inject.Provider effectHandlerProvider;
     public final OrderingRepositoryProvider orderingRepositoryProvider;
     public final ProviderFactory26 configSourceProvider;
-    public final Provider4 sessionStorageProvider;
+    public final javax.inject.Provider sessionStorageProvider;
     public final ViewModelDependencyProvider viewModelDependencyProvider;
     public final MetricsReporterProvider metricsReporterProvider;
     public final FeatureFlagsProvider featureFlagsProvider;
@@ -19,14 +19,13 @@ public final class ServiceBundleProvider implements javax.inject.Provider {
     public final FormatHelperProvider formatHelperProvider;
     public final ContextProvider4 contextHolderProvider;
     public final AccountCacheProvider accountCacheProvider;
-    public final Provider4 snackbarMessengerProvider;
-    public final Provider4 localeResolverProvider;
+    public final javax.inject.Provider snackbarMessengerProvider;
+    public final javax.inject.Provider localeResolverProvider;
     public final javax.inject.Provider healthMonitorProvider;
-    public final Provider4 flowLauncherProvider;
+    public final javax.inject.Provider flowLauncherProvider;
 
     /**
-     * Several parameters are typed javax.inject.Provider but stored in Provider4 fields. That compiles only
-     * because javax.inject.Provider is assignable to Provider4.
+     * Several parameters are typed javax.inject.Provider and are stored in fields of that type.
      */
     public ServiceBundleProvider(javax.inject.Provider dispatcherProvider, javax.inject.Provider screenStateProvider, javax.inject.Provider effectHandlerProvider, OrderingRepositoryProvider orderingRepositoryProvider, ProviderFactory26 configSourceProvider, javax.inject.Provider sessionStorageProvider, ViewModelDependencyProvider viewModelDependencyProvider, MetricsReporterProvider metricsReporterProvider, FeatureFlagsProvider featureFlagsProvider, GeoLocatorProvider geoLocatorProvider, MapFacadeProvider mapFacadeProvider, FormatHelperProvider formatHelperProvider, ContextProvider4 contextHolderProvider, AccountCacheProvider accountCacheProvider, javax.inject.Provider snackbarMessengerProvider, javax.inject.Provider localeResolverProvider, javax.inject.Provider healthMonitorProvider, javax.inject.Provider flowLauncherProvider) {
         this.dispatcherProvider = dispatcherProvider;
