@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class SessionFactory implements javax.inject.Provider {
     public final DependencyFactory sessionSource;
-    public final Provider4 cacheSource;
+    public final javax.inject.Provider cacheSource;
 
     public SessionFactory(DependencyFactory sessionSource, javax.inject.Provider cacheSource) {
         this.sessionSource = sessionSource;
