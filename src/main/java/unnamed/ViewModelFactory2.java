@@ -3,9 +3,9 @@ package unnamed;
 public final class ViewModelFactory2 implements InstanceFactory {
     public final DependencyFactory apiProvider;
     public final javax.inject.Provider effectHandlerProvider;
-    public final Provider4 cardProvider;
+    public final javax.inject.Provider cardProvider;
     public final javax.inject.Provider paymentProvider;
-    public final Provider4 settingsProvider;
+    public final javax.inject.Provider settingsProvider;
 
 
     public ViewModelFactory2(DependencyFactory dependencyFactory, javax.inject.Provider effectHandlerProvider, javax.inject.Provider cardProvider, javax.inject.Provider paymentProvider, javax.inject.Provider settingsProvider) {
