@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ViewModelProviderFactory2 implements javax.inject.Provider {
     public final RepositoryProvider repositoryProvider;
-    public final Provider4 screenStateProvider;
+    public final javax.inject.Provider screenStateProvider;
     public final javax.inject.Provider effectHandlerProvider;
     public final javax.inject.Provider trackerProvider;
 
