@@ -203,9 +203,8 @@ public final class SPayHintsBuilder {
             PaymentPlanBnplResponseBody paymentPlanBnplResponseBody = (PaymentPlanBnplResponseBody) this.bnplPlanFlow.getValue();
             if (paymentPlanBnplResponseBody != null) {
                 GraphBnpl graphBnpl = paymentPlanBnplResponseBody.getGraphBnpl();
-                // payments.get(0) requires a non-empty payment list. An empty list throws
-                // IndexOutOfBoundsException.
-                if (graphBnpl != null && (payments = graphBnpl.getPayments()) != null && (bnplPayment = payments.get(0)) != null) {
+                // An empty payment list has no first payment and leaves the amount unset.
+                if (graphBnpl != null && (payments = graphBnpl.getPayments()) != null && (bnplPayment = CollectionsKt.firstOrNull(payments)) != null) {
                     valueOf4 = bnplPayment.getAmount();
                 }
             }
