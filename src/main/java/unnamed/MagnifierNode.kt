@@ -21,7 +21,7 @@ class MagnifierNode(
 
     var sizeState: ObservableValue<PackedOffset>? = null
     var sizeHolder: PackedIntSize? = null
-    var frameSignal: Channel2? = null
+    var frameSignal: Channel2<Unit>? = null
     var platformView: View? = null
     var density: DensityConverter? = null
     var popup: MagnifierPopup? = null
