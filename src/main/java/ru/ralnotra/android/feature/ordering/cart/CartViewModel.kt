@@ -591,6 +591,8 @@ class CartViewModel @Inject constructor(
                                 data.postValue(Event(getOrderingUnavailableNotificationParam()))
                         }
                     }
+                } else {
+                    previousChannelWithRestaurantId = null
                 }
             }
         }
