@@ -27,7 +27,7 @@ class CompoundProductItem : ListItem {
         get() = null
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
     override fun toString(): String {
