@@ -16,7 +16,7 @@ class StoryPreviewItem : ListItem {
         return other is StoryPreviewItem
     }
 
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = 0
 
     override fun toString(): String = "StoryPreview(story=null, titleRes=0, imgRes=0)"
 }
