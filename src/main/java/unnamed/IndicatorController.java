@@ -214,7 +214,7 @@ public final class IndicatorController {
         // pendingState is recomputed only while the error state is committed; otherwise its
         // previous value is reused.
         if (indicatorState == 1) {
-            if (errorEnabled && !TextUtils.isEmpty(errorText)) {
+            if (helperTextEnabled && !TextUtils.isEmpty(helperText)) {
                 pendingState = 2;
             } else {
                 pendingState = 0;
@@ -260,8 +260,8 @@ public final class IndicatorController {
                 // Stored before start so cancelAnimation can interrupt it.
                 runningAnimator = animatorSet;
                 ArrayList<Animator> animations = new ArrayList<>();
-                createCaptionAnimators(animations, errorEnabled, helperView, 2, lastCaptionState, newCaptionState);
-                createCaptionAnimators(animations, helperTextEnabled, errorView, 1, lastCaptionState, newCaptionState);
+                createCaptionAnimators(animations, helperTextEnabled, helperView, 2, lastCaptionState, newCaptionState);
+                createCaptionAnimators(animations, errorEnabled, errorView, 1, lastCaptionState, newCaptionState);
                 AnimatorUtils.playAllTogether(animatorSet, animations);
                 TextView captionToHide = getCaptionView(lastCaptionState);
                 TextView captionToShow = getCaptionView(newCaptionState);
