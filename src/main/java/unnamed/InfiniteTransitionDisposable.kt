@@ -4,7 +4,7 @@ import androidx.compose.runtime.DisposableEffectResult
 
 class InfiniteTransitionDisposable(
     val owner: InfiniteTransitionHolder,
-    val listener: InfiniteTransitionHolder.AnimatedValue
+    val listener: InfiniteTransitionHolder.AnimatedValue<*, *>
 ) : DisposableEffectResult {
 
     /**
