@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -35,6 +36,7 @@ fun Informer(
             .testTag("Informer.root")
             .fillMaxWidth()
             .background(color = backgroundColor, shape = RoundedCornerShape(20.dp))
+            .clickable(onClick = onClick)
             .padding(16.dp),
     ) {
         Row {
