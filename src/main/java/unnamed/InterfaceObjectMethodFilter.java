@@ -26,7 +26,7 @@ public final class InterfaceObjectMethodFilter implements Function1 {
     }
 
     /**
-     * True only for toString or hashCode with no sections, or for equals whose first section is
+     * True only for toString or hashCode with no sections, or for equals whose only section is
      * typed java.lang.Object. Any other name returns false.
      */
     private boolean isInterfaceMethod(ItemSection2 section2) {
@@ -43,9 +43,9 @@ public final class InterfaceObjectMethodFilter implements Function1 {
                 matches = s.equals("toString") && ((ArrayList) section2.getSections()).isEmpty();
                 break;
             case -1295482945:
-                if (s.equals("equals")) {
-                    // Only the first section is checked; any further sections do not affect the
-                    // match.
+                if (s.equals("equals") && ((ArrayList) section2.getSections()).size() == 1) {
+                    // Only a single section typed java.lang.Object matches; further sections
+                    // prevent the match.
                     TypedNamedItem typedNamedItem = (TypedNamedItem) CollectionsKt.firstOrNull(section2.getSections());
                     TypeModel type = typedNamedItem != null ? typedNamedItem.getType() : null;
 
