@@ -84,6 +84,7 @@ class JsonStore(
         withContext(Dispatchers.Main) {
             profileResponse = null
             addresses.value = emptyList()
+            addressesById.value = emptyMap()
         }
         withContext(Dispatchers.IO) {
             userPreferences.clear()
