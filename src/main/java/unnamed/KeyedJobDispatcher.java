@@ -61,6 +61,7 @@ public final class KeyedJobDispatcher implements Function3 {
                 CancellableJob job = (CancellableJob) activeJobs.get(null);
                 if (job != null) {
                     job.cancel(new CancellationException("Cancelled by key null"));
+                    keysToCancel.add(null);
                 }
                 continue;
             }
