@@ -12,7 +12,9 @@ public final class KeyframeListHolder implements KeyframeSource {
 
     public KeyframeListHolder(KeyframeValue value) {
         value.getClass();
-        keyframes = value;
+        ArrayList list = new ArrayList();
+        list.add(value);
+        keyframes = list;
     }
 
 
