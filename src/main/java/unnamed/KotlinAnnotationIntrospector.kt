@@ -191,7 +191,7 @@ class KotlinAnnotationIntrospector(
                 val methodName = method.name
                 var str2:String? = null
                 if(methodName.startsWith("get")){
-                    // After the prefix is removed, the first char is lowercased with the default
+                    // After the prefix is removed, the first char is lowercased with the root
                     // locale and the name is cut at '-', e.g. "getFoo-x" gives "foo".
                     str2 = StringUtils2.stripPrefix(method.name, "get", method.name)
                 } else
@@ -203,7 +203,7 @@ class KotlinAnnotationIntrospector(
                         val param = str2
                         val char = param.get(0)
                         val str4 = char.toString()
-                        val strLowercase = str4.lowercase(Locale.getDefault())
+                        val strLowercase = str4.lowercase(Locale.ROOT)
                         str2 = strLowercase + str2.substring(1)
                     }
                     str2?.let {
