@@ -29,7 +29,6 @@ public class KotlinReflectionFactory2 extends KotlinReflectionFactory {
         return RootMemberLookups.root;
     }
 
-    @Override
     public final FunctionInfo function(FunctionRef functionReference) {
         Object noReceiver = CallableImpl.NO_RECEIVER;
         MemberLookup owner = ownerFor(functionReference);
@@ -43,12 +42,10 @@ public class KotlinReflectionFactory2 extends KotlinReflectionFactory {
         return new CallableImpl(owner, name, signature, null, boundReceiver);
     }
 
-    @Override
     public final TypeDescriptor typeOf(Class cls) {
         return TypedRegistry.getService(cls);
     }
 
-    @Override
     public final ReferenceOwner getOrCreateKotlinPackage(Class cls, String str) {
         CacheSettings settings = TypedRegistry.settings;
         // The owner comes from packageCache, keyed by class alone.
@@ -56,36 +53,30 @@ public class KotlinReflectionFactory2 extends KotlinReflectionFactory {
         return (ReferenceOwner) TypedRegistry.packageCache.get(cls);
     }
 
-    @Override
     public final MutableProperty mutableProperty(MutablePropertyRef propertyRef) {
         return new DelegatedSetterProperty<>(ownerFor(propertyRef), propertyRef.getName(), propertyRef.getSignature(),
                 propertyRef.getBoundReceiver());
     }
 
-    @Override
     public final PropertyBase property0(PropertyRef propertyRef) {
         return new MutablePropertyImpl<>(ownerFor(propertyRef), propertyRef.getName(), propertyRef.getSignature(),
                 propertyRef.getBoundReceiver());
     }
 
-    @Override
     public final DelegatedProperty getter(DelegatedPropertyRef delegatedPropertyRef) {
         return new LazyDelegatedProperty<>(ownerFor(delegatedPropertyRef), delegatedPropertyRef.getName(),
                 delegatedPropertyRef.getSignature(), delegatedPropertyRef.getBoundReceiver());
     }
 
-    @Override
     public final GetterProperty getter(ReflectedPropertyAdapter propertyAdapter) {
         return new PropertyImpl<>(ownerFor(propertyAdapter), propertyAdapter.getName(), propertyAdapter.getSignature(),
                 propertyAdapter.getBoundReceiver());
     }
 
-    @Override
     public final PropertyAccessor2 mutableProperty1(SimpleMutablePropertyRef propertyRef) {
         return new Property2Impl<>(ownerFor(propertyRef), propertyRef.getName(), propertyRef.getSignature());
     }
 
-    @Override
     public final String renderLambdaToString(ArityFunction functionBase) {
         try {
             Metadata annotation = functionBase.getClass().getAnnotation(Metadata.class);
@@ -154,7 +145,6 @@ public class KotlinReflectionFactory2 extends KotlinReflectionFactory {
         }
     }
 
-    @Override
     public final String renderPropertyToString(Lambda lambda) {
         return renderLambdaToString(lambda);
     }
