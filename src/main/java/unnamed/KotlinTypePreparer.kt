@@ -75,7 +75,7 @@ abstract class KotlinTypePreparer : AbstractCodec(8) {
                         type.isNullable
                     )
                 }
-                is ErrorTypeConstructor -> null!!
+                is ErrorTypeConstructor -> type
                 is IntersectionTypeConstructor -> {
                     // Only nullable intersections are rebuilt; non-nullable ones are returned
                     // unchanged.
