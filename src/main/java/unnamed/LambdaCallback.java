@@ -2,8 +2,6 @@ package unnamed;
 
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
-import ru.ralnotra.android.feature.ordering.cart.unavailable.UnavailableCartFragment;
-import ru.ralnotra.android.feature.ordering.cart.unavailable.UnavailableCartViewModel;
 import ru.ralnotra.android.feature.restaurants.map.shared.MapViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -133,7 +131,7 @@ public final class LambdaCallback implements Function1 {
                     // unavailables the array is empty, never null.
                     if (unavailables != null) {
                         Collection<Long> productIds = (Collection) unavailables.productIds;
-                        ArrayList list = CollectionsKt.plus((Iterable) unavailables.ingredientIds, productIds);
+                        List list = CollectionsKt.plus((Iterable) unavailables.ingredientIds, productIds);
                         ids = CollectionsKt.toLongArray(CollectionsKt.plus((Iterable) unavailables.modifierIds, list));
                     } else {
                         ids = new long[0];
