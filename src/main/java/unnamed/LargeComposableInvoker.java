@@ -26,6 +26,7 @@ public final class LargeComposableInvoker implements Function2 {
     public final Function0 eighthAction;
     public final Function0 ninthAction;
     public final Function0 tenthAction;
+    private final int changedFlags;
 
     public LargeComposableInvoker(ProfileState state,
                                   Function1 firstAction,
@@ -52,6 +53,7 @@ public final class LargeComposableInvoker implements Function2 {
         this.eighthAction = eighthAction;
         this.ninthAction = ninthAction;
         this.tenthAction = tenthAction;
+        this.changedFlags = changedFlags;
     }
 
     @Override
@@ -71,7 +73,7 @@ public final class LargeComposableInvoker implements Function2 {
                 ninthAction,
                 tenthAction,
                 (Composer) composer,
-                RecomposeScopeImplKt.updateChangedFlags(7)
+                RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1)
         );
         return Unit.INSTANCE;
     }
