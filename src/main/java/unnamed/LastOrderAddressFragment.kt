@@ -238,8 +238,8 @@ class LastOrderAddressFragment : Fragment(), ChildFragmentCallbacks {
                 btnChange.setOnClickListener(ModalChangeClickListener(this@LastOrderAddressFragment, this@LastOrderAddressFragment))
                 tvAddress.text = addressData.address
             } else { //модалка с выбором адреса для ДФФ
-                // The progress bar follows dffLoading for as long as lifecycleScope is active.
-                lifecycleScope.launch {
+                // The progress bar follows dffLoading for as long as the view's lifecycleScope is active.
+                viewLifecycleOwner.lifecycleScope.launch {
                     getViewModel().dffLoading.collect { loading ->
                         choose.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
                     }
@@ -256,12 +256,12 @@ class LastOrderAddressFragment : Fragment(), ChildFragmentCallbacks {
         }
 
         // The first selection result clears isLoading. Nothing here sets it back to true.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             selectionLiveData(getViewModel().selection).asFlow()
                 .collect(ResultCollector(this@LastOrderAddressFragment))
         }
         // Each event is handled by ActionCollector.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             getViewModel().actions.collect(ActionCollector(this@LastOrderAddressFragment))
         }
     }
