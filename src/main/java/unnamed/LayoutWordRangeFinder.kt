@@ -13,7 +13,7 @@ class LayoutWordRangeFinder(
         val lineDirection = layoutResult.getParagraphDirection(paragraphIndex)
 
         return if (direction != lineDirection) {
-            layoutResult.getParagraphIndex(lineIndex)
+            if (lineIndex <= 0) 0 else layoutResult.textLayout.getOffsetForLine(lineIndex - 1, false)
         } else
             layoutResult.textLayout.getOffsetForLine(lineIndex, false) - 1
     }
