@@ -1,7 +1,5 @@
 package unnamed;
 
-import ru.ralnotra.android.feature.ordering.cart.unavailable.replace.ReplaceCartProductChoicesViewModel;
-
 import kotlin.jvm.functions.Function0;
 
 import ru.ralnotra.android.common.coupling.SkipUnconsumedOneShotEventObserver;
