@@ -8,7 +8,7 @@ public final class LengthValidator {
    * Builds the message from both numbers and throws IllegalArgumentException.
    */
   public static void throwLengthTooLarge(int length, int bound) {
-    String message = "Length too large: " + length + bound;
+    String message = "Length too large: " + length + " > " + bound;
     throw new IllegalArgumentException(message);
   }
 }
