@@ -19,8 +19,8 @@ internal class LinkClickMovementMethod(val linkClickListener: ((String) -> Unit)
      */
     override fun onTouchEvent(widget: TextView, buffer: Spannable, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
-            val x = event.x.toInt()
-            val y = event.y.toInt()
+            val x = event.x.toInt() - widget.totalPaddingLeft
+            val y = event.y.toInt() - widget.totalPaddingTop
             // Adding the scroll offsets converts view coordinates into layout coordinates.
             val line = widget.layout.getLineForVertical(y + widget.scrollY)
             val off = widget.layout.getOffsetForHorizontal(line, x + widget.scrollX - 0f)
