@@ -29,7 +29,7 @@ public final class ListAdapterBinder implements Function1 {
                 BindingFragment fragment = (BindingFragment) arg;
                 fragment.getClass();
 
-                ((ListBinding) fragment.binding).list.setNestedScrollingEnabled(false);
+                ((ListBinding) fragment.binding).recyclerView.setNestedScrollingEnabled(false);
 
                 // a single item delegate whose click handler reports back through the delegate
                 // function
@@ -42,7 +42,7 @@ public final class ListAdapterBinder implements Function1 {
                 DelegatingListAdapter adapter = new DelegatingListAdapter<>(delegates);
 
                 ListBinding binding = (ListBinding) fragment.binding;
-                binding.list.setAdapter(adapter);
+                binding.recyclerView.setAdapter(adapter);
                 // the adapter and fragment are handed to the binding callback together
                 fragment.onBinding(new ConditionalActionConsumer(1, adapter, fragment));
 
