@@ -40,7 +40,7 @@ public final class ListEntry {
       if (key != null) {
          return key.hashCode();
       } else {
-         String label = this.label;
+         String label = Objects.toString(this.label);
          String description = this.description;
          boolean selected = this.selected;
          boolean visible = this.visible;
