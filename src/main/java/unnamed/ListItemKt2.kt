@@ -248,7 +248,12 @@ fun ListItemTitleContent(
     val titleType: TextType = content.titleType
     ListItemTexts.text(title, LayoutWeightElement(1.0f, true), titleType, null, true, impl, 24576, 8)
     ListItemTexts.text(null, modifier, null, null, false, impl, (changed shr 6) and 0x70, 20)
-    throw NullPointerException()
+    impl.endNode()
+    impl.endNode()
+    val scope = impl.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope(TitleContentRecompose(content, buttonState, modifier, flags))
+    }
 }
 
 fun ListItemTextWithEndElement(
