@@ -20,7 +20,7 @@ public fun IconTextListItem(
 ) {
 
     // No icon state is passed when painter is null. Otherwise the icon uses iconShapeType.
-    ListItemSurface(content = ListItemContent.Large(title, subTitle, TextType.PRIMARY),
+    ListItemSurface(content = ListItemContent.Large(title, subTitle, type),
         modifier = modifier,
         icon = if (painter != null) IconState.Image2(
             painter = painter,
