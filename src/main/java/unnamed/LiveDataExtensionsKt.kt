@@ -198,8 +198,17 @@ fun mapValues(source: LiveData<Any?>, function: (Any?) -> Any?): MediatorLiveDat
     return result
 }
 
-fun distinctValues(source: LiveData<Any?>): MediatorLiveData<Any?> =
-        mapValues(source) { it }
+fun distinctValues(source: LiveData<Any?>): MediatorLiveData<Any?> {
+    val result = MediatorLiveData<Any?>()
+    var first = true
+    result.addSource(source, FunctionObserver70 {
+        if (first || result.value != it) {
+            first = false
+            result.value = it
+        }
+    })
+    return result
+}
 
 // --------------
 // Coroutine helpers
