@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlin.Function2
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
