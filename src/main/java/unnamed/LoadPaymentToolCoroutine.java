@@ -117,8 +117,8 @@ public final class LoadPaymentToolCoroutine extends SuspendLambdaBase implements
                         tool = null;
                     } else {
                         // The last resort takes index 0 even if it cannot cover the payment. An
-                        // empty list throws IndexOutOfBoundsException.
-                        tool = tools.get(0);
+                        // empty list leaves the selection empty.
+                        tool = tools.isEmpty() ? null : tools.get(0);
                     }
                 }
             }
