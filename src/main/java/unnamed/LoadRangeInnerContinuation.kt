@@ -7,7 +7,7 @@ class LoadRangeInnerContinuation(
     val rangeStart: DataSourceRef.RangeParams,
     val rangeEnd: DataSourceRef.RangeCallback,
     completion: Continuation2<Any?>?
-) : SuspendLambda2(2, completion), Function2 {
+) : SuspendLambda2(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * The first argument is not kept, and only the captured range values carry over.
