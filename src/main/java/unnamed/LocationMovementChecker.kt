@@ -1,6 +1,7 @@
 package unnamed
 
 import android.location.Location
+import kotlin.coroutines.cancellation.CancellationException
 
 import ru.ralnotra.android.common.model.ConflictFailure
 import ru.ralnotra.android.common.model.Result
@@ -26,8 +27,10 @@ class LocationMovementChecker(private val locationSource: NearbyRestaurantsRepos
             } else {
                 Result.Success(false)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception from either repository call maps to the same Invalid failure.
+            // Any other exception from either repository call maps to the same Invalid failure.
             Result.Error(ConflictFailure.Invalid)
         }
     }
