@@ -97,7 +97,7 @@ class LongObjectSparseArray<E>(initialCapacity: Int = 10) : Cloneable
 
     fun keyAt(index: Int): Long
     {
-        if (index >= 0 && index < size)
+        if (index >= 0 && index < size())
         {
             if (dirty) compact()
             return keys[index]
@@ -190,7 +190,7 @@ class LongObjectSparseArray<E>(initialCapacity: Int = 10) : Cloneable
 
     fun valueAt(index: Int): E?
     {
-        if (index >= 0 && index < size)
+        if (index >= 0 && index < size())
         {
             if (dirty) compact()
             @Suppress("UNCHECKED_CAST")
@@ -217,7 +217,7 @@ class LongObjectSparseArray<E>(initialCapacity: Int = 10) : Cloneable
             buffer.append(keyAt(i))
             buffer.append('=')
             val value = valueAt(i)
-            if (value !== buffer) buffer.append(value) else buffer.append("(this Map)")
+            if (value !== this) buffer.append(value) else buffer.append("(this Map)")
         }
 
         return buffer.append('}').toString()
