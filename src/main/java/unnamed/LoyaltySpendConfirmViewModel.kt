@@ -67,6 +67,7 @@ class LoyaltySpendConfirmViewModel(
             // spend adds a new one-shot source and observer.
             liveData { emit(spendUseCase.resolveAwardName(award)) }
                 .observe(this) {
+                    mutableLoading.value = false
                     // Keep the WithData branch above Try.Success, because when takes the first
                     // branch that matches. WithData carries a message to show, not a navigation.
                     when (it) {
