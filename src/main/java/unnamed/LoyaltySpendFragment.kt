@@ -125,6 +125,11 @@ class LoyaltySpendFragment : Fragment(R.layout.feature_loyalty_fragment_spend) {
         }
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * Throws if any required view is absent. The root must be a ConstraintLayout, or the cast
      * throws ClassCastException.
