@@ -199,5 +199,10 @@ internal class LoyaltyTransactionsFragment : ScreenFragment(R.layout.feature_loy
         }
     }
 
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        super.onDestroyView()
+    }
+
     companion object
 }
