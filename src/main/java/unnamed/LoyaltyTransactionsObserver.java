@@ -121,7 +121,7 @@ public final class LoyaltyTransactionsObserver implements Observer {
                             }
                             items.addAll(pre);
                         }
-                        items.add(new LoyaltyTransactionPaginatingItem(0));
+                        items.add(new LoyaltyTransactionPaginatingItem());
                         mutableLiveData.postValue(new PageStateDetails(LoadState.Running.INSTANCE));
                     } else if (paginatedState instanceof PaginatedUiState.Success) {
                         Iterable loadedItems = (Iterable) ((PaginatedUiState.Success) paginatedState).getItems();
@@ -148,7 +148,7 @@ public final class LoyaltyTransactionsObserver implements Observer {
                         mutableLiveData.postValue(new PageStateDetails(LoadState.Succeed.INSTANCE));
                     } else if (paginatedState instanceof PaginatedUiState.Loading) {
                         items.add(filterUiItem);
-                        items.add(new LoyaltyTransactionPaginatingItem(0));
+                        items.add(new LoyaltyTransactionPaginatingItem());
                         mutableLiveData.postValue(new PageStateDetails(LoadState.Running.INSTANCE));
                     } else if (paginatedState instanceof PaginatedUiState.Error) {
                         items.add(new LoyaltyTransactionErrorItem(0));
