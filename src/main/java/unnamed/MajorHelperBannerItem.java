@@ -39,7 +39,7 @@ public final class MajorHelperBannerItem implements BannerItem {
     public final int hashCode() {
         // Header, text, deeplink and iconUrl are dereferenced directly, so they must be non-null.
         int result = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.header.hashCode() * 31, 31, this.text), 31, this.deeplink), 31, this.iconUrl);
-        return this.type.hashCode() + result;
+        return (this.type == null ? 0 : this.type.hashCode()) + result;
     }
 
     @Override
