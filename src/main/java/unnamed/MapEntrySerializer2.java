@@ -48,6 +48,23 @@ public final class MapEntrySerializer2 extends ContainerSerializer implements Co
         this.suppressNulls = suppressNulls;
     }
 
+    /**
+     * Copy of src with everything kept except the value type serializer, which comes from vts.
+     */
+    private MapEntrySerializer2(MapEntrySerializer2 src, TypeSerializer vts) {
+        super(0, Map.class);
+        this.keyType = src.keyType;
+        this.valueType = src.valueType;
+        this.staticValueType = src.staticValueType;
+        this.typeSerializer = vts;
+        this.keySerializer = src.keySerializer;
+        this.valueSerializer = src.valueSerializer;
+        this.dynamicSerializers = PropertySerializerMap.b.a;
+        this.property = src.property;
+        this.suppressableValue = src.suppressableValue;
+        this.suppressNulls = src.suppressNulls;
+    }
+
     @Override
     public final JsonSerializer<?> createContextual(SerializerProvider provider, BeanProperty property) throws JsonMappingException {
         SerializationConfig config = provider._config;
@@ -134,7 +151,7 @@ public final class MapEntrySerializer2 extends ContainerSerializer implements Co
 
     @Override
     public final ContainerSerializer<?> h(TypeSerializer vts) {
-        return new MapEntrySerializer2(this, this.keySerializer, this.valueSerializer, this.suppressableValue, this.suppressNulls);
+        return new MapEntrySerializer2(this, vts);
     }
 
     public final void serializeFields(Map.Entry<?, ?> value, JsonGenerator jgen, SerializerProvider provider) throws IOException {
