@@ -71,11 +71,15 @@ class MaskedDrawable(
         // every resize.
         maskBitmap?.recycle()
         // Empty bounds (width or height 0) make createBitmap throw.
-        maskBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        maskBitmap = if (width > 0 && height > 0) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        } else {
+            null
+        }
         shapeBitmap?.recycle()
         shapeBitmap = maskBitmap?.let { Bitmap.createScaledBitmap(it, width, height, true) }
 
-        checkNotNull(shapeBitmap).let { shapeBitmap ->
+        shapeBitmap?.let { shapeBitmap ->
             // Draw the mask for the new bounds
             Canvas(shapeBitmap).drawMask()
         }
