@@ -39,15 +39,16 @@ public class MeasurePassLayout extends ChildWidgetContainer {
      */
     public final void measureChild(LayoutWidget widget, LayoutWidget.DimensionMode horizontal_behavior, int horizontal_dimension, LayoutWidget.DimensionMode vertical_behavior, int vertical_dimension) {
         ConstraintMeasurer.Callback callback;
+        ChildrenGroup parent = this.parent;
         // take the measure callback from the nearest parent container that provides one
         while (true) {
             callback = this.measureResult;
             if (callback == null) {
-                ChildrenGroup parent = this.parent;
                 if (parent != null) {
-                    // the parent's callback is cached, and the parent must be a
+                    // the ancestor's callback is cached, and each ancestor visited must be a
                     // RootWidgetContainer or this cast throws
                     this.measureResult = ((RootWidgetContainer) parent).measureCallback;
+                    parent = ((RootWidgetContainer) parent).parent;
                 } else {
                     break;
                 }
