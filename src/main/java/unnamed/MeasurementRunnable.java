@@ -63,8 +63,11 @@ public final class MeasurementRunnable implements Runnable {
             }
             // Changes are applied only after measuring finished without error. On failure the
             // snapshot is disposed unapplied.
-            snapshot.apply().check();
-            snapshot.dispose();
+            try {
+                snapshot.apply().check();
+            } finally {
+                snapshot.dispose();
+            }
         } finally {
             // The trace section is always closed, whatever fails above.
             Trace.endSection();
