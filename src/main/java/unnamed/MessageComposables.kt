@@ -87,7 +87,7 @@ fun ChatMessageItem(
     val photo = item.photo
 
     SwipeToReply(
-        modifier = Modifier,
+        modifier = modifier,
         onSwipeReply = onSwipeReply,
     ) {
         // The side padding is set on the side opposite the sender, and the bubble is aligned
@@ -199,7 +199,7 @@ private fun ChatActionButton(
     DropdownMenuItem(
         onClick = onClick,
         modifier = Modifier.height(itemHeight),
-        enabled = false,
+        enabled = true,
         contentPadding = PaddingValues(horizontal = dimensionResource(R.dimen.offset_12)),
     ) {
         Text(
@@ -653,7 +653,7 @@ private fun SwipeToReply(
             .draggable(
                 state = dragState,
                 orientation = Orientation.Horizontal,
-                enabled = false,
+                enabled = true,
                 onDragStarted = {
                     isDragging.value = true
                     replyTriggered.value = false
