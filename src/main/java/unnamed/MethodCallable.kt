@@ -21,7 +21,7 @@ abstract class MethodCallable(
   class InstanceMethodCallable(
     method: Method,
     @JvmField val receiver: Any?,
-  ) : MethodCallable(method, listOf()), BoundCallable {
+  ) : MethodCallable(method, method.genericParameterTypes.toList()), BoundCallable {
     override fun call(args: Array<out Any?>): Any? {
       checkArgCount(args)
       return method.invoke(receiver, *args)
