@@ -24,10 +24,10 @@ implements Function2 {
     public final Object invoke(Object object, Object object2) {
         object = (Composer)object;
         ((Number)object2).intValue();
-        // Unlike the other restart lambdas, the stored int goes before the computed flags here,
+        // The computed flags go before the stored int (the default bitmask) here,
         // and the flags are always updateChangedFlags(1).
         object2 = ComposableUnitKt.updateChangedFlags((int)1);
-        OrderHistoryItemKt.MoreCounter(this.modifier, (Composer)object, this.changed, (int)object2);
+        OrderHistoryItemKt.MoreCounter(this.modifier, (Composer)object, (int)object2, this.changed);
         return Unit.INSTANCE;
     }
 }
