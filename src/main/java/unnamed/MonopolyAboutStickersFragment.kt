@@ -43,7 +43,7 @@ class MonopolyAboutStickersFragment :
             }
             // The error names the first missing view by its resource name.
             val resourceName = view.resources.getResourceName(missingId)
-            throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
     }
 
