@@ -99,7 +99,7 @@ class MonopolyBonusStickersInfoFragment : SlideUpFragment(), ScopeProvider2 {
 
         // Without a navigator, the click is silently ignored.
         binding.btnMakeOrder.setOnClickListener { navigator?.makeOrder() }
-        binding.ivClose.setOnClickListener(null)
+        binding.ivClose.setOnClickListener { dismiss() }
         binding.lBubbleStickerProgress.setOnClickListener { viewModel.onStickerCountClicked() }
 
         with(viewModel) {
