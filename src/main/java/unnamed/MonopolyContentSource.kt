@@ -19,6 +19,6 @@ class MonopolyContentSource(
         // id and index are ignored; content always comes from the bundled raw resource, read as
         // UTF-8 JSON.
         val inputStream = context.resources.openRawResource(R.raw.monopoly)
-        return Success(converter.readValue(InputStreamReader(inputStream, Charsets.UTF_8), MonopolyContentDto::class.java))
+        return InputStreamReader(inputStream, Charsets.UTF_8).use { Success(converter.readValue(it, MonopolyContentDto::class.java)) }
     }
 }
