@@ -357,7 +357,9 @@ class MonopolyFormValidator {
                 }
                 // Reached only when parsing failed, so an unreadable date gets the same message as
                 // an underage one.
-                this.birthDate.value = Event(ResourceString(R.string.feature_monopoly_error_age, null))
+                if (show) {
+                    this.birthDate.value = Event(ResourceString(R.string.feature_monopoly_error_age, null))
+                }
                 false
             }
         }
