@@ -85,7 +85,9 @@ public final class MultiActionCallback implements Function1 {
          } else if (command instanceof BackspaceCommand) {
             description = "BackspaceCommand()";
          } else if (command instanceof MoveCursorCommand) {
-            description = "MoveCursorCommand(amount=0)";
+            StringBuilder moveBuilder = new StringBuilder();
+            moveBuilder.append("MoveCursorCommand(amount=");
+            description = ArrayBoundsErrors.appendCode(moveBuilder, ((MoveCursorCommand)command).amount, ')');
          } else if (command instanceof DeleteAllCommand) {
             description = "DeleteAllCommand()";
          } else {
