@@ -153,11 +153,11 @@ public final class MultiActionFunction13 implements Function1 {
                             {
                                 if (image != null) {
                                     Bitmap bitmap = image.a;
-                                    // The check compares the scope size, not pixelSize, against
-                                    // the bitmap; a new bitmap is made at pixelSize.
+                                    // The check compares pixelSize against the bitmap; a new
+                                    // bitmap is made at pixelSize.
                                     if (canvas != null
-                                            && !(Float.intBitsToFloat((int) (scope.a.b() >> 32)) > bitmap.getWidth())
-                                            && !(Float.intBitsToFloat((int) (scope.a.b() & 0xffffffffL)) > bitmap.getHeight())
+                                            && !((int) (pixelSize >> 32) > bitmap.getWidth())
+                                            && !((int) (pixelSize & 0xffffffffL) > bitmap.getHeight())
                                             && configMatches) {
                                         break reuse;
                                     }
