@@ -38,7 +38,7 @@ public final class MultiActionFunction2 implements Function1 {
                 int currentItem = viewPager2.getCurrentItem();
                 // The pager moves only when the requested index differs from the current page,
                 // avoiding a redundant setCurrentItem.
-                if (num == null || currentItem != num.intValue()) {
+                if (num != null && currentItem != num.intValue()) {
                     viewPager2.setCurrentItem(num.intValue());
                 }
                 return Unit.INSTANCE;
