@@ -1,6 +1,6 @@
 package unnamed
 
-import ru.ralnotra.android.feature.catalog.product.ProductViewModel
+import ru.ralnotra.android.feature.catalog.product.ProductViewModel as CatalogProductViewModel
 import ru.ralnotra.android.feature.restaurants.map.RestaurantsMapFragment
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
