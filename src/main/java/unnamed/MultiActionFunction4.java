@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.reflect.KProperty;
 import kotlin.collections.MapsKt;
-import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
 import ru.ralnotra.android.feature.restaurants.map.list.RestaurantsMapListFragment;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
