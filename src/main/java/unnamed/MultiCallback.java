@@ -6,7 +6,6 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
-import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
 import ru.ralnotra.android.feature.loyalty.spend.LoyaltySpendFragment;
 import ru.ralnotra.android.feature.ordering.catalog.delivery.AddressMapFragment;
 import ru.ralnotra.android.feature.transition.CustomScreenFragment;
