@@ -143,15 +143,15 @@ class MultiParagraph(
         this.boundingBoxes =
             if (concatenatedBoundingBoxes.size < paragraphIntrinsics.placeholders.size) {
                 // Placeholders of paragraphs that were not laid out get null boxes.
-                val full = ArrayList<FloatRect?>(
+                val full = concatenatedBoundingBoxes + ArrayList<FloatRect?>(
                     paragraphIntrinsics.placeholders.size - concatenatedBoundingBoxes.size
                 ).also { list ->
                     repeat(paragraphIntrinsics.placeholders.size - concatenatedBoundingBoxes.size) {
                         list.add(null)
                     }
-                } + concatenatedBoundingBoxes
+                }
                 // In this branch the result has exactly one entry per placeholder, with the nulls
-                // placed first.
+                // placed last.
                 full
             } else {
                 concatenatedBoundingBoxes
