@@ -169,20 +169,16 @@ class MultiParagraphLayoutCache(
                                         ) == Constraints.maxWidthOf(
                                             constraints = textLayoutInput.constraints
                                         )) &&
-                                        !(Constraints.minWidthOf(
+                                        !(Constraints.maxHeightOf(
                                             constraints = layoutConstraints
                                         ) < multiParagraph.height) &&
                                         !multiParagraph.didExceedMaxLines)
                         )
             ) {
                 // if width is same we can still reuse existing textLayoutResult
-                if (!Constraints.areSameWidth(
-                        a =layoutConstraints,
-                        b = _textLayoutResult!!.layoutInput.constraints
-                    )
-                ) {
-                    // Same paragraph at a new width: only the result is rebuilt, and true reports
-                    // the size may differ.
+                if (layoutConstraints != _textLayoutResult!!.layoutInput.constraints) {
+                    // Same paragraph under new constraints: only the result is rebuilt, and true
+                    // reports the size may differ.
                     _textLayoutResult = createTextLayoutResult(
                         layoutDirection = layoutDirection,
                         constraints = layoutConstraints,
