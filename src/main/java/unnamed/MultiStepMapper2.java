@@ -55,7 +55,7 @@ public final class MultiStepMapper2 implements Function1 {
             case 2:
                 Iterable iterable;
                 BoundData boundData = (BoundData) obj;
-                EmptyItems emptyList = CollectionsKt.emptyList();
+                List emptyList = CollectionsKt.emptyList();
                 List sections;
                 // A null bound data or a null payload is treated as no sections.
                 if (boundData == null || (sections = (List) boundData.getData()) == null) {
