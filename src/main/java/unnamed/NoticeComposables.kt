@@ -32,9 +32,9 @@ fun NoticeContent(
     actionColor: Color,
     titleColor: Color
 ) {
-    // Set from the message layout: true when the message takes more than one line,
+    // Set from the message layout: true once the message has taken more than one line,
     // which moves the action label below the message
-    val isExpanded = remember { mutableStateOf(false) }
+    val isExpanded = remember(notification.message) { mutableStateOf(false) }
     // A null or empty label means no action is composed, and the message keeps its full padding on
     // both sides.
     val hasActionLabel = !notification.actionLabel.isNullOrEmpty()
@@ -81,7 +81,7 @@ fun NoticeContent(
                 color = titleColor,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 3,
-                onTextLayout = { isExpanded.value = it.lineCount > 1 },
+                onTextLayout = { if (it.lineCount > 1) isExpanded.value = true },
                 style = AppTheme.typography.body
             )
 
