@@ -44,8 +44,8 @@ class ObserveCityCoroutine(
 
     class CityEmitter(
         @JvmField val viewModel: ProfileViewModel2
-    ) : FlowCollector {
-        override fun emit(value: Any?, continuation: Continuation2<*>?): Any {
+    ) : FlowCollector<Any?> {
+        override suspend fun emit(value: Any?) {
             val city = value as City?
             val state = viewModel.stateFlow
             // Retries until compareAndSet succeeds, so an update made to stateFlow in between is
