@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.FunctionAdapter
 import androidx.lifecycle.Observer
 
-class ObserverAdapter(@JvmField val continuation: FunctionAdapter) : Observer<Any?>, FunctionAdapter {
+class ObserverAdapter(@JvmField val continuation: (Any?) -> Any?) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) {
         continuation.invoke(value)
     }
@@ -20,7 +20,7 @@ class ObserverAdapter(@JvmField val continuation: FunctionAdapter) : Observer<An
         return Intrinsics.areEqual(getFunctionDelegate(), other.getFunctionDelegate())
     }
 
-    override fun getFunctionDelegate(): AnyFunction<*> = continuation
+    override fun getFunctionDelegate(): Function<*> = continuation
 
     override fun hashCode(): Int {
         return getFunctionDelegate().hashCode()
