@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsViewModel;
 
 import kotlin.collections.CollectionsKt;
 
