@@ -259,7 +259,7 @@ internal class OfferCardItemsBuilder(
                             // node sets the flag passed as the second value.
                             val firstNode = it.nodes.firstOrNull()
                             Triple(
-                                it.category.catalogId,
+                                it.category.title,
                                 it.nodes.size > 1,
                                 firstNode?.personalizationSlotId
                             )
