@@ -47,7 +47,7 @@ class OfferCatalogMapper(
         val items = ArrayList<CatalogFilterState.Item>()
         // Items keep the iteration order of productIds. Ids with no matching product are skipped.
         for (productId in productIds) {
-            val product = products.firstOrNull { it.productId == productId }
+            val product = products?.firstOrNull { it.productId == productId }
             val item = product?.let { baseProduct ->
                 val dto = dtoById[baseProduct.productId]
                 // Products with no DTO, or whose class is neither PRODUCT nor VALUE_MEAL, are left
