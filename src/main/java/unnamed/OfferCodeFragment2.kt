@@ -118,6 +118,7 @@ class OfferCodeFragment2 :
      * reference to old views.
      */
     override fun onDestroyView() {
+        imageTarget?.let { Glide.with(this).clear(it) }
         imageTarget = null
         binding?.recyclerView?.adapter = null
         super.onDestroyView()
