@@ -234,9 +234,9 @@ class OfferDetailsFragment2 :
             // Inside the inline also, this return leaves onViewStateRestored, so no collector
             // starts without a binding.
             val currentBinding = this.binding ?: return
-            // lifecycleScope belongs to the fragment, not the view. This coroutine is cancelled
-            // when the fragment is destroyed, not when its view is.
-            lifecycleScope.launch(block = OfferDetailsStateCollector(this, currentBinding, null))
+            // This scope belongs to the view, not the fragment. This coroutine is cancelled
+            // when the view is destroyed.
+            viewLifecycleOwner.lifecycleScope.launch(block = OfferDetailsStateCollector(this, currentBinding, null))
         }
     }
 
