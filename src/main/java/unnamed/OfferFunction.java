@@ -51,7 +51,7 @@ public final class OfferFunction implements Function1 {
                 }
                 return null;
             default:
-                ResultWrapper.Failure2 failure = ResultKt.createFailure(ru.evtatia.sdk.kassa.payments.api.a.h((ApiErrorBodyResponse) obj));
+                Object failure = ResultKt.createFailure(ru.evtatia.sdk.kassa.payments.api.a.h((ApiErrorBodyResponse) obj));
                 return new ResultWrapper<>(failure);
         }
     }
