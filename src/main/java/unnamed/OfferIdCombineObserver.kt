@@ -27,7 +27,7 @@ class OfferIdCombineObserver(
         if (cartDataVersion.element >= 0 && argumentsVersion.element >= 0) {
             val result = cartData.value as Result<*>
             val args = arguments.value!!
-            val id = value as String?
+            val id = value as String
             val cartId = args.cartId ?: (result.getOrNull() as CartOfferData?)?.cartOffer?.cartId
             output.value = OfferIdCartId(id, cartId)
         }
