@@ -193,7 +193,7 @@ class OfferSectionsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(checkNotNull(binding)) {
-            toolbar.setNavigationOnClickListener { onReload() }
+            toolbar.setNavigationOnClickListener { onBackPressed() }
             swipeRefreshLayout.run {
                 setColorSchemeColors(
                     requireContext().getThemeColor(R.attr.colorAccent)
