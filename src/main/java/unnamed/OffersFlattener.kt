@@ -36,9 +36,9 @@ internal object OffersFlattener {
                                 offerSection.id
                             )
                         }
-                        // plus appends, so the header comes after the section's offers. A section
-                        // with 3 offers yields 3 offer items and then 1 header.
-                        offerItems.plus(headerItem)
+                        // plus appends, so the header comes before the section's offers. A section
+                        // with 3 offers yields 1 header and then 3 offer items.
+                        headerItem.plus(offerItems)
                     } ?: emptyList()
                 addAll(items)
             }
