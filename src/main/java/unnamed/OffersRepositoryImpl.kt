@@ -82,7 +82,7 @@ class OffersRepositoryImpl(
         cityId: String,
         forceRefresh: Boolean
     ): LiveData<Result<OfferSectionData>> {
-        val offersObservable = getSectionsForRestaurant(cityId, forceRefresh)
+        val offersObservable = getSectionsForCity(cityId, forceRefresh)
         return offersObservable.map { filterSection(userId, it) }
     }
 
@@ -217,9 +217,9 @@ class OffersRepositoryImpl(
         loader: suspend () -> Result<OffersSectionsResponse>
     ): LiveData<Result<OfferSectionsData>> {
         val cacheData = MediatorLiveData<CachedData<OfferSectionsData>>()
-        // Null is skipped, so clearing the cache never emits downstream.
+        // Null and entries for other keys are skipped, so clearing the cache never emits downstream.
         cacheData.addSource(cacheLiveData) { cached ->
-            cached?.let { cacheData.value = it }
+            cached?.takeIf { it.key == cacheKey }?.let { cacheData.value = it }
         }
         val cachedDataValue = cacheLiveData.value
         // Cached data is reused only if refresh is not forced, the key matches and it is under an
