@@ -23,7 +23,7 @@ class OffersScrollListener(val holder: OffersBlockBinding) : RecyclerView.OnScro
         updateSelectedOffer(recyclerView)
 
     fun updateSelectedOffer(recyclerView: RecyclerView) {
-        val center = (recyclerView.right + recyclerView.left) / 2
+        val center = recyclerView.width / 2
 
         val selectedViews = recyclerView.run {
             (0 until childCount)
