@@ -16,7 +16,7 @@ internal class OfflineOrdersPageLoader(
       OfflineOrdersMapper(
         vm.offlineOrdersRepository,
         offlineOrdersLoaded
-      ).run();
+      ).load();
     }
     if (result is Result.Success<*>) {
       val value = result.value as List<*>;
