@@ -18,9 +18,10 @@ class OffsetLayoutModifier : Modifier.Node(), LayoutModifierNode {
         // The child keeps its measured size, and this node takes that same size.
         val placeable = measurable.measure(constraints)
         return measure.layout(placeable.width, placeable.height, emptyMap()) {
-            // placeRelative mirrors the position in right-to-left layouts. At 0,0 the child stays
-            // on the start edge.
-            placeable.placeRelative(0,0)
+            // placeRelative mirrors the position in right-to-left layouts, so the offset is
+            // measured from the start edge.
+            val offset = measure.layoutBlock()
+            placeable.placeRelative(offset.x, offset.y)
         }
     }
 }
