@@ -32,7 +32,7 @@ internal class OkioReadDataContinuation<T>(
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // The sign bit marks a resumption, so readData$suspendImpl reuses this continuation.
         label = label or 0x80000000.toInt()
         return OkioReadScope.`readData$suspendImpl`(scope, this)
