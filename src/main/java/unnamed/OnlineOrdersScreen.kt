@@ -76,10 +76,10 @@ internal fun OnlineOrdersContent(
         }
         // Пагинация (подгрузка следующей "страницы", когда текущая "заканчивается").
         snapshotFlow {
-            // Emits only when the first visible index or the item count changes. With 20 items,
-            // onLoadMore fires once the first visible index reaches 16; total > 0 keeps it from
+            // Emits only when the last visible index or the item count changes. With 20 items,
+            // onLoadMore fires once the last visible index reaches 16; total > 0 keeps it from
             // firing before any items are laid out.
-            listState.firstVisibleItemIndex to listState.layoutInfo.totalItemsCount
+            (listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0) to listState.layoutInfo.totalItemsCount
         }.distinctUntilChanged().collect { (last, total) ->
             if (!state.endReached && !state.isLoadingMore && total > 0) {
                 // Если до конца списка осталось 4 элемента или меньше - грузим еще порцию
