@@ -22,28 +22,24 @@ internal object OrderCardSizer {
         }
         // Cards cannot be measured before the list has a width.
         if (recyclerView.width == 0) {
-            if (recyclerView.isLaidOut && !recyclerView.isLayoutRequested) {
-                applyHeights(recyclerView, orderData)
-            } else {
-                recyclerView.addOnLayoutChangeListener(object :
-                    View.OnLayoutChangeListener {
-                    override fun onLayoutChange(
-                        v: View,
-                        left: Int,
-                        top: Int,
-                        right: Int,
-                        bottom: Int,
-                        oldLeft: Int,
-                        oldTop: Int,
-                        oldRight: Int,
-                        oldBottom: Int
-                    ) {
-                        // Removed first, so the listener runs once per registration.
-                        v.removeOnLayoutChangeListener(this)
-                        applyHeights(recyclerView, orderData)
-                    }
-                })
-            }
+            recyclerView.addOnLayoutChangeListener(object :
+                View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View,
+                    left: Int,
+                    top: Int,
+                    right: Int,
+                    bottom: Int,
+                    oldLeft: Int,
+                    oldTop: Int,
+                    oldRight: Int,
+                    oldBottom: Int
+                ) {
+                    // Removed first, so the listener runs once per registration.
+                    v.removeOnLayoutChangeListener(this)
+                    applyHeights(recyclerView, orderData)
+                }
+            })
             return
         }
 
