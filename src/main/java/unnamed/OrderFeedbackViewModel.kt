@@ -116,7 +116,16 @@ class OrderFeedbackViewModel(
                 isRecommended
             )
             // The send runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
-            viewModelScope.launch { repository.holder.sendFeedback(model) }
+            viewModelScope.launch {
+                try {
+                    repository.holder.sendFeedback(model)
+                    sendStateFlow.value = FeedbackState.SUCCESS
+                } catch (e: Exception) {
+                    sendStateFlow.value = FeedbackState.ERROR
+                }
+            }
+        } else {
+            sendStateFlow.value = FeedbackState.INITIAL
         }
     }
 }
