@@ -171,10 +171,10 @@ internal class OrderHistoryCardFragment : Fragment(R.layout.feature_ordering_his
         refreshLayout.setOnRefreshListener {
             viewModel.refreshTrigger.value = null
         }
-        // Every emission redraws the whole list.
+        // Every emission is handed to the adapter, which diffs it against the current list.
         viewModel.items
             .observe(viewLifecycleOwner, {
-                recyclerView.adapter?.notifyDataSetChanged()
+                adapter.items = it
             })
 
         toolbar.navigationIcon?.setTint(requireContext().getColor(R.color.text_primary))
