@@ -157,7 +157,7 @@ public final class OrderHistoryHandler implements Function1 {
               obtainedInt = StringToLong.toIntOrNull(quantityText);
             }
             int quantity = obtainedInt != null ? obtainedInt.intValue() : 0;
-            EmptyList emptyList = CollectionsKt.emptyList();
+            List emptyList = CollectionsKt.emptyList();
             items.add(new OrderProductListItem(productName, price, quantity, emptyList, false, 112));
           }
           {
