@@ -97,7 +97,7 @@ object OrderHistoryMapper {
             statusProgress = statusDto?.getProgress()?.coerceIn(0f, 100f)?.div(100f),
             statusIsTerminal = statusDto?.isTerminal() == true,
             status = status,
-            previewProducts = previewProducts,
+            previewProducts = visiblePreviewProducts,
             moreProductsCount = moreProductsCount.takeIf { it > 0 },
             isRepeatable = dto.isRepeatable() == true,
             trackingEnabled = statusDto?.isTerminal() != true,
