@@ -6,12 +6,12 @@ internal data class OrderServiceListItem(
     val quantity: Int
 ) : ListItemWithId {
     // идентификатор фиксируется по хэш-коду на момент создания
-    private val id = hashCode().toString()
+    private val itemId = hashCode().toString()
 
     /**
      * Items with equal title, price and quantity share the same id.
      */
     override val contentHash: Int get() = hashCode()
 
-    override val id get() = id
+    override val id get() = itemId
 }
