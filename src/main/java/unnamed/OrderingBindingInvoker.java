@@ -1,7 +1,6 @@
 package unnamed;
 
 import ru.ralnotra.android.domain.catalog.ProductRepository;
-import ru.ralnotra.android.feature.ordering.cart.unavailable.replace.ReplaceCartProductChoicesViewModel;
 import ru.ralnotra.android.feature.start.StartFragment;
 
 import kotlin.Pair;
