@@ -1,6 +1,5 @@
 package unnamed;
 
-import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
 import ru.ralnotra.android.feature.monopoly.promocode.PromocodesFragment;
 import ru.ralnotra.android.feature.restaurants.map.shared.SharedMapViewModel;
 
