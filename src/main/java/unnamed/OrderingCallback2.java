@@ -102,7 +102,7 @@ public final class OrderingCallback2 implements Function1 {
                   params[1] = new Pair("view_clicked", Boolean.TRUE);
                   analytics.trackEvent("pick_up_type_cell_button", MapsKt.mapOf(params));
                } else {
-                  String eventName = "pick_up_type_" + pickUpType + " _button";
+                  String eventName = "pick_up_type_" + pickUpType + "_button";
                   Pair[] params = new Pair[2];
                   String screenName = viewModel.getScreenName();
                   params[0] = new Pair("screen_name", screenName);
