@@ -256,7 +256,7 @@ internal class OrderingCatalogFragment :
             val target = router.currentFragment
             if (target != null) {
                 val current = manager.findFragmentById(R.id.fragmentContainer)
-                if (current == null) {
+                if (current != target) {
                     val transaction = manager.beginTransaction()
                     if (current != null) {
                         transaction.detach(current)
@@ -398,10 +398,9 @@ internal class OrderingCatalogFragment :
                 CheckoutStateCallback(this, 4)
             ))
 
-            // The owner here is the fragment, not the view lifecycle, so this observer stays
-            // registered across view recreation. That is why the binding is reached with safe
-            // calls.
-            viewModel.orderingStateEvents.observe(this@OrderingCatalogFragment, EventObserver<Unit> { _ ->
+            // The owner here is the view lifecycle, so this observer is removed when the view is
+            // destroyed. The binding is still reached with safe calls.
+            viewModel.orderingStateEvents.observe(viewLifecycleOwner, EventObserver<Unit> { _ ->
                 val screen = childFragmentManager.findFragmentById(R.id.fragmentContainer)
                 if (screen !is OrderingMenuFragment) {
                     binding?.tabs?.menuTab?.performClick()
