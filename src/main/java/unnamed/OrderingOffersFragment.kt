@@ -186,13 +186,14 @@ class OrderingOffersFragment : Fragment(R.layout.feature_ordering_catalog_offers
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         val binding: FeatureOrderingCatalogOffersBinding = checkNotNull(this.binding)
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        val viewOwner = viewLifecycleOwner
+        viewOwner.lifecycleScope.launch {
+            viewOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 val viewModel = viewModel
-                // stateIn here lives in viewModelScope. Each collection starts with the current
+                // stateIn here lives in the STARTED scope. Each collection starts with the current
                 // channel, so every return to STARTED scrolls the list to the top.
                 viewModel.orderingInteractor.repository.observeDistributionChannel().asFlow()
-                    .stateIn(viewModel.viewModelScope)
+                    .stateIn(this)
                     .collect(DistributionChannelCollector(binding))
             }
         }
