@@ -139,8 +139,8 @@ class OrderingOffersViewModel(
     val offerItems = MediatorLiveData<List<IDetail>>().apply {
         val clearJob = ResultRef<Job?>()
         addSource(loyaltyState, FunctionObserver<Any?> { launchCreateItemsJob(this@OrderingOffersViewModel, clearJob) })
-        addSource(deliveryOffers, FunctionObserver<Any?> { launchCreateItemsJob(this@OrderingOffersViewModel, clearJob) })
-        addSource(restaurantOffers, FunctionObserver<Any?> { launchCreateItemsJob(this@OrderingOffersViewModel, clearJob) })
+        addSource(deliveryOffers, FunctionObserver<Any?> { isDeliveryLoaded = false; launchCreateItemsJob(this@OrderingOffersViewModel, clearJob) })
+        addSource(restaurantOffers, FunctionObserver<Any?> { isRestaurantLoaded = false; launchCreateItemsJob(this@OrderingOffersViewModel, clearJob) })
         addSource(distributionChannelState, FunctionObserver<Any?> { launchCreateItemsJob(this@OrderingOffersViewModel, clearJob) })
     }
 
