@@ -3,7 +3,6 @@ package unnamed;
 import ru.ralnotra.android.common.util.Quadruple;
 
 import kotlin.Pair;
-import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
 import ru.ralnotra.android.feature.loyalty.transaction.LoyaltyTransactionsFragment;
 import ru.ralnotra.android.feature.loyalty.transaction.LoyaltyTransactionsViewModel;
 import ru.ralnotra.android.feature.ordering.orders.card.OrderFragment;
@@ -93,6 +92,7 @@ public final class OrderingResultMapper implements Function1 {
         if (monopolySticker != null) {
             Number turns = monopolySticker.getTurns();
             if (turns != null) {
+                textView.setVisibility(0);
                 textView.setText(String.valueOf(turns.longValue()));
                 return Unit.INSTANCE;
             }
