@@ -59,6 +59,7 @@ class OrderingUiAction(val target: Any?, val mode: Int) : (Any?) -> Any? {
                     informer.emptyGroup.visibility = if (noTitle) View.VISIBLE else View.GONE
                     // Bound to the view lifecycle, so the observer is dropped when the view is
                     // destroyed.
+                    fragment.viewModel.informerMode.removeObservers(fragment.viewLifecycleOwner)
                     fragment.viewModel.informerMode.observe(
                         fragment.viewLifecycleOwner,
                         Observer(InformerTitleObserver(fragment, noTitle))
