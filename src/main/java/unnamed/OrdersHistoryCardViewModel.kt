@@ -169,9 +169,9 @@ class OrdersHistoryCardViewModel(
                 // rebuild lands strictly after the window has closed.
                 val expectedTimeToDeadline = value.orderDto.pickUpStartTime()?.let { it + PICKUP_WINDOW_MS + 1L }
                 // The second build runs only for restaurant orders in COMPLETE_OTHER or
-                // COMPLETE_MCAUTO that are already overdue at currentTime and have a pick-up start
+                // COMPLETE_MCAUTO that are not yet overdue at currentTime and have a pick-up start
                 // time. Every other order gets exactly one emission.
-                if (expectedTimeToDeadline == null || value.status !in listOf(COMPLETE_OTHER, COMPLETE_MCAUTO) || !value.orderDto.isPickUpOverdue(
+                if (expectedTimeToDeadline == null || value.status !in listOf(COMPLETE_OTHER, COMPLETE_MCAUTO) || value.orderDto.isPickUpOverdue(
                         currentTime
                     )) {
                     return
