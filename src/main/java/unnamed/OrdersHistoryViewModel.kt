@@ -64,6 +64,7 @@ internal class OrdersHistoryViewModel(
     private var pendingRepeatOrderId: String? = null
 
     private var ordersWatchJob: Job? = null
+    private var loadMoreJob: Job? = null
 
     private var onlineOffset = 0
     private var onlineEndReached = false
@@ -122,10 +123,10 @@ internal class OrdersHistoryViewModel(
         // Skipped while a user refresh or page load is running, so their results are not
         // overwritten.
         if (currentState.isRefreshing || currentState.isLoadingMore) return
-        // This is a background reload of the first page. Success replaces the whole list with that
-        // page and resets the offset to its size: after 30 loaded items, 10 remain and the offset
-        // is 10. Errors are ignored, so the visible list and error state stay as they were.
-        when (val result = ordersRepository.config(0, 10, forceUpdate = false)) {
+        // This is a background reload of every loaded page. Success replaces the whole list with
+        // the reloaded items and resets the offset to their count. Errors are ignored, so the
+        // visible list and error state stay as they were.
+        when (val result = ordersRepository.config(0, maxOf(onlineOffset, 10), forceUpdate = false)) {
             is Result.Success -> {
                 updateOrdersHistory(result.data, append = false)
                 _screenState.update { it.copy(
@@ -261,7 +262,7 @@ internal class OrdersHistoryViewModel(
                 if (_screenState.value.isLoadingMore || _screenState.value.isRefreshing) return
                 if (_screenState.value.endReached) return
                 _screenState.update { it.copy(isLoadingMore = true) }
-                viewModelScope.launch {
+                loadMoreJob = viewModelScope.launch {
                     when (val result = ordersRepository.config(onlineOffset, 10, forceUpdate = false)) {
                         is Result.Success -> {
                             updateOrdersHistory(result.data, append = true)
@@ -286,13 +287,13 @@ internal class OrdersHistoryViewModel(
             is ClickEvents.OrderClicked -> {
                 analytics.trackEvent("history_item_click", null)
                 val orderId = action.orderId
-                // An active order is loaded in full before opening. A failed load is dropped
-                // silently, and the return keeps OpenOrder from being emitted as well.
+                // An active order is loaded in full before opening. A failed load falls back to
+                // opening the order by id and number.
                 if (action.active) {
                     viewModelScope.launch {
                         when (val result = orderInteractor.openFullOrder(orderId)) {
                             is Result.Success -> _events.emit(OrdersHistoryEvent.OpenFullOrder(result.data))
-                            is Result.Error -> Unit
+                            is Result.Error -> _events.emit(OrdersHistoryEvent.OpenOrder(orderId, action.orderNumber))
                         }
                     }
                     return
@@ -310,7 +311,9 @@ internal class OrdersHistoryViewModel(
                             repeatProducts = resolveCatalogProducts(result.data)
                             pendingRepeatOrderId = orderId
                         }
-                        is Result.Error -> Unit
+                        is Result.Error -> _events.emit(
+                            OrdersHistoryEvent.RepeatError(RepeatErrorType.UNAVAILABLE, null)
+                        )
                     }
                 }
             }
@@ -378,6 +381,7 @@ internal class OrdersHistoryViewModel(
     /** Жёсткий сброс пагинации и перезагрузка первой страницы онлайн-заказов. */
     fun refreshOnlineOrders() {
         if (_screenState.value.isRefreshing) return
+        loadMoreJob?.cancel()
         onlineOffset = 0
         onlineEndReached = false
         _screenState.update {
@@ -418,11 +422,11 @@ internal class OrdersHistoryViewModel(
         // server. For example, offset 20 plus an appended page of 7 gives 27 and marks the end; a
         // reset with a full page of 10 gives 10.
         onlineOffset = if (append) onlineOffset + items.size else items.size
-        // Newly fetched items come first, and distinctBy keeps the first occurrence, so a fresh
-        // entry replaces an older one with the same id. orEmpty maps every null id to one key, so
+        // Loaded items come first and a new page follows them; distinctBy keeps the first
+        // occurrence when an id repeats. orEmpty maps every null id to one key, so
         // at most one entry without an id survives.
         val merged = if (append) {
-            items + historyItems
+            historyItems + items
         } else {
             items
         }.distinctBy { it.id.orEmpty() }
