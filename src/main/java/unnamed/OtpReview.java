@@ -31,7 +31,7 @@ final public class OtpReview extends AbstractCodec {
 
     @Override
     public final int hashCode() {
-        return this.fraudMonCheckResult.hashCode();
+        return this.fraudMonCheckResult == null ? 0 : this.fraudMonCheckResult.hashCode();
     }
 
     @Override
