@@ -151,16 +151,16 @@ public abstract class PagedList<T> extends AbstractList<T> {
     }
 
     public void onRemoved(int position, int count) {
-        dispatchInserted(position, count);
+        dispatchRemoved(position, count);
     }
 
     public final void addWeakCallback(List list, UpdateCallbackAdapter callback) {
         // When a different previous list is given, an empty one reports the current storage size
-        // as removed from 0. A non-empty one is passed to dispatchSnapshotUpdates.
+        // as inserted at 0. A non-empty one is passed to dispatchSnapshotUpdates.
         if (!(list == null || list == this)) {
             if (list.isEmpty()) {
                 if (!storage.isEmpty()) {
-                    callback.onRemoved(0, storage.size());
+                    callback.onInserted(0, storage.size());
                 }
             } else {
                 dispatchSnapshotUpdates((PagedList) list, callback);
