@@ -76,9 +76,9 @@ public class ParentTrackingList<T extends TreeNode> extends ArrayList<T> {
     public final boolean removeIf(final Predicate<? super T> filter) {
         final Iterator<T> it = iterator();
         boolean mutated = false;
-        while (it.hasNext()) {
-            if (filter.test(it.next())) {
-                it.remove();
+        for (int i = 0; i < size(); i++) {
+            if (filter.test(get(i))) {
+                removeAt(i--);
                 mutated = true;
             }
         }
@@ -97,9 +97,9 @@ public class ParentTrackingList<T extends TreeNode> extends ArrayList<T> {
     public final boolean retainAll(final Collection<?> objects) {
         final Iterator<T> it = iterator();
         boolean mutated = false;
-        while (it.hasNext()) {
-            if (!objects.contains(it.next())) {
-                it.remove();
+        for (int i = 0; i < size(); i++) {
+            if (!objects.contains(get(i))) {
+                removeAt(i--);
                 mutated = true;
             }
         }
