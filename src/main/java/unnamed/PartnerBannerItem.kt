@@ -12,7 +12,7 @@ class PartnerBannerItem(
 
     init {
         Preconditions2.checkNotNulls(partnerId, imageUrl, linkUrl)
-        cachedHashCode = hashCode()
+        cachedHashCode = listOf(partnerId, imageUrl, linkUrl).hashCode()
     }
 
     override val contentHash: Int get() {
