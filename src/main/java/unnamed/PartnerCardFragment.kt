@@ -37,11 +37,13 @@ class PartnerCardFragment : Fragment(R.layout.feature_monopoly_partner_card), Pa
         // without arguments, so forInfo defaults to false.
         val forInfo = arguments?.getBoolean(KEY_FOR_INFO) ?: false
         getViewModel.run {
+            // A retained view model already holds the prize source added by an earlier onCreate.
+            val isFirstCreate = promoCode == null
             promoCode = stickerId
             partnerName = prizePartnerId
             // Without a sticker id no prize request is made and prizeResult gets no source, so
             // onPrizeResult is never reached from here.
-            if (stickerId != null) {
+            if (stickerId != null && isFirstCreate) {
                 prizeResult.addSource(
                     partnerRepository.refreshPrize(
                         PrizeQuery.Params(
