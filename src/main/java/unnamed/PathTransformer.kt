@@ -30,9 +30,9 @@ internal fun RecordAreaOffsets(
             ).height.toFloat()
         )
     }
-    // The top-left corner goes from window coordinates to decoration-box coordinates.
+    // The top-left corner goes from decoration-box coordinates to window coordinates.
     val packedOffset =
-        decorationBoxCoordinates.windowToLocal(Offset(rect.left, rect.top)).packedValue
+        decorationBoxCoordinates.localToWindow(Offset(rect.left, rect.top)).packedValue
     val packedSize = Size(
         rect.right - rect.left,
         rect.bottom - rect.top
