@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +18,15 @@ import java.util.Objects;
 
 public final class PaymentInstallmentsAdapter extends RecyclerView.e {
     public final List<InstallmentPayment> items;
+    private boolean defaultsCaptured;
+    private ColorStateList defaultDateColors;
+    private ColorStateList defaultAmountColors;
+    private float defaultDateSize;
+    private float defaultAmountSize;
+    private Typeface defaultDateTypeface;
+    private Typeface defaultAmountTypeface;
+    private ColorStateList defaultBulletTint;
+    private int defaultBulletBackgroundVisibility;
 
     public PaymentInstallmentsAdapter(List<InstallmentPayment> list) {
         // The installment list must not be null.
@@ -62,6 +72,15 @@ public final class PaymentInstallmentsAdapter extends RecyclerView.e {
             View view2 = writeOffViewHolder.bulletBackground;
             view2.getClass();
             view2.setVisibility(hideConnector ? 8 : 0);
+        } else {
+            appCompatTextView.setTextColor(this.defaultDateColors);
+            appCompatTextView.setTextSize(0, this.defaultDateSize);
+            appCompatTextView.setTypeface(this.defaultDateTypeface);
+            appCompatTextView2.setTextColor(this.defaultAmountColors);
+            appCompatTextView2.setTextSize(0, this.defaultAmountSize);
+            appCompatTextView2.setTypeface(this.defaultAmountTypeface);
+            writeOffViewHolder.bullet.setImageTintList(this.defaultBulletTint);
+            writeOffViewHolder.bulletBackground.setVisibility(this.defaultBulletBackgroundVisibility);
         }
         View view3 = writeOffViewHolder.bottomDivider;
         view3.getClass();
@@ -71,6 +90,18 @@ public final class PaymentInstallmentsAdapter extends RecyclerView.e {
     @Override
     public final RecyclerView.c0 n(ViewGroup viewGroup, int i) {
         // Not attached to the parent here, because the RecyclerView attaches item views itself.
-        return new WriteOffViewHolder(Objects.requireNonNull(LayoutInflater.from(viewGroup.getContext()).inflate(com.apegroup.mcdonaldsrussia.R.layout.spay_payment_in_installments_item, viewGroup, false)));
+        WriteOffViewHolder holder = new WriteOffViewHolder(Objects.requireNonNull(LayoutInflater.from(viewGroup.getContext()).inflate(com.apegroup.mcdonaldsrussia.R.layout.spay_payment_in_installments_item, viewGroup, false)));
+        if (!this.defaultsCaptured) {
+            this.defaultDateColors = holder.writeOffDate.getTextColors();
+            this.defaultDateSize = holder.writeOffDate.getTextSize();
+            this.defaultDateTypeface = holder.writeOffDate.getTypeface();
+            this.defaultAmountColors = holder.amount.getTextColors();
+            this.defaultAmountSize = holder.amount.getTextSize();
+            this.defaultAmountTypeface = holder.amount.getTypeface();
+            this.defaultBulletTint = holder.bullet.getImageTintList();
+            this.defaultBulletBackgroundVisibility = holder.bulletBackground.getVisibility();
+            this.defaultsCaptured = true;
+        }
+        return holder;
     }
 }
