@@ -19,7 +19,7 @@ internal suspend fun registerPaymentOrder(
         is ContentResponse.Failure -> {
             when (result.error) {
                 is ErrorEntity.ApiError -> Failure(ApiErrorInfo(result.error))
-                is ErrorEntity.BadRequest -> PaymentRegistered(BadRequestInfo(result.error))
+                is ErrorEntity.BadRequest -> Failure(BadRequestInfo(result.error))
                 // The retry action reruns this whole function, loading state included.
                 ErrorEntity.NoInternet -> Failure(RetryAction { registerPaymentOrder(dependencies, params, uiCallback) })
                 ErrorEntity.UnknownApiResult, ErrorEntity.TimeOut -> {
