@@ -5,7 +5,7 @@ import javax.inject.Provider;
 public final class PaymentSessionProvider implements Provider
 {
     public final Provider sessionProvider;
-    public final nee defaultsProvider;
+    public final Provider defaultsProvider;
     
     public PaymentSessionProvider(final Provider sessionProvider, final Provider defaultsProvider) {
         this.sessionProvider = sessionProvider;
