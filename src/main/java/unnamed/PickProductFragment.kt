@@ -60,8 +60,8 @@ class PickProductFragment : ScreenFragment(R.layout.feature_pick_product_fragmen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Arguments come back when the fragment is recreated, so the loaded flag and the selection
-        // are reset on every creation.
-        requireArguments().run {
+        // are set only when the view model holds no data yet.
+        if (viewModel.pickProductData.value == null) requireArguments().run {
             val productPickData = extractProductPickData()
             viewModel.run {
                 isLoaded = false
