@@ -50,13 +50,13 @@ class PickUpFilters(
                         { it.hasDriveThrough == false },
                     ),
                     FilterTab.PICK_UP_NIGHT_WINDOW to RestaurantFilter.PredicateFilter(
-                        { !it.isNightWindow && !it.flags.isAlaCarte },
+                        { it.isNightWindow && !it.flags.isAlaCarte },
                     ),
                 )
             )
             // Starts enabled whatever isOpenNow is.
             filters[FilterTab.MOP_AVAILABLE] = RestaurantFilter.PredicateFilter(
-                { !it.canOrder },
+                { it.canOrder },
             ).apply {
                 enabled = true
             }
