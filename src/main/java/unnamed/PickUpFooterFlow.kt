@@ -76,7 +76,7 @@ class PickUpFooterFlow {
         }
         emit(
             PickUpItem.McAutoPickUpItem(
-                footerText = ResourceString(R.string.feature_ordering_checkout_pick_up_footer_at_mc_auto, startPickUp.toString())
+                description = ResourceString(R.string.feature_ordering_checkout_pick_up_footer_at_mc_auto, startPickUp.toString())
             )
         )
     }
