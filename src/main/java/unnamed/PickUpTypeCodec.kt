@@ -26,9 +26,10 @@ class PickUpTypeCodec : Serializer<PickUpType?> {
                 PickUpType.AtTable.OnTray(number)
             } else {
                 if (type == ATPARKING) {
-                    val parkingNumber: Int? = number?.toIntOrNull()
-                    val plate: String? = properties.getOrNull(2)?.takeUnless { it.isBlank() }
-                    val colorString: String? = properties.getOrNull(3)
+                    val parkingProperties = value.split('|', limit = 4)
+                    val parkingNumber: Int? = parkingProperties.getOrNull(1)?.toIntOrNull()
+                    val plate: String? = parkingProperties.getOrNull(2)?.takeUnless { it.isBlank() }
+                    val colorString: String? = parkingProperties.getOrNull(3)
                     // An unknown colour name is caught and becomes null rather than throwing.
                     val color: Vehicle.Color? = colorString?.let {
                         try {
