@@ -25,7 +25,7 @@ public final class PingTask extends TimerTask {
                 connectionManager.send(PingMessage.INSTANCE);
             }
         } catch (Exception e2) {
-            connectionManager.logger.warn(e2.getMessage(), "Error sending ping: {}.");
+            connectionManager.logger.warn("Error sending ping: {}.", e2.getMessage());
             // Any send error cancels the timer, so pinging stops for this connection.
             connectionHandle.timer.cancel();
         }
