@@ -22,6 +22,7 @@ public object PlaceholderText {
             modifier = modifier,
             color = AppThemeAccessor.colors.textPrimary.value,
             style = AppThemeAccessor.typography.contentXL,
+            maxLines = maxLines,
             maxHeight = 64.dp,
             maxWidth = 32.dp
         )
@@ -41,6 +42,7 @@ public object PlaceholderText {
             modifier = modifier,
             color = AppThemeAccessor.colors.textPrimary.value,
             style = AppThemeAccessor.typography.contentS,
+            maxLines = maxLines,
             maxHeight = 56.dp,
             maxWidth = 30.dp
         )
