@@ -30,7 +30,7 @@ private suspend fun AwaitPointerEventScope.detectDoubleTap(
     // to 1; mouse presses get touchSlop times SPACING_FACTOR.
     pointerDownData.count =
         if (currentPointer != null &&
-            newPointer.currentEventTimeMillis - currentPointer.currentEventTimeMillis < viewConfiguration.doubleTapMinTimeMillis &&
+            newPointer.currentEventTimeMillis - currentPointer.currentEventTimeMillis < viewConfiguration.doubleTapTimeoutMillis &&
             (currentPointer.position -
                 newPointer.position).getDistance() < if (currentPointer.type == PointerType.Mouse) {
                 viewConfiguration.touchSlop * SPACING_FACTOR
