@@ -12,7 +12,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 class PointerInputModifierFactory(
     val onPointerEvent: (PointerPosition) -> Unit
 ) {
-    // The incoming modifier is not used; a fresh pointer input modifier is returned.
+    // The pointer input modifier is appended to the incoming modifier.
     @Composable
     operator fun invoke(modifier: Modifier): Modifier {
         val scope = rememberCoroutineScope()
@@ -29,6 +29,6 @@ class PointerInputModifierFactory(
             TapPressHandler(scope, position, callback)
         }
         // With a null key, pointer input is not restarted on recomposition.
-        return Modifier.pointerInput(null, detector)
+        return modifier.pointerInput(null, detector)
     }
 }
