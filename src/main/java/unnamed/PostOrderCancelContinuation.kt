@@ -11,7 +11,7 @@ class PostOrderCancelContinuation(
     val orderId: String,
     val reason: Int,
     completion: Continuation2<Any?>
-) : SuspendLambda2(2, completion), Function2 {
+) : SuspendLambda2(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * The value argument is ignored, and each run gets its own instance carrying orderId and
