@@ -11,6 +11,10 @@ public final class PowerCurveFunction implements DoubleFunction {
     }
 
     @Override
+    public double transform(double d) {
+        return apply(d);
+    }
+
     public double apply(double d) {
         SplineCurve sourceCurve = this.curve;
         double roundedX = sourceCurve.scale;
