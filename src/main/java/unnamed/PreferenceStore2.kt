@@ -74,7 +74,7 @@ abstract class PreferenceStore2(val preferences: SharedPreferences, jsonConverte
                 } as Serializer<T>
                 // If two threads race, putIfAbsent keeps the first serializer stored, so all
                 // callers share that one instance.
-                serializer = cache.putIfAbsent(type, serializer) ?: serializer
+                serializer = (cache.putIfAbsent(type, serializer) ?: serializer) as Serializer<T>
             }
             return serializer
         }
