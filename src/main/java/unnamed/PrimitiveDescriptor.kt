@@ -11,9 +11,9 @@ internal class PrimitiveDescriptor(
 
     override fun tagDescriptor(tag: String): SerializableSealedBase {
         return when {
-            // Identity comparison: the literal matches, but an equal string built at runtime falls
-            // through to fail.
-            tag === "primitive" -> descriptor
+            // Equality comparison: any string equal to the literal matches, including one built
+            // at runtime.
+            tag == "primitive" -> descriptor
             else -> fail("This input can only handle primitives with 'primitive' tag")
         }
     }
