@@ -50,7 +50,7 @@ public final class PrizeResultObserver implements Observer {
             Pair[] pair2Arr = new Pair[1];
             Pair pair2 = new Pair("screen_name", stickerOpenViewModel.screenAnalytics.screenName);
             pair2Arr[0] = pair2;
-            Map map = MapsKt.toMap(pair2Arr);
+            Map map = MapsKt.mutableMapOf(pair2Arr);
             String str = stickerOpenViewModel.city;
             if (str != null) {
                 map.put("city", str);
