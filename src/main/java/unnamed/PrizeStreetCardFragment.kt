@@ -9,6 +9,8 @@ import ru.ralnotra.android.common.ui.ListItemDiffUtilCallback
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.apegroup.mcdonaldsrussia.R
 import com.bumptech.glide.Glide
 import ru.ralnotra.android.common.coupling.NavigatorInjector
@@ -76,6 +78,12 @@ class PrizeStreetCardFragment :
                 prizeId?.let { selectedPrizeId.value = it }
             }
             recyclerView.adapter = adapter
+            val list = recyclerView
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    list.adapter = null
+                }
+            })
             // Pull-to-refresh is disabled; the layout serves only as a loading indicator.
             swipeRefreshLayout.isEnabled = false
         }
