@@ -19,8 +19,10 @@ object ProcessPrefsKeys {
 
         if (Build.VERSION.SDK_INT >= 33) {
             s = Process.myProcessName()
-        } else {
+        } else if (Build.VERSION.SDK_INT >= 28) {
             s = Application.getProcessName() ?: ProcessUtils.getMyProcessName() ?: ""
+        } else {
+            s = ProcessUtils.getMyProcessName() ?: ""
         }
         val byteArray = s.toByteArray(Charsets.UTF_8)
         // Flag 10 is NO_WRAP | URL_SAFE, so the encoded name has no newlines, '+' or '/' and fits
