@@ -101,6 +101,7 @@ class ProductDetailsFragment : MvvmFragment(R.layout.feature_offers_fragment_awa
 
         if (hasRestaurant) {
             refreshContainer.visibility = View.GONE
+            emptyDescription.visibility = View.GONE
             emptyContainer.visibility = View.VISIBLE
         } else {
             emptyContainer.visibility = View.GONE
