@@ -290,9 +290,9 @@ public final class SPayHintsBuilder {
             if (paymentTool2 != null) {
                 List<ListOfCardsResponseBody.PaymentToolInfo.Tool> toolList2 = paymentTool2.getToolList();
                 if (toolList2 != null) {
-                    // get(0) throws on an empty tool list. It is reached only when no priority
+                    // An empty tool list gives no amount. It is reached only when no priority
                     // card amount was found.
-                    ListOfCardsResponseBody.PaymentToolInfo.Tool tool3 = toolList2.get(0);
+                    ListOfCardsResponseBody.PaymentToolInfo.Tool tool3 = toolList2.isEmpty() ? null : toolList2.get(0);
                     if (tool3 != null) {
                         ListOfCardsResponseBody.PaymentToolInfo.Tool.AmountData amountData3 = tool3.getAmountData();
                         if (amountData3 != null) {
