@@ -6,7 +6,7 @@ internal class TooltipKeyboardBehaviorLambda(
     private val keyboardState: VisibilityState,
     private val tooltipController: LoadingStateHolder,
     completion: Continuation2<*>?,
-) : SuspendTaskWithReceiver(2, completion), Function2 {
+) : SuspendTaskWithReceiver(2, completion), Function2<Any?, Any?, Any?> {
     private var label = 0
 
     override fun create(value: Any?, completion: Continuation2<*>): Continuation2<Unit> =
