@@ -14,7 +14,7 @@ class SpayInitCoroutine(
     val repository: FlowCollector3,
     val context: LifecycleOwner2,
     val appContext: Context
-) : SuspendLambda2(2, completion), Function2 {
+) : SuspendLambda2(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
 
     /**
