@@ -27,7 +27,7 @@ class TransformBitmapSuspend(
     val eventListener: ImageEventListener,
     val request: LoadRequest,
     completion: Continuation2<in TransformBitmapSuspend>?
-) : SuspendLambda2(2, completion), Function2 {
+) : SuspendLambda2(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * These fields carry the loop state across a suspension, so a resume at label 1 continues with
