@@ -10,7 +10,7 @@ import androidx.lifecycle.map
 class GetAvailablePromocodesContinuation(
     val useCase: GetAvailablePromocodesUseCase,
     completion: Continuation2<Any?>
-) : SuspendLambda2(2, completion), Function2 {
+) : SuspendLambda2(2, completion), Function2<Any?, Any?, Any?> {
 
     var continuationLabel: Int = 0
     var scope: Any? = null
