@@ -17,7 +17,7 @@ class LifecycleCollectSuspend(
     completion: Continuation2<*>?,
     val target: ScreenView,
     val context: Context
-) : SuspendLambda2(2, completion), Function2 {
+) : SuspendLambda2(2, completion), Function2<Any?, Any?, Any?> {
 
     var label: Int = 0
 
