@@ -22,7 +22,7 @@ internal class RepeatOnLifecycleCollector3(
     continuation: Continuation2<*>?,
     private val collector: FlowCollector,
     private val fragment: NoMatchingCardsFragment,
-) : SuspendLambda(2, continuation), Function2 {
+) : SuspendLambda(2, continuation), Function2<Any?, Any?, Any?> {
 
     private var label = 0
 
