@@ -13,7 +13,7 @@ object ContinuationSymbols {
 }
 
 /** Function that ignores its arguments and returns null. */
-val NullFunction3: Function3 = object : Function3 {
+val NullFunction3: Function3<Any?, Any?, Any?, Any?> = object : Function3<Any?, Any?, Any?, Any?> {
     // Returns null whatever the arguments, so one shared instance serves every caller.
     override operator fun invoke(v1: Any?, v2: Any?, v3: Any?): Any? = null
 }
