@@ -79,6 +79,11 @@ class LoyaltySpendFragment : Fragment(R.layout.feature_loyalty_fragment_spend) {
         }
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setupSwipeRefresh() = with(binding.swipeRefreshLayout) {
         setColorSchemeColors(requireContext().fetchColorAttribute(androidx.appcompat.R.attr.colorAccent))
 
