@@ -303,7 +303,7 @@ class PhoneChangeFragment : BaseLayoutFragment(R.layout.fragment_phone_change), 
                 }
             }
             throw NullPointerException(
-                "Missing required view with ID: ".concat(view.resources.getResourceName(id))
+                "Missing required view with ID: " + view.resources.getResourceName(id)
             )
         }
 
