@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.reflect.KProperty;
 import kotlin.collections.MapsKt;
 import ru.ralnotra.android.domain.ordering.CatalogStateContainer;
-import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
 import ru.ralnotra.android.feature.loyalty.spend.LoyaltySpendFragment;
 import ru.ralnotra.android.feature.ordering.shared.SizeItem;
 
