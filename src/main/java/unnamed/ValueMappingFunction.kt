@@ -1,7 +1,6 @@
 package unnamed
 
 import ru.ralnotra.android.analytics.coupling.ScreenFragment
-import ru.ralnotra.android.feature.catalog.product.ProductViewModel
 
 import android.location.Location
 import androidx.lifecycle.MediatorLiveData
