@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
-import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
 
 import kotlin.Unit;
 
