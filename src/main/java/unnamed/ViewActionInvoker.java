@@ -1,7 +1,6 @@
 package unnamed;
 
 import ru.ralnotra.android.feature.ordering.orders.card.OrderFragment;
-import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
