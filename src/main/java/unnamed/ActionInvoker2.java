@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.reflect.KProperty;
-import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
 import ru.ralnotra.android.feature.monopoly.promocode.PromocodesFragment;
 import ru.ralnotra.android.feature.restaurants.map.list.RestaurantsMapListFragment;
 
