@@ -1,7 +1,5 @@
 package unnamed;
 
-import ru.ralnotra.android.feature.catalog.product.ProductViewModel;
-
 import kotlin.Pair;
 
 import kotlinx.coroutines.CoroutineScope;
