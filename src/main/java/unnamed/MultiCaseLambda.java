@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.List;
 
 import ru.ralnotra.android.common.coupling.Event;
 import ru.ralnotra.android.common.model.ConflictFailure;
@@ -142,7 +143,7 @@ public final class MultiCaseLambda implements Function1 {
                 // If a substitution already exists, only its text and layout cache are updated.
                 // Otherwise one is created from the node's original text and the new text.
                 androidx.compose.foundation.text.modifiers.b.a substitution = textNode.E;
-                EmptyItems placeholders = CollectionsKt.emptyList();
+                List placeholders = CollectionsKt.emptyList();
                 if (substitution != null) {
                     // Equal text, including both null, skips the update, but invalidation below
                     // still runs.
