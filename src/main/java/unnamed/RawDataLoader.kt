@@ -22,12 +22,12 @@ class RawDataLoader(
             0 ->
                 context.resources.openRawResource(R.raw.cities)
                     .let { InputStreamReader(it, TextCharsets.DEFAULT) }
-                    .let { converter.readValue(it, CitiesResponse::class.java) }
+                    .use { converter.readValue(it, CitiesResponse::class.java) }
                     .let { response -> CityListPage(response) }
             else ->
                 context.resources.openRawResource(R.raw.products)
                     .let { InputStreamReader(it, TextCharsets.DEFAULT) }
-                    .let { converter.readValue(it, ProductsResponse::class.java) }
+                    .use { converter.readValue(it, ProductsResponse::class.java) }
                     .let { response -> ProductsPage(response) }
         }
     }
