@@ -25,6 +25,6 @@ class RestaurantsRawSource(
         val charset = CharsetConstants.resourceCharset
         val reader = InputStreamReader(stream, charset)
         // Parses the whole response in one blocking call, without suspending.
-        return RestaurantsResult(converter.readValue(reader, RestaurantsResponse::class.java))
+        return reader.use { RestaurantsResult(converter.readValue(it, RestaurantsResponse::class.java)) }
     }
 }
