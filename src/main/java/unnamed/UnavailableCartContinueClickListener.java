@@ -2,9 +2,6 @@ package unnamed;
 
 import kotlin.collections.MapsKt;
 
-import ru.ralnotra.android.feature.ordering.cart.unavailable.UnavailableCartFragment;
-import ru.ralnotra.android.feature.ordering.cart.unavailable.UnavailableCartViewModel;
-
 import kotlin.Pair;
 
 import kotlin.Unit;
