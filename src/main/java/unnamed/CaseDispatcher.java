@@ -3,7 +3,6 @@ package unnamed;
 import ru.ralnotra.android.feature.restaurants.list.AvailableRestaurantsListFragment;
 import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragment;
 import ru.ralnotra.android.feature.offers.section.OfferSectionDetailsFragment;
-import ru.ralnotra.android.feature.ordering.cart.unavailable.UnavailableCartViewModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
