@@ -1,8 +1,6 @@
 package unnamed;
 
 import ru.evtatia.sdk.auth.acceptTerms.FailureResult;
-import ru.ralnotra.android.feature.ordering.cart.unavailable.UnavailableCartFragment;
-import ru.ralnotra.android.feature.ordering.cart.unavailable.UnavailableCartViewModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
