@@ -1,7 +1,5 @@
 package unnamed;
 
-import ru.ralnotra.android.feature.ordering.cart.unavailable.UnavailableCartFragment;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
