@@ -70,6 +70,7 @@ internal class SubscriptionCodeFragment : ScreenFragment(R.layout.feature_subscr
 
 	override fun onDestroyView() {
 		// These hold the destroyed view's binding, so they are dropped before the view goes.
+		imageLoader?.let { Glide.with(this).clear(it) }
 		imageLoader = null
 		viewHolderCallbacks = null
 
