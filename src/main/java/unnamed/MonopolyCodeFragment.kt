@@ -66,6 +66,7 @@ class MonopolyCodeFragment :
         // Dropping the adapter and the references below keeps the fragment from holding the
         // destroyed view hierarchy, since imageTarget and contentView point into it.
         binding?.recyclerView?.adapter = null
+        this.imageTarget?.let { Glide.with(this).clear(it) }
         this.imageTarget = null
         this.contentView = null
         super.onDestroyView()
