@@ -61,6 +61,7 @@ class OfferCodeFragment : MvvmFragment(R.layout.feature_offers_fragment_offer_co
     override fun onDestroyView() {
         // Cleared before the view goes away so a later updateViewState call does not stop a target
         // whose view is destroyed.
+        glideTarget?.let { Glide.with(this).clear(it) }
         glideTarget = null
         super.onDestroyView()
     }
