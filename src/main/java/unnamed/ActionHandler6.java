@@ -34,7 +34,7 @@ public final class ActionHandler6 implements Function1 {
                 post2.post(new DeferredTask(post2, 3));
                 return Unit.INSTANCE;
             default:
-                Result2.Failure failure = ResultKt.createFailure(ru.evtatia.sdk.kassa.payments.api.a.h((ApiErrorBodyResponse) obj));
+                Object failure = ResultKt.createFailure(ru.evtatia.sdk.kassa.payments.api.a.h((ApiErrorBodyResponse) obj));
                 return new Result2<>(failure);
         }
     }
