@@ -57,7 +57,7 @@ public final class ResultMapper18 implements Function1 {
             case 4:
                 ApiErrorBodyResponse apiErrorBodyResponse = (ApiErrorBodyResponse) p1;
                 // The error body is converted and returned as a failed Result2.
-                Result2.Failure2 failure = kotlin.ResultKt.createFailure(ru.evtatia.sdk.kassa.payments.api.a.h(apiErrorBodyResponse));
+                Object failure = kotlin.ResultKt.createFailure(ru.evtatia.sdk.kassa.payments.api.a.h(apiErrorBodyResponse));
                 return new Result2<>(failure);
             default:
                 UserAuthResult authResult = (UserAuthResult) p1;
