@@ -25,7 +25,7 @@ class CartOfferCombineObserver(
     override fun invoke(value: Any?) {
         cartDataVersion.element++
         if (offerIdVersion.element >= 0 && argumentsVersion.element >= 0) {
-            val id = offerId.value as String?
+            val id = offerId.value as String
             val args = arguments.value!!
             val result = value as Result<*>
             val cartId = args.cartId ?: (result.getOrNull() as CartOfferData?)?.cartOffer?.cartId
