@@ -24,7 +24,7 @@ class ArgumentsCombineObserver(
         argumentsVersion.element++
         if (cartDataVersion.element >= 0 && offerIdVersion.element >= 0) {
             val result = cartData.value as Result<*>
-            val id = offerId.value as String?
+            val id = offerId.value as String
             val args = value as OfferIdCartId
             val cartId = args.cartId ?: (result.getOrNull() as CartOfferData?)?.cartOffer?.cartId
             output.value = OfferIdCartId(id, cartId)
