@@ -127,8 +127,9 @@ class OffersRepositoryImpl(
     val send = MediatorLiveData<CachedData<OfferSectionsData>?>()
     send.addSource(this) {
       // Each cached value passes through adjustOffersTimeLeft before reaching observers, so
-      // countdowns reflect the time spent in the cache.
-      send.value = it?.let(::adjustOffersTimeLeft)
+      // countdowns reflect the time spent in the cache. Entries stored under another key are
+      // skipped, as the cache slot is shared by all section queries.
+      if (it == null || it.key == key) send.value = it?.let(::adjustOffersTimeLeft)
     }
     val value = value
     // Reuse needs all four conditions: no forced refresh, a cached value, the same key and an age

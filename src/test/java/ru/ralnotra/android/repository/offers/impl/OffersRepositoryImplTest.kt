@@ -65,4 +65,35 @@ class OffersRepositoryImplTest {
         assertEquals(true, data.needPersonalFilter)
         assertEquals("segment", data.segments)
     }
+
+    @Test
+    fun aCitySourceKeepsItsSectionsWhenARestaurantLoadsIntoTheSharedCache() {
+        val api = Proxy.newProxyInstance(McDonaldsApi::class.java.classLoader, arrayOf(McDonaldsApi::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getOffersByCity" -> Result.Success(OffersSectionsResponse(false, listOf(section("city", OffersSection.Type.CITY, "a")), null))
+                "getOffersByRestaurant" -> Result.Success(OffersSectionsResponse(false, listOf(section("rest", OffersSection.Type.MANUAL, "b")), null))
+                else -> null
+            }
+        } as McDonaldsApi
+        val prefs = UserPreferences(RuntimeEnvironment.getApplication(), GsonJsonConverter(Gson()))
+        val repository = OffersRepositoryImpl(api, prefs)
+        var cityResult: Result<OfferSectionsData>? = null
+        var restaurantResult: Result<OfferSectionsData>? = null
+
+        repository.getSectionsForCity("msk", false).observeForever { cityResult = it }
+        idleUntil { cityResult != null }
+        repository.getSectionsForRestaurant("r1", false).observeForever { restaurantResult = it }
+        idleUntil { restaurantResult != null }
+
+        assertEquals(listOf("rest"), (restaurantResult as Result.Success).data.sections.map { it.id })
+        assertEquals(listOf("city"), (cityResult as Result.Success).data.sections.map { it.id })
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
 }
