@@ -100,13 +100,7 @@ class OrderingNavigator3(
     }
 
     override fun hideLoading() {
-        FragmentNavigator.showFragmentWithDefaults(
-            router,
-            NoticeFragment.newInstance(),
-            false,
-            false,
-            62
-        )
+        cartController.setLoading(false)
     }
 
     /**
