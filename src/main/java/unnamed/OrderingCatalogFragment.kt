@@ -335,7 +335,7 @@ internal class OrderingCatalogFragment :
             ))
             // Each collector below runs only while the fragment is at least STARTED. It is
             // cancelled on stop and started again on the next start.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.balloonOnboardingCombinedFlow.collect { isShown ->
                         if (isShown) {
@@ -347,7 +347,7 @@ internal class OrderingCatalogFragment :
                 }
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.mopOrderingFlow.collect { isOrdering ->
                         if (isOrdering) {
@@ -359,7 +359,7 @@ internal class OrderingCatalogFragment :
                 }
             }
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.balloonOnboardingAdFlow.collect { isShown ->
                         if (isShown) {
@@ -382,7 +382,7 @@ internal class OrderingCatalogFragment :
                 )
             ))
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.orderingLoadingFlow.collect { count ->
                         pendingCount = maxOf(pendingCount + count, 0)
