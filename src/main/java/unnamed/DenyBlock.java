@@ -29,8 +29,7 @@ public final class DenyBlock extends AbstractCodec {
 
     @Override
     public final int hashCode() {
-        // Throws if fraudMonCheckResult is null, while equals accepts null.
-        return this.fraudMonCheckResult.hashCode();
+        return this.fraudMonCheckResult == null ? 0 : this.fraudMonCheckResult.hashCode();
     }
 
     @Override
