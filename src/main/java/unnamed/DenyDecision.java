@@ -22,7 +22,7 @@ public final class DenyDecision extends AbstractCodec {
     }
 
     public final int hashCode() {
-        return this.fraudResult.hashCode();
+        return this.fraudResult == null ? 0 : this.fraudResult.hashCode();
     }
 
     public final String toString() {
