@@ -21,7 +21,7 @@ public final class ProviderFactory28 implements Provider
                 return new ModelHolder2((DependencyHolder)this.provider.get());
             }
             default: {
-                final nee provider = this.provider;
+                final Provider provider = this.provider;
                 return new DependencyHolder4((ServiceDependency)((AppComponent.ServiceDependencyProvider)provider).get());
             }
         }
