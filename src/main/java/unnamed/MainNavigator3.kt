@@ -107,5 +107,5 @@ class MainNavigator3(
         }
     }
 
-    override fun hideLoading() = sidebarController.setLoading(true)
+    override fun hideLoading() = sidebarController.setLoading(false)
 }
