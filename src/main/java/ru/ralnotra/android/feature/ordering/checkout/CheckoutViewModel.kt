@@ -482,7 +482,7 @@ class CheckoutViewModel @Inject constructor(
         // Pick-up types not in the cache are ignored, with no analytics and no action.
         val pickUpType = cachedPickUpTypes[pickUpVO.type] ?: return
         analytics.logEvent(
-            "pick_up_type_${pickUpType} _button",
+            "pick_up_type_${pickUpType}_button",
             mutableMapOf("screen_name" to screenName, "view_clicked" to true)
         )
         val state = rootState.value as? CheckoutState.Restaurant ?: return
