@@ -124,12 +124,13 @@ internal class PartnerCardViewModel @Inject constructor(
         stickerId: String?,
         prizePartnerId: String?
     ) {
+        // A retained view model already holds the source added by an earlier start.
+        val isFirstStart = this.stickerId == null
         this.from = from
         this.stickerId = stickerId
         this.prizePartnerId = prizePartnerId
         // Without a sticker id nothing is requested, so loading stays true.
-        stickerId?.let {
-            // Calling start again adds a second source; both feed the same result.
+        stickerId?.takeIf { isFirstStart }?.let {
             val promocodeLiveData = getPromocodeUseCase(GetPromocodeUseCase.Params(it, prizePartnerId))
             _promocodeResult.addSource(promocodeLiveData) { result ->
                 _loading.value = false
