@@ -4,7 +4,7 @@ public final class SrgbGammaEncoder implements DoubleFunction {
 
     // sRGB transfer function: linear value to gamma-encoded value, sign preserved
     @Override
-    public final double apply(double linearSrgb) {
+    public final double transform(double linearSrgb) {
         double abs;
         if (linearSrgb < 0.0) {
             abs = -linearSrgb;
