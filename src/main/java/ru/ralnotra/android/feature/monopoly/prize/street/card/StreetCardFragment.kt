@@ -98,6 +98,12 @@ class StreetCardFragment : Fragment(R.layout.feature_monopoly_fragment_prize_str
         }
     }
 
+    override fun onDestroyView() {
+        // The adapter outlives the view, so it is detached from the destroyed list.
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * Observers use viewLifecycleOwner, so they are dropped with the view and re-added for each
      * new one.
