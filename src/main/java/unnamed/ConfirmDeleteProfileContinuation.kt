@@ -12,7 +12,7 @@ class ConfirmDeleteProfileContinuation(
 ) : ContinuationImpl(completion) {
     var result: Any? = null
     var label: Int = 0
-    override fun invokeSuspend(`$result`: Any?): Any? {
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         this.result = `$result`
         // the sign bit tells invoke() that it is resuming from this continuation
         this.label = this.label or Int.MIN_VALUE
