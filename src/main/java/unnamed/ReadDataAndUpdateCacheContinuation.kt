@@ -19,7 +19,7 @@ internal class ReadDataAndUpdateCacheContinuation(
     var lock: TypedTag? = null
     var currentState: DataStoreImpl<Any?>? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.data = result
         // The high bit marks a resume, so the callee continues from this object's saved label.
         this.label = label or Integer.MIN_VALUE
