@@ -16,7 +16,7 @@ class DistributionChannelContinuation(
      * Stores the result and sets the high bit of labelState before re-entering
      * getCurrentDistributionChannel with this continuation.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         val marker = labelState or Int.MIN_VALUE
         labelState = marker
