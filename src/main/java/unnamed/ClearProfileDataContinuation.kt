@@ -8,7 +8,7 @@ internal class ClearProfileDataContinuation(
 ) : ContinuationImpl(completion) {
     var result: Any? = null
     var label: Int = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The top bit marks a resumption; clearProfileData is re-entered with this continuation as
         // its state.
