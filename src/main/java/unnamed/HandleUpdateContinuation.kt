@@ -10,7 +10,7 @@ internal class HandleUpdateContinuation(val owner: DataStoreImpl<Any?>, completi
     var ack: CompletableAck? = null
     var result: Any? = null
     var label: Int = 0
-    override fun invokeSuspend(p1: Any?): Any? {
+    override fun invokeSuspend(p1: Result<Any?>): Any? {
         this.result = p1
         // The sign bit marks this call as a resume; handleUpdate reads its state from this object,
         // hence the null argument.
