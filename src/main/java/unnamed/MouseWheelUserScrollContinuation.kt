@@ -11,7 +11,7 @@ class MouseWheelUserScrollContinuation(
 ): ContinuationImpl(completion) {
     var result: Any? = null
     var label = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks a resumption, so userScroll continues from its saved label.
         this.label = this.label or Int.MIN_VALUE
