@@ -23,7 +23,7 @@ class EngineInterceptorExecuteContinuation(
     var mapped: Any? = null
     var label = 0
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(value: Result<Any?>): Any? {
         this.result = value
         // The sign bit in label marks a resumption, so execute continues with this object rather
         // than starting anew.
