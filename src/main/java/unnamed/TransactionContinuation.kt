@@ -15,7 +15,7 @@ class TransactionContinuation<R>(
     var label = 0
     var result: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // The sign bit marks this as a resumed call, so transaction continues from label rather
         // than starting again.
         this.label = this.label or Int.MIN_VALUE
