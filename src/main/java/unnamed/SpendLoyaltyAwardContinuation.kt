@@ -15,7 +15,7 @@ internal class SpendLoyaltyAwardContinuation(
     var result: Any? = null
     var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sets the top bit of label and keeps the lower bits as they were.
         label = label or Int.MIN_VALUE
