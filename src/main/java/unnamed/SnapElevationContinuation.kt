@@ -11,7 +11,7 @@ class SnapElevationContinuation(
 ): ContinuationImpl(completion) {
     var result: Any? = null
     var label = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.label = this.label or Int.MIN_VALUE
         // Setting the sign bit marks a resumption, so snapElevation continues from its saved
