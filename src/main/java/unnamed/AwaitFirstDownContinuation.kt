@@ -16,7 +16,7 @@ class AwaitFirstDownContinuation(
     var result: Any? = null
     var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         this.label = label or Int.MIN_VALUE
         return awaitFirstDown(null, false, null, this)
