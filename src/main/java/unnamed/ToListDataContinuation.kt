@@ -15,7 +15,7 @@ internal class ToListDataContinuation(val repository: CatalogMapper2, `$completi
   var result: Any? = null
   var label: Int = 0
 
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspend(result: Result<Any?>): Any? {
     this.result = result
     // The sign bit marks a resumption, so mapCatalog continues from the saved label.
     this.label = this.label or Int.MIN_VALUE
