@@ -13,7 +13,7 @@ class FilterSectionsContinuation(
     var result: Any? = null
     var label = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks this call as a resumption, not a fresh call.
         this.label = label or Int.MIN_VALUE
