@@ -13,7 +13,7 @@ internal class StartInputMethodContinuation(
   var result: Any? = null
   var label: Int = 0
 
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspend(result: Result<Any?>): Any? {
     this.result = result
     // Setting the sign bit marks this call as a resumption, so startInputMethod continues from the
     // saved label rather than starting anew.
