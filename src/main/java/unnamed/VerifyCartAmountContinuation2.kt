@@ -20,7 +20,7 @@ class VerifyCartAmountContinuation2(
     var items: List<*>? = null
     var result: Any? = null
     var label: Int = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks a resumption, so calculateTotals continues from its saved
         // label.
