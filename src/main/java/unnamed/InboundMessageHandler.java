@@ -44,7 +44,7 @@ public final class InboundMessageHandler implements ByteListener {
         }
 
         for (InboundMessage value : decoded) {
-            logger.debug((Object) value.getType(), "Received message of type {}.");
+            logger.debug("Received message of type {}.", (Object) value.getType());
 
             switch (value.getType().ordinal()) {
                 case 0:
@@ -58,7 +58,7 @@ public final class InboundMessageHandler implements ByteListener {
                     String invocationId = itemMessage.invocationId;
                     // Items for an invocation that is not pending are logged and dropped.
                     if (connection.findPending(invocationId) == null) {
-                        logger.warn((Object) invocationId, "Dropped unsolicited Completion message for invocation '{}'.");
+                        logger.warn("Dropped unsolicited Completion message for invocation '{}'.", (Object) invocationId);
 
                         break;
                     }
@@ -90,7 +90,7 @@ public final class InboundMessageHandler implements ByteListener {
                     }
 
                     if (pending2 == null) {
-                        logger.warn((Object) invocationId2, "Dropped unsolicited Completion message for invocation '{}'.");
+                        logger.warn("Dropped unsolicited Completion message for invocation '{}'.", (Object) invocationId2);
 
                         break;
                     }
@@ -109,7 +109,7 @@ public final class InboundMessageHandler implements ByteListener {
                 case 4:
                     // Kinds 3 and 4 throw, so any messages after them in the same batch are not
                     // handled.
-                    logger.error((Object) value.getType(), "This client does not support {} messages.");
+                    logger.error("This client does not support {} messages.", (Object) value.getType());
                     throw new UnsupportedOperationException("The message type " + value.getType() + " is not supported yet.");
                 case 6:
                     logger.info("Close message received from server.");
