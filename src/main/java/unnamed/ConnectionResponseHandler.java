@@ -23,7 +23,7 @@ public final class ConnectionResponseHandler implements ThrowingFunction {
         // Only exactly 200 counts as success. Any other code, other 2xx codes included, marks the
         // connection as not connected and returns an error.
         if (statusCode != 200) {
-            connection.logger.warn(statusCode, "Unexpected response code {}.");
+            connection.logger.warn("Unexpected response code {}.", statusCode);
             connection.connected = Boolean.FALSE;
             Exception e2 = new Exception("Failed to connect.");
             return new ErrorResult(e2);
