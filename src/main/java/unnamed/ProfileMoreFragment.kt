@@ -206,24 +206,24 @@ class ProfileMoreFragment : BaseTmfHolder(R.layout.feature_profile_more_fragment
         getMoreViewModel().logoutNavigation.observe(viewLifecycleOwner, EventObserver {
             getNavigator().openAuth()
         })
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             getMoreViewModel().state.collect { state ->
                 context?.let { safeContext ->
                     binding.updateState(safeContext, state)
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             getMoreViewModel().viewActions.collect { action ->
                 context?.let { safeContext -> action(safeContext, binding) }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             getMoreViewModel().listenerEvents.collect { event ->
                 binding.loyaltyView.updateViewWithLoyaltyEvents(event)
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             getMoreViewModel().events.collect { events ->
                 context?.let { safeContext ->
                     listeners.updateLoyaltyListeners(events, safeContext)
