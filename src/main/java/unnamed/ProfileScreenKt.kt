@@ -8,6 +8,7 @@ import android.view.View
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -114,20 +115,26 @@ public fun ProfileScreen(screen: ComposeScreenHost) {
                 viewModel.onDateSet(year, month, dayOfMonth)
             }
         }
-        // Fields 2 and 5 are Calendar.MONTH and Calendar.DAY_OF_MONTH.
-        val datePickerDialog: DatePickerDialog = DatePickerDialog(context, v3, calendar.get(Calendar.YEAR), calendar.get(2), calendar.get(5))
-        datePickerDialog.setOnCancelListener{ dialog ->
-            viewModel.onDatePickerCancel()
+        DisposableEffect(Unit) {
+            // Fields 2 and 5 are Calendar.MONTH and Calendar.DAY_OF_MONTH.
+            val datePickerDialog: DatePickerDialog = DatePickerDialog(context, v3, calendar.get(Calendar.YEAR), calendar.get(2), calendar.get(5))
+            datePickerDialog.setOnCancelListener{ dialog ->
+                viewModel.onDatePickerCancel()
+            }
+            datePickerDialog.setOnDismissListener{ dialog ->
+                viewModel.onDatePickerDismiss()
+            }
+            datePickerDialog.getDatePicker().setOnDateChangedListener{ view, year, month, dayOfMonth ->
+                viewModel.onDateChanged(year, month, dayOfMonth)
+            }
+            // No date after the current moment can be picked.
+            datePickerDialog.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis())
+            datePickerDialog.show()
+            onDispose {
+                datePickerDialog.setOnDismissListener(null)
+                datePickerDialog.dismiss()
+            }
         }
-        datePickerDialog.setOnDismissListener{ dialog ->
-            viewModel.onDatePickerDismiss()
-        }
-        datePickerDialog.getDatePicker().setOnDateChangedListener{ view, year, month, dayOfMonth ->
-            viewModel.onDateChanged(year, month, dayOfMonth)
-        }
-        // No date after the current moment can be picked.
-        datePickerDialog.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis())
-        datePickerDialog.show()
     }
     // Only name edits go through onAction; every other callback goes straight to the navigator.
     ProfileContent(state, {viewModel.onAction(it) }, {
