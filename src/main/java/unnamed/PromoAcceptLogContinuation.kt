@@ -22,9 +22,9 @@ class PromoAcceptLogContinuation(
         PromocodeAnalytics.trackPromocodeAccept(
             analytics,
             "InputPromocode",
-            promocode,
+            promocode.orEmpty(),
             promocodeResult,
-            city,
+            city.orEmpty(),
             channel
         )
     }
