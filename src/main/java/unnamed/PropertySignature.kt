@@ -41,8 +41,8 @@ abstract class PropertySignature {
                 val desc = fieldSignature.desc
                 var suffix = ""
                 val container: HierarchyDescriptorBase = descriptor.getContainer()
-                // Private properties of this container get a "$" plus module-name suffix.
-                if (descriptor.getVisibility() == Visibilities.PRIVATE && container is ImplementationTree) {
+                // Internal properties of this container get a "$" plus module-name suffix.
+                if (descriptor.getVisibility() == Visibilities.INTERNAL && container is ImplementationTree) {
                     val classProto = container.classProto
                     val moduleNameId =
                         ProtoExtensions.getExtension(classProto, JvmProtoBuf.moduleName) as Int?
@@ -55,9 +55,9 @@ abstract class PropertySignature {
                     // Characters matched by the sanitizer regex become "_" in the suffix.
                     suffix = "\$" + ModuleNameSanitizer.regex
                         .replace(className, "_")
-                } else if (descriptor.getVisibility() == Visibilities.PUBLIC && container is AppDependencies) {
+                } else if (descriptor.getVisibility() == Visibilities.PRIVATE && container is AppDependencies) {
                     val containerSource = (descriptor as DeserializedPropertyDescriptor).containerSource
-                    // Public properties only get a suffix when the source has a facade name.
+                    // Private properties only get a suffix when the source has a facade name.
                     if (containerSource is KotlinClassInfo && containerSource.facadeName != null) {
                         val className = containerSource.className.asString()
                         suffix = "\$" + Name.identifier(
