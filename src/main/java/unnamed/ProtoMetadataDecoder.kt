@@ -128,9 +128,9 @@ object ProtoMetadataDecoder {
                 else -> null
             }
             val parameterTypes = proto.valueParameterList.map { it.type(typeTable) }
-            // The receiver is placed after the value parameters. For example, parameters (A, B)
-            // with receiver R give the order A, B, R.
-            val parameterTypesWithReceiver = listOf(parameterTypes, listOfNotNull(receiverType)).flatten()
+            // The receiver is placed before the value parameters. For example, parameters (A, B)
+            // with receiver R give the order R, A, B.
+            val parameterTypesWithReceiver = listOf(listOfNotNull(receiverType), parameterTypes).flatten()
 
             val parametersString = parameterTypesWithReceiver.map {
                 decodeTypeName(it, nameResolver) ?: return null
@@ -196,7 +196,7 @@ object ProtoMetadataDecoder {
     }
 
     fun readStringTable(inputStream: ByteArrayInputStream, strings: Array<String>): NamedFieldSerializer {
-        val proto = JvmProtoBuf.StringTableTypes.PARSER.parseFrom(inputStream, extensionRegistry)
+        val proto = JvmProtoBuf.StringTableTypes.PARSER.parseDelimitedFrom(inputStream, extensionRegistry)
         val localOffsetsList = proto.localNameList
         val localOffsets = if (localOffsetsList.isEmpty()) emptySet() else localOffsetsList.toSet()
         val records = proto.recordListItems
