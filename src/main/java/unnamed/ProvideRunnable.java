@@ -27,6 +27,8 @@ public final class ProvideRunnable implements Runnable {
             provider.current = valueSource;
             handler = pending;
         }
-        handler.handle(valueSource);
+        if (handler != null) {
+            handler.handle(valueSource);
+        }
     }
 }
