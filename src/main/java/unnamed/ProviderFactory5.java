@@ -7,7 +7,7 @@ public final class ProviderFactory5 implements javax.inject.Provider {
 
     public final javax.inject.Provider firstProvider;
 
-    public final Provider4 secondProvider;
+    public final javax.inject.Provider secondProvider;
 
     public final javax.inject.Provider thirdProvider;
 
@@ -34,10 +34,10 @@ public final class ProviderFactory5 implements javax.inject.Provider {
         int kind = this.kind;
         // Each get() builds a new view model with no caching, and pulls fresh values from every
         // provider.
-        Provider4 fifth = this.fifthProvider;
-        Provider4 fourth = this.fourthProvider;
+        javax.inject.Provider fifth = this.fifthProvider;
+        javax.inject.Provider fourth = this.fourthProvider;
         javax.inject.Provider third = this.thirdProvider;
-        Provider4 second = this.secondProvider;
+        javax.inject.Provider second = this.secondProvider;
         javax.inject.Provider first = this.firstProvider;
         switch (kind) {
             case 0:
