@@ -23,7 +23,7 @@ class RateStoreReviewBottomSheet : Fragment(R.layout.feature_rate_store_review_b
 
     private val _binding by viewBinding(FeatureRateStoreReviewBottomSheetBinding::bind)
 
-    private val binding: FeatureRateStoreReviewBottomSheetBinding by lazy { _binding }
+    private val binding: FeatureRateStoreReviewBottomSheetBinding get() = _binding
 
     private val viewModel: StoreReviewViewModel by ViewModelInjector()
 
