@@ -17,7 +17,7 @@ class ReadOnlyList<T>(val items: List<T>) : AbstractReadOnlyList<T>() {
 
     // Walks the backing list from the opposite end.
     inner class ReadOnlyListIterator(index: Int) : ListIterator<T> {
-        val delegate = items.listIterator(checkPositionIndex(index, this@ReadOnlyList))
+        val delegate = items.listIterator(size - checkPositionIndex(index, this@ReadOnlyList))
 
         override fun hasNext(): Boolean = delegate.hasPrevious()
 
