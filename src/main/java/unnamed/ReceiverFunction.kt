@@ -77,7 +77,7 @@ class ReceiverFunction(
                 receiver as MainFragment
                 p1 as OrderingProductNavigationData
                 receiver.viewModel.navigateOrdering(
-                    null,
+                    p1,
                     OrderingNavigationBehaviour(OrderingNavigationMode.TO_ORDERING, 6),
                     navigationOrigin(receiver),
                     null,
