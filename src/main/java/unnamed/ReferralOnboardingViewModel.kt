@@ -21,6 +21,7 @@ class ReferralOnboardingViewModel(
 
             is ScreenIntent2.SelectProductIntent -> {
                 val text = action.id
+                lastText = text
                 CoroutineHelpers.launchDefault(viewModelScope) {
                     processPromocode(
                         text
