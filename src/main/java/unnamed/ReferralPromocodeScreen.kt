@@ -122,8 +122,8 @@ fun ReferralPromocodeScreen(fragment: ReferralPromoCodeFragment) {
 @Composable
 fun ReferralPromocodeContent(
     state: ReferralPromoCodeState,
-    onCopyAction: Function1,
-    onShareAction: Function1,
+    onCopyAction: Function1<String, Unit>,
+    onShareAction: Function1<String, Unit>,
 ) {
     val promoCode = state.promoCode
     val reward = state.reward
