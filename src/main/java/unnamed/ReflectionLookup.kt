@@ -108,5 +108,5 @@ internal fun getJavaMethod(function: FunctionInfo<*>): Method? {
 internal fun OfferSection.getJavaType(): Type {
     return (this as JavaBackedType).javaType()
         ?: (this as? JavaTypeProvider)?.javaType()
-        ?: ReflectionTypes.toJavaType(this, false)
+        ?: ReflectionTypes.toJavaType(this, false)!!
 }
