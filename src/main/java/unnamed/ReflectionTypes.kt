@@ -13,7 +13,7 @@ object ReflectionTypes {
         if (type.isArray) {
             val elementTypes = generateSequence(type, Class<*>::getComponentType)
             val elementType = elementTypes.last()
-            val nestingLevel = elementTypes.count()
+            val nestingLevel = elementTypes.count() - 1
             return elementType.name + "[]".repeat(nestingLevel)
         }
         return type.name
