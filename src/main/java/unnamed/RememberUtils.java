@@ -2,12 +2,17 @@ package unnamed;
 
 public final class RememberUtils {
     /**
-     * A new DropOldestBuffer is created on every call.
+     * A DropOldestBuffer is created on the first call and remembered on later calls.
      */
     public static DropOldestBuffer rememberHolder(androidx.compose.runtime.Composer composer) {
         DropOldestBuffer drop;
-        drop = new DropOldestBuffer();
-        composer.updateRememberedValue(drop);
+        Object value = composer.rememberedValue();
+        if (value == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            drop = new DropOldestBuffer();
+            composer.updateRememberedValue(drop);
+        } else {
+            drop = (DropOldestBuffer) value;
+        }
         return drop;
     }
 }
