@@ -2,6 +2,7 @@ package unnamed
 
 import ru.ralnotra.android.common.model.ConflictFailure
 import ru.ralnotra.android.common.model.Result
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun OrderingRepository.removeCartItems(cartItemIds: Array<String>): Result<Unit> {
     return try {
@@ -11,6 +12,8 @@ suspend fun OrderingRepository.removeCartItems(cartItemIds: Array<String>): Resu
         if (updatedData.isNotEmpty()) insertAll(updatedData)
 
         Result.Success(Unit)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.Error(ConflictFailure.Empty)
     }
