@@ -19,6 +19,7 @@ class RepeatOnLifecycleCoroutine(val lifecycleOwner: LifecycleHost, val minState
         (create(p1, p2) as RepeatOnLifecycleCoroutine).invokeSuspend(Unit)
 
     override fun invokeSuspend(value: Any?): Any? {
+        (value as? Result<*>)?.getOrThrow()
         when (label) {
             0 -> {
                 // Built once; repeatOnLifecycle runs it each time the lifecycle reaches minState
