@@ -128,7 +128,8 @@ fun showRepeatSheet(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(
-                    dimensionResource(R.dimen.offset_68) * items.size.coerceAtMost(4),
+                    dimensionResource(R.dimen.offset_68) * items.size.coerceAtMost(4) +
+                        dimensionResource(R.dimen.offset_8) * (items.size.coerceAtMost(4) - 1).coerceAtLeast(0),
                 ),
             verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.offset_8)),
         ) {
