@@ -13,7 +13,7 @@ class ReplaceCartProductAddCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs before the restaurant check, so the quantity is raised even when no refresh
         // follows; the third argument is always false here.
-        viewModel.catalogRepository.updateProduct2(product.cartId, product.quantity + 1, false)
+        viewModel.cartRepository.updateProduct2(product.cartId, product.quantity + 1, false)
         val currentCartRestaurantId = viewModel.restaurantIdTrigger.value
         // With no restaurant id yet, only the quantity changes and no refresh is requested.
         if (currentCartRestaurantId != null) {
