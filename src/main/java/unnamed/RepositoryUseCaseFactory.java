@@ -1,12 +1,13 @@
 package unnamed;
 
 import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 public final class RepositoryUseCaseFactory implements InstanceFactory {
     public final Provider<DataRepository> repositoryProvider;
 
     public RepositoryUseCaseFactory(javax.inject.Provider repositoryProvider) {
-        this.repositoryProvider = repositoryProvider;
+        this.repositoryProvider = Providers.asDaggerProvider(repositoryProvider);
     }
 
     @Override
