@@ -32,7 +32,7 @@ public final class ResultMapper17 implements Function1 {
             }
             // Splits only at the first "###", so "a###b###c" gives "a" and "b###c". Input without
             // the separator yields null.
-            List split = StringsKt.split(str, new String[]{"###"}, 2);
+            List split = StringsKt.split(str, new String[]{"###"}, false, 2);
             return split.size() == 2 ? new CityRestaurant((String) split.get(0), (String) split.get(1), false) : restaurant;
         } else if (i2 == 1) {
             BoundData boundData = (BoundData) obj;
