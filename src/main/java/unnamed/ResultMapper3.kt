@@ -24,8 +24,8 @@ class ResultMapper3(
             0 -> {
                 // Mode 0 takes a pair of a result and a nullable restaurant.
                 val pair = argument as Pair<*, *>
-                val result = pair.a as Result<*>
-                val restaurant = pair.b as RestaurantExt?
+                val result = pair.first as Result<*>
+                val restaurant = pair.second as RestaurantExt?
 
                 if (restaurant != null) {
                     // Schedule channels are computed in UTC from a calendar captured when the
