@@ -17,7 +17,7 @@ public final class ReviewManagerProvider implements javax.inject.Provider {
         // kind picks the object built. Kinds 0 and 1 come from the wrapped provider; any other
         // value wraps a connector built from the Application.
         int i = this.kind;
-        Provider4 provider4 = this.provider;
+        javax.inject.Provider provider4 = this.provider;
         switch (i) {
             case 0:
                 return new SecurityCheckerImpl((ConfigStore) provider4.get());
