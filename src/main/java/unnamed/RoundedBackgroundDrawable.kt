@@ -35,7 +35,7 @@ class RoundedBackgroundDrawable(color: Int) : Drawable() {
 
     @Deprecated("Deprecated in Java")
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 
     override fun getConstantState(): Drawable.ConstantState {
