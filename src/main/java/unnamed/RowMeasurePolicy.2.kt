@@ -56,22 +56,43 @@ data class RowMeasurePolicy(
         val result:Int = if (measurables.isEmpty()) {
             0
         } else {
-            var fixedSpace = 0
+            var fixedSpace = minOf((measurables.size - 1) * spacePx, width)
             var totalWeight = 0f
-            var maxWeightFactor = 0
+            var maxCrossAxisSize = 0
             measurables.forEach { c ->
                 val weight = WeightUtils.weightOf(WeightUtils.parentDataOf(c))
-                val mainAxisSize = c.minIntrinsicHeight(width)
                 if (weight == 0f) {
+                    val remainingWidth = if (width == Int.MAX_VALUE) Int.MAX_VALUE else width - fixedSpace
+                    val mainAxisSize = minOf(c.minIntrinsicWidth(Int.MAX_VALUE), remainingWidth)
                     fixedSpace += mainAxisSize
+                    maxCrossAxisSize = maxOf(maxCrossAxisSize, c.minIntrinsicHeight(mainAxisSize))
                 } else if (weight > 0.0f) {
                     totalWeight += weight
-                    maxWeightFactor = maxOf(maxWeightFactor, (mainAxisSize / weight).roundToInt())
                 }
             }
 
-            val weightedSpace = (maxWeightFactor * totalWeight).roundToInt()
-            fixedSpace + weightedSpace + (measurables.size - 1) * spacePx
+            val targetSpace: Int = if (totalWeight == 0f) {
+                0
+            } else if (width == Int.MAX_VALUE) {
+                Int.MAX_VALUE
+            } else {
+                (maxOf(width - fixedSpace, 0) / totalWeight).roundToInt()
+            }
+
+            measurables.forEach { c ->
+                val weight = WeightUtils.weightOf(WeightUtils.parentDataOf(c))
+                if (weight > 0.0f) {
+                    val childMainAxisSize = if (targetSpace != Int.MAX_VALUE) {
+                        (targetSpace * weight).roundToInt()
+                    } else {
+                        Int.MAX_VALUE
+                    }
+
+                    maxCrossAxisSize = maxOf(maxCrossAxisSize, c.minIntrinsicHeight(childMainAxisSize))
+                }
+            }
+
+            maxCrossAxisSize
         }
 
         return result
@@ -149,46 +170,22 @@ data class RowMeasurePolicy(
             if (measurables.isEmpty()) {
                 0
             } else {
-                // Gaps are reserved up front and capped at height; an unbounded height below is
-                // kept, not subtracted from.
-                var fixedSpace = minOf((measurables.size - 1) * spacePx, height)
+                var fixedSpace = 0
                 var totalWeight = 0f
-                var maxCrossAxisSize = 0
+                var maxWeightFactor = 0
                 measurables.forEach { c ->
                     val weight = WeightUtils.weightOf(WeightUtils.parentDataOf(c))
+                    val mainAxisSize = c.maxIntrinsicWidth(height)
                     if (weight == 0f) {
-                        val remainingHeight = if (height == Int.MAX_VALUE) Int.MAX_VALUE else height - fixedSpace
-                        val mainAxisSize = minOf(c.minIntrinsicWidth(Int.MAX_VALUE), remainingHeight)
                         fixedSpace += mainAxisSize
-                        maxCrossAxisSize = maxOf(maxCrossAxisSize, c.maxIntrinsicWidth(mainAxisSize))
                     } else if (weight > 0.0f) {
                         totalWeight += weight
+                        maxWeightFactor = maxOf(maxWeightFactor, (mainAxisSize / weight).roundToInt())
                     }
                 }
 
-                val targetSpace: Int = if (totalWeight == 0f) {
-                    0
-                } else if (height == Int.MAX_VALUE) {
-                    Int.MAX_VALUE
-                } else {
-                    (maxOf(height - fixedSpace, 0) / totalWeight).roundToInt()
-                }
-
-                // Weighted children share what fixed children and gaps left, never less than zero.
-                measurables.forEach { c ->
-                    val weight = WeightUtils.weightOf(WeightUtils.parentDataOf(c))
-                    if (weight > 0.0f) {
-                        val childMainAxisSize = if (targetSpace != Int.MAX_VALUE) {
-                            (targetSpace * weight).roundToInt()
-                        } else {
-                            Int.MAX_VALUE
-                        }
-
-                        maxCrossAxisSize = maxOf(maxCrossAxisSize, c.maxIntrinsicWidth(childMainAxisSize))
-                    }
-                }
-
-                maxCrossAxisSize
+                val weightedSpace = (maxWeightFactor * totalWeight).roundToInt()
+                fixedSpace + weightedSpace + (measurables.size - 1) * spacePx
             }
 
         return result
