@@ -157,7 +157,7 @@ internal interface  SPayApi {
     @TrackedMethod("sdk-gateway/v1/paymentToken")
     suspend fun getPaymentTokenStatus(
         @Body request: PaymentTokenRequestBody
-    )
+    ): ApiResponse<PaymentTokenResponseBodyDto>
 
     /**
      * The {version} placeholder is filled from endPointVersion; the PathParam name must match the
