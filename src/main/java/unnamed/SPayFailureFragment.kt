@@ -76,18 +76,21 @@ internal class SPayFailureFragment : ViewModelBackedFragment<StatusErrorEventHan
 
     override fun onViewBound() {
         binding.title.text = resources.getString(
-            if (arguments?.getInt("title") != null) arguments?.getInt("title")!! else R.string.spay_default_client_exception_message_error_title_text,
+            arguments?.getInt("title")?.takeIf { it != 0 } ?: R.string.spay_default_client_exception_message_error_title_text,
         )
         // A subTitleMsg string takes precedence over the subTitle resource id.
         binding.subtitle.text =
             if (arguments?.getString("subTitleMsg") != null) arguments?.getString(
                 "subTitleMsg",
             ) else resources.getString(
-                if (arguments?.getInt("subTitle") != null) arguments?.getInt("subTitle")!! else R.string.spay_default_client_exception_message_error_subtitle_text,
+                arguments?.getInt("subTitle")?.takeIf { it != 0 } ?: R.string.spay_default_client_exception_message_error_subtitle_text,
             )
 
         // Plays the failure sound every time the view is bound.
-        MediaPlayer.create(requireContext(), R.raw.spay_failure_payment_sound).start()
+        MediaPlayer.create(requireContext(), R.raw.spay_failure_payment_sound)?.apply {
+            setOnCompletionListener { it.release() }
+            start()
+        }
     }
 
     override fun onScreenReady() {
