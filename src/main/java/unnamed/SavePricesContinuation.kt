@@ -17,6 +17,9 @@ suspend fun savePrices(cache: DiskCatalogCache, cacheKey: String, catalog: Catal
         try {
             writer = java.io.OutputStreamWriter(editor.b(), dei.b)
             writer.write(json)
+        } catch (e: IOException) {
+            xs4.b(cache.diskLruCache, editor, false)
+            throw e
         } finally {
             // The writer goes to dei.a even when opening or writing fails, and then it may still
             // be null.
