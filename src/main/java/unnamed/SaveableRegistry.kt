@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Restored values are handed out per key by consumeRestoredValue, and providers registered under a
- * key are invoked when getRestoredValues collects.
+ * key are invoked when restoredValues collects.
  */
 class SaveableRegistry(
     restored: Map<String, List<Any?>>?,
@@ -46,7 +46,8 @@ class SaveableRegistry(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getRestoredValues(): Map<String, List<Any?>>? {
+    override val restoredValues: Map<String, List<Any?>>?
+        get() {
         val restoredData = restoredData
         val savedValues = savedEntries
         // An empty map means nothing is restored or registered. Null is returned only when a
