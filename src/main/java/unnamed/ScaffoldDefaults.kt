@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.unit.dp
 
@@ -82,15 +83,28 @@ object ScaffoldDefaults {
         val previousIndex = remember(bounds) { ViewBoundsHolder(bounds) }
 
         val child = @Composable { childModifier: Modifier ->
-            IndicatorLayout(
-                overlayPosition = overlayPosition,
-                header = header,
-                mainSlot = main,
-                decorationSlot = { decorations(state) },
-                footer = footer,
-                bounds = previousIndex,
-                overlay = overlay
-            )
+            Layout(
+                content = {
+                    IndicatorLayout(
+                        overlayPosition = overlayPosition,
+                        header = header,
+                        mainSlot = main,
+                        decorationSlot = { decorations(state) },
+                        footer = footer,
+                        bounds = previousIndex,
+                        overlay = overlay
+                    )
+                },
+                modifier = childModifier
+            ) { measurables, constraints ->
+                val placeables = measurables.map { it.measure(constraints) }
+                layout(
+                    placeables.maxOfOrNull { it.width } ?: constraints.minWidth,
+                    placeables.maxOfOrNull { it.height } ?: constraints.minHeight
+                ) {
+                    placeables.forEach { it.place(0, 0) }
+                }
+            }
         }
         child(modifier)
     }
@@ -109,9 +123,8 @@ object ScaffoldDefaults {
         // The cache is unkeyed, so the same one survives every rebuild of the measure policy.
         val windowStart = remember { MeasureCache() }
 
-        // decorationSlot is not a key. A change to it alone keeps the policy built with the
-        // earlier lambda.
-        val measurePolicy = remember(header, bounds, footer, overlayPosition, overlay, mainSlot) {
+        // decorationSlot is a key, so a change to it rebuilds the policy with the new lambda.
+        val measurePolicy = remember(header, bounds, footer, overlayPosition, overlay, mainSlot, decorationSlot) {
             IndicatorMeasurePolicy(
                 header,
                 decorationSlot,
