@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ public final class ScopeWrapper implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object value, SuspendContinuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         BankAppAction bankAppAction = (BankAppAction) value;
         RedirectPayInBankFragment fragment = this.fragment;
         LayoutBinding binding = fragment.binding;
