@@ -111,7 +111,7 @@ class ScreenInvoker(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     if (product != null) {
                         val orderingProducts = (startItems.value as List<*>?)
                             ?.firstOrNull { it is StartItem.OrderingProducts } as StartItem.OrderingProducts?
-                        if (orderingProducts != null) {
+                        if (orderingProducts == null) {
                             throw NullPointerException()
                         }
                         // Removal runs in viewModelScope and may finish after this branch has
