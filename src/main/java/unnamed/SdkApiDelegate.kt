@@ -82,7 +82,7 @@ class SdkApiDelegate(
                 // Puts a decimal point before the last three digits
                 request.copy(
                     sumBonuses = request.sumBonuses.toString().let {
-                        StringBuilder(it).apply {
+                        StringBuilder(it.padStart(3, '0')).apply {
                             // For example, 12345 becomes "12.345" and 500 becomes ".500".
                             insert(this.length - 3, '.')
                         }.toString()
