@@ -53,7 +53,7 @@ internal fun SelectableCard(
     // Taps on the circle are taken by its own selectable, so one tap runs onClick once.
     Row(
         modifier = modifier
-            .clickable { onClick() },
+            .clickable(enabled = enabled) { onClick() },
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Blank text adds no Text, leaving the circle as the only child of the Row.
