@@ -28,6 +28,7 @@ class SendFeedbackEmitter(
 
     suspend fun run() {
         var state: ProfileState = ProfileState.Loading
+        var deleteFile: (() -> Unit)? = null
         scope.emit(state)
 
         try {
@@ -38,6 +39,7 @@ class SendFeedbackEmitter(
                     profileSource.contextBundle.saveToFile(it)
                 }
             }
+            deleteFile = { file?.delete() }
             val name = uri?.let {
                 withContext(Dispatchers.IO) {
                     profileSource.appContextHolder.getFileName(uri)
@@ -62,6 +64,7 @@ class SendFeedbackEmitter(
             scope.emit(state)
             file?.delete()
         } catch (e: Exception) {
+            deleteFile?.invoke()
             // Failures before Uploading was emitted count as LoadingError; later ones, including
             // during send, count as Error.
             state = if (state == ProfileState.Loading) {
