@@ -179,7 +179,7 @@ class ServiceLocator(
                 linkRouter
                 ),
             FeatureCoupling10::class.java to FeatureCoupling10Impl(linkRouter),
-            BackPressHandler::class.java to BackPressHandlerImpl(),
+            BackPressHandler::class.java to backPressHandler,
             FeatureCoupling12::class.java to FeatureCoupling12Impl(fragmentNavigatorProxy),
             FeatureCoupling13::class.java to FeatureCoupling13Impl(fragmentNavigatorProxy, linkRouter),
             FeatureCoupling14::class.java to FeatureCoupling14Impl(fragmentNavigatorProxy),
