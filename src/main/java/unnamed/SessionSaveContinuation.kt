@@ -22,7 +22,7 @@ class SessionSaveContinuation(
      * Each call builds a fresh copy, so label starts at 0 every time.
      */
     override fun invoke(coroutineScopeHolder: CoroutineScope, continuation: Continuation<Any?>?): Any? =
-            (create(coroutineScopeHolder, continuation) as SessionSaveContinuation)
+            (create(coroutineScopeHolder, continuation!!) as SessionSaveContinuation)
                     .invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any {
