@@ -85,7 +85,7 @@ public final class ShapeContent implements PathContentItem, ValueAnimation.Liste
             return this.path;
         }
         // This value is the ellipse's full width and height: (100, 60) gives half-axes 50 and 30.
-        PointF point = (PointF) this.positionAnimation.getValue();
+        PointF point = this.sizeAnimation.getValue();
         float halfX = point.x / 2.0f;
         float halfY = point.y / 2.0f;
         // Bezier control point offset approximating a quarter circle
@@ -109,7 +109,7 @@ public final class ShapeContent implements PathContentItem, ValueAnimation.Liste
             this.path.cubicTo(-halfX, 0.0f - f1, 0.0f - f, -halfY, 0.0f, -halfY);
         }
         // This value moves the ellipse centre away from the origin.
-        PointF offset = this.sizeAnimation.getValue();
+        PointF offset = (PointF) this.positionAnimation.getValue();
         this.path.offset(offset.x, offset.y);
         this.path.close();
         // Trimming is applied after the offset and close, so it acts on the final outline.
