@@ -72,12 +72,13 @@ class SharedMapViewModel(
             liveData { emit(loadFilteredRestaurants()) }
         }
 
-        // switchMap per source means a newer emission from the same source drops that source's
-        // pending load. Loads started by different sources run independently, and the last to
-        // finish sets the value.
-        addSource(restaurants.switchMap(transform), onChanged)
-        addSource(selectedFilters.switchMap(transform), onChanged)
-        addSource(debouncedSearch.switchMap(transform), onChanged)
+        // All three sources feed one trigger, so a newer emission from any source drops the
+        // pending load and only the latest load sets the value.
+        val trigger = MediatorLiveData<Unit>()
+        trigger.addSource(restaurants) { trigger.value = Unit }
+        trigger.addSource(selectedFilters) { trigger.value = Unit }
+        trigger.addSource(debouncedSearch) { trigger.value = Unit }
+        addSource(trigger.switchMap(transform), onChanged)
     }
 
     /**
