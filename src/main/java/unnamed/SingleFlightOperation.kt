@@ -12,10 +12,9 @@ class SingleFlightOperation : SelectionRule<InitialNode<*>>() {
      * false until buildSources resets it.
      */
     override fun matches(initialNode: InitialNode<*>): Boolean {
-        if (this.pendingResult.get() != null) {
+        if (!this.pendingResult.compareAndSet(null, SlotStates.NONE)) {
             return false
         }
-        this.pendingResult.set(SlotStates.NONE)
         return true
     }
 
