@@ -79,9 +79,11 @@ abstract class SlideUpFragment : Fragment(), DeferredActionRegistry {
 
     final override fun runWhenReady(function: () -> Unit) {
         val offset = getOffsetHeight()
-        // With nothing measured there is no slide to run, and dismissal is allowed again.
+        // With nothing measured there is no slide to run, so the action runs at once and
+        // dismissal is allowed again.
         if (offset == 0f) {
             isDismissing = false
+            function()
         } else {
             (view as? SwipeToHideLayout)?.apply {
                 // Swiping is locked so a drag cannot fight the exit animation.
@@ -155,7 +157,7 @@ abstract class SlideUpFragment : Fragment(), DeferredActionRegistry {
                 navigatorInjector.navigator = found
                 found
             }
-            (navigator as BackNavigator).goBack()
+            (navigator as? BackNavigator)?.goBack()
         }
     }
 
