@@ -72,6 +72,6 @@ open class SnapshotMutableState<T>(value: T, override val scope: EquivalenceComp
         )
 
         override fun create(snapshotId: Long): SnapshotRecord =
-            StateRecord<T>(PropertyLock.currentSnapshot().id, this.value)
+            StateRecord<T>(snapshotId, this.value)
     }
 }
