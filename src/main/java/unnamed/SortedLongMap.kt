@@ -14,8 +14,8 @@ class SortedLongMap(
         size == 0 -> -1
         size != 1 -> binarySearch(key)
         keys[0] == key -> 0
-        keys[0] > key -> -2
-        else -> -1
+        keys[0] > key -> -1
+        else -> -2
     }
 
     /**
