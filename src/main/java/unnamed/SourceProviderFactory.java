@@ -15,7 +15,7 @@ public final class SourceProviderFactory implements javax.inject.Provider {
 
     @Override
     public final Object get() {
-        Provider4 provider = this.provider;
+        javax.inject.Provider provider = this.provider;
         switch(kind) {
             // Kinds 0 and 1 wrap different delegate results in the same holder type.
             case 0:
