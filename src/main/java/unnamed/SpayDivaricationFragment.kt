@@ -101,8 +101,8 @@ class SpayDivaricationFragment :
     override fun onViewInflated() {
         val events = viewModel.sharedEvents
         val state = Lifecycle.State.STARTED
-        lifecycleScope.launch {
-            repeatOnLifecycle(state) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(state) {
                 events.collect { event ->
                     onReceiveEvent(event)
                 }
