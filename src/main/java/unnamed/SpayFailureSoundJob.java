@@ -48,7 +48,9 @@ public final class SpayFailureSoundJob extends SuspendLambda implements Function
             contextRequireContext.getClass();
             // requireContext throws if the fragment is not attached, so the sound is only created
             // while the fragment is attached.
-            MediaPlayer.create(contextRequireContext, R.raw.spay_failure_payment_sound).start();
+            MediaPlayer mediaPlayer = MediaPlayer.create(contextRequireContext, R.raw.spay_failure_payment_sound);
+            mediaPlayer.setOnCompletionListener(mp -> mp.release());
+            mediaPlayer.start();
         }
         return Unit.INSTANCE;
     }
