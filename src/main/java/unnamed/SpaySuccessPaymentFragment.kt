@@ -152,6 +152,7 @@ class SpaySuccessPaymentFragment : BaseBindingFragment<SpaySuccessPaymentViewMod
         val context = requireContext()
         // Plays the success sound each time the view is bound.
         val mp = MediaPlayer.create(context, R.raw.spay_success_payment_sound)
+        mp.setOnCompletionListener { it.release() }
         mp.start()
     }
 }
