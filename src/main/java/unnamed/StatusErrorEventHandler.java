@@ -4,13 +4,15 @@ import kotlin.Unit;
 
 public final class StatusErrorEventHandler extends ViewModel2 {
     public final StatusScreenState state;
+    private final ViewStateGenerator stateHolder;
 
     /**
-     * The state is captured once at construction, and handleEvent reads this snapshot.
+     * The state is captured once at construction, and handleEvent reads the current state from the holder.
      */
     public StatusErrorEventHandler(ScreenContext screenContext, ScreenState3 navigator, EffectHandler eventDispatcher, ViewStateGenerator stateHolder) {
         super(screenContext, navigator, eventDispatcher);
         this.state = (StatusScreenState) ((ViewStateGeneratorImpl) stateHolder).store.state.getValue();
+        this.stateHolder = stateHolder;
     }
 
     @Override
@@ -18,7 +20,7 @@ public final class StatusErrorEventHandler extends ViewModel2 {
         // An error-view event is tracked with the error message, or with null when the content is
         // not error content. Other events go to the base class.
         if (event instanceof ErrorViewShownEvent) {
-            StatusContent viewState = this.state.content;
+            StatusContent viewState = ((StatusScreenState) ((ViewStateGeneratorImpl) this.stateHolder).store.state.getValue()).content;
             StatusErrorContent viewState2;
             if (viewState instanceof StatusErrorContent) {
                 viewState2 = (StatusErrorContent) viewState;
