@@ -8,7 +8,7 @@ public final class StickerChangeUseCaseProvider implements InstanceFactory {
    public final javax.inject.Provider valueTransformProvider;
 
    public StickerChangeUseCaseProvider(javax.inject.Provider configStoreProvider, javax.inject.Provider suspendSourceProvider, javax.inject.Provider valueTransformProvider) {
-      this.configStoreProvider = configStoreProvider;
+      this.configStoreProvider = (Provider<ConfigStore>) configStoreProvider;
       this.suspendSourceProvider = suspendSourceProvider;
       this.valueTransformProvider = valueTransformProvider;
    }
