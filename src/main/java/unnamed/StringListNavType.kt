@@ -19,7 +19,7 @@ class StringListNavType(isNullableAllowed: Boolean) : KeyedSerializer<List<Strin
     }
 
     override fun parseValue(previousValue: List<String>?, value: String): List<String> {
-        return previousValue?.let { CollectionHelpers.concat(ListHelpers.listOfItem(value), it) } ?: ListHelpers.listOfItem(value)
+        return previousValue?.let { CollectionHelpers.concat(it, ListHelpers.listOfItem(value)) } ?: ListHelpers.listOfItem(value)
     }
 
     override fun put(bundle: Bundle, key: String, value: List<String>?) {
