@@ -59,7 +59,7 @@ public final class StrokeColorContent extends StrokeContent {
             SimpleKeyframeAnimation simpleKeyframeAnimation2 = new SimpleKeyframeAnimation<>(lazyValueHolder, null);
             this.colorFilterAnimation2 = simpleKeyframeAnimation2;
             simpleKeyframeAnimation2.addListener(this);
-            baseLayer.addAnimation(this.colorAnimation);
+            baseLayer.addAnimation(this.colorFilterAnimation2);
         }
     }
 
