@@ -52,7 +52,7 @@ public final class SubscriptionCardImageBinder implements Function1 {
         if (imageUrlOrNull == null || StringsKt.isBlank(imageUrlOrNull)) {
             imageView.setImageResource(com.apegroup.mcdonaldsrussia.R.drawable.feature_subscription_placeholder_cup);
         } else {
-            this.requestManager.load(imageUrlOrNull).placeholder(com.apegroup.mcdonaldsrussia.R.drawable.feature_subscription_placeholder_cup).apply(this.delegate).into(imageView);
+            this.delegate.load(imageUrlOrNull).placeholder(com.apegroup.mcdonaldsrussia.R.drawable.feature_subscription_placeholder_cup).listener(this.requestManager).into(imageView);
         }
         return Unit.INSTANCE;
     }
