@@ -63,7 +63,6 @@ public final class SubscriptionTextMapper implements Function1 {
                                 SubscriptionNextDto nextSubscriptionStatus = offerDetails.next;
                                 String statusValue = nextSubscriptionStatus.getNextSubscriptionStatus();
                                 companion2.getClass();
-                                companion2 = null;
                                 ActiveSubscriptionStatus status = companion2.parse(statusValue);
                                 failure = status == ActiveSubscriptionStatus.AUTO_RENEW_ERROR ?
                                         new ResourceString(R.string.feature_subscription_active_subtitle_extension_error, null) :
