@@ -28,6 +28,9 @@ class SubscriptionsHistoryLoadRangeContinuation(
      * the step after that switch.
      */
     override fun invokeSuspend(result: Any?): Any? {
+        if (continuationLabel == 1) {
+            return Unit
+        }
         val dispatcher = dataSource.dispatcher
         // It is built with a null completion as a template, and its create receives the real one.
         val innerContinuation = LoadRangeInnerContinuation(
@@ -38,7 +41,6 @@ class SubscriptionsHistoryLoadRangeContinuation(
         )
         continuationLabel = 1
 
-        CoroutineUtils2.withDispatcher(dispatcher, innerContinuation, this)
-        return Unit
+        return CoroutineUtils2.withDispatcher(dispatcher, innerContinuation, this)
     }
 }
