@@ -14,6 +14,8 @@ suspend fun executeForFirstId(action: ActionWithList, item: Any?, list: ArrayLis
 suspend fun executeWithFallback(action: ActionWithList, list: List<Any?>): LongArray {
     try {
         return action.executeList(list) as LongArray
+    } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        throw e
     } catch (e: Exception) {
         // handled by the fallback below
     }
