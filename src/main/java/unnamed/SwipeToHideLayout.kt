@@ -233,6 +233,7 @@ class SwipeToHideLayout(context: Context) : FrameLayout(context) {
                         // Dragging starts only after the straight-line distance from the down
                         // point passes the tracker's slop.
                         touchDistance > tracker.touchSlop -> {
+                            downEvent.recycle()
                             tracker.downEvent = MotionEvent.obtain(ev)
 
                             when {
