@@ -40,7 +40,7 @@ class SwitchLambda3(
                 val binding = context as ItemBadgeBinding
                 val visible = p1 as Boolean
                 val badge: View = binding.tvBadge
-                badge.visibility = if (visible) View.INVISIBLE else View.VISIBLE
+                badge.visibility = if (visible) View.VISIBLE else View.INVISIBLE
                 Unit
             }
             else -> {
