@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
@@ -46,11 +47,11 @@ fun TaggedButton(
             }
         }
     // The clip comes before background so the fill follows the 12dp rounded corners. The caller's
-    // modifier comes after size and clip, so it is laid out inside them.
+    // modifier comes after height and clip, so it is laid out inside them.
     val commonModifier =
         Modifier
             .testTag("Tag.button")
-            .size(24.dp)
+            .height(24.dp)
             .clip(CornerShapes.roundedCornerShape(12.dp))
             .background(backgroundColor, Shapes.rectangleShape)
             .let { baseModifier ->
