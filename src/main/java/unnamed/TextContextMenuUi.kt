@@ -34,7 +34,7 @@ fun ContextMenuIcon(
         // Resolves the theme attribute to a resource id, with -1 as the fallback when the
         // attribute has no resource.
         val typedArray = context.obtainStyledAttributes(intArrayOf(leadingIcon))
-        typedArray.getResourceId(0, -1)
+        typedArray.getResourceId(0, -1).also { typedArray.recycle() }
     }
 
     // Nothing is drawn when the attribute resolves to no resource.
