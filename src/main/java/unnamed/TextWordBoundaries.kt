@@ -52,11 +52,11 @@ class TextWordBoundaries(initialCursorPosition: Int) :
             // past the end.
             offset = if (offset <= 0) 0 else offset
             val lineIndex = layoutResult.multiParagraph.getLineForOffset(offset)
-            val lineUpperBound = layoutResult.multiParagraph.getLineRight(lineIndex) +
+            val lineUpperBound = layoutResult.multiParagraph.getLineTop(lineIndex) +
                 lineHeight
             var precedingLineIndex = if (lineUpperBound <
                 layoutResult
-                    .multiParagraph.getLineRight(layoutResult.multiParagraph.lineCount - 1)
+                    .multiParagraph.getLineTop(layoutResult.multiParagraph.lineCount - 1)
             ) {
                 layoutResult.multiParagraph.getLineForVerticalPosition(
                     lineUpperBound
@@ -98,7 +98,7 @@ class TextWordBoundaries(initialCursorPosition: Int) :
             val lineIndex =
                 layoutResult.multiParagraph.getLineForOffset(offset)
             val lineLowerBound =
-                layoutResult.multiParagraph.getLineRight(lineIndex) - lineHeight
+                layoutResult.multiParagraph.getLineTop(lineIndex) - lineHeight
             var followingLineIndex = if (lineLowerBound > 0) {
                 layoutResult.multiParagraph.getLineForVerticalPosition(lineLowerBound)
             } else {
@@ -120,8 +120,8 @@ class TextWordBoundaries(initialCursorPosition: Int) :
     }
 
     /**
-     * Get a line boundary: the result of [LayoutResult.getLineForOffset] for the
-     * line when its direction differs from [direction], otherwise the line end minus one.
+     * Get a line boundary: the start offset of the line when its direction
+     * differs from [direction], otherwise the line end minus one.
      *
      * @param lineIndex: The line in the text lines we want to get the
      * boundary for.
@@ -130,12 +130,12 @@ class TextWordBoundaries(initialCursorPosition: Int) :
      */
     fun getLineBoundaryOffset(lineIndex: Int, direction: ResolvedTextDirection): Int {
         val runDirection = layoutResult.getBidiRunDirection(
-            layoutResult.getLineForOffset(lineIndex)
+            layoutResult.multiParagraph.getLineStart(lineIndex)
         )
         // Callers pass ltrDirection for a range end (adding one back) and rtlDirection for a range
         // start.
         return if (direction != runDirection) {
-            layoutResult.getLineForOffset(lineIndex)
+            layoutResult.multiParagraph.getLineStart(lineIndex)
         } else {
             layoutResult.multiParagraph.getLineEnd(lineIndex, false) - 1
         }
