@@ -27,7 +27,7 @@ class TokenAuthInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         if (!isQuery.get()) {
-            if (!isTokenCheck.get()) {
+            if (isTokenCheck.compareAndSet(false, true)) {
                 // The flag is set before the check starts, so later requests take the wait branch
                 // instead of starting another check.
                 isTokenCheck.set(true)
