@@ -25,7 +25,7 @@ class TooltipGestureHandler(private val state: TooltipState) : PointerInputEvent
                 val longPressTimeout = viewConfiguration.longPressTimeoutMillis
                 // The Initial pass sees events before child handlers can consume them.
                 val pass = PointerEventPass.Initial
-                val inputType = awaitFirstDown().type
+                val inputType = awaitFirstDown(pass = pass).type
                 // Only touch and stylus input opens the tooltip on long press
                 if (inputType != PointerType.Touch && inputType != PointerType.Stylus) {
                     return@awaitEachGesture
