@@ -134,7 +134,7 @@ class TransformBitmapSuspend(
             this.transformIndex = index
             this.transformCount = count
             this.label = 1
-            val transformed = transformation.transform()
+            val transformed = transformation.transform(bitmap, targetSize, this)
             val suspended = CoroutineSingletons2.COROUTINE_SUSPENDED
             if (transformed === suspended) {
                 return suspended
