@@ -2,7 +2,7 @@ package unnamed;
 
 public final class TripleProvider implements javax.inject.Provider {
     public final StateHolderProvider stateHolderProvider;
-    public final Provider2 screenStateProvider;
+    public final javax.inject.Provider screenStateProvider;
     public final javax.inject.Provider sideEffectSourceProvider;
     public final javax.inject.Provider effectHandlerProvider;
 
