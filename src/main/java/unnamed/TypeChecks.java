@@ -9,7 +9,7 @@ public final class TypeChecks {
      */
     public static final boolean isValueType(AbstractKotlinType abstractKotlinType) {
         Classifier c = abstractKotlinType.getBaseName().getDescriptor();
-        if (c == null || (!PropertyUtils.isClass(c) || !PropertyUtils.isValueClass(c) || Filters.fqNameOf((KotlinClass) c).equals(KnownNames.EXCLUDED_NAME)) && !PropertyUtils.isInlineType(abstractKotlinType)) {
+        if ((c == null || !PropertyUtils.isClass(c) || !PropertyUtils.isValueClass(c) || Filters.fqNameOf((KotlinClass) c).equals(KnownNames.EXCLUDED_NAME)) && !PropertyUtils.isInlineType(abstractKotlinType)) {
             // a type parameter counts when its class upper bound does
             Classifier c2 = abstractKotlinType.getBaseName().getDescriptor();
             TypeParam typeParameterDescriptor = c2 instanceof TypeParam ? (TypeParam) c2 : null;
