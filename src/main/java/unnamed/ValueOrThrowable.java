@@ -43,6 +43,6 @@ public final class ValueOrThrowable<V> {
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{value, throwable});
+        return Arrays.hashCode(new Object[]{value, throwable == null ? null : throwable.toString()});
     }
 }
