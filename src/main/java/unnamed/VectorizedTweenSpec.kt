@@ -6,8 +6,8 @@ class VectorizedTweenSpec<V : AnimationVector>(
     easing: Easing
 ) : TimeSpanSource<V> {
 
-    override val offsetTicks: Int get() = durationMillis
-    override val spanTicks: Int get() = delayMillis
+    override val offsetTicks: Int get() = delayMillis
+    override val spanTicks: Int get() = durationMillis
 
     /**
      * Delay and easing are applied by DelayedEasing, and both value and velocity queries go
