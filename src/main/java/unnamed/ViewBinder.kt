@@ -19,30 +19,30 @@ import ru.ralnotra.android.common.ui.widget.LinePageIndicator
 object ViewBinder : (View) -> FeatureBigfestOnBoardingFragmentBinding {
     override fun invoke(view: View): FeatureBigfestOnBoardingFragmentBinding {
         val btnActionBottom: Button =
-            ViewBindings.findChildViewById<View>(view, R.id.btnActionBottom)
+            ViewBindings.findChildViewById<Button>(view, R.id.btnActionBottom)
                 ?: return view.missingView(R.id.btnActionBottom)
         val btnActionMain: Button =
-            ViewBindings.findChildViewById<View>(view, R.id.btnActionMain)
+            ViewBindings.findChildViewById<Button>(view, R.id.btnActionMain)
                 ?: return view.missingView(R.id.btnActionMain)
         val btnActionTop: Button =
-            ViewBindings.findChildViewById<View>(view, R.id.btnActionTop)
+            ViewBindings.findChildViewById<Button>(view, R.id.btnActionTop)
                 ?: return view.missingView(R.id.btnActionTop)
         val clOnBoardingScreen: ConstraintLayout =
-            ViewBindings.findChildViewById<View>(view, R.id.clOnBoardingScreen)
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.clOnBoardingScreen)
                 ?: return view.missingView(R.id.clOnBoardingScreen)
         val ivClose: AppCompatImageView =
-            ViewBindings.findChildViewById<View>(view, R.id.ivClose)
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.ivClose)
                 ?: return view.missingView(R.id.ivClose)
         val pageIndicator: LinePageIndicator =
-            ViewBindings.findChildViewById<View>(view, R.id.pageIndicator)
+            ViewBindings.findChildViewById<LinePageIndicator>(view, R.id.pageIndicator)
                 ?: return view.missingView(R.id.pageIndicator)
         val pager: ViewPager2 =
-            ViewBindings.findChildViewById<View>(view, R.id.pager) ?: return view.missingView(R.id.pager)
+            ViewBindings.findChildViewById<ViewPager2>(view, R.id.pager) ?: return view.missingView(R.id.pager)
         val pagerTouchView: View =
             ViewBindings.findChildViewById<View>(view, R.id.pagerTouchView)
                 ?: return view.missingView(R.id.pagerTouchView)
         val tvRules: TextView =
-            ViewBindings.findChildViewById<View>(view, R.id.tvRules) ?: return view.missingView(R.id.tvRules)
+            ViewBindings.findChildViewById<TextView>(view, R.id.tvRules) ?: return view.missingView(R.id.tvRules)
         // The root must be a FrameLayout; any other root type throws ClassCastException here.
         return FeatureBigfestOnBoardingFragmentBinding(
             view as FrameLayout,
