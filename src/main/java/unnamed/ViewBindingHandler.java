@@ -45,10 +45,12 @@ public final class ViewBindingHandler implements Function1 {
                 Boolean bool = (Boolean) obj;
                 SubscriptionExtensionSettingsFragment.Companion companion = SubscriptionExtensionSettingsFragment.companion;
                 bool.booleanValue();
-                // True hides the disabled view and shows the enabled one. False only hides the
-                // enabled view and leaves the disabled view's visibility as it was.
+                // True hides the disabled view and shows the enabled one. False hides the
+                // enabled view and shows the disabled one.
                 if (bool.booleanValue()) {
                     toggleBinding.disabledView.setVisibility(8);
+                } else {
+                    toggleBinding.disabledView.setVisibility(0);
                 }
                 View enabledView = toggleBinding.enabledView;
                 if (!bool.booleanValue()) {
