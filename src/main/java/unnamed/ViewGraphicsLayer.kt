@@ -163,7 +163,7 @@ class ViewGraphicsLayer(private val container: ViewContainer) : GraphicsLayer {
         }
 
     override val inverseTransform: Matrix
-        get() = view.matrix
+        get() = Matrix().also { view.matrix.invert(it) }
 
     override fun removeView() {
         container.removeViewInLayout(view)
