@@ -7,7 +7,7 @@ import javax.inject.Provider;
  */
 public final class ViewModelEventHandlerProvider implements Provider4 {
     public final EventSourceProvider sourceProvider;
-    public final Provider2 screenStateProvider;
+    public final Provider screenStateProvider;
     public final Provider effectHandlerProvider;
     public final Provider flowSinkProvider;
     public final Provider5 stringResolverProvider;
