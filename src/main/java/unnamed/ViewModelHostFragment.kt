@@ -21,7 +21,7 @@ class ViewModelHostFragment : NotificationDialogFragment() {
             if (viewModel == null) {
                 viewModel = when (val host = injector.delegatedFrom) {
                     is Fragment -> {
-                        val viewModelFactory = ViewModelFactorySupplier(
+                        val viewModelFactory = ViewModelFactoryInvoker(
                             (FragmentUtils.requireApplication(host) as ViewModelFactoryProvider)
                         )
                         val vmClazz = ClearableEventViewModel::class.java
