@@ -163,7 +163,7 @@ public final class ViewStateBinder implements Function1 {
                                 .getDimensionPixelSize(R.dimen.offset_8);
                         listFooter.setPadding(listFooter.getPaddingLeft(), listFooter.getPaddingTop(), listFooter.getPaddingRight(),
                                 dimensionPixelSize);
-                        listView.setVisibility(8);
+                        listView.setVisibility(0);
                         progressView.setVisibility(8);
                     } else if (state instanceof OrderState.Loading) {
                         OrderState.Loading loading = (OrderState.Loading) state;
