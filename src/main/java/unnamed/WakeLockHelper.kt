@@ -16,7 +16,7 @@ object WakeLockHelper {
 
         // Registering under the tracker's lock keeps concurrent creations from racing on the tag
         // map, which maps each lock to its full tag.
-        synchronized(WakeLockTracker.instance) {
+        synchronized(WakeLockTracker) {
             WakeLockTracker.wakeLockTags[wakeLock] = fullTag
         }
 
