@@ -37,8 +37,8 @@ public final class WaveStripePainter implements Function1 {
 		if (f > 0.0f) {
 			drawScope2.drawLine(height, stripeColor, (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL, (long) Float.floatToRawIntBits(progressEnd) << 32 | Float.floatToRawIntBits(centerY) & 0xffffffffL);
 		}
-		// Stripes are drawn over the rest only while scale is below 1.
-		if (f < 1.0f) {
+		// Stripes are drawn over the rest only while scale is below 1 and the height is positive.
+		if (f < 1.0f && height > 0.0f) {
 			// For height 20: stripeWidth 17, slant 43, step 17 + 11 = 28.
 			float stripesEnd = Float.intBitsToFloat((int) (drawScope2.getSize() >> 32)) * this.width;
 			float stripeWidth = height * 0.85f;
