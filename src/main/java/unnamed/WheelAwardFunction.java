@@ -37,6 +37,6 @@ public final class WheelAwardFunction implements Function1 {
         int templateId = code == BigfestWheelAwardState.SHOW_CHOOSER.getCode() ? ((BigfestUserSpin) this.successResult.getData()).getFirstResultTemplateId() : -1;
         // Copies the incoming wheel state with the new awards, template id, index pair and award
         // state. All other fields keep their values.
-        return BigfestWheelState.copy$default(bigfestWheelState, this.awards, templateId, indices, bigfestWheelAwardState, null, null, false, 226);
+        return BigfestWheelState.copy$default(bigfestWheelState, this.awards, templateId, indices, bigfestWheelAwardState, null, null, false, 224);
     }
 }
