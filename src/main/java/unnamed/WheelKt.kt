@@ -296,7 +296,7 @@ fun WheelScreen(
                 modifier = modifier.fillMaxSize()
             ) {
                 WheelWithArrow(
-                    prizes = prizes,
+                    prizes = wheelPrizesPositions,
                     arrowRotationAngle = wheelHeight,
                     lazyListState = lazyListState,
                     animatedBottom = animatedBottom,
