@@ -16,7 +16,7 @@ public final class ProviderFactory2 implements javax.inject.Provider {
     @Override
     public final Object get() {
         int i = this.kind;
-        Provider4 source = this.provider;
+        javax.inject.Provider source = this.provider;
         switch (i) {
             case 0:
                 RouterOwner routerOwner = (RouterOwner) ((ProviderModule.RouterOwnerProvider) source).get();
