@@ -12,7 +12,7 @@ public final class SwitchingProvider5 implements javax.inject.Provider {
     @Override
     public final Object get() {
         int id = this.selector;
-        Provider4 provider = this.delegate;
+        javax.inject.Provider provider = this.delegate;
         // Selector 0 builds a CatalogSearchStore. Any other value needs the delegate to be a
         // ViewModelContractProvider, or the cast fails.
         switch (id) {
