@@ -23,8 +23,8 @@ public final class SwitchingProvider2 implements javax.inject.Provider {
     @Override
     public final Object get() {
         int i = this.providerId;
-        Provider4 provider4 = this.primaryProvider;
-        Provider4 provider42 = this.secondaryProvider;
+        javax.inject.Provider provider4 = this.primaryProvider;
+        javax.inject.Provider provider42 = this.secondaryProvider;
         // providerId selects which object is built from the two providers
         switch (i) {
             case 0: {
