@@ -8,7 +8,7 @@ public final class ProviderFactory11 implements javax.inject.Provider {
     public final int variant;
     public final javax.inject.Provider first;
     public final javax.inject.Provider second;
-    public final Provider4 third;
+    public final javax.inject.Provider third;
 
     public ProviderFactory11(DependencyFactory first, javax.inject.Provider second, javax.inject.Provider third) {
         this.variant = 1;
@@ -20,9 +20,9 @@ public final class ProviderFactory11 implements javax.inject.Provider {
     @Override
     public final Object get() {
         int i = this.variant;
-        Provider4 provider4 = this.third;
-        Provider4 provider42 = this.second;
-        Provider4 provider43 = this.first;
+        javax.inject.Provider provider4 = this.third;
+        javax.inject.Provider provider42 = this.second;
+        javax.inject.Provider provider43 = this.first;
         switch (i) {
             case 0:
                 return new LoyaltyUseCase((LoyaltyAwardsUseCase) provider42.get(), (BindUseCase) provider43.get(), (OffersSectionsSource) ((javax.inject.Provider) provider4).get());
