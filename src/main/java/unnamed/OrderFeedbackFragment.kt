@@ -279,16 +279,16 @@ class OrderFeedbackFragment : Fragment(R.layout.order_feedback_fragment), ChildF
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.isRecommendationLoading.collect(HintColorCollector(this@OrderFeedbackFragment, binding))
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.commentDraft.collect(AddressCollector(this@OrderFeedbackFragment, binding))
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.submitError.collect(WhatsWrongCollector(binding))
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.additionalInfo.collect(PriceCollector(this@OrderFeedbackFragment, binding))
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.sendState.collect(SendButtonStateCollector(this@OrderFeedbackFragment, binding))
             }
 
