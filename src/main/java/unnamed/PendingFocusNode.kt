@@ -78,7 +78,7 @@ abstract class PendingFocusNode(
     fun startRequest() {
         val stopTraversal = Ref.BooleanRef()
         stopTraversal.element = true
-        val visitor: Function1 = PendingClearVisitor(stopTraversal)
+        val visitor: Function1<Any?, Any?> = PendingClearVisitor(stopTraversal)
         NodeTraversal.visitAncestors(this, visitor)
 
         // Stays true only when no ancestor has a pending request, so an outer pending node keeps
@@ -95,7 +95,7 @@ abstract class PendingFocusNode(
             // A detached node still clears its flag but skips the traversal.
             if (isAttached) {
                 val foundNode = Ref.ObjectRef<PendingFocusNode>()
-                val visitor: Function1 = PendingFocusFinder(foundNode)
+                val visitor: Function1<Any?, Any?> = PendingFocusFinder(foundNode)
                 NodeTraversal.visitDescendants(this, visitor)
 
                 val node = foundNode.element
