@@ -173,7 +173,7 @@ class StickerDrawable(
         }
     }
 
-    override fun getOpacity() = PixelFormat.OPAQUE
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 
     companion object {
 
