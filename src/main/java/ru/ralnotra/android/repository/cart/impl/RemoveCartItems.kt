@@ -1,6 +1,7 @@
 package ru.ralnotra.android.repository.cart.impl
 
 import kotlin.Exception
+import kotlin.coroutines.cancellation.CancellationException
 import ru.ralnotra.android.common.model.ConflictFailure
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.datasource.db.dao.CartItemsDao
@@ -18,6 +19,8 @@ internal suspend fun removeCartItems(
         }
 
         Result.Success(Unit)
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         Result.Error(ConflictFailure.Empty)
     }
