@@ -9,6 +9,6 @@ class ReplaceCartRemoveProductCoroutine(
 
     suspend fun run() {
         // Passes one less than the current quantity, so a quantity of 1 becomes 0.
-        viewModel.catalogRepository.updateQuantity(product.cartId, product.quantity - 1, false)
+        viewModel.cartRepository.updateQuantity(product.cartId, product.quantity - 1, false)
     }
 }
