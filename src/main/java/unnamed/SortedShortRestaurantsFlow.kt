@@ -18,9 +18,9 @@ internal class SortedShortRestaurantsFlow(
             // Drops restaurants that have flag 256 or 512 set.
             val filtered = restaurants.filter { !it.hasFlags(256) && !it.hasFlags(512) }
             val selected = repository.selectionRepository.loadPreferredRestaurant()
-            // Order is kept when the preferred address equals restaurantId; a null preferred
+            // Order is kept when the preferred cityId equals restaurantId; a null preferred
             // restaurant with null restaurantId also skips sorting.
-            if (selected?.address == restaurantId) {
+            if (selected?.cityId == restaurantId) {
                 return@withContext filtered
             }
             filtered.sortedWith(RestaurantShortComparator(restaurantId))
