@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ public final class LogoutTextCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, SuspendContinuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         String str = (String) obj;
         TextView textView = this.binding.textView;
         // An empty string shows the successful-logout text. A null clears the text view.
