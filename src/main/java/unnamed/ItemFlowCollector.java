@@ -3,6 +3,7 @@ package unnamed;
 import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ItemFlowCollector implements FlowCollector {
     public final AgreementFragment fragment;
@@ -12,7 +13,7 @@ public final class ItemFlowCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object paramT, ContinuationHandle continuation) {
+    public final Object emit(Object paramT, Continuation continuation) {
         Object obj = ((ScopedAction) paramT).run(new AgreementBlock(this.fragment, null), continuation);
         // The suspension marker is passed through so the caller suspends; any other result becomes
         // Unit.
