@@ -51,10 +51,11 @@ class SendFeedbackUseCase @Inject constructor(
                         is Result.Success -> emit(Progress.Finished)
                         is Result.Error -> emit(Progress.ErrorSendingFeedback(result.failure))
                     }
-                    // The temporary file is deleted only after a send that returns a result; if an
-                    // exception is thrown first, this line is skipped.
+                    // The temporary file is deleted after a send that returns a result; if an
+                    // exception is thrown first, the catch below deletes it.
                     file?.delete()
                 } catch (e: Exception) {
+                    file?.delete()
                     // The last emitted stage decides which step is reported as failed
                     val failure = Failure.UnknownError(e.message, e)
                     // Only a failure before SendingFeedback is emitted counts as a copy error,
