@@ -74,11 +74,12 @@ class SendFeedback @Inject constructor(
                         is Result.Error<*> -> emit(Progress.ErrorSendingFeedback(result.failure))
                     }
 
-                    // The copied file is removed only after a completed send; if anything throws,
-                    // this line is skipped.
+                    // The copied file is removed after a completed send; if anything throws, the
+                    // catch below removes it.
                     file?.delete()
 
                 } catch (ex: Exception) {
+                    file?.delete()
                     // Uses the last stage reached, because one catch serves both the copy and the
                     // send steps.
                     if (progress == Progress.CopyingFile) {
