@@ -136,7 +136,7 @@ public final class SwitchFunction implements Function1 {
                     if (orNull != null) {
                         // element_params is added afterwards and carries the title of the chosen
                         // size.
-                        LinkedHashMap mapOf = MapsKt.mapOf(new Pair[]{new Pair<>("element_id", Long.valueOf(orderingProduct.getProduct().getId())), new Pair<>("element_type", "general_menu"), new Pair<>("view_clicked", true)});
+                        LinkedHashMap mapOf = MapsKt.linkedMapOf(new Pair[]{new Pair<>("element_id", Long.valueOf(orderingProduct.getProduct().getId())), new Pair<>("element_type", "general_menu"), new Pair<>("view_clicked", true)});
                         String sizeTitle = orNull.sizeTitle;
                         mapOf.put("element_params", sizeTitle);
                         // The screen name is added before tracking so the click event carries it.
