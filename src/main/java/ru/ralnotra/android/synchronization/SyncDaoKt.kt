@@ -17,6 +17,8 @@ internal suspend fun <T> SyncDao<in T>.insert(o: T, list: MutableList<T> = mutab
 internal suspend fun <T> SyncDao<in T>.insertCatching(list: List<T>): LongArray {
     return try {
         insert(list)
+    } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        throw e
     } catch (e: Exception) {
         val listOfOne = mutableListOf(list[0])
         return list.insertOneByOne { insert(it, listOfOne) }
