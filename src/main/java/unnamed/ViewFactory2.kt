@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 import android.view.ViewGroup
 
-class ViewFactory2(arity: Int, val id: Int) : Lambda<Any?>(arity), Function1<Any, Any> {
+class ViewFactory2(arity: Int, val id: Int) : Lambda<Any?>(arity), Function1<Any, Any?> {
 
     override fun invoke(obj: Any): Any {
         // id selects the behaviour: 0 returns an inflater for the ViewGroup, and any other id
