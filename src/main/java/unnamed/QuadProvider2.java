@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class QuadProvider2 implements Provider4 {
-    public final Provider2 first;
-    public final Provider2 fourth;
-    public final Provider2 second;
+    public final DependencyProvider first;
+    public final DependencyProvider fourth;
+    public final DependencyProvider second;
     public final DependencyProvider third;
 
     public QuadProvider2(DependencyProvider first, DependencyProvider second, DependencyProvider third, DependencyProvider fourth) {
