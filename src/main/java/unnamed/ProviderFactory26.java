@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ProviderFactory26 implements Provider4 {
-    public final Provider2 storage;
+    public final BaseProvider storage;
     public final BaseProvider configProvider;
-    public final Provider2 schedulerProvider;
-    public final Provider2 cacheProvider;
-    public final Provider2 analyticsProvider;
+    public final BaseProvider schedulerProvider;
+    public final BaseProvider cacheProvider;
+    public final BaseProvider analyticsProvider;
     public final BaseProvider sessionProvider;
     public final GeoProvider geoProvider;
     public final DependencyFactory clockProvider;
