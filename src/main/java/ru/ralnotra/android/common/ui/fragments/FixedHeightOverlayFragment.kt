@@ -172,10 +172,11 @@ abstract class FixedHeightOverlayFragment : Fragment(), OverlayFragment {
 
     override fun hide(onHide: (() -> Unit)?) {
         val childHeight = getChildHeight()
-        // With no measured height there is nothing to animate; the flag is reset, and onHide is
-        // not called on this path.
+        // With no measured height there is nothing to animate; the flag is reset, and onHide runs
+        // at once.
         if (childHeight == 0f) {
             isHiding = false
+            onHide?.invoke()
             return
         }
         (view as? VerticalDragView)?.apply {
