@@ -93,7 +93,7 @@ class SpaySuccessPaymentFragment : BaseBindingFragment<SpaySuccessPaymentViewMod
         // order details
         val orderFlow = FilteredFlow(viewModel.orderState)
         // Four separate coroutines collect independently, so a slow flow never delays the others.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 // The sum is shown as whole units from sum / 100, plus a fraction formatted from
                 // the full sum.
@@ -114,7 +114,7 @@ class SpaySuccessPaymentFragment : BaseBindingFragment<SpaySuccessPaymentViewMod
 
         // payment session
         val sessionFlow = FilteredFlow(viewModel.sessionState)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 // A session without an id leaves the order number text in place.
                 sessionFlow.collect { spaySession ->
@@ -128,7 +128,7 @@ class SpaySuccessPaymentFragment : BaseBindingFragment<SpaySuccessPaymentViewMod
 
         // bonuses state
         val bonusFlow = viewModel.bonusState
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 bonusFlow.collect { spayBonusAccrualState ->
                     views.spaySlspSbocvBonus.setState(spayBonusAccrualState)
@@ -138,7 +138,7 @@ class SpaySuccessPaymentFragment : BaseBindingFragment<SpaySuccessPaymentViewMod
 
         // close button color
         val colorFlow = viewModel.closeButtonColor
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 colorFlow.collect { color ->
                     views.spaySlspСvBtnClose.setCardBackgroundColor(color)
