@@ -105,7 +105,7 @@ class SPayHelpersFragment : BaseBindingFragment<HelpersViewModel, SpayLayoutHepl
         val state = Lifecycle.State.STARTED
         // Each flow is collected only while the fragment is at least STARTED and restarts on
         // return, so views are never updated in the background.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 // Null emissions are skipped. Before onViewBound sets helpersAdapter, lists are
                 // dropped.
@@ -114,7 +114,7 @@ class SPayHelpersFragment : BaseBindingFragment<HelpersViewModel, SpayLayoutHepl
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 viewModel.hintItems.filterNotNull().collect {
                     // helperItems feed the adapter shown in the hint helper list, and hintItems
@@ -123,21 +123,21 @@ class SPayHelpersFragment : BaseBindingFragment<HelpersViewModel, SpayLayoutHepl
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 viewModel.cancelEnabled.filterNotNull().collect {
                     binding.spaySlhMbCancel.isEnabled = it
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 viewModel.userDataValid.filterNotNull().collect {
                     binding.spaySlhSudcvUserData.validField = it
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 // Unlike the other flows, orderInfo is not filtered for null.
                 viewModel.orderInfo.collect {
