@@ -37,36 +37,36 @@ class BnplOrderFragment : BaseBindingFragment<BnplViewModel, SpayLayoutPartsOrde
         val state = Lifecycle.State.STARTED
 
         val planFlow = NotNullFlow(viewModel.bnplPlanFlow)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) { planFlow.collect(PlanCollector(binding)) }
         }
         val buttonStateFlow = NotNullFlow(viewModel.buttonStateFlow)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) { buttonStateFlow.collect(ButtonStateCollector(binding)) }
         }
         val planDetailsFlow = NotNullFlow(viewModel.planDetailsFlow)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) { planDetailsFlow.collect(CardCreator(this@BnplOrderFragment)) }
         }
         val offerTextFlow = NotNullFlow(viewModel.offerTextFlow)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) { offerTextFlow.collect(OfferTextCollector(this@BnplOrderFragment)) }
         }
 
         val screenStateFlow = NotNullFlow(viewModel.screenStateFlow)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 screenStateFlow.collect(ScreenStateCollector(binding, this@BnplOrderFragment))
             }
         }
         // The tools and contract flows are collected directly, without the NotNullFlow wrapper.
         val toolsFlow = viewModel.toolsFlow
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) { toolsFlow.collect(ToolsCollector(this@BnplOrderFragment)) }
         }
 
         val contractFlow = viewModel.contractFlow
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) { contractFlow.collect(ContractCollector(binding)) }
         }
     }
