@@ -75,16 +75,16 @@ class PhoneNumberFragment : BaseBindingFragment<PhoneNumberViewModel, TextBindin
      */
     override fun onViewInflated() {
         with(viewModel) {
-            lifecycleScope.launch(
+            viewLifecycleOwner.lifecycleScope.launch(
                 block = PhoneNumberCollector(this@PhoneNumberFragment, Lifecycle.State.CREATED, WrappedFlow(phoneNumberFlow), null, this@PhoneNumberFragment)
             )
-            lifecycleScope.launch(
+            viewLifecycleOwner.lifecycleScope.launch(
                 block = EnabledStateCollector(this@PhoneNumberFragment, Lifecycle.State.STARTED, isEnabled, null, this@PhoneNumberFragment)
             )
-            lifecycleScope.launch(
+            viewLifecycleOwner.lifecycleScope.launch(
                 block = NavigationCollector(this@PhoneNumberFragment, Lifecycle.State.STARTED, navigationScreen, null, this@PhoneNumberFragment)
             )
-            lifecycleScope.launch(
+            viewLifecycleOwner.lifecycleScope.launch(
                 block = CancelReasonCollector(this@PhoneNumberFragment, Lifecycle.State.STARTED, WrappedFlow(cancelBoundFlow), null, this@PhoneNumberFragment)
             )
         }
