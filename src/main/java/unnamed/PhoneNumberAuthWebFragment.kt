@@ -23,7 +23,7 @@ class PhoneNumberAuthWebFragment : BaseBindingFragment<PhoneNumberAuthViewModel,
 
     override fun onViewInflated() {
         val state = viewModel.state
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collects only while at least STARTED. Collection stops on stop and restarts from the
             // current state on the next start.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
