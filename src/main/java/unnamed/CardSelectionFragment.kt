@@ -35,9 +35,9 @@ class CardSelectionFragment : BaseBindingFragment<OrderScreenViewModel, CardSele
         val cardsFlow = ObservedFlow(viewModel.cardsState)
         // Both collectors are given STARTED as their lifecycle state.
         val state = Lifecycle.State.STARTED
-        lifecycleScope.launch(block = CardSelectionStateCollector(this, state, cardsFlow, null, cardSelectionBinding, context))
+        viewLifecycleOwner.lifecycleScope.launch(block = CardSelectionStateCollector(this, state, cardsFlow, null, cardSelectionBinding, context))
         val commandsFlow = ObservedFlow(viewModel.commands)
-        lifecycleScope.launch(block = CardSelectionCommandCollector(this, state, commandsFlow, null, this))
+        viewLifecycleOwner.lifecycleScope.launch(block = CardSelectionCommandCollector(this, state, commandsFlow, null, this))
     }
 
     override fun onViewBound() {
