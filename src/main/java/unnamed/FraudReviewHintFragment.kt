@@ -25,7 +25,7 @@ class FraudReviewHintFragment : BaseBindingFragment<FraudReviewHintViewModel, Sp
     override fun onViewInflated() {
         val viewBinding = binding
         val state = Lifecycle.State.STARTED
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection starts each time the fragment reaches STARTED and is cancelled on stop,
             // so views are not updated while stopped.
             repeatOnLifecycle(state) {
@@ -35,7 +35,7 @@ class FraudReviewHintFragment : BaseBindingFragment<FraudReviewHintViewModel, Sp
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) {
                 // Close pops this screen through the injected navigator.
                 viewModel.actions.asStateFlow().collect { action ->
