@@ -98,7 +98,7 @@ class LoggerFragment : BaseBindingFragment<LoggerViewModel, LoggerBinding>() {
     override fun onViewInflated() {
         val contentFlow = viewModel.flow.filterNotNull()
         val minState = Lifecycle.State.STARTED
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return. Only Content states change
             // the text, and nothing is written once the binding is gone.
             repeatOnLifecycle(minState) {
