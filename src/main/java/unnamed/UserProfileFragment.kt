@@ -90,9 +90,9 @@ class UserProfileFragment : BaseBindingFragment<ProfileViewModel, SpayUserProfil
         val state = Lifecycle.State.STARTED
         // Both collectors get the same STARTED state, view model and bound views, so UI state and
         // profile info update under the same lifecycle condition.
-        lifecycleScope.launch(block = UiStateCollector(this, state, uiStateFlow, null, viewBinding, context))
+        viewLifecycleOwner.lifecycleScope.launch(block = UiStateCollector(this, state, uiStateFlow, null, viewBinding, context))
         val profileInfoFlow = ObservableValueFlow(obtainViewModel().profileInfo)
-        lifecycleScope.launch(block = ProfileInfoCollector(this, state, profileInfoFlow, null, viewBinding))
+        viewLifecycleOwner.lifecycleScope.launch(block = ProfileInfoCollector(this, state, profileInfoFlow, null, viewBinding))
     }
 
 
