@@ -110,15 +110,15 @@ class AgreementFragment : BaseBindingFragment<BnplShareViewModel, AgreementBindi
         val shareLinkFlow = viewModel.shareLinkState.filterNotNull()
         // Each flow is collected only while STARTED and restarts after every stop. Null values are
         // dropped.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) { shareLinkFlow.collect { render(it) } }
         }
         val shareLinkMessageFlow = viewModel.shareLinkMessageState.filterNotNull()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) { shareLinkMessageFlow.collect { render(it) } }
         }
         val combinedFlow = viewModel.combinedState.filterNotNull()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(state) { combinedFlow.collect { render(it) } }
         }
     }
