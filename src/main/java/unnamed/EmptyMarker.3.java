@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Has no members and holds no state.
- */
-public final class EmptyMarker {
-}
