@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Declares no members; implementing it only tags a type.
- */
-interface Marker
