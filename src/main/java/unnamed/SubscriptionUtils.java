@@ -9,4 +9,11 @@ public final class SubscriptionUtils {
     public static void readMcc(SubscriptionInfo subscriptionInfo) {
         subscriptionInfo.getMccString();
     }
+
+    /**
+     * Reads the MNC string and discards it; nothing is returned.
+     */
+    public static void readMncString(SubscriptionInfo subscriptionInfo) {
+        subscriptionInfo.getMncString();
+    }
 }
