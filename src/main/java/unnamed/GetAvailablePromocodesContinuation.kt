@@ -52,14 +52,14 @@ class GetAvailablePromocodesContinuation(
             target = combinedLiveData,
             source = contentLiveData
         )
-        combinedLiveData.addSource(promocodesLiveData, FunctionObserver84(resultsObserver))
+        combinedLiveData.addSource(promocodesLiveData, AvailablePromocodesSourceObserver(resultsObserver))
         val promocodesObserver = PromocodesContentObserver(
             countA = contentCount,
             countB = resultsCount,
             target = combinedLiveData,
             source = promocodesLiveData
         )
-        combinedLiveData.addSource(contentLiveData, FunctionObserver84(promocodesObserver))
+        combinedLiveData.addSource(contentLiveData, AvailablePromocodesSourceObserver(promocodesObserver))
         val transformed = combinedLiveData.map(MultiMapper(1))
         // The scope is dropped before suspending, and label 1 marks the resume point after
         // emitSource.
