@@ -101,8 +101,8 @@ class RestaurantSelectionRepository(
         tokenVersion.value = -1
         // Each merger receives its own version first, then the other source's version and the
         // other query.
-        combined.addSource(idsQuery, FunctionObserver12(ListAndQueryMerger(idsVersion, tokenVersion, combined, tokenQuery)))
-        combined.addSource(tokenQuery, FunctionObserver12(ListAndQueryCombiner(tokenVersion, idsVersion, combined, idsQuery)))
+        combined.addSource(idsQuery, RestaurantsByIdsSourceObserver(ListAndQueryMerger(idsVersion, tokenVersion, combined, tokenQuery)))
+        combined.addSource(tokenQuery, RestaurantsByIdsSourceObserver(ListAndQueryCombiner(tokenVersion, idsVersion, combined, idsQuery)))
         val restaurants = combined.switchMap(RestaurantSwitchMapper(this, 1))
         // Only restaurants matching the given ids pass through; location changes go to the shared
         // observer.
