@@ -69,8 +69,8 @@ class TableInputViewModel(
         val errorCounter = IntHolder().apply { value = -1 }  // счетчик вызовов сообщения об ошибке
         // Input changes are checked against the current error, and error changes against the
         // current input, so either source can recompute validity.
-        isFormValid.addSource(tableNumberInput, FunctionObserver32(TableInputErrorWatcher(inputCounter, errorCounter, isFormValid, tableNumberError)))
-        isFormValid.addSource(tableNumberError, FunctionObserver32(TableInputValueWatcher(errorCounter, inputCounter, isFormValid, tableNumberInput)))
+        isFormValid.addSource(tableNumberInput, TableInputSourceObserver(TableInputErrorWatcher(inputCounter, errorCounter, isFormValid, tableNumberError)))
+        isFormValid.addSource(tableNumberError, TableInputSourceObserver(TableInputValueWatcher(errorCounter, inputCounter, isFormValid, tableNumberInput)))
         // Transformations only compute while observed, so this no-op observer keeps the range
         // chain active with no view attached.
         tableRange.observe(this, NoOpObserver())
