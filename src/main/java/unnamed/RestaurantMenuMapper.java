@@ -61,9 +61,9 @@ public final class RestaurantMenuMapper implements Function1 {
         intRef2.element = -1;
         CatalogProductsMapper2 catalogProductsMapper2 = new CatalogProductsMapper2(intRef, intRef2, mediatorLiveData, boundLiveData, sections, menuSource, menuType);
         // Either source may emit first; each one pushes into the same mediator.
-        mediatorLiveData.addSource(menuLiveData, new FunctionObserver52(catalogProductsMapper2));
+        mediatorLiveData.addSource(menuLiveData, new RestaurantMenuSourceObserver(catalogProductsMapper2));
         MenuProductsMapper menuProductsMapper = new MenuProductsMapper(intRef2, intRef, mediatorLiveData, menuLiveData, sections, menuSource, menuType);
-        mediatorLiveData.addSource(boundLiveData, new FunctionObserver52(menuProductsMapper));
+        mediatorLiveData.addSource(boundLiveData, new RestaurantMenuSourceObserver(menuProductsMapper));
         return mediatorLiveData;
     }
 }
