@@ -88,10 +88,10 @@ public final class OrderingCallback implements Function1 {
                 holder2.value = -1;
 
                 RestaurantScheduleZipper zipper1 = new RestaurantScheduleZipper(holder1, holder2, mediator, statusLive, restaurant);
-                mediator.addSource(scheduleLive, new FunctionObserver66(zipper1));
+                mediator.addSource(scheduleLive, new RestaurantScheduleSourceObserver(zipper1));
 
                 ScheduleTypeZipper zipper2 = new ScheduleTypeZipper(holder2, holder1, mediator, scheduleLive, restaurant);
-                mediator.addSource(statusLive, new FunctionObserver66(zipper2));
+                mediator.addSource(statusLive, new RestaurantScheduleSourceObserver(zipper2));
 
                 result2 = mediator;
             } else {
