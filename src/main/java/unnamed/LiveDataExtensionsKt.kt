@@ -35,14 +35,14 @@ fun combineLatestPair(one: LiveData<Any?>, two: LiveData<Any?>): MediatorLiveDat
     // This emits only after the other source has emitted. Each flag is set after its check, so the
     // first source to emit produces nothing. Example: one sends A, nothing; two sends B, giving
     // Pair(A, B).
-    result.addSource(one, FunctionObserver73 {
+    result.addSource(one, CombineLatestSourceObserver {
         if (twoInit != -1) {
             result.value = Pair(it, two.value)
         }
         oneInit = 1
     })
 
-    result.addSource(two, FunctionObserver73 {
+    result.addSource(two, CombineLatestSourceObserver {
         if (oneInit != -1) {
             result.value = Pair(one.value, it)
         }
@@ -58,21 +58,21 @@ fun combineLatestTriple(one: LiveData<Any?>, two: LiveData<Any?>, three: LiveDat
     var twoInit = -1
     var threeInit = -1
 
-    result.addSource(one, FunctionObserver73 {
+    result.addSource(one, CombineLatestSourceObserver {
         if (twoInit != -1 && threeInit != -1) {
             result.value = Triple(it, two.value, three.value)
         }
         oneInit = 1
     })
 
-    result.addSource(two, FunctionObserver73 {
+    result.addSource(two, CombineLatestSourceObserver {
         if (oneInit != -1 && threeInit != -1) {
             result.value = Triple(one.value, it, three.value)
         }
         twoInit = 1
     })
 
-    result.addSource(three, FunctionObserver73 {
+    result.addSource(three, CombineLatestSourceObserver {
         if (oneInit != -1 && twoInit != -1) {
             result.value = Triple(one.value, two.value, it)
         }
@@ -94,28 +94,28 @@ fun combineLatestQuad(
     var threeInit = -1
     var fourInit = -1
 
-    result.addSource(one, FunctionObserver73 {
+    result.addSource(one, CombineLatestSourceObserver {
         if (twoInit != -1 && threeInit != -1 && fourInit != -1) {
             result.value = listOf(it, two.value, three.value, four.value)
         }
         oneInit = 1
     })
 
-    result.addSource(two, FunctionObserver73 {
+    result.addSource(two, CombineLatestSourceObserver {
         if (oneInit != -1 && threeInit != -1 && fourInit != -1) {
             result.value = listOf(one.value, it, three.value, four.value)
         }
         twoInit = 1
     })
 
-    result.addSource(three, FunctionObserver73 {
+    result.addSource(three, CombineLatestSourceObserver {
         if (oneInit != -1 && twoInit != -1 && fourInit != -1) {
             result.value = listOf(one.value, two.value, it, four.value)
         }
         threeInit = 1
     })
 
-    result.addSource(four, FunctionObserver73 {
+    result.addSource(four, CombineLatestSourceObserver {
         if (oneInit != -1 && twoInit != -1 && threeInit != -1) {
             result.value = listOf(one.value, two.value, three.value, it)
         }
@@ -134,14 +134,14 @@ fun zipLatestPair(one: LiveData<Any?>, two: LiveData<Any?>): MediatorLiveData<An
     var oneInit = -1
     var twoInit = -1
 
-    result.addSource(one, FunctionObserver73 {
+    result.addSource(one, CombineLatestSourceObserver {
         if (twoInit != -1) {
             result.value = Pair(it, two.value)
         }
         oneInit = 1
     })
 
-    result.addSource(two, FunctionObserver73 {
+    result.addSource(two, CombineLatestSourceObserver {
         if (oneInit != -1) {
             result.value = Pair(one.value, it)
         }
