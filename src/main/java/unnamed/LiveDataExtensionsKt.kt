@@ -179,7 +179,7 @@ fun debounce(liveData: MutableLiveData<Any?>, timeout: Long): MediatorLiveData<A
     val debounceHandler = Handler(Looper.getMainLooper())
     // The runnable reads the source value when it fires, not the value that scheduled it.
     val post = Runnable { result.value = liveData.value }
-    result.addSource(liveData, FunctionObserver70 {
+    result.addSource(liveData, SourceTransformObserver {
         // Each change cancels the pending post. Example: with a timeout of 300 and changes at 0
         // and 200, one emit happens at 500.
         debounceHandler.removeCallbacks(post)
@@ -194,14 +194,14 @@ fun debounce(liveData: MutableLiveData<Any?>, timeout: Long): MediatorLiveData<A
 
 fun mapValues(source: LiveData<Any?>, function: (Any?) -> Any?): MediatorLiveData<Any?> {
     val result = MediatorLiveData<Any?>()
-    result.addSource(source, FunctionObserver70 { result.value = function(it) })
+    result.addSource(source, SourceTransformObserver { result.value = function(it) })
     return result
 }
 
 fun distinctValues(source: LiveData<Any?>): MediatorLiveData<Any?> {
     val result = MediatorLiveData<Any?>()
     var first = true
-    result.addSource(source, FunctionObserver70 {
+    result.addSource(source, SourceTransformObserver {
         if (first || result.value != it) {
             first = false
             result.value = it
@@ -239,7 +239,7 @@ inline fun MutableLiveData<Any?>.sample(
     var pendingValue: Any? = null
     var currentValue: Any? = null
 
-    addSource(this@sample, FunctionObserver70 { value ->
+    addSource(this@sample, SourceTransformObserver { value ->
         pendingValue = value
         coroutineScope.launch {
             delay(delayInMs)
@@ -255,7 +255,7 @@ inline fun MutableLiveData<Any?>.sample(
 
 inline fun LiveData<Any?>.latestOnly(): MediatorLiveData<Any?> {
     val result = MediatorLiveData<Any?>()
-    result.addSource(this, FunctionObserver70 { result.value = it })
+    result.addSource(this, SourceTransformObserver { result.value = it })
     return result
 }
 
