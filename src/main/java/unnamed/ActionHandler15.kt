@@ -31,7 +31,7 @@ class ActionHandler15(@JvmField val target: Any?, @JvmField val kind: Int) : Fun
                     5 -> activity.mainNavigator.showProfile()
                     else -> {
                         // An unknown tab returns null rather than Unit.
-                        ErrorReporter3.unexpectedBranch()
+                        NoWhenBranchFailures.unexpectedBranch()
                         return null
                     }
                 }

@@ -43,7 +43,7 @@ class AdventEventHandler(
                     // ErrorClick carries a link, so it goes to linkClicks, not errorEvents.
                     owner.linkClicks.invoke(action.link)
                 } else {
-                    ErrorReporter3.unreachable()
+                    NoWhenBranchFailures.unreachable()
                 }
             }
             return

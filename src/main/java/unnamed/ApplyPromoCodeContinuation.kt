@@ -37,7 +37,7 @@ class ApplyPromoCodeContinuation(
 
                 else -> {
                     // Any other promo type makes run return null rather than a Result.
-                    ErrorReporter3.unreachable(
+                    NoWhenBranchFailures.unreachable(
                     )
                     return null
                 }
@@ -52,7 +52,7 @@ class ApplyPromoCodeContinuation(
         }
 
         else -> {
-            ErrorReporter3.unreachable(
+            NoWhenBranchFailures.unreachable(
             )
             null
         }

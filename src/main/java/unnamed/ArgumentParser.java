@@ -123,7 +123,7 @@ public final class ArgumentParser implements Function1 {
             }
             // Ordinals past 6 are reported and yield null.
             default:
-                ErrorReporter3.report();
+                NoWhenBranchFailures.report();
                 return null;
         }
     }

@@ -107,7 +107,7 @@ class AvailableRestaurantsAdapter(
                         PickUpType.McAuto -> R.string.feature_restaurants_list_filter_pick_up_mc_auto
                         PickUpType.NightWindow -> R.string.feature_restaurants_list_filter_pick_up_night_window
                         else -> {
-                            ErrorReporter3.reportError<Unit>()
+                            NoWhenBranchFailures.reportError<Unit>()
                             return
                         }
                     }

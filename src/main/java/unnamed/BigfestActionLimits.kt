@@ -26,7 +26,7 @@ object BigfestActionLimits {
                 BigfestActionType.MORNING -> morningCount++
                 else -> {
                     // Any other type is reported and fails the check.
-                    ErrorReporter3.report()
+                    NoWhenBranchFailures.report()
                     return false
                 }
             }

@@ -80,7 +80,7 @@ implements Function0<Object> {
                 if (policyOrdinal != 0) {
                     if (policyOrdinal != 1) {
                         if (policyOrdinal != 2) {
-                            ErrorReporter3.reportUnexpected();
+                            NoWhenBranchFailures.reportUnexpected();
                             return entry;
                         }
                     } else if (outMimeType == null || !ExifMimeTypes.supportedTypes.contains(outMimeType)) {
@@ -198,7 +198,7 @@ implements Function0<Object> {
                         // the target; ordinal 1 takes the larger.
                         if (sampleOrdinal != 0) {
                             if (sampleOrdinal != 1) {
-                                ErrorReporter3.reportUnexpected();
+                                NoWhenBranchFailures.reportUnexpected();
                                 return null;
                             }
                             sampleSize = Math.max(widthSample, heightSample);
@@ -218,7 +218,7 @@ implements Function0<Object> {
                         double factor;
                         if (scaleOrdinal != 0) {
                             if (scaleOrdinal != 1) {
-                                ErrorReporter3.reportUnexpected();
+                                NoWhenBranchFailures.reportUnexpected();
                                 return null;
                             }
                             factor = Math.min(widthScale, heightScale);

@@ -73,7 +73,7 @@ public final class BnplShareViewModel extends BaseViewModel implements BaseListe
         } else if (event.equals(WebViewDisappear.INSTANCE)) {
             metrics.send(new MetricEvent(AnalyticsEvent2.LC_WEB_VIEW_DISAPPEARED, 9, 12, null, null, null, null, 120));
         } else {
-            ErrorReporter3.report();
+            NoWhenBranchFailures.report();
         }
 
     }

@@ -101,7 +101,7 @@ public final class BnplViewModel extends BaseViewModel {
     }
 
     /**
-     * Handles a screen action by its type. Unknown actions go to ErrorReporter3.report.
+     * Handles a screen action by its type. Unknown actions go to NoWhenBranchFailures.report.
      */
     public final void handleEvent(FunctionBase action) {
         if (action instanceof ConstantFunction) {
@@ -182,7 +182,7 @@ public final class BnplViewModel extends BaseViewModel {
             }
             ((EffectDispatcher) this.eventSink).dispatch(new AgreementUrlEvent(uriString));
         } else {
-            ErrorReporter3.report();
+            NoWhenBranchFailures.report();
         }
     }
 

@@ -48,7 +48,7 @@ public final class BoundDataMapper2 implements Function1 {
                         return Transformations.map(liveData, new BoundDataMapper4(data, 0));
                     default:
                         // Unknown bind types are reported and return null instead of LiveData.
-                        ErrorReporter3.report();
+                        NoWhenBranchFailures.report();
                         return null;
                 }
             default:

@@ -22,7 +22,7 @@ internal suspend fun LiveDataScope<Result<*>>.BoundOfferSource(data: BoundData<U
             Pair(null, s)
         }
         else -> {
-            ErrorReporter3.fail()
+            NoWhenBranchFailures.fail()
             return
         }
     }
@@ -41,7 +41,7 @@ internal suspend fun LiveDataScope<Result<*>>.BoundOfferSource(data: BoundData<U
         val bound = BoundData(type2, s, offer, e)
         result = Result.Success(bound)
     } else if (result !is Result.Error<*>) {
-        ErrorReporter3.fail()
+        NoWhenBranchFailures.fail()
         return
     }
     emit(result)

@@ -151,7 +151,7 @@ class CartProductItemsCollector(
                 else -> {
                     // Any other item kind is reported and ends invoke without emitting, so no list
                     // is published for this pass.
-                    ErrorReporter3.report()
+                    NoWhenBranchFailures.report()
                     return
                 }
             }

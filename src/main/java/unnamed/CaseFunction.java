@@ -48,7 +48,7 @@ public final class CaseFunction implements Function1 {
                             liveData = Transformations.map(LiveDataExtensionsKt.combineLatestTriple(cartViewModel2.offersList, cartViewModel2.offer, cartViewModel2.totalsLive), new CartStateMapper(0));
                             break;
                         default:
-                            ErrorReporter3.noWhenBranchMatched();
+                            NoWhenBranchFailures.noWhenBranchMatched();
                             break;
                     }
                 } else {

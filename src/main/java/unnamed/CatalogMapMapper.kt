@@ -17,7 +17,7 @@ class CatalogMapMapper: Function1<Any?, Any?> {
                 e
             }
             else -> {
-                ErrorReporter3.unreachable()
+                NoWhenBranchFailures.unreachable()
                 null
             }
         }

@@ -20,7 +20,7 @@ class CatalogMapper(private val repo: CatalogRepository,
             is Result.Error -> MutableLiveData(result)
             else -> {
                 // Any other result state is reported, and null is returned instead of a live data.
-                ErrorReporter3.report()
+                NoWhenBranchFailures.report()
                 null
             }
         }

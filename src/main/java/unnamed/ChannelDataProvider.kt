@@ -25,7 +25,7 @@ class ChannelDataProvider(
             else -> {
                 // Other channels are not expected here. If the unreachable report returns, the
                 // caller gets null.
-                ErrorReporter3.unreachable()
+                NoWhenBranchFailures.unreachable()
                 null
             }
         }

@@ -25,7 +25,7 @@ class ChannelLiveDataMapper(
                 OrderStore.forRestaurant(sources.priceRepository, restaurantExt)
             }
             else -> {
-                ErrorReporter3.unexpectedBranch()
+                NoWhenBranchFailures.unexpectedBranch()
                 return null
             }
         }

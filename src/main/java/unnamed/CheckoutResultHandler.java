@@ -54,7 +54,7 @@ public final class CheckoutResultHandler implements ResultCallback {
                 }
             }
         } else if (!(checkoutResult instanceof CheckoutResult.Cancelled) && !(checkoutResult instanceof CheckoutResult.Error)) {
-            ErrorReporter3.report();
+            NoWhenBranchFailures.report();
         }
     }
 }

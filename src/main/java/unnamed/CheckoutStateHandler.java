@@ -137,7 +137,7 @@ public final class CheckoutStateHandler implements Function1 {
                     unitValue = Unit.INSTANCE;
                 } else {
                     // The result is expected to be only Success or Error.
-                    ErrorReporter3.unreachable();
+                    NoWhenBranchFailures.unreachable();
                     unitValue = null;
                 }
                 return unitValue;

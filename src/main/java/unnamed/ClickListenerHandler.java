@@ -85,7 +85,7 @@ public final class ClickListenerHandler implements View.OnClickListener {
                                     elementId = ((CompoundItem.CompoundProduct) compoundItem).getProduct().getId();
                                     elementType = "general_menu";
                                 } else if (!(compoundItem instanceof CompoundItem.CompoundSpecial.CompoundOffer)) {
-                                    ErrorReporter3.reportUnexpected();
+                                    NoWhenBranchFailures.reportUnexpected();
                                     return;
                                 } else {
                                     CompoundItem.CompoundSpecial.CompoundOffer compoundOffer = (CompoundItem.CompoundSpecial.CompoundOffer) compoundItem;

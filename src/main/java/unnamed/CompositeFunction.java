@@ -145,7 +145,7 @@ public final class CompositeFunction implements Function1 {
                 int iOrdinal = ((OffersSectionType) boundData.getDayPartSchedule()).ordinal();
                 if (iOrdinal != 0) {
                     if (iOrdinal != 1) {
-                        ErrorReporter3.reportError();
+                        NoWhenBranchFailures.reportError();
                         return result;
                     }
                     if (OffersSection.Type.CITY != offersSection.getType()) {

@@ -23,7 +23,7 @@ class ConflatedState<T> {
                             // newTag is dropped.
                             continue
                         }
-                        ErrorReporter3.reportError()
+                        NoWhenBranchFailures.reportError()
                         return
                     } else if (newTag.slot <= tag.slot) continue
                 }

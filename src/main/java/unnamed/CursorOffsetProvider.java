@@ -44,7 +44,7 @@ public final class CursorOffsetProvider implements Function0 {
                         int defaultIndex2 = SelectionRange.DEFAULT_INDEX;
                         handleOffset = (int) (range & 4294967295L);
                     } else {
-                        ErrorReporter3.noBranch();
+                        NoWhenBranchFailures.noBranch();
                         return null;
                     }
                     MapViewState mapViewState = onBackRequestHandler.viewState;

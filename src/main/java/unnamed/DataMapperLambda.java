@@ -117,7 +117,7 @@ public final class DataMapperLambda implements Function1 {
                     default:
                         // For an unhandled bind type, data is still null here, so null is returned
                         // if fail() returns.
-                        ErrorReporter3.fail();
+                        NoWhenBranchFailures.fail();
                         return data;
                 }
                 if (data != null) {

@@ -12,7 +12,7 @@ public object DefaultPainterFetcher : PainterFetcher {
             is SuccessResult -> PainterState.Success(result.image.asPainter(request.sizeResolver, 1), result)
             is ErrorResult -> PainterState.Error(result.image?.asPainter(request.sizeResolver, 1), result)
             else -> {
-                ErrorReporter3.noWhenBranchMatched()
+                NoWhenBranchFailures.noWhenBranchMatched()
                 null
             }
         }

@@ -75,7 +75,7 @@ class DeleteStickerConfirmJob(
             } else {
                 // A result that is neither Success nor Error is reported, and then neither
                 // callback runs.
-                ErrorReporter3.report()
+                NoWhenBranchFailures.report()
                 return null
             }
         }

@@ -27,7 +27,7 @@ public final class DeliveryBindMapper implements Function1 {
         if (result2 instanceof Result.Error) {
             return null;
         }
-        ErrorReporter3.fail();
+        NoWhenBranchFailures.fail();
         return null;
     }
 }

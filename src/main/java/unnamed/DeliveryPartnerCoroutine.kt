@@ -54,7 +54,7 @@ class DeliveryPartnerCoroutine(
             return result
         }
         // Any other result type is reported, and null is returned.
-        ErrorReporter3.report()
+        NoWhenBranchFailures.report()
         return null
     }
 }

@@ -163,7 +163,7 @@ public final class DispatchFunction9 implements Function1 {
                                 // returns null, the adapter keeps its old items, and the load
                                 // state is not updated.
                                 default:
-                                    ErrorReporter3.onUnexpectedBranch();
+                                    NoWhenBranchFailures.onUnexpectedBranch();
                                     return null;
                             }
                         }

@@ -32,7 +32,7 @@ public final class DistributionChannelMapper implements Function1 {
         if (i != -1) {
             if (i != 1) {
                 if (i != 2) {
-                    ErrorReporter3.report();
+                    NoWhenBranchFailures.report();
                     return null;
                 }
             } else {

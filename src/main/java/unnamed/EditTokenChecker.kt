@@ -29,7 +29,7 @@ class EditTokenChecker(
             is Result.Error -> result
             else -> {
                 // Any other result type is reported and gives null.
-                ErrorReporter3.unreachable()
+                NoWhenBranchFailures.unreachable()
                 null
             }
         }

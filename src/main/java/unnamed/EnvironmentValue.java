@@ -24,7 +24,7 @@ public abstract class EnvironmentValue {
                 break;
             default:
                 // For a case outside 0 to 6 the problem is reported and current stays null.
-                ErrorReporter3.reportUnexpected();
+                NoWhenBranchFailures.reportUnexpected();
         }
     }
 }

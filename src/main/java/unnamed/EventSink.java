@@ -55,7 +55,7 @@ public final class EventSink implements EffectHandler {
             boolean isError = false;
             if (!(tokenStatus instanceof SuccessStatus)) {
                 if (!(tokenStatus instanceof PendingStatus) && !(tokenStatus instanceof ProcessingStatus)) {
-                    ErrorReporter3.report();
+                    NoWhenBranchFailures.report();
                     return;
                 }
                 isError = true;
@@ -96,7 +96,7 @@ public final class EventSink implements EffectHandler {
                 return;
             } else {
                 // Unknown result types are reported and the state is left unchanged.
-                ErrorReporter3.report();
+                NoWhenBranchFailures.report();
                 return;
             }
         } else if (event instanceof ListEvent) {
@@ -105,7 +105,7 @@ public final class EventSink implements EffectHandler {
             // filters with the flag true. Anything else yields null and is reported.
             Pair pair = state4 instanceof ClearSelection ? new Pair(unnamed.EmptyFilter.INSTANCE, Boolean.FALSE) : state4 instanceof SelectedFilters ? new Pair(new FilterState(((SelectedFilters) state4).filters), Boolean.TRUE) : null;
             if (pair == null) {
-                ErrorReporter3.report();
+                NoWhenBranchFailures.report();
                 return;
             }
             AbstractState filterState = (AbstractState) pair.getFirst();
@@ -243,7 +243,7 @@ public final class EventSink implements EffectHandler {
                 } else if (newFraudMonResultMode instanceof DenyDecision) {
                     state6 = new FraudMonReview(new DenyModeParams(((DenyDecision) newFraudMonResultMode).fraudResult));
                 } else {
-                    ErrorReporter3.report();
+                    NoWhenBranchFailures.report();
                     return;
                 }
                 StoreImpl store14 = (StoreImpl) this.store;
@@ -374,7 +374,7 @@ public final class EventSink implements EffectHandler {
                     state = new ShowErrorMessage("Системная или внутренняя ошибка");
                 } else {
                     // Any other result is reported and the state is left unchanged.
-                    ErrorReporter3.report();
+                    NoWhenBranchFailures.report();
                     return;
                 }
                 isError = true;

@@ -24,7 +24,7 @@ class ExchangeTokenRepository(
             is WrappedValueException -> (result.value as ExchangeTokenResponseDto).toModel()
             is ErrorResult -> null
             else -> {
-                ErrorReporter3.unreachable()
+                NoWhenBranchFailures.unreachable()
                 null
             }
         }

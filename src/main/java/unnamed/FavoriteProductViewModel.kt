@@ -69,7 +69,7 @@ class FavoriteProductViewModel constructor(
                     // On failure the earlier lists stay in place; only the error and the loading
                     // flag change.
                     it.copy(
-                        error = ErrorReporter3.report(result.failure),
+                        error = NoWhenBranchFailures.report(result.failure),
                         isLoading = false,
                     )
                 }

@@ -97,7 +97,7 @@ public final class FeedbackRequestHandler implements Function1 {
                         str = "Complaint";
                         break;
                     default:
-                        ErrorReporter3.reportUnknownType();
+                        NoWhenBranchFailures.reportUnknownType();
                         return null;
                 }
                 if (str != null) {

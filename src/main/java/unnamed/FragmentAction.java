@@ -70,7 +70,7 @@ public final class FragmentAction implements Function2 {
                         action = ru.evtatia.sdk.kassa.payments.paymentOptionList.c3.a;
                         break;
                     default:
-                        ErrorReporter3.report();
+                        NoWhenBranchFailures.report();
                         return null;
                 }
                 vm.sendAction(action);

@@ -20,7 +20,7 @@ internal object JsonElementSerializer : KSerializer<JsonElement> {
             is JsonElementBase -> encoder.encodeSerializableValue(JsonElementBaseSerializer, value)
             is JsonObject -> encoder.encodeSerializableValue(JsonObjectSerializer, value)
             is JsonArray -> encoder.encodeSerializableValue(JsonArraySerializer, value)
-            else -> ErrorReporter3.noWhenBranchMatched()
+            else -> NoWhenBranchFailures.noWhenBranchMatched()
         }
     }
 }

@@ -48,7 +48,7 @@ public final class LoadResultCallback implements Function1 {
             viewModel.events.setValue(new Event<>(ErrorMessages.fromError(((Result.Error) result).getFailure())));
         } else {
             // Any other Result type returns null instead of the unit value.
-            ErrorReporter3.unexpectedBranch();
+            NoWhenBranchFailures.unexpectedBranch();
             return null;
         }
         return Unit.INSTANCE;

@@ -52,7 +52,7 @@ public final class LoyaltyAwardRenderer implements Function1 {
                         activeAwardsView.setTextColor(ContextCompat.getColor(blockView.getContext(), R.color.feature_bigfest_secondary));
                         break;
                     default:
-                        ErrorReporter3.reportError();
+                        NoWhenBranchFailures.reportError();
                         return null;
                 }
                 return Unit.INSTANCE;

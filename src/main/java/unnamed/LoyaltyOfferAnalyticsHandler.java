@@ -61,7 +61,7 @@ public final class LoyaltyOfferAnalyticsHandler implements Function1 {
                     default:
                         // An unknown bind type is reported and returns null without tracking the
                         // event.
-                        ErrorReporter3.report();
+                        NoWhenBranchFailures.report();
                         return null;
                 }
             }

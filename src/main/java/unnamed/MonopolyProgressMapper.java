@@ -34,7 +34,7 @@ public final class MonopolyProgressMapper implements Function1 {
             return result;
         } else {
             // Any other Result type is reported, and null is returned.
-            ErrorReporter3.unreachable();
+            NoWhenBranchFailures.unreachable();
             return null;
         }
     }

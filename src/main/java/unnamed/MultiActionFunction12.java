@@ -95,7 +95,7 @@ public final class MultiActionFunction12 implements Function1 {
                         return this$4.inRestaurantInfo;
                     }
                     // Any other mapped value is reported as unreachable and yields null.
-                    ErrorReporter3.reportUnreachable();
+                    NoWhenBranchFailures.reportUnreachable();
                     return null;
                 }
                 return this$4.deliveryRestaurant;

@@ -83,7 +83,7 @@ public final class MultiCaseLambda implements Function1 {
                         case RESTAURANT:
                             break;
                         default:
-                            ErrorReporter3.report();
+                            NoWhenBranchFailures.report();
                             return noResult;
                     }
                 } else {
@@ -127,7 +127,7 @@ public final class MultiCaseLambda implements Function1 {
                 } else if (result instanceof Result.Error) {
                     return result;
                 } else {
-                    ErrorReporter3.report();
+                    NoWhenBranchFailures.report();
                     return noResult;
                 }
             case 4:

@@ -107,7 +107,7 @@ class MultiFunction(private val payload: Any?, private val kind: Int) : (Any?) -
                     is Result.Success -> result.data as Profile?
                     is Result.Error -> if (result.failure !is IOFailure.AuthError) value else null
                     else -> {
-                        ErrorReporter3.noWhenBranchMatched()
+                        NoWhenBranchFailures.noWhenBranchMatched()
                         return null
                     }
                 }
@@ -155,7 +155,7 @@ class MultiFunction(private val payload: Any?, private val kind: Int) : (Any?) -
                     }
                     ru.evtatia.sdk.two_fa.confirmationHelp.presentation.ui.p(texts.first, texts.second, action.b)
                 } else {
-                    ErrorReporter3.noWhenBranchMatched()
+                    NoWhenBranchFailures.noWhenBranchMatched()
                     null
                 }
             }

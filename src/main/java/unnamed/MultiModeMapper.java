@@ -80,7 +80,7 @@ public final class MultiModeMapper implements Function1 {
                 } else if (result instanceof ru.ralnotra.android.common.model.Result.Error) {
                     output = NoItems.instance;
                 } else {
-                    ErrorReporter3.report();
+                    NoWhenBranchFailures.report();
                 }
                 return output;
             }

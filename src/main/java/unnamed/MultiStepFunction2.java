@@ -129,7 +129,7 @@ public final class MultiStepFunction2 implements Function1 {
                 } else {
                     // Any other Result subtype is reported as an unexpected branch, and filtered
                     // stays null.
-                    ErrorReporter3.reportUnexpectedBranch();
+                    NoWhenBranchFailures.reportUnexpectedBranch();
                 }
                 return filtered;
             case 2:

@@ -62,7 +62,7 @@ public final class MultiStepMapper implements Function1 {
                     Failure failure = ((ru.evtatia.sdk.auth.loading.a) loadingAction).a;
                     return new ru.evtatia.sdk.auth.loading.presentation.p(errorMessages.b(failure), failure instanceof SocialAccountAuthFailure);
                 }
-                ErrorReporter3.noBranch();
+                NoWhenBranchFailures.noBranch();
                 return null;
         }
     }

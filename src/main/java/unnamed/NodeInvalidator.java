@@ -31,7 +31,7 @@ public final class NodeInvalidator {
                             return;
                         }
                     }
-                    ErrorReporter3.reportError();
+                    NoWhenBranchFailures.reportError();
                     return;
                 }
                 if (eVar.g_3 != null) {

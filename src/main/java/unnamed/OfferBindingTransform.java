@@ -97,7 +97,7 @@ public final class OfferBindingTransform implements Function1 {
                     return new ru.evtatia.sdk.auth.phone.confirm.presentation.y(((ru.evtatia.sdk.auth.phone.confirm.v) errorObj).a, phone, secretLength, value, true, null);
                 }
                 if (!(errorObj instanceof ru.evtatia.sdk.auth.phone.confirm.u)) {
-                    ErrorReporter3.reportUnreachable();
+                    NoWhenBranchFailures.reportUnreachable();
                     return null;
                 }
                 ru.evtatia.sdk.auth.phone.confirm.u content = (ru.evtatia.sdk.auth.phone.confirm.u) errorObj;

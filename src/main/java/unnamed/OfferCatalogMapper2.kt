@@ -23,7 +23,7 @@ class OfferCatalogMapper2(
             ))
             is Result.Error -> result
             else -> {
-                ErrorReporter3.unreachable()
+                NoWhenBranchFailures.unreachable()
                 null
             }
         }

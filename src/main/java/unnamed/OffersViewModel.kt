@@ -96,7 +96,7 @@ class OffersViewModel(
                     else -> {
                         // Other results are reported and return no source, so no list is emitted
                         // for them.
-                        ErrorReporter3.report()
+                        NoWhenBranchFailures.report()
                         null
                     }
                 }

@@ -103,7 +103,7 @@ public final class OrderCardBinder implements Function1 {
         } else {
             // Any other title type is reported and binding stops here. The views below keep the
             // previous item's state, and the ETA and refresh timers are not cancelled.
-            ErrorReporter3.reportError();
+            NoWhenBranchFailures.reportError();
             return null;
         }
         int highlight = this.highlightColor;
@@ -153,7 +153,7 @@ public final class OrderCardBinder implements Function1 {
                 long duration = remaining < 0L ? 0L : remaining;
                 mutableResultRef2.element = new TimedCountdown(duration, holder, countdown, callback).start();
             } else {
-                ErrorReporter3.reportError();
+                NoWhenBranchFailures.reportError();
                 return null;
             }
         } else {

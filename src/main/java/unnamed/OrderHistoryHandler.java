@@ -186,7 +186,7 @@ public final class OrderHistoryHandler implements Function1 {
           rows.add(orderTotals);
           out = rows;
         } else {
-          ErrorReporter3.noWhenBranchMatched();
+          NoWhenBranchFailures.noWhenBranchMatched();
           out = null;
         }
         return out;

@@ -171,7 +171,7 @@ fun pickUpMessage(type: PickUpType?, text: String?): ResourceString? {
         R.string.common_ui_plain_text,
         arrayOf("")
     )
-    ErrorReporter3.report()
+    NoWhenBranchFailures.report()
     return null
 }
 
@@ -197,7 +197,7 @@ fun pickUpIconRes(type: PickUpType?, disabled: Boolean): Int {
             R.drawable.feature_ordering_ic_order_card_night_window
         } else {
             if (type == null) return ZERO_VALUE
-            ErrorReporter3.report()
+            NoWhenBranchFailures.report()
             ZERO_VALUE
         }
     } else if (type == PickUpType.AtCounter.InBag) {
@@ -217,7 +217,7 @@ fun pickUpIconRes(type: PickUpType?, disabled: Boolean): Int {
     } else if (type == null) {
         ZERO_VALUE
     } else {
-        ErrorReporter3.report()
+        NoWhenBranchFailures.report()
         ZERO_VALUE
     }
 }

@@ -107,6 +107,6 @@ public final class OrderScreenViewModel extends BaseSpayViewModel {
             return;
         }
         // Only appear, disappear and card click events are expected here.
-        ErrorReporter3.unreachable();
+        NoWhenBranchFailures.unreachable();
     }
 }

@@ -170,7 +170,7 @@ public final class OrderingCallback2 implements Function1 {
                               // An unknown type reports an error and returns null, so no message
                               // is posted.
                               if (!Intrinsics.areEqual(infoType, PickUpType.NightWindow.INSTANCE)) {
-                                 ErrorReporter3.report();
+                                 NoWhenBranchFailures.report();
                                  return null;
                               }
 

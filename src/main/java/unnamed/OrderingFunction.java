@@ -82,7 +82,7 @@ public final class OrderingFunction implements Function1 {
                 if (state instanceof j) {
                     return ru.evtatia.sdk.auth.password.finish.presentation.m.a;
                 }
-                ErrorReporter3.unexpectedBranch();
+                NoWhenBranchFailures.unexpectedBranch();
                 return null;
             }
         } else {

@@ -120,7 +120,7 @@ public final class OrderingMessageFunction implements Function1 {
                     return string4;
                 }
                 // Reached only by a PickUpState subtype not handled above.
-                ErrorReporter3.unreachable();
+                NoWhenBranchFailures.unreachable();
                 return null;
         }
     }

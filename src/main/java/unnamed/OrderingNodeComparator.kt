@@ -22,7 +22,7 @@ class OrderingNodeComparator<T>(
         } else {
             // An unknown node type is reported and treated as equal to the other node.
             if (orderingProductNode !is OrderingProductNode.SimpleOrderingProductNode) {
-                ErrorReporter3.noMatchingBranch()
+                NoWhenBranchFailures.noMatchingBranch()
                 return 0
             }
             sortOrder1 = this.positionsById[orderingProductNode.product.id]
@@ -37,7 +37,7 @@ class OrderingNodeComparator<T>(
                 ?.let { orderingProductNode4 -> this.positionsById[orderingProductNode4.id] }
         } else {
             if (orderingProductNode2 !is OrderingProductNode.SimpleOrderingProductNode) {
-                ErrorReporter3.noMatchingBranch()
+                NoWhenBranchFailures.noMatchingBranch()
                 return 0
             }
             sortOrder2 = this.positionsById[orderingProductNode2.product.id]

@@ -77,7 +77,7 @@ public final class OrderingStateMapper implements Function1 {
                         return Transformations.map(orderStore.observeOrder(), new UiStateMapper(orderingState, 2));
                     }
                     // any other state type is reported and yields null, which callers must handle
-                    ErrorReporter3.report();
+                    NoWhenBranchFailures.report();
                     return null;
                 }
         }

@@ -152,7 +152,7 @@ public final class PermissionHelper {
                 textDirection = 4;
             } else {
                 if (ordinal != 1) {
-                    ErrorReporter3.unreachable();
+                    NoWhenBranchFailures.unreachable();
                     return null;
                 }
                 textDirection = 5;
@@ -163,7 +163,7 @@ public final class PermissionHelper {
                 textDirection = 1;
             } else {
                 if (ordinal != 1) {
-                    ErrorReporter3.unreachable();
+                    NoWhenBranchFailures.unreachable();
                     return null;
                 }
                 textDirection = 2;

@@ -66,7 +66,7 @@ class PhoneConfirmResultHandler(
                                 )
                             }
                             else -> {
-                                ErrorReporter3.unreachable()
+                                NoWhenBranchFailures.unreachable()
                                 return null
                             }
                         }
@@ -92,7 +92,7 @@ class PhoneConfirmResultHandler(
                     handleFailure(result.failure, true)
                 }
                 else -> {
-                    ErrorReporter3.unreachable()
+                    NoWhenBranchFailures.unreachable()
                     return null
                 }
             }

@@ -70,7 +70,7 @@ public final class PrizeResultObserver implements Observer {
         }
         if (!(result instanceof Result.Error)) {
             // Any result that is neither success nor error is only reported, with no state change.
-            ErrorReporter3.report();
+            NoWhenBranchFailures.report();
         } else if (!z) {
             stickerOpenViewModel.errorEvent.setValue(new Event(ErrorMapper.map(((Result.Error) result).getFailure())));
         }

@@ -76,7 +76,7 @@ public final class ProductButtonClickListener implements View.OnClickListener {
                         this.viewModel.warningEvents.setValue(new Event<>(new Pair(((CompoundItem.CompoundSpecial.CompoundOffer) compoundItem2).getOffer().getProducts(), ((CompoundItem.CompoundSpecial.CompoundOffer) compoundItem2).getCartId())));
                     } else {
                         // Any other item kind is only reported, and no event is emitted.
-                        ErrorReporter3.report();
+                        NoWhenBranchFailures.report();
                     }
                 }
             }

@@ -55,7 +55,7 @@ public final class ProductCardActionHandler implements OneArgFunction2 {
             } else {
                 // Any ordinal other than 0 or 1 ends here, returning null instead of the unit
                 // value.
-                ErrorReporter3.report();
+                NoWhenBranchFailures.report();
                 return null;
             }
         } else {

@@ -15,7 +15,7 @@ public final class ProfileExtractor implements Function1 {
         if (it instanceof Result.Error) {
             return null;
         }
-        ErrorReporter3.report();
+        NoWhenBranchFailures.report();
         return null;
     }
 }

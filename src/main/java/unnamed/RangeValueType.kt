@@ -47,7 +47,7 @@ class RangeValueType(left: AnnotatedTypeBase, right: AnnotatedTypeBase) :
             is AbstractDelegatingType -> inner
             is AnnotatedTypeBase -> KotlinTypeFactory.intersectTypes(inner, inner.withNullability(true))
             else -> {
-                ErrorReporter3.unreachable()
+                NoWhenBranchFailures.unreachable()
                 return null
             }
         }

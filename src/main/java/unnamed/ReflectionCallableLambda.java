@@ -84,7 +84,7 @@ public final class ReflectionCallableLambda implements Function0 {
             return new CallerImpl(ownerClass, names, CallerImpl.CallMode.POSITIONAL_CALL, CallerImpl.CallSource.JAVA, methods);
         } else {
             // Unrecognized signature kind: reported, and null is returned instead of a caller.
-            ErrorReporter3.report();
+            NoWhenBranchFailures.report();
             return null;
         }
 

@@ -26,7 +26,7 @@ suspend fun removeClick(cartViewModel: CartViewModel2, removeRequest: RemoveRequ
                     else -> {
                         // An item kind with no mapping reports a failure. The return leaves the
                         // whole function, so the quantity update is skipped too.
-                        ErrorReporter3.noWhenBranchMatched()
+                        NoWhenBranchFailures.noWhenBranchMatched()
                         return
                     }
                 }

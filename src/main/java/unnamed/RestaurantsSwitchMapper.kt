@@ -33,7 +33,7 @@ class RestaurantsSwitchMapper(
             return MutableLiveData(result)
         }
         // Any other Result state is reported and maps to null.
-        ErrorReporter3.reportError<Unit>()
+        NoWhenBranchFailures.reportError<Unit>()
         return null
     }
 }

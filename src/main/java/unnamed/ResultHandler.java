@@ -58,7 +58,7 @@ public final class ResultHandler implements Function1 {
                Result.Success success = (Result.Success)outcome;
                result = (List)((BoundData)success.getData()).getValue();
             } else {
-               ErrorReporter3.unreachable();
+               NoWhenBranchFailures.unreachable();
                result = null;
             }
       }

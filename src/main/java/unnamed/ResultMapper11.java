@@ -91,7 +91,7 @@ public final class ResultMapper11 implements Function1 {
                     obj2 = result;
                 } else {
                     // Any other result kind is reported, and null is returned.
-                    ErrorReporter3.report();
+                    NoWhenBranchFailures.report();
                 }
                 return obj2;
             case 1:

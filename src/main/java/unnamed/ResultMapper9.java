@@ -82,7 +82,7 @@ public final class ResultMapper9 implements Function1 {
                     }
                 } else {
                     // Any other Result subtype is reported, and null is returned.
-                    ErrorReporter3.report();
+                    NoWhenBranchFailures.report();
                     out = null;
                 }
                 return out;

@@ -34,7 +34,7 @@ class SecretOfferFreshActionsFetch(
             }
             is Result.Error -> return@withContext result
             else -> {
-                ErrorReporter3.noWhenBranch()
+                NoWhenBranchFailures.noWhenBranch()
                 return@withContext null
             }
         }

@@ -38,7 +38,7 @@ public final class SelectorFunction implements Function1 {
                     if (!(k instanceof Result.Error)) {
                         // A Result that is neither Success nor Error goes to
                         // Failures.unexpectedBranch; an Error maps to null.
-                        ErrorReporter3.unexpectedBranch();
+                        NoWhenBranchFailures.unexpectedBranch();
                     }
                     profileSuccess = null;
                 }

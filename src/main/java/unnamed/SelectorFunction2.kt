@@ -89,7 +89,7 @@ class SelectorFunction2(
                 if (event is ru.evtatia.sdk.auth.phone.countries.e) {
                     countriesState = j(event.a, selectedCountryCallingCode)
                 } else {
-                    ErrorReporter3.report()
+                    NoWhenBranchFailures.report()
                 }
                 return countriesState
             }

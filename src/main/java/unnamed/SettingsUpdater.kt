@@ -35,7 +35,7 @@ class SettingsUpdater(
             result
         } else {
             // Any other Result subtype is reported and gives null.
-            ErrorReporter3.reportUnexpected()
+            NoWhenBranchFailures.reportUnexpected()
             null
         }
     }

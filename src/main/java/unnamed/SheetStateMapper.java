@@ -49,7 +49,7 @@ public final class SheetStateMapper implements Function2 {
          if (ordinal != 1) {
             if (ordinal != 2) {
                // Any other ordinal is treated as unreachable.
-               ErrorReporter3.unreachable();
+               NoWhenBranchFailures.unreachable();
                return null;
             }
 

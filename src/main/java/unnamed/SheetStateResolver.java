@@ -96,7 +96,7 @@ public final class SheetStateResolver implements Function2 {
                                     break;
                                 }
                             default:
-                                ErrorReporter3.unreachable();
+                                NoWhenBranchFailures.unreachable();
                                 return null;
                         }
                     } else {

@@ -140,6 +140,6 @@ public abstract class SslErrorWebViewClient extends WebViewClient {
             super.onReceivedSslError(view, handler, error);
             return;
         }
-        ErrorReporter3.report();
+        NoWhenBranchFailures.report();
     }
 }

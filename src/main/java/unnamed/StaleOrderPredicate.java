@@ -42,7 +42,7 @@ public final class StaleOrderPredicate implements Function1 {
                 j = this.restaurantDelay;
                 break;
             default:
-                ErrorReporter3.unreachable();
+                NoWhenBranchFailures.unreachable();
                 return null;
         }
         long timeInMillis = this.calendar.getTimeInMillis();

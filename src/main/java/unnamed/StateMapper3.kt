@@ -29,7 +29,7 @@ val STATE_MAPPER: (CatalogStateContainer?) -> Pair<RestaurantForServer?, Boolean
                 }
                 else -> {
                     // Any other state reports a failure and gives no restaurant.
-                    ErrorReporter3.noWhenBranchMatched()
+                    NoWhenBranchFailures.noWhenBranchMatched()
                     null
                 }
             }

@@ -54,7 +54,7 @@ object SubscriptionActiveViewBinder {
                 else -> {
                     // Any other unit is reported, and every later view in this method is left
                     // unset.
-                    ErrorReporter3.unreachable()
+                    NoWhenBranchFailures.unreachable()
                     return
                 }
             }

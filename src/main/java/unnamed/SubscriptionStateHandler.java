@@ -41,7 +41,7 @@ public final class SubscriptionStateHandler implements Function1 {
             if (i == 1) {
                 analyticsTracker.invoke(section, str, "subscriptions_purchased");
             } else if (i != 2) {
-                ErrorReporter3.report();
+                NoWhenBranchFailures.report();
                 return null;
             } else {
                 analyticsTracker.invoke(section, str, "subscriptions_available");

@@ -21,7 +21,7 @@ fun toVariance(variance: SourceVariance): TransferDirection? {
         1 -> TransferDirection.IN
         2 -> TransferDirection.OUT
         else -> {
-            ErrorReporter3.fail()
+            NoWhenBranchFailures.fail()
             null
         }
     }

@@ -21,7 +21,7 @@ abstract class SuspendingResultCall<T : Any, LOAD_PARAMS : SizeProvider> : Timed
       is Result.Success -> response.data()
       is Result.Error -> throw response.failure().asException()
       else -> {
-        ErrorReporter3.reportUnexpected()
+        NoWhenBranchFailures.reportUnexpected()
         return null
       }
     }

@@ -103,7 +103,7 @@ public final class SwitchFunction implements Function1 {
             return new CatalogStateContainer((OrderingState) ((Result.Success) result).getData(), availabilityData);
         }
         // A result that is neither Error nor Success is reported and also maps to null.
-        ErrorReporter3.report();
+        NoWhenBranchFailures.report();
         return null;
     }
 

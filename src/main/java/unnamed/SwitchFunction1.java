@@ -105,7 +105,7 @@ public final class SwitchFunction1 implements Function1 {
                         return (MonopolyPrize) ((Result.Success) result).getData();
                     }
                     if (!(result instanceof Result.Error)) {
-                        ErrorReporter3.throwNoWhenBranchMatched();
+                        NoWhenBranchFailures.throwNoWhenBranchMatched();
                     }
                 }
                 return null;

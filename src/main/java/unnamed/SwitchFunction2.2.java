@@ -94,7 +94,7 @@ public final class SwitchFunction2 implements Function1 {
         if (next instanceof EntryPoint.State.InitialError) {
             handle.set(ru.evtatia.sdk.two_fa.entryPoint.impl.m.c, ((EntryPoint.State.InitialError) next).getFailure());
         } else if (!(next instanceof EntryPoint.State.Init)) {
-            ErrorReporter3.report();
+            NoWhenBranchFailures.report();
             return result;
         }
 

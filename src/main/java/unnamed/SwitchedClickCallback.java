@@ -104,7 +104,7 @@ public final class SwitchedClickCallback implements Function1 {
                                 }
                             default:
                                 // An unmapped ordinal returns null here instead of Unit.
-                                ErrorReporter3.unexpectedBranch();
+                                NoWhenBranchFailures.unexpectedBranch();
                                 return null;
                         }
                         if (newStickerFragment != null) {

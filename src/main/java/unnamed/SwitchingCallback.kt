@@ -46,7 +46,7 @@ internal class SwitchingCallback(
 
                     else -> {
                         // Any other Result subtype is reported and gives null.
-                        ErrorReporter3.reportUnexpected()
+                        NoWhenBranchFailures.reportUnexpected()
                         null
                     }
                 }

@@ -52,7 +52,7 @@ class SwitchingFunction(
                     }
                     is Result.Error -> result
                     else -> {
-                        ErrorReporter3.reportUnexpected()
+                        NoWhenBranchFailures.reportUnexpected()
                         null
                     }
                 }

@@ -73,7 +73,7 @@ public final class TaggedFunction implements Function1 {
                 if (ordinal == 0) {
                     str3 = "sub_purch_snipp_tag_click";
                 } else if (ordinal != 1) {
-                    ErrorReporter3.unreachable();
+                    NoWhenBranchFailures.unreachable();
                     return null;
                 } else {
                     str3 = "sub_avail_snipp_tag_click";

@@ -171,7 +171,7 @@ object TypeUtils {
 
             else -> {
                 // Shapes other than the two above return null.
-                ErrorReporter3.unreachable()
+                NoWhenBranchFailures.unreachable()
                 return null
             }
         }

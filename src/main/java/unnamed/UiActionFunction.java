@@ -92,7 +92,7 @@ public final class UiActionFunction implements Function1 {
                 int ordinal = slideState.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        ErrorReporter3.noWhenBranchMatched();
+                        NoWhenBranchFailures.noWhenBranchMatched();
                         return null;
                     }
                     bottomSlideView.collapse();

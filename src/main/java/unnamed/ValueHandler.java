@@ -39,7 +39,7 @@ public final class ValueHandler implements Function1 {
                     startupGateController.state = StartupGateController.State.copy(startupGateController.state, null, new StartupGateController.Resolution.Resolved<>(Boolean.FALSE), null, 23);
                     hostViewModel.submit(startupGateController.resolve());
                 } else if (bool != null) {
-                    ErrorReporter3.unexpectedValue();
+                    NoWhenBranchFailures.unexpectedValue();
                     return null;
                 }
                 return Unit.INSTANCE;

@@ -64,7 +64,7 @@ class VerifyCartAmountContinuation3(
 
         // D: Success도 Error도 아니면 예기치 않은 결과
         if (totalResult !is Result.Success) {
-            ErrorReporter3.reportUnexpected()
+            NoWhenBranchFailures.reportUnexpected()
             return null
         }
 
@@ -158,7 +158,7 @@ class VerifyCartAmountContinuation3(
                     }
                 }
                 else -> {
-                    ErrorReporter3.reportUnexpected()
+                    NoWhenBranchFailures.reportUnexpected()
                     // Any other CompoundItem type aborts the whole verification with null.
                     return null
                 }
@@ -177,7 +177,7 @@ class VerifyCartAmountContinuation3(
                         item.products.any { it.containsProduct(set, false) } ||
                                 item.productSets.any { it.second.containsProduct(set, false) }
                     else -> {
-                        ErrorReporter3.reportUnexpected()
+                        NoWhenBranchFailures.reportUnexpected()
                         return null
                     }
                 }

@@ -79,7 +79,7 @@ public final class ViewModelEventHandler2 implements Function1 {
                 } else {
                     // Any other Result subtype is treated as impossible. unitValue is still null
                     // here, so null is returned if unreachable returns.
-                    ErrorReporter3.unreachable();
+                    NoWhenBranchFailures.unreachable();
                     return unitValue;
                 }
                 unitValue = Unit.INSTANCE;

@@ -6,7 +6,7 @@ import unnamed.CoroutineUtils2;
 import unnamed.EmptyCoroutineContext;
 import unnamed.EmptyList;
 import kotlin.collections.SetsKt;
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Mutex;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -100,7 +100,7 @@ public final class RequestFilter {
             // ServiceHolder is the last accepted type. Any other event is reported as unmatched
             // and rejected.
             if (!(event instanceof ServiceHolder)) {
-                ErrorReporter3.onNoBranchMatched();
+                NoWhenBranchFailures.onNoBranchMatched();
                 return false;
             }
             ServiceHolder bridge = (ServiceHolder) event;

@@ -11,7 +11,7 @@ import ru.evtatia.sdk.two_fa.exception.TwoFaException;
 import ru.evtatia.sdk.two_fa.exception.UnavailableCodeException;
 import ru.evtatia.sdk.two_fa.exception.VelocityCheckFailure;
 
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 
 public final class ErrorMessageResolver {
     public final EntryPointActivity context;
@@ -53,7 +53,7 @@ public final class ErrorMessageResolver {
             } else {
                 // An UnavailableCodeException subtype not listed above is reported and leaves
                 // errorMessage null. In that case the method returns null.
-                ErrorReporter3.report();
+                NoWhenBranchFailures.report();
             }
         } else {
             // Any TwoFaException that is neither a network nor an unavailable-code failure gets

@@ -16,7 +16,7 @@ import com.apegroup.mcdonaldsrussia.R
 
 import ru.ralnotra.android.common.ui.ShimmerFrameLayout
 
-import unnamed.ErrorReporter3
+import unnamed.NoWhenBranchFailures
 import unnamed.LoyaltyLevelClickDelegate
 import unnamed.LoyaltyState
 import ru.ralnotra.android.common.ui.toVisible
@@ -127,7 +127,7 @@ class LoyaltyLevelView @JvmOverloads constructor(context: Context, attrs: Attrib
                 hasLoyaltyData = false
                 visibility = View.GONE
             }
-            else -> ErrorReporter3.report()
+            else -> NoWhenBranchFailures.report()
         }
     }
 

@@ -16,7 +16,7 @@ import ru.evtatia.sdk.auth.analytics.RegistrationAcceptTermsTapOnNext;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.ActionSource;
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import unnamed.HkdfStreamingPrfConstructor;
 import unnamed.OutBuilders;
 import unnamed.ShowEffectCoroutine;
@@ -124,7 +124,7 @@ public final class AcceptTermsReducer implements Function2 {
         }
 
         // Reached only when the state is neither of the two handled types.
-        ErrorReporter3.noWhenBranchMatched();
+        NoWhenBranchFailures.noWhenBranchMatched();
         return null;
     }
 }

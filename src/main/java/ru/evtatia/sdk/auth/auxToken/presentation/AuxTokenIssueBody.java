@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import unnamed.ColumnLayout;
 import unnamed.ColumnScope;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -102,7 +102,7 @@ public final class AuxTokenIssueBody implements Function3 {
                 if (!(auxTokenIssueState instanceof AuxTokenError)) {
                     composer.startReplaceGroup(219490584);
                     composer.endReplaceGroup();
-                    ErrorReporter3.report();
+                    NoWhenBranchFailures.report();
                     return null;
                 }
                 composer.startReplaceGroup(219500707);

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import unnamed.EffectNavigator;
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -45,7 +45,7 @@ public final class ConfirmationHelpEffectCollector extends SuspendLambda impleme
             this.$navigator.openUrl(ConfirmationHelpScreenKt.helpUrl);
             return Unit.INSTANCE;
         }
-        ErrorReporter3.reportUnreachable();
+        NoWhenBranchFailures.reportUnreachable();
         return null;
     }
 }

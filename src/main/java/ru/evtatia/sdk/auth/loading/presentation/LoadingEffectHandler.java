@@ -34,7 +34,7 @@ import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponent
 import ru.evtatia.sdk.auth.socialAccounts.sberId.SberIdActivity;
 import ru.evtatia.sdk.auth.socialAccounts.vkId.VkIdActivity;
 
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import androidx.compose.runtime.MutableState;
 import unnamed.ResultLauncher;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -191,7 +191,7 @@ public final class LoadingEffectHandler extends SuspendLambda implements Functio
             }
         } else {
             // Any other action type is reported, and the body returns null instead of Unit.
-            ErrorReporter3.report();
+            NoWhenBranchFailures.report();
             return null;
         }
         return Unit.INSTANCE;

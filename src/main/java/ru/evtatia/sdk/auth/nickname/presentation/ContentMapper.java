@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.nickname.Content;
 import ru.evtatia.sdk.auth.nickname.NicknameState;
 import ru.evtatia.sdk.auth.nickname.Progress;
 
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 
 /**
  * Maps each nickname state to its view model. The progress flag comes only from the state's type.
@@ -22,7 +22,7 @@ public final class ContentMapper implements Function1 {
             return new NicknameViewModel(((Progress) nicknameState).newNickname, true);
         }
         // Any other state subtype goes here. The null return is reached only if this call returns.
-        ErrorReporter3.failUnmatchedBranch();
+        NoWhenBranchFailures.failUnmatchedBranch();
         return null;
     }
 }

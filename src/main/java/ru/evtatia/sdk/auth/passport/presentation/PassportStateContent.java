@@ -18,7 +18,7 @@ import ru.fp.sdk.corext.AuthScreens;
 import unnamed.ApplierErrors;
 import unnamed.ComposeNodeHelper;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import unnamed.InnerPadding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -105,7 +105,7 @@ public final class PassportStateContent implements Function3 {
                 if (!(passportState instanceof ErrorState)) {
                     composer.startReplaceGroup(-360234915);
                     composer.endReplaceGroup();
-                    ErrorReporter3.reportUnreachable();
+                    NoWhenBranchFailures.reportUnreachable();
                     return null;
                 }
                 composer.startReplaceGroup(-360216732);

@@ -13,7 +13,7 @@ import ru.evtatia.sdk.auth.api.model.Account;
 
 import unnamed.ButtonComponents;
 import unnamed.EmptyList;
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import kotlin.jvm.internal.Lambda;
 import unnamed.ModifierProvider;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -77,7 +77,7 @@ public final class AccountsListContent extends Lambda implements QuadFunction {
                 if (!(item instanceof AccountItem)) {
                     composer.startReplaceGroup(-284330034);
                     composer.endReplaceGroup();
-                    ErrorReporter3.reportUnreachable();
+                    NoWhenBranchFailures.reportUnreachable();
                     return null;
                 }
                 composer.startReplaceGroup(-223893274);

@@ -29,7 +29,7 @@ import unnamed.ColumnScope;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -105,7 +105,7 @@ public final class SelectAccountColumnContent implements Function3 {
             // uiState must be non-null. Content never receives it, so it only gates whether
             // anything is drawn.
             if (this.uiState == null) {
-                ErrorReporter3.reportUnreachable();
+                NoWhenBranchFailures.reportUnreachable();
                 return null;
             }
             PresentationContentKt.Content(this.processType, this.productType, this.accounts, this.remoteConfig, this.showServices, this.showNewAccountInformer, this.onBack, this.onAccountSelected, composer, 6);

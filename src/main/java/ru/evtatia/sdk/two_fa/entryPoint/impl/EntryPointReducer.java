@@ -8,7 +8,7 @@ import java.util.List;
 import ru.evtatia.sdk.two_fa.entryPoint.EntryPoint;
 
 import unnamed.EffectSource;
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import unnamed.HkdfStreamingPrfConstructor;
 import unnamed.LaunchedState;
 import unnamed.ShowEffectCoroutine;
@@ -86,7 +86,7 @@ public final class EntryPointReducer implements Function2 {
             return new StateMachineState<>(list2, initialError);
         } else {
             // A state type not listed above is reported as an unmatched branch.
-            ErrorReporter3.noWhenBranchMatched();
+            NoWhenBranchFailures.noWhenBranchMatched();
             return null;
         }
     }

@@ -19,7 +19,7 @@ import unnamed.ApplierErrors;
 import unnamed.BoxScope;
 import unnamed.ComposeNodeHelper;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
@@ -98,7 +98,7 @@ public final class PhoneCallScreen implements Function3 {
                     composer.endReplaceGroup();
                     // An unknown ViewState is reported, and the call returns null without reaching
                     // composer.endNode().
-                    ErrorReporter3.reportUnexpectedState();
+                    NoWhenBranchFailures.reportUnexpectedState();
                     return null;
                 }
                 composer.endNode();

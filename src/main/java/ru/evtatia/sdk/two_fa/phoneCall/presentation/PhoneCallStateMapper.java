@@ -16,7 +16,7 @@ import ru.evtatia.sdk.two_fa.exception.VelocityCheckFailure;
 import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall;
 import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import unnamed.MviViewModel;
 import unnamed.RetryActionAdapter;
 import unnamed.ViewModelActionAdapter;
@@ -92,7 +92,7 @@ public final class PhoneCallStateMapper implements Function1 {
         } else {
             // Any state type not listed is treated as unreachable; null follows only if that call
             // returns.
-            ErrorReporter3.unreachable();
+            NoWhenBranchFailures.unreachable();
         }
         return null;
     }

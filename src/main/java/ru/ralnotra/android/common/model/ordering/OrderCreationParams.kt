@@ -6,7 +6,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.OrderSpecialProductDto
 import ru.ralnotra.android.datasource.api.model.ordering.OrderSpecialProductService
 import ru.ralnotra.android.datasource.api.model.ordering.ProductClass
 
-import unnamed.ErrorReporter3
+import unnamed.NoWhenBranchFailures
 
 /**
  * Sealed, so a when over it can cover both subtypes without an else branch.
@@ -64,7 +64,7 @@ internal fun List<CompoundItem>.partitionOrderProducts(): PartitionedOrderProduc
             else -> {
                 // Any other item type abandons the whole partition and returns null, rather than
                 // skipping that item.
-                ErrorReporter3.reportUnknownType()
+                NoWhenBranchFailures.reportUnknownType()
                 return null
             }
         }

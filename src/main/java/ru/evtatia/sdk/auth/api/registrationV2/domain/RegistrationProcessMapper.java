@@ -29,7 +29,7 @@ import ru.evtatia.sdk.auth.api.registrationV2.api.model.RegistrationProcessSucce
 import ru.evtatia.sdk.auth.api.registrationV2.api.model.SocialAccount;
 
 import kotlin.collections.CollectionsKt;
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 
 /**
  * Converts registration API models into domain RegistrationStep objects and into the account-layer
@@ -155,7 +155,7 @@ public abstract class RegistrationProcessMapper {
         }
         // Success is the last handled subtype, so anything else reaches the unreachable report.
         if (!(base instanceof RegistrationProcessSuccess)) {
-            ErrorReporter3.reportUnreachable();
+            NoWhenBranchFailures.reportUnreachable();
             return null;
         }
         RegistrationProcessSuccess registrationProcessSuccess = (RegistrationProcessSuccess) base;

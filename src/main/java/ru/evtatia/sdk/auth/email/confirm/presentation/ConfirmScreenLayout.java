@@ -21,7 +21,7 @@ import ru.evtatia.sdk.kassa.payments.api.CompositeKeyUpdater;
 
 import unnamed.ApplierErrors;
 import unnamed.ComposeNodeHelper;
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutPolicy;
 import unnamed.LayoutScope;
@@ -111,7 +111,7 @@ public final class ConfirmScreenLayout implements Function3 {
                 if (!(state instanceof ConfirmContent)) {
                     // Any state other than Loading or ConfirmContent is reported, and the method
                     // returns null instead of Unit.INSTANCE.
-                    ErrorReporter3.report();
+                    NoWhenBranchFailures.report();
                     return null;
                 }
                 EmailConfirmScreenKt.ConfirmLayout((ConfirmContent) state, this.isInteractive, this.remoteConfig, this.processType, this.productType, this.onResend, this.onEmailChanged, this.onCodeChanged, this.onBack, this.onConfirm, this.onHelp, $composer, 0, 0);

@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.email.enter.Content;
 import ru.evtatia.sdk.auth.email.enter.Loading;
 import ru.evtatia.sdk.auth.email.enter.State;
 
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 
 /**
  * Maps view-model State to screen content. Content and Loading fill the same fields; only the
@@ -26,7 +26,7 @@ public final class ContentStateMapper implements Function1 {
         }
         // Any other State type reaches fail(). The null after it is returned only if fail()
         // returns.
-        ErrorReporter3.fail();
+        NoWhenBranchFailures.fail();
         return null;
     }
 }

@@ -11,7 +11,7 @@ import ru.evtatia.sdk.auth.finishing.success.ShowNextRegistrationStepEffect;
 import ru.evtatia.sdk.auth.finishing.success.ShowNextStepEffect;
 import ru.evtatia.sdk.auth.router.AuthRoute;
 
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -66,7 +66,7 @@ public final class FinishingSuccessEventHandler extends SuspendLambda implements
             onSuccess.invoke(accessToken, userAccount);
         } else {
             // Any other effect type is reported, and no routing or callback happens.
-            ErrorReporter3.report();
+            NoWhenBranchFailures.report();
             return null;
         }
         return Unit.INSTANCE;

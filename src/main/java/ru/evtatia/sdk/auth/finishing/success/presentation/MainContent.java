@@ -18,7 +18,7 @@ import unnamed.ApplierErrors;
 import unnamed.BoxScope;
 import unnamed.ComposeNodeHelper;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
@@ -105,7 +105,7 @@ public final class MainContent implements Function3 {
                 // before q() is reached.
                 composer.startReplaceGroup(-208526826);
                 composer.endReplaceGroup();
-                ErrorReporter3.report();
+                NoWhenBranchFailures.report();
                 return null;
             }
             // Reached only after one of the three screens has been drawn.

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import ru.evtatia.sdk.auth.oauth.failure.FailureEvent;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
 
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -50,7 +50,7 @@ public final class FailureCollector extends SuspendLambda implements Function2<O
             return Unit.INSTANCE;
         }
         // A missing event is not an expected state
-        ErrorReporter3.reportError();
+        NoWhenBranchFailures.reportError();
         return null;
     }
 }

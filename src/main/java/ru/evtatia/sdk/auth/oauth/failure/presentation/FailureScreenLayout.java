@@ -17,7 +17,7 @@ import unnamed.ApplierErrors;
 import unnamed.BoxScope;
 import unnamed.ComposeNodeHelper;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
@@ -75,10 +75,10 @@ public final class FailureScreenLayout implements Function3 {
                 }
                 ComposeNodeHelper.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 composer.startReplaceGroup(-622312406);
-                // A null $state is reported through ErrorReporter3, and null is returned instead
+                // A null $state is reported through NoWhenBranchFailures, and null is returned instead
                 // of Unit.INSTANCE.
                 if (this.$state == null) {
-                    ErrorReporter3.reportError();
+                    NoWhenBranchFailures.reportError();
                     return null;
                 }
                 AuthScreens.oauthFailureScreen(this.$onAction, composer, 0);

@@ -9,7 +9,7 @@ import android.app.Activity;
 import ru.evtatia.sdk.auth.qrAuth.success.QrSuccessResult;
 
 import unnamed.AlertMessage;
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScreenStateHolder2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -95,7 +95,7 @@ public final class OauthNotFoundSuspendAction extends SuspendLambda implements F
                     return Unit.INSTANCE;
                 }
                 // Any other result is reported, and the lambda returns null instead of Unit.
-                ErrorReporter3.report();
+                NoWhenBranchFailures.report();
                 return null;
             }
         }

@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.password.create.Content;
 import ru.evtatia.sdk.auth.password.create.Progress;
 import ru.evtatia.sdk.auth.password.create.PasswordCreateState;
 
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 
 public final class ContentMapper implements Function1 {
     @Override
@@ -28,7 +28,7 @@ public final class ContentMapper implements Function1 {
         }
         // Only the content and progress states are mapped; any other state goes to noBranchMatched
         // and nothing is built
-        ErrorReporter3.noWhenBranchMatched();
+        NoWhenBranchFailures.noWhenBranchMatched();
         return null;
     }
 }

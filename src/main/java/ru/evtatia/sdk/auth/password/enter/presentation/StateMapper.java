@@ -6,7 +6,7 @@ import ru.evtatia.sdk.auth.password.enter.Content;
 import ru.evtatia.sdk.auth.password.enter.PasswordEnterState;
 import ru.evtatia.sdk.auth.password.enter.Progress;
 
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 
 /**
  * Content maps to false with its own error. Progress maps to true with a null error.
@@ -23,7 +23,7 @@ public final class StateMapper implements Function1 {
             return new EnterPasswordState(true, ((Progress) state).password, null);
         }
         // Only Content and Progress are handled, so any other state reaches this call.
-        ErrorReporter3.unreachable();
+        NoWhenBranchFailures.unreachable();
         return null;
     }
 }

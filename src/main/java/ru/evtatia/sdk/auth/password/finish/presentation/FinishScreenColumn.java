@@ -20,7 +20,7 @@ import unnamed.ApplierErrors;
 import androidx.compose.foundation.layout.Arrangement;
 import unnamed.ColumnLayout;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScaffoldPadding;
 import kotlin.jvm.functions.Function3;
@@ -102,7 +102,7 @@ public final class FinishScreenColumn implements Function3 {
         if (finishState instanceof FinishContentState) {
             AuthScreens.passwordFinishContent(this.onClose, composer, 6);
         } else if (!(finishState instanceof FinishLoadingState)) {
-            ErrorReporter3.reportUnexpectedState();
+            NoWhenBranchFailures.reportUnexpectedState();
             return null;
         }
         composer.endReplaceGroup();

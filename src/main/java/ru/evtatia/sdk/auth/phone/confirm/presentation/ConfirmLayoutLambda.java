@@ -18,7 +18,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.ApplierChecks;
 import unnamed.ComposeNodeHelper;
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutMeasurePolicy;
 import unnamed.LocalValuesMap;
@@ -100,7 +100,7 @@ public final class ConfirmLayoutLambda implements Function3 {
                 // Any PhoneConfirmState other than NoContent and Content is reported, and null is
                 // returned instead of Unit.INSTANCE.
                 if (!(state instanceof Content)) {
-                    ErrorReporter3.report();
+                    NoWhenBranchFailures.report();
                     return null;
                 }
                 Content content = (Content) state;

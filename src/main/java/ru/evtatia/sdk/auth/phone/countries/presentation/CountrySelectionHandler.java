@@ -8,7 +8,7 @@ import ru.evtatia.sdk.auth.api.model.CountryCallingCode;
 import ru.evtatia.sdk.auth.phone.countries.CountriesEffect;
 import ru.evtatia.sdk.auth.phone.countries.CountrySelected;
 
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -49,12 +49,12 @@ public final class CountrySelectionHandler extends SuspendLambda implements Func
         // item must be a CountriesEffect, or the cast throws ClassCastException.
         CountriesEffect d = (CountriesEffect) item;
         // Only a CountrySelected effect reaches onSelect. Any other effect is reported through
-        // ErrorReporter3 and yields null instead of Unit.INSTANCE.
+        // NoWhenBranchFailures and yields null instead of Unit.INSTANCE.
         if (d instanceof CountrySelected) {
             CountryCallingCode country = ((CountrySelected) d).country;
             onSelect.invoke(country);
         } else {
-            ErrorReporter3.reportError();
+            NoWhenBranchFailures.reportError();
             return null;
         }
         return Unit.INSTANCE;

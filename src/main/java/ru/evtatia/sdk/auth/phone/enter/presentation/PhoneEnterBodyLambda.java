@@ -20,7 +20,7 @@ import ru.evtatia.sdk.auth.OauthResult;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
 import unnamed.BoxMeasurePolicy;
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import unnamed.ComposeNodeFactory;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocalValuesMap;

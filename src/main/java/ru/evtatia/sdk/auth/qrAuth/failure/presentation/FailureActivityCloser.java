@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import android.app.Activity;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -66,7 +66,7 @@ public final class FailureActivityCloser extends SuspendLambda implements Functi
             }
         } else {
             // Any event other than cancel or success is reported and yields null instead of Unit.
-            ErrorReporter3.report();
+            NoWhenBranchFailures.report();
             return null;
         }
         return Unit.INSTANCE;

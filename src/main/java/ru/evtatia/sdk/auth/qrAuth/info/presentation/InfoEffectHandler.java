@@ -18,7 +18,7 @@ import ru.evtatia.sdk.auth.qrAuth.info.ShowFailureScreen;
 import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute$AuthInfo;
 import ru.evtatia.sdk.kassa.payments.api.AmountFormatterApi;
 
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -75,7 +75,7 @@ public final class InfoEffectHandler extends SuspendLambda implements Function2<
          } else {
             // Any other ScreenState is reported as an error and returns null.
             if (!(state instanceof ProceedScreen)) {
-               ErrorReporter3.fail();
+               NoWhenBranchFailures.fail();
                return null;
             }
 

@@ -26,7 +26,7 @@ import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import unnamed.CompositionLocals;
 import unnamed.ContentPadding;
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutArrangements;
 import kotlin.jvm.functions.Function3;
@@ -115,7 +115,7 @@ public final class InfoStateContent implements Function3 {
             if (!(this.$state instanceof ErrorAccept)) {
                composer.startReplaceGroup(1208076364);
                composer.endReplaceGroup();
-               ErrorReporter3.fail();
+               NoWhenBranchFailures.fail();
                return null;
             }
 

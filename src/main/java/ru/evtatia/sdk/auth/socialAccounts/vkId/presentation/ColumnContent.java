@@ -17,7 +17,7 @@ import unnamed.ColumnPolicy;
 import unnamed.ComposeNodeHelper;
 import unnamed.ComposeStyleCache;
 import unnamed.CompositionLocals;
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ScaffoldPadding;
 import kotlin.jvm.functions.Function3;
@@ -67,7 +67,7 @@ public final class ColumnContent implements Function3 {
             c.startReplaceGroup(-1370425204);
             SessionHolder countriesComponent = component;
             if (countriesComponent == null) {
-                ErrorReporter3.report();
+                NoWhenBranchFailures.report();
                 return null;
             }
             CountriesContent.Content(c, 0);

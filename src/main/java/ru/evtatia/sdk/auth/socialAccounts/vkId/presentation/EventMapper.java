@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import ru.evtatia.sdk.auth.socialAccounts.vkId.VkIdEvent;
 
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 
 public final class EventMapper implements Function1 {
     @Override
@@ -14,7 +14,7 @@ public final class EventMapper implements Function1 {
         if (event.equals(VkIdEvent.START)) {
             return SessionHolder.INSTANCE;
         }
-        ErrorReporter3.report();
+        NoWhenBranchFailures.report();
         return null;
     }
 }

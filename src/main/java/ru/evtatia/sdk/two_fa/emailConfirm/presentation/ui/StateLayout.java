@@ -20,7 +20,7 @@ import unnamed.ApplierErrors;
 import unnamed.ComposeNodeHelper;
 import unnamed.CompositionLocalValues;
 import unnamed.ContentPadding;
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutPolicy;
 import kotlin.jvm.functions.Function3;
@@ -117,7 +117,7 @@ public final class StateLayout implements Function3 {
             } else {
                 composer.startReplaceGroup(1719831137);
                 composer.endReplaceGroup();
-                ErrorReporter3.throwNoWhenBranchMatched();
+                NoWhenBranchFailures.throwNoWhenBranchMatched();
                 return null;
             }
             composer.endNode();

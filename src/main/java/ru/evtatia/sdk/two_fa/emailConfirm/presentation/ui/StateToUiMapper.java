@@ -16,14 +16,14 @@ import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm;
 import ru.evtatia.sdk.two_fa.exception.VelocityCheckFailure;
 import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import unnamed.LazyFactoryFunction;
 import unnamed.MviViewModel;
 import unnamed.ViewModelLambda;
 
 /**
  * Maps each EmailConfirm.State to the UI state the screen draws. A state subtype not handled below
- * is reported through ErrorReporter3.unreachable.
+ * is reported through NoWhenBranchFailures.unreachable.
  */
 public final class StateToUiMapper implements Function1 {
     public final ErrorMessageResolver failureMapper;
@@ -84,7 +84,7 @@ public final class StateToUiMapper implements Function1 {
             // Confirm always enables confirmation and shows no message.
             return new Content(confirm.getConfirmCode(), confirm.getSession().getEmail(), confirm.getSession().getNextAvailableFrom(), true, confirm.isEnabledProgressIndicator(), null);
         } else {
-            ErrorReporter3.unreachable();
+            NoWhenBranchFailures.unreachable();
             return null;
         }
     }

@@ -15,7 +15,7 @@ import ru.evtatia.sdk.kassa.payments.utils.ComposeScreens;
 import unnamed.ApplierErrors;
 import unnamed.BoxScope;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function3;
@@ -88,7 +88,7 @@ public final class StateContent implements Function3 {
                     composer2.startReplaceGroup(-456689822);
                     composer2.endReplaceGroup();
                     // Any other UiState type is reported as an unmatched branch.
-                    ErrorReporter3.noWhenBranchMatched();
+                    NoWhenBranchFailures.noWhenBranchMatched();
                     return null;
                 }
                 // Closes the node started above and must stay paired with that start.

@@ -19,7 +19,7 @@ import ru.evtatia.sdk.kassa.payments.utils.UiComponents;
 import unnamed.ApplierErrors;
 import unnamed.ComposeNodeHelper;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import unnamed.KeyHashUpdater;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutScope;
@@ -91,7 +91,7 @@ public final class StateContainer implements Function3 {
             } else {
                 $composer2.startReplaceGroup(-1604921477);
                 $composer2.endReplaceGroup();
-                ErrorReporter3.unexpectedState();
+                NoWhenBranchFailures.unexpectedState();
                 return null;
             }
 

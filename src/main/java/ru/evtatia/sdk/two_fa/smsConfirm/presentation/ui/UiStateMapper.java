@@ -17,7 +17,7 @@ import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm;
 import ru.evtatia.sdk.two_fa.utils.ErrorMessageResolver;
 
 import unnamed.DispatchingThunk;
-import unnamed.ErrorReporter3;
+import unnamed.NoWhenBranchFailures;
 import unnamed.MviViewModel;
 import unnamed.ViewModelThunk;
 
@@ -97,7 +97,7 @@ public final class UiStateMapper implements Function1 {
             return new ContentState(confirmCode3, phone3, codeLength3, attemptsLeft3, isEnabledProgressIndicator3, nextAvailableFrom3, errorMessageResolver.resolveErrorMessage(error.getFailure(), error.getSession().getAttemptsLeft()));
         } else {
             // Any other subtype is reported as unreachable and maps to null.
-            ErrorReporter3.reportUnreachable();
+            NoWhenBranchFailures.reportUnreachable();
             return null;
         }
     }

@@ -5,7 +5,7 @@ package unnamed
  * `throw NoWhenBranchMatchedException()`: each of these names throws it, so the code after a call
  * never runs.
  */
-object ErrorReporter3 {
+object NoWhenBranchFailures {
 
     @JvmStatic
     fun fail(): Nothing = throw NoWhenBranchMatchedException()
