@@ -48,7 +48,7 @@ public final class AddressItemBindingFactory implements Function2 {
                 }
             }
         }
-        ErrorReporter2.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        NullPointerFailures.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 }

@@ -105,7 +105,7 @@ class AdventCalendarAdapter(
                 // RecyclerView attaches the view itself.
                 val view = LayoutInflater.from(parent.context).inflate(
                     R.layout.item_advent_calendar_month_category, parent, false
-                ) ?: ErrorReporter2.fail("rootView")
+                ) ?: NullPointerFailures.fail("rootView")
                 // The layout root must be a TextView, or this cast throws ClassCastException.
                 return MonthCategoryViewHolder(
                     MonthCategoryBinding(view as TextView)
@@ -122,7 +122,7 @@ class AdventCalendarAdapter(
             fun from(parent: ViewGroup): RulesViewHolder {
                 val view = LayoutInflater.from(parent.context).inflate(
                     R.layout.item_advent_calendar_rules, parent, false
-                ) ?: ErrorReporter2.fail("rootView")
+                ) ?: NullPointerFailures.fail("rootView")
                 // The layout root must be a TextView, or this cast throws ClassCastException.
                 return RulesViewHolder(
                     RulesBinding(view as TextView)
@@ -139,7 +139,7 @@ class AdventCalendarAdapter(
             fun from(parent: ViewGroup): ExpiredOffersViewHolder {
                 val view = LayoutInflater.from(parent.context).inflate(
                     R.layout.item_advent_calendar_expired_offers, parent, false
-                ) ?: ErrorReporter2.fail("rootView")
+                ) ?: NullPointerFailures.fail("rootView")
                 // The layout root must be a TextView, or this cast throws ClassCastException.
                 return ExpiredOffersViewHolder(
                     ExpiredOffersBinding(view as TextView)
@@ -175,7 +175,7 @@ class AdventCalendarAdapter(
                     }
                 }
                 // This line runs only after a lookup returned null, so missingId names that view.
-                ErrorReporter2.fail(
+                NullPointerFailures.fail(
                     "Missing required view with ID: " + view.resources.getResourceName(missingId)
                 )
             }
@@ -253,7 +253,7 @@ class AdventCalendarAdapter(
                 }
                 // This line runs only after a lookup returned null, so missingId names the first
                 // absent view.
-                ErrorReporter2.fail(
+                NullPointerFailures.fail(
                     "Missing required view with ID: " + view.resources.getResourceName(missingId)
                 )
             }
@@ -272,7 +272,7 @@ class AdventCalendarAdapter(
             fun from(parent: ViewGroup) = BottomSpaceViewHolder(
                 (LayoutInflater.from(parent.context).inflate(
                     R.layout.item_advent_calendar_bottom_space, parent, false
-                ) ?: ErrorReporter2.fail("rootView")) as Space
+                ) ?: NullPointerFailures.fail("rootView")) as Space
             )
         }
     }

@@ -28,7 +28,7 @@ public final class AlfaBannerBindingFactory implements Function2 {
         }
         // The missing view is reported by its resource name. If the report call returns, the
         // caller receives null.
-        ErrorReporter2.report("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(com.apegroup.mcdonaldsrussia.R.id.tvAlfaBannerItem)));
+        NullPointerFailures.report("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(com.apegroup.mcdonaldsrussia.R.id.tvAlfaBannerItem)));
         return null;
     }
 }

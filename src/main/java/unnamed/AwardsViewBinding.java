@@ -57,7 +57,7 @@ public final class AwardsViewBinding implements ViewBinding {
       }
 
       // Reports the first view that could not be found
-      ErrorReporter2.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+      NullPointerFailures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
       return null;
    }
 

@@ -53,7 +53,7 @@ public final class BigfestItemBinder implements Function2 {
                 }
             }
         }
-        ErrorReporter2.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        NullPointerFailures.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         // Reached only if raise returns instead of throwing.
         return null;
     }

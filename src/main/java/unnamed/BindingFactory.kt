@@ -37,7 +37,7 @@ object BindingFactory : (View) -> OfferCodeScannedBinding? {
             }
         }
 
-        ErrorReporter2.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        NullPointerFailures.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
 
     }

@@ -40,7 +40,7 @@ public final class BindingInflater implements Function2 {
                 }
                 // When ivImage is absent, the error is only reported and null is returned instead
                 // of a binding, so callers must accept null.
-                ErrorReporter2.report("Missing required view with ID: "
+                NullPointerFailures.report("Missing required view with ID: "
                         .concat(contentView2.getResources().getResourceName(R.id.ivImage)));
                 contentView = null;
                 return contentView;

@@ -72,7 +72,7 @@ public abstract class BitmapRequestHandler {
             this.source = source;
             // A 0 loadedFrom is reported but still stored.
             if (loadedFrom == 0) {
-                ErrorReporter2.report("loadedFrom == null");
+                NullPointerFailures.report("loadedFrom == null");
             }
             this.loadedFrom = loadedFrom;
             this.exifRotation = exifRotation;
@@ -84,7 +84,7 @@ public abstract class BitmapRequestHandler {
 
         private static Source checkSource(Source source) {
             if (source == null) {
-                ErrorReporter2.report("source == null");
+                NullPointerFailures.report("source == null");
                 throw null;
             }
             return source;

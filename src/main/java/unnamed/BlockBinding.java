@@ -64,7 +64,7 @@ public final class BlockBinding implements ViewBinding {
         // getResourceName turns the numeric ID into its resource name, so the report names the
         // missing view.
         String missingId = view.getResources().getResourceName(failedId);
-        ErrorReporter2.report("Missing required view with ID: ".concat(missingId));
+        NullPointerFailures.report("Missing required view with ID: ".concat(missingId));
         return null;
     }
 

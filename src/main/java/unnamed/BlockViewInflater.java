@@ -39,7 +39,7 @@ public final class BlockViewInflater implements Function2 {
                 } else {
                     // A null inflate result is reported as a missing rootView; if that returns,
                     // the binding stays null.
-                    ErrorReporter2.missingView("rootView");
+                    NullPointerFailures.missingView("rootView");
                 }
                 return binding;
             case 1:
@@ -48,7 +48,7 @@ public final class BlockViewInflater implements Function2 {
                     OffersBlockView offersBlockView = (OffersBlockView) inflate2;
                     binding = new OffersBlockBinding(offersBlockView, offersBlockView);
                 } else {
-                    ErrorReporter2.missingView("rootView");
+                    NullPointerFailures.missingView("rootView");
                 }
                 return binding;
             default:
@@ -57,7 +57,7 @@ public final class BlockViewInflater implements Function2 {
                     TextView textView = (TextView) inflate3;
                     binding = new SubscriptionDetailHeaderBinding(textView, textView);
                 } else {
-                    ErrorReporter2.missingView("rootView");
+                    NullPointerFailures.missingView("rootView");
                 }
                 return binding;
         }

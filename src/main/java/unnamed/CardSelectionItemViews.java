@@ -121,7 +121,7 @@ public final class CardSelectionItemViews implements ViewBinding {
       }
       // Reached only by breaking out of the block. Null is returned only if raise returns
       // normally.
-      ErrorReporter2.raise("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+      NullPointerFailures.raise("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
       return null;
    }
 }

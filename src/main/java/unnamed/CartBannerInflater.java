@@ -18,7 +18,7 @@ public final class CartBannerInflater implements Function2 {
             ShapeableImageView shapeableImageView = (ShapeableImageView) view;
             return new ShapeableImagesBinding(shapeableImageView, shapeableImageView);
         }
-        ErrorReporter2.report("rootView");
+        NullPointerFailures.report("rootView");
         return null;
     }
 }

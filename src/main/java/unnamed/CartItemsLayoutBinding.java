@@ -87,7 +87,7 @@ public final class CartItemsLayoutBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. If report returns, bind returns null, so
         // callers must handle a null binding.
-        ErrorReporter2.report("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
+        NullPointerFailures.report("Missing required view with ID: ".concat(rootView2.getResources().getResourceName(i)));
         return null;
     }
 

@@ -93,7 +93,7 @@ object CheckoutWayIconButton {
         }
         // Reached only when one of the four child views is absent; the message names the missing
         // resource.
-        ErrorReporter2.fail("Missing required view with ID: " + root.resources.getResourceName(missingId))
+        NullPointerFailures.fail("Missing required view with ID: " + root.resources.getResourceName(missingId))
         return null
     }
 }

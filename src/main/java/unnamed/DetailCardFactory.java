@@ -69,7 +69,7 @@ public final class DetailCardFactory implements Function2
 				}
 				// This is reached only when a required child view was not found, and it returns
 				// null.
-				ErrorReporter2.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+				NullPointerFailures.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
 				return null;
 			}
 			default:

@@ -22,7 +22,7 @@ public final class DividerViewFactory implements Function2 {
             return FeatureOrderingHistoryCardItemDividerBinding.bind(viewInflateView);
         }
         // A null inflated view is reported as a missing rootView instead of being wrapped.
-        ErrorReporter2.throwNullPointer("rootView");
+        NullPointerFailures.throwNullPointer("rootView");
         return null;
     }
 }

@@ -113,7 +113,7 @@ public final class EmailSheetBinding implements ViewBinding {
             }
         }
         // The caller gets null only if fail returns normally.
-        ErrorReporter2.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        NullPointerFailures.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
         return null;
     }
 

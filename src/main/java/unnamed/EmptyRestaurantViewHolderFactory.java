@@ -42,7 +42,7 @@ public final class EmptyRestaurantViewHolderFactory implements Function2 {
             }
         }
         // Any missing view is reported and null is returned. No partial binding is built.
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        NullPointerFailures.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -107,7 +107,7 @@ class FaqDescriptionFragment : ScreenFragment(R.layout.fragment_faq_description)
             injector.setViewModel(obtainedViewModel)
         }
         return obtainedViewModel as FaqAnswerViewModel? ?: run {
-            ErrorReporter2.report("null cannot be cast to non-null type ru.ralnotra.android.feature.faq.description.FaqDescriptionViewModel")
+            NullPointerFailures.report("null cannot be cast to non-null type ru.ralnotra.android.feature.faq.description.FaqDescriptionViewModel")
             null
         }
     }

@@ -26,7 +26,7 @@ public final class FooterViewFactory implements Function2 {
         if (containerView != null) {
             return new FooterViewHolder(containerView);
         }
-        ErrorReporter2.report("rootView");
+        NullPointerFailures.report("rootView");
         return null;
     }
 }

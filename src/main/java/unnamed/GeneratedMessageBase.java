@@ -27,7 +27,7 @@ implements SerializableMessage {
                     for (int i = rawList.size() - 1; i >= size; --i) {
                         rawList.remove(i);
                     }
-                    ErrorReporter2.report(message);
+                    NullPointerFailures.report(message);
                     return;
                 }
                 // ValueList elements go through setSource instead of add. Any other non-null
@@ -57,7 +57,7 @@ implements SerializableMessage {
                     for (int i = list.size() - 1; i >= size; --i) {
                         list.remove(i);
                     }
-                    ErrorReporter2.report(message);
+                    NullPointerFailures.report(message);
                     return;
                 }
                 list.add(element);

@@ -26,7 +26,7 @@ public final class HelpItemHolderFactory implements Function2 {
             result = FeatureOrderingOrderItemHelpBinding.bind((Button) view);
         } else {
             String msg = "rootView";
-            ErrorReporter2.reportError(msg);
+            NullPointerFailures.reportError(msg);
         }
         return result;
     }

@@ -29,7 +29,7 @@ public final class ImageMessageBinding implements ViewBinding {
                 return new ImageMessageBinding((ConstraintLayout) view);
             }
         }
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        NullPointerFailures.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         // Reached only if report returns normally.
         return null;
     }

@@ -12,7 +12,7 @@ public final class InstallIds {
         // A null crashlytics id is never stored, so equals and hashCode can dereference it without
         // checks.
         if(crashlyticsInstallId == null) {
-            ErrorReporter2.fail("Null crashlyticsInstallId");
+            NullPointerFailures.fail("Null crashlyticsInstallId");
             throw null;
         }
         this.crashlyticsInstallId = crashlyticsInstallId;

@@ -49,7 +49,7 @@ public final class ItemBinderFactory implements Function2 {
                         return FeatureLoyaltyItemHeaderBinding.bind(root);
                     }
                 }
-                ErrorReporter2.error("Missing required view with ID: " + view.getResources().getResourceName(missingId));
+                NullPointerFailures.error("Missing required view with ID: " + view.getResources().getResourceName(missingId));
                 return null;
             }
             default: {
@@ -68,7 +68,7 @@ public final class ItemBinderFactory implements Function2 {
                 }
                 // missingId holds the id of the first view that was absent. Later views were never
                 // looked up.
-                ErrorReporter2.error("Missing required view with ID: " + view.getResources().getResourceName(missingId));
+                NullPointerFailures.error("Missing required view with ID: " + view.getResources().getResourceName(missingId));
                 return null;
             }
         }

@@ -49,7 +49,7 @@ implements Function2 {
                     object3 = (ConstraintLayout)object3;
                     return FeatureSubscriptionItemOptionPricingBinding.bind((ConstraintLayout)object3);
                 }
-                ErrorReporter2.reportError("Missing required view with ID: ".concat(((View)object3).getResources().getResourceName(n)));
+                NullPointerFailures.reportError("Missing required view with ID: ".concat(((View)object3).getResources().getResourceName(n)));
                 return null;
             }
             case 1: {
@@ -65,7 +65,7 @@ implements Function2 {
                     view = (ConstraintLayout)view;
                     return new CardItemBinding((ConstraintLayout)view, (TextView)object2);
                 }
-                ErrorReporter2.reportError("Missing required view with ID: ".concat(((View)view).getResources().getResourceName(n)));
+                NullPointerFailures.reportError("Missing required view with ID: ".concat(((View)view).getResources().getResourceName(n)));
                 return null;
             }
             // Case 0 leaves the switch and runs the address layout code below.
@@ -80,7 +80,7 @@ implements Function2 {
             object5 = (ConstraintLayout)object5;
             viewBinding = FeatureOrderingAddressListItemNoCheckBinding.bind((ConstraintLayout)object5);
         } else {
-            ErrorReporter2.reportError("Missing required view with ID: ".concat(((View)object5).getResources().getResourceName(n)));
+            NullPointerFailures.reportError("Missing required view with ID: ".concat(((View)object5).getResources().getResourceName(n)));
             return null;
         }
         return viewBinding;

@@ -23,7 +23,7 @@ public final class ItemDetailTitleFactory implements Function2 {
             return FeatureOffersItemDetailTitleBinding.bind(textView);
         }
         // A null view is reported as a missing rootView, and null is returned.
-        ErrorReporter2.missingView("rootView");
+        NullPointerFailures.missingView("rootView");
         return null;
     }
 }

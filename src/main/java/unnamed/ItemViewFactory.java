@@ -41,7 +41,7 @@ public final class ItemViewFactory implements Function2 {
                 TextView textView = (TextView) view;
                 textBinding = new TextBinding(textView);
             } else {
-                ErrorReporter2.missingView("rootView");
+                NullPointerFailures.missingView("rootView");
             }
             return textBinding;
         }

@@ -40,7 +40,7 @@ public final class ItemViewFactory2 implements Function2 {
                 if (rootView != null) {
                     dividerBinding = FeatureSubscriptionActiveItemDividerBinding.bind(rootView);
                 } else {
-                    ErrorReporter2.fail("rootView");
+                    NullPointerFailures.fail("rootView");
                 }
                 return dividerBinding;
         }

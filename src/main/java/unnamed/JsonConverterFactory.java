@@ -23,7 +23,7 @@ public final class JsonConverterFactory extends BodyConverter.FactoryBase {
         if (gson != null) {
             return new JsonConverterFactory(gson);
         }
-        ErrorReporter2.report("gson == null");
+        NullPointerFailures.report("gson == null");
         return null;
     }
 

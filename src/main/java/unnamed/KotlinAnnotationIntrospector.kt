@@ -77,7 +77,7 @@ class KotlinAnnotationIntrospector(
                     val constructor = candidate.constructor
                     val candidateClass = constructor.declaringClass
                     if (candidateClass == null) {
-                        ErrorReporter2.reportNullCast("null cannot be cast to non-null type java.lang.Class<kotlin.Any>")
+                        NullPointerFailures.reportNullCast("null cannot be cast to non-null type java.lang.Class<kotlin.Any>")
                         return@check null
                     }
 

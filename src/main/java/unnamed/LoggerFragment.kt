@@ -80,7 +80,7 @@ class LoggerFragment : BaseBindingFragment<LoggerViewModel, LoggerBinding>() {
                 }
             }
         }
-        ErrorReporter2.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
+        NullPointerFailures.missingView("Missing required view with ID: " + view.resources.getResourceName(missingId))
         return null
     }
 

@@ -32,7 +32,7 @@ public final class LoyaltyItemErrorBinder
             }
         }
         // i names the first view that was not found; null is returned after reporting.
-        ErrorReporter2.report("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i)));
+        NullPointerFailures.report("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i)));
         return null;
     }
 }

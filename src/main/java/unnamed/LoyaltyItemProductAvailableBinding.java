@@ -49,7 +49,7 @@ public final class LoyaltyItemProductAvailableBinding implements Function2 {
       }
 
       // Reports the first view that could not be found.
-      ErrorReporter2.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+      NullPointerFailures.fail("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
       return null;
    }
 }

@@ -41,7 +41,7 @@ public final class LoyaltyLevelInfoItemInflater implements Function2 {
         }
         // Reached only when a lookup returns null. The report's result is not used, and null is
         // returned.
-        ErrorReporter2.report("Missing required view with ID: ".concat(inflateView.getResources().getResourceName(id)));
+        NullPointerFailures.report("Missing required view with ID: ".concat(inflateView.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -79,7 +79,7 @@ public final class LoyaltyProductItemBinder
         }
         // Reached only when some lookup returned null; getResourceName turns the numeric ID into a
         // readable name. Callers must handle the null result.
-        ErrorReporter2.report("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i)));
+        NullPointerFailures.report("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -71,7 +71,7 @@ public final class MainScreenBinding implements ViewBinding {
         }
 
         // getResourceName turns the missing ID into its resource name for the report.
-        ErrorReporter2.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(idx)));
+        NullPointerFailures.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(idx)));
         return null;
     }
 

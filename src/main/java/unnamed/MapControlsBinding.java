@@ -54,7 +54,7 @@ public final class MapControlsBinding implements ViewBinding {
         }
 
         String resourceName = view.getResources().getResourceName(i);
-        ErrorReporter2.report("Missing required view with ID: ".concat(resourceName));
+        NullPointerFailures.report("Missing required view with ID: ".concat(resourceName));
         // Reached only when a view is missing; returns null if report returns.
         return null;
     }

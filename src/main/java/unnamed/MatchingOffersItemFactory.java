@@ -25,7 +25,7 @@ public final class MatchingOffersItemFactory implements Function2 {
             MatchingOffersBlockView matchingOffersBlockView = (MatchingOffersBlockView) inflateView;
             return FeatureOrderingProductItemMatchedOffersBinding.bind(matchingOffersBlockView);
         }
-        ErrorReporter2.report("rootView");
+        NullPointerFailures.report("rootView");
         return null;
     }
 }

@@ -17,7 +17,7 @@ public final class MonopolyNavItemFactory implements Function2 {
             return new TextPairViewHolder(textView, textView);
         }
         // A null root is reported under rootView and yields null.
-        ErrorReporter2.reportMissingView("rootView");
+        NullPointerFailures.reportMissingView("rootView");
         return null;
     }
 }

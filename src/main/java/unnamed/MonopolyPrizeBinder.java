@@ -38,7 +38,7 @@ public final class MonopolyPrizeBinder implements Function2 {
                     // binding fields.
                     binding = new StreetCodeTitleBinding(textView, textView);
                 } else {
-                    ErrorReporter2.raise("rootView");
+                    NullPointerFailures.raise("rootView");
                 }
                 // null is returned only if raise returns instead of throwing.
                 return binding;

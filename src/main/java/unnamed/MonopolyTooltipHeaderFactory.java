@@ -29,7 +29,7 @@ public final class MonopolyTooltipHeaderFactory implements Function2 {
             }
         }
         // Reached only when a view is missing; the failure is reported and null returned.
-        ErrorReporter2.report("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        NullPointerFailures.report("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
         return null;
     }
 }

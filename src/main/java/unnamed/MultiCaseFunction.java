@@ -108,7 +108,7 @@ public final class MultiCaseFunction implements Function1 {
                     }
                     // A missing child is reported with its resource name, and the branch then
                     // returns null.
-                    ErrorReporter2.throwNullPointer("Missing required view with ID: ".concat(view3.getResources().getResourceName(i4)));
+                    NullPointerFailures.throwNullPointer("Missing required view with ID: ".concat(view3.getResources().getResourceName(i4)));
                 } else {
                     // A null contentView is only logged, so callers must handle a null binding.
                     CoroutineErrors.error("Required value was null.");

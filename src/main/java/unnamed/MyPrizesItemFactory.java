@@ -34,7 +34,7 @@ public final class MyPrizesItemFactory implements Function2 {
             }
         }
         // Reached only when a required view is absent. Reports its resource name and returns null.
-        ErrorReporter2.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        NullPointerFailures.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -92,7 +92,7 @@ class OfferCodeScannedFragment :
             }
             // This non-local return means the error below runs only when viewBinding is null.
             return
-        } ?: ErrorReporter2.error("Required value was null.")
+        } ?: NullPointerFailures.error("Required value was null.")
     }
 
     /**

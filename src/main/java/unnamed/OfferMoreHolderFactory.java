@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 /**
  * Inflates the "offer more" item without attaching it to the parent. A null root goes to
- * ErrorReporter2 and then null is returned.
+ * NullPointerFailures and then null is returned.
  */
 public final class OfferMoreHolderFactory implements Function2 {
     @Override
@@ -20,7 +20,7 @@ public final class OfferMoreHolderFactory implements Function2 {
         if (inflateView != null) {
             return new ViewHolderRoot((FrameLayout) inflateView);
         }
-        ErrorReporter2.throwNullPointer("rootView");
+        NullPointerFailures.throwNullPointer("rootView");
         return null;
     }
 }

@@ -45,7 +45,7 @@ public final class OffersHeaderInflater implements Function2 {
       }
       // Reached when any of the three views is missing. The message names the first missing id in
       // lookup order.
-      ErrorReporter2.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      NullPointerFailures.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
       return null;
    }
 }

@@ -53,7 +53,7 @@ public final class OnboardingPageInflater implements Function2 {
                 }
                 // A missing child is reported and null is returned instead of throwing. Callers
                 // must handle a null binding.
-                ErrorReporter2.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i2)));
+                NullPointerFailures.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i2)));
                 return null;
             }
             default:

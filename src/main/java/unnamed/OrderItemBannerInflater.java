@@ -29,7 +29,7 @@ public final class OrderItemBannerInflater implements Function2 {
         }
         // If the imageView child is missing, the resource name of its ID is reported and null is
         // returned instead of a binding.
-        ErrorReporter2.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(com.apegroup.mcdonaldsrussia.R.id.imageView)));
+        NullPointerFailures.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(com.apegroup.mcdonaldsrussia.R.id.imageView)));
         return null;
     }
 }

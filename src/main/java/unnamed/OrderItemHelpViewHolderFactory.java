@@ -21,7 +21,7 @@ public final class OrderItemHelpViewHolderFactory implements Function2 {
          return FeatureOrderingOrderItemHelp2Binding.bind(button);
       }
       // A null root is reported as a missing "rootView", and the method returns null.
-      ErrorReporter2.reportNull("rootView");
+      NullPointerFailures.reportNull("rootView");
       return null;
    }
 }

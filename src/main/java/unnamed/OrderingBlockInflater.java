@@ -41,7 +41,7 @@ public final class OrderingBlockInflater implements Function2 {
       if (view != null) {
         binding = FeatureStartBlockOrderingBinding.bind(view);
       } else {
-        ErrorReporter2.report(missingId);
+        NullPointerFailures.report(missingId);
         binding = null;
       }
 

@@ -164,25 +164,25 @@ class OrderingCatalogFragmentBinder(arity: Int, owner: Class<*>, name: String, s
                                                                                                                                     // viewDeliveryInfo's resources to name the id.
                                                                                                                                     val ivDeliveryDemandIcon = ViewBindings.findChildViewById<View>(viewDeliveryInfo, id) as ImageView?
                                                                                                                                     if (ivDeliveryDemandIcon == null) {
-                                                                                                                                        ErrorReporter2.report("Missing required view with ID: " + viewDeliveryInfo.resources.getResourceName(id))
+                                                                                                                                        NullPointerFailures.report("Missing required view with ID: " + viewDeliveryInfo.resources.getResourceName(id))
                                                                                                                                         return null
                                                                                                                                     }
                                                                                                                                     id = R.id.ivDeliveryIcon
                                                                                                                                     val ivDeliveryIcon = ViewBindings.findChildViewById<View>(viewDeliveryInfo, id) as ImageView?
                                                                                                                                     if (ivDeliveryIcon == null) {
-                                                                                                                                        ErrorReporter2.report("Missing required view with ID: " + viewDeliveryInfo.resources.getResourceName(id))
+                                                                                                                                        NullPointerFailures.report("Missing required view with ID: " + viewDeliveryInfo.resources.getResourceName(id))
                                                                                                                                         return null
                                                                                                                                     }
                                                                                                                                     id = R.id.ivDeliveryInfo
                                                                                                                                     val ivDeliveryInfo = ViewBindings.findChildViewById<View>(viewDeliveryInfo, id) as ImageView?
                                                                                                                                     if (ivDeliveryInfo == null) {
-                                                                                                                                        ErrorReporter2.report("Missing required view with ID: " + viewDeliveryInfo.resources.getResourceName(id))
+                                                                                                                                        NullPointerFailures.report("Missing required view with ID: " + viewDeliveryInfo.resources.getResourceName(id))
                                                                                                                                         return null
                                                                                                                                     }
                                                                                                                                     id = R.id.tvDeliveryInfo
                                                                                                                                     val tvDeliveryInfo = ViewBindings.findChildViewById<View>(viewDeliveryInfo, id) as TextView?
                                                                                                                                     if (tvDeliveryInfo == null) {
-                                                                                                                                        ErrorReporter2.report("Missing required view with ID: " + viewDeliveryInfo.resources.getResourceName(id))
+                                                                                                                                        NullPointerFailures.report("Missing required view with ID: " + viewDeliveryInfo.resources.getResourceName(id))
                                                                                                                                         return null
                                                                                                                                     }
                                                                                                                                     // The container is cast only after its children are
@@ -205,25 +205,25 @@ class OrderingCatalogFragmentBinder(arity: Int, owner: Class<*>, name: String, s
                                                                                                                                         // container keeps the two apart.
                                                                                                                                         val ivClose = ViewBindings.findChildViewById<View>(viewGeo, id) as ImageView?
                                                                                                                                         if (ivClose == null) {
-                                                                                                                                            ErrorReporter2.report("Missing required view with ID: " + viewGeo.resources.getResourceName(id))
+                                                                                                                                            NullPointerFailures.report("Missing required view with ID: " + viewGeo.resources.getResourceName(id))
                                                                                                                                             return null
                                                                                                                                         }
                                                                                                                                         id = R.id.ivGeo
                                                                                                                                         val ivGeo = ViewBindings.findChildViewById<View>(viewGeo, id) as ImageView?
                                                                                                                                         if (ivGeo == null) {
-                                                                                                                                            ErrorReporter2.report("Missing required view with ID: " + viewGeo.resources.getResourceName(id))
+                                                                                                                                            NullPointerFailures.report("Missing required view with ID: " + viewGeo.resources.getResourceName(id))
                                                                                                                                             return null
                                                                                                                                         }
                                                                                                                                         id = R.id.tvGeo
                                                                                                                                         val tvGeo = ViewBindings.findChildViewById<View>(viewGeo, id) as TextView?
                                                                                                                                         if (tvGeo == null) {
-                                                                                                                                            ErrorReporter2.report("Missing required view with ID: " + viewGeo.resources.getResourceName(id))
+                                                                                                                                            NullPointerFailures.report("Missing required view with ID: " + viewGeo.resources.getResourceName(id))
                                                                                                                                             return null
                                                                                                                                         }
                                                                                                                                         id = R.id.tvSettings
                                                                                                                                         val tvSettings = ViewBindings.findChildViewById<View>(viewGeo, id) as TextView?
                                                                                                                                         if (tvSettings == null) {
-                                                                                                                                            ErrorReporter2.report("Missing required view with ID: " + viewGeo.resources.getResourceName(id))
+                                                                                                                                            NullPointerFailures.report("Missing required view with ID: " + viewGeo.resources.getResourceName(id))
                                                                                                                                             return null
                                                                                                                                         }
                                                                                                                                         // The cast to ConstraintLayout comes after all four
@@ -379,14 +379,14 @@ class OrderingCatalogFragmentBinder(arity: Int, owner: Class<*>, name: String, s
                                                                                                                                                                                                                                                 // Reached when ivClose, ivIcon or tvInfo is absent
                                                                                                                                                                                                                                                 // under viewTimingAlert. id still holds the one that
                                                                                                                                                                                                                                                 // failed.
-                                                                                                                                                                                                                                                ErrorReporter2.report("Missing required view with ID: " + viewTimingAlert.resources.getResourceName(id))
+                                                                                                                                                                                                                                                NullPointerFailures.report("Missing required view with ID: " + viewTimingAlert.resources.getResourceName(id))
                                                                                                                                                                                                                                                 return null
                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                         // Reached when either viewSectionsLayout or
                                                                                                                                                                                                                                         // viewTimingAlert is absent from p. Both lookups
                                                                                                                                                                                                                                         // start at p, so p's resources name the id.
-                                                                                                                                                                                                                                        ErrorReporter2.report("Missing required view with ID: " + p.resources.getResourceName(id))
+                                                                                                                                                                                                                                        NullPointerFailures.report("Missing required view with ID: " + p.resources.getResourceName(id))
                                                                                                                                                                                                                                         return null
                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                 }
@@ -396,22 +396,22 @@ class OrderingCatalogFragmentBinder(arity: Int, owner: Class<*>, name: String, s
                                                                                                                                                                                                                     // Reached when any of tvAwards, tvAwardsCount,
                                                                                                                                                                                                                     // tvLoyalty, tvMenu or tvOffers is absent under
                                                                                                                                                                                                                     // viewSections.
-                                                                                                                                                                                                                    ErrorReporter2.report("Missing required view with ID: " + viewSections.resources.getResourceName(id))
+                                                                                                                                                                                                                    NullPointerFailures.report("Missing required view with ID: " + viewSections.resources.getResourceName(id))
                                                                                                                                                                                                                     return null
                                                                                                                                                                                                                 }
                                                                                                                                                                                                                 // Reached when viewSections itself is absent from p.
-                                                                                                                                                                                                                ErrorReporter2.report("Missing required view with ID: " + p.resources.getResourceName(id))
+                                                                                                                                                                                                                NullPointerFailures.report("Missing required view with ID: " + p.resources.getResourceName(id))
                                                                                                                                                                                                                 return null
                                                                                                                                                                                                             }
                                                                                                                                                                                                         }
                                                                                                                                                                                                         // Reached when ivIcon or tvInfo is absent under
                                                                                                                                                                                                         // viewNoDelivery.
-                                                                                                                                                                                                        ErrorReporter2.report("Missing required view with ID: " + viewNoDelivery.resources.getResourceName(id))
+                                                                                                                                                                                                        NullPointerFailures.report("Missing required view with ID: " + viewNoDelivery.resources.getResourceName(id))
                                                                                                                                                                                                         return null
                                                                                                                                                                                                     }
                                                                                                                                                                                                     // Reached when viewNoDelivery itself is absent from
                                                                                                                                                                                                     // p.
-                                                                                                                                                                                                    ErrorReporter2.report("Missing required view with ID: " + p.resources.getResourceName(id))
+                                                                                                                                                                                                    NullPointerFailures.report("Missing required view with ID: " + p.resources.getResourceName(id))
                                                                                                                                                                                                     return null
                                                                                                                                                                                                 }
                                                                                                                                                                                             }
@@ -431,7 +431,7 @@ class OrderingCatalogFragmentBinder(arity: Int, owner: Class<*>, name: String, s
                                                                                                                                             // from bottomView through tvInformerPlaceTitle. The
                                                                                                                                             // failing id is named through viewInformer's
                                                                                                                                             // resources.
-                                                                                                                                            ErrorReporter2.report("Missing required view with ID: " + viewInformer.resources.getResourceName(id))
+                                                                                                                                            NullPointerFailures.report("Missing required view with ID: " + viewInformer.resources.getResourceName(id))
                                                                                                                                             return null
                                                                                                                                         }
                                                                                                                                     }
@@ -470,7 +470,7 @@ class OrderingCatalogFragmentBinder(arity: Int, owner: Class<*>, name: String, s
         // viewDeliveryInfo, or when viewGeo or viewInformer itself is absent. id then holds that
         // view's id, and Resources.getResourceName turns it into a "package:id/entry" string, such
         // as one ending in "id/appbar".
-        ErrorReporter2.report("Missing required view with ID: " + p.resources.getResourceName(id))
+        NullPointerFailures.report("Missing required view with ID: " + p.resources.getResourceName(id))
         return null
     }
 

@@ -20,7 +20,7 @@ public final class OrderingHistoryErrorHolderFactory implements Function2 {
             McErrorView mcErrorView = (McErrorView) view;
             return FeatureOrderingHistoryCardItemErrorBinding.bind(mcErrorView);
         }
-        ErrorReporter2.reportNull("rootView");
+        NullPointerFailures.reportNull("rootView");
         return null;
     }
 }

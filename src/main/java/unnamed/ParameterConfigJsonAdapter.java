@@ -48,7 +48,7 @@ public final class ParameterConfigJsonAdapter implements JsonParsing.JsonParser,
                     if (str2 != null) {
                         continue;
                     }
-                    ErrorReporter2.report("Null parameterKey");
+                    NullPointerFailures.report("Null parameterKey");
                     return null;
                 case "templateVersion":
                     l = jsonReader.nextLong();
@@ -70,12 +70,12 @@ public final class ParameterConfigJsonAdapter implements JsonParsing.JsonParser,
                             if (str6 != null) {
                                 continue;
                             }
-                            ErrorReporter2.report("Null rolloutId");
+                            NullPointerFailures.report("Null rolloutId");
                             return null;
                         }
                         str5 = jsonReader.nextString();
                         if (str5 == null) {
-                            ErrorReporter2.report("Null variantId");
+                            NullPointerFailures.report("Null variantId");
                             return null;
                         }
                     }
@@ -102,7 +102,7 @@ public final class ParameterConfigJsonAdapter implements JsonParsing.JsonParser,
                     if (str4 != null) {
                         continue;
                     }
-                    ErrorReporter2.report("Null parameterValue");
+                    NullPointerFailures.report("Null parameterValue");
                     return null;
                 default:
                     jsonReader.skipValue();

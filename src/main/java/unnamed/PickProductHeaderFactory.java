@@ -22,7 +22,7 @@ public final class PickProductHeaderFactory implements Function2 {
             return FeaturePickProductItemHeaderBinding.bind((TextView) inflate);
         }
         // A null inflation reports the missing root view.
-        ErrorReporter2.missingView("rootView");
+        NullPointerFailures.missingView("rootView");
         return null;
     }
 }

@@ -40,7 +40,7 @@ public final class PrizeCategoryItemBinder implements Function2 {
                 }
             }
         }
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        NullPointerFailures.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         // Null is returned after the missing view has been reported.
         return null;
     }

@@ -24,7 +24,7 @@ public final class PrizeHeaderInflater implements Function2 {
         }
 
         // A null inflation is reported and returns null instead of a binding.
-        ErrorReporter2.report("rootView");
+        NullPointerFailures.report("rootView");
         return null;
     }
 }

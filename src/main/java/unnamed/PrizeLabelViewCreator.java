@@ -21,7 +21,7 @@ public final class PrizeLabelViewCreator implements Function2 {
             return FeatureMonopolyFragmentPrizeStreetCardLabelBinding.bind((TextView) viewInflateView);
         }
         // If inflation yields null, the failure is reported and null is returned.
-        ErrorReporter2.fail("rootView");
+        NullPointerFailures.fail("rootView");
         return null;
     }
 }

@@ -104,7 +104,7 @@ public final class PrizeSortOrHeaderInflater implements Function2 {
                 }
                 // The error is reported and null is returned, so callers must handle a null
                 // binding.
-                ErrorReporter2.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
+                NullPointerFailures.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
                 return null;
         }
     }

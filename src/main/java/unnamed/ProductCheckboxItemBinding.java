@@ -64,7 +64,7 @@ public final class ProductCheckboxItemBinding implements ViewBinding {
     }
     // i holds the first ID not found. For example, it is R.id.ivImage when the checkbox exists but
     // the image does not.
-    ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    NullPointerFailures.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     return null;
   }
 

@@ -51,7 +51,7 @@ public final class ProductHeaderBinder implements Function2 {
         // Reached only when a lookup returned null. The error is reported and no binding is
         // produced.
         String resourceName = inflate.getResources().getResourceName(i);
-        ErrorReporter2.report("Missing required view with ID: ".concat(resourceName));
+        NullPointerFailures.report("Missing required view with ID: ".concat(resourceName));
         return null;
     }
 }

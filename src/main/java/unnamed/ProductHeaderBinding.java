@@ -64,7 +64,7 @@ public final class ProductHeaderBinding implements ViewBinding {
 
       // getResourceName throws Resources.NotFoundException if the ID is unknown to these
       // resources.
-      ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+      NullPointerFailures.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
       return null;
    }
 }

@@ -139,7 +139,7 @@ public final class ProductItemBinder implements Function2 {
                 // This is reached only when a lookup returned null, and id names that view.
                 // Example: if btnAdd is found but btnClear is missing, btnClear's resource name is
                 // reported.
-                ErrorReporter2.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+                NullPointerFailures.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
                 return null;
             default:
                 SaverScope arg = (SaverScope)p0;

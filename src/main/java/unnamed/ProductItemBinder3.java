@@ -58,7 +58,7 @@ public final class ProductItemBinder3 implements Function2 {
                     }
                 }
                 // When a view is missing, this reports it and returns null instead of a holder.
-                ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+                NullPointerFailures.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                 return result;
             default:
                 k89 descriptor = (k89) first;

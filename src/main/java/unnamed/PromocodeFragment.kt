@@ -130,7 +130,7 @@ class PromocodeFragment : SlideUpFragment(), OffersView, NavigatorProvider {
             }
             resolved = provider.getNavigator(NotificationHandler::class.java)
             if (resolved !is NotificationHandler && resolved != null) {
-                ErrorReporter2.fail("${resolved.javaClass.canonicalName} does not implement ${NotificationHandler::class.java.canonicalName}")
+                NullPointerFailures.fail("${resolved.javaClass.canonicalName} does not implement ${NotificationHandler::class.java.canonicalName}")
             }
             // Cached on the injector, so the provider lookup runs only while no navigator is
             // stored.

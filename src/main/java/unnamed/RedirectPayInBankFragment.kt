@@ -25,16 +25,16 @@ class RedirectPayInBankFragment : ViewModelBackedFragment<RedirectPayInBankViewM
         // name, and the binding is then null.
         return if (spaySlcpibImg == null) {
             val missingId = root.resources.getResourceName(R.id.pay_slcpib_img)
-            ErrorReporter2.fail("Missing required view with ID: " + missingId)
+            NullPointerFailures.fail("Missing required view with ID: " + missingId)
             null
         } else {
-            val spaySlcpibActvLocalSessionId = ViewSearch.findChildView<SPayTextView>(root, R.id.spay_slcpib_actv_local_session_id) ?: let { ErrorReporter2.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.spay_slcpib_actv_local_session_id)); return null }
-            val spaySlcpibActvTitle = ViewSearch.findChildView<SPayTextView>(root, R.id.spay_slcpib_actv_title) ?: let { ErrorReporter2.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.spay_slcpib_actv_title)); return null }
-            val spaySlcpibButton = ViewSearch.findChildView<SPayMaterialButton>(root, R.id.spay_slcpib_button) ?: let { ErrorReporter2.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.spay_slcpib_button)); return null }
+            val spaySlcpibActvLocalSessionId = ViewSearch.findChildView<SPayTextView>(root, R.id.spay_slcpib_actv_local_session_id) ?: let { NullPointerFailures.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.spay_slcpib_actv_local_session_id)); return null }
+            val spaySlcpibActvTitle = ViewSearch.findChildView<SPayTextView>(root, R.id.spay_slcpib_actv_title) ?: let { NullPointerFailures.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.spay_slcpib_actv_title)); return null }
+            val spaySlcpibButton = ViewSearch.findChildView<SPayMaterialButton>(root, R.id.spay_slcpib_button) ?: let { NullPointerFailures.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.spay_slcpib_button)); return null }
             // The buttons container is only checked for presence. The binding does not keep a
             // reference to it.
-            ViewSearch.findChildView<LinearLayout>(root, R.id.spay_slcpib_buttons_container) ?: let { ErrorReporter2.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.spay_slcpib_buttons_container)); return null }
-            val spaySlcpibCloseButton = ViewSearch.findChildView<SPayMaterialButton>(root, R.id.spay_slcpib_close_button) ?: let { ErrorReporter2.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.spay_slcpib_close_button)); return null }
+            ViewSearch.findChildView<LinearLayout>(root, R.id.spay_slcpib_buttons_container) ?: let { NullPointerFailures.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.spay_slcpib_buttons_container)); return null }
+            val spaySlcpibCloseButton = ViewSearch.findChildView<SPayMaterialButton>(root, R.id.spay_slcpib_close_button) ?: let { NullPointerFailures.fail("Missing required view with ID: " + root.resources.getResourceName(R.id.spay_slcpib_close_button)); return null }
             SpayLayoutRedirectPayInBankBinding(root as ConstraintLayout, spaySlcpibActvLocalSessionId, spaySlcpibActvTitle, spaySlcpibButton, spaySlcpibCloseButton)
         }
     }

@@ -31,7 +31,7 @@ public final class RestaurantItemInflater implements Function2 {
             }
         }
         // Reached only when a required child is missing. If fail() returns, null is returned.
-        ErrorReporter2.fail("Missing required view with ID: ".concat(inflateView.getResources().getResourceName(i)));
+        NullPointerFailures.fail("Missing required view with ID: ".concat(inflateView.getResources().getResourceName(i)));
         return null;
     }
 }

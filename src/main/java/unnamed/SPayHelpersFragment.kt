@@ -51,27 +51,27 @@ class SPayHelpersFragment : BaseBindingFragment<HelpersViewModel, SpayLayoutHepl
                             } else {
                                 // Reports the missing view and returns null rather than a partly
                                 // filled binding.
-                                ErrorReporter2.fail("Missing required view with ID: ".plus(view.resources.getResourceName(i)))
+                                NullPointerFailures.fail("Missing required view with ID: ".plus(view.resources.getResourceName(i)))
                                 return null
                             }
                         } else {
-                            ErrorReporter2.fail("Missing required view with ID: ".plus(view.resources.getResourceName(i)))
+                            NullPointerFailures.fail("Missing required view with ID: ".plus(view.resources.getResourceName(i)))
                             return null
                         }
                     } else {
-                        ErrorReporter2.fail("Missing required view with ID: ".plus(view.resources.getResourceName(i)))
+                        NullPointerFailures.fail("Missing required view with ID: ".plus(view.resources.getResourceName(i)))
                         return null
                     }
                 } else {
-                    ErrorReporter2.fail("Missing required view with ID: ".plus(view.resources.getResourceName(i)))
+                    NullPointerFailures.fail("Missing required view with ID: ".plus(view.resources.getResourceName(i)))
                     return null
                 }
             } else {
-                ErrorReporter2.fail("Missing required view with ID: ".plus(view.resources.getResourceName(i)))
+                NullPointerFailures.fail("Missing required view with ID: ".plus(view.resources.getResourceName(i)))
                 return null
             }
         } else {
-            ErrorReporter2.fail("Missing required view with ID: ".plus(view.resources.getResourceName(i)))
+            NullPointerFailures.fail("Missing required view with ID: ".plus(view.resources.getResourceName(i)))
             return null
         }
     }

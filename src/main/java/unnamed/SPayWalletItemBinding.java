@@ -59,7 +59,7 @@ public final class SPayWalletItemBinding implements ViewBinding {
         }
         // Reached only when a child view is missing. It reports that view's resource name and
         // returns null, so callers must handle null.
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(iTemp)));
+        NullPointerFailures.report("Missing required view with ID: ".concat(view.getResources().getResourceName(iTemp)));
 		return null;
     }
 

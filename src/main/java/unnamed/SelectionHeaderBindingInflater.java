@@ -33,7 +33,7 @@ public final class SelectionHeaderBindingInflater extends FunctionReferenceAdapt
             LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
             return new CardSelectionHeaderBinding(linearLayoutCompat, sPayTextView, linearLayoutCompat);
         }
-        ErrorReporter2.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        NullPointerFailures.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -37,7 +37,7 @@ public final class SimpleHeaderViewHolder implements ViewBinding {
         }
 
         // A null inflation is reported and returns null instead of a holder.
-        ErrorReporter2.report("rootView");
+        NullPointerFailures.report("rootView");
         return null;
     }
 }

@@ -66,7 +66,7 @@ public final class SpayHelperItemInflater2 extends FunctionRef
       }
     }
     // Returns null instead of throwing; callers must handle a null binding.
-    ErrorReporter2.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    NullPointerFailures.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     return null;
   }
 }

@@ -81,7 +81,7 @@ public final class StickerMiniViewHolder implements ViewBinding {
         }
         // Reports the missing view by resource name and returns null. By this point the inflated
         // view has already been added to the frame.
-        ErrorReporter2.fail("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        NullPointerFailures.fail("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
         return null;
     }
 

@@ -45,7 +45,7 @@ public final class SubscriptionAvailableInflater implements Function2 {
         }
         // The message includes the full resource name of the missing ID.
         String missingId = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
-        ErrorReporter2.report(missingId);
+        NullPointerFailures.report(missingId);
         return null;
     }
 }

@@ -220,7 +220,7 @@ class SubscriptionTransactionsAdapter(
      * Declared Nothing, so it works after ?: return. The report call itself never returns.
      */
     private fun missingView(rootView: View, id: Int): Nothing {
-        ErrorReporter2.report("Missing required view with ID: ${rootView.resources.getResourceName(id)}")
+        NullPointerFailures.report("Missing required view with ID: ${rootView.resources.getResourceName(id)}")
     }
 
     fun hasLoadingFooter(): Boolean {

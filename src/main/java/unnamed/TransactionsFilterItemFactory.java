@@ -18,7 +18,7 @@ public final class TransactionsFilterItemFactory implements Function2 {
             return new RecyclerBinding(recyclerView, recyclerView);
         }
         // A null root is reported under rootView and yields null.
-        ErrorReporter2.reportMissingView("rootView");
+        NullPointerFailures.reportMissingView("rootView");
         return null;
     }
 }

@@ -57,12 +57,12 @@ public final class TransportSender<T> implements EventTransport<T> {
                     scheduler.schedule(prioritized, builder.build(), callback);
                     return;
                 }
-                ErrorReporter2.reportNull("Null transportName");
+                NullPointerFailures.reportNull("Null transportName");
                 return;
             }
-            ErrorReporter2.reportNull("Null transformer");
+            NullPointerFailures.reportNull("Null transformer");
             return;
         }
-        ErrorReporter2.reportNull("Null transportName");
+        NullPointerFailures.reportNull("Null transportName");
     }
 }

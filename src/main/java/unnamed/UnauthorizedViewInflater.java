@@ -38,7 +38,7 @@ public final class UnauthorizedViewInflater implements Function2 {
         }
         // A missing view is reported and null is returned instead of throwing, so callers must
         // handle null.
-        ErrorReporter2.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        NullPointerFailures.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 }

@@ -116,7 +116,7 @@ public final class ViewBinderFactory2 implements Function2 {
 
                 // Reached only when a lookup returned null. The message names the resource of the
                 // last id tried, and if report returns, the caller gets null instead of a binding.
-                ErrorReporter2.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+                NullPointerFailures.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
                 return null;
             }
         }

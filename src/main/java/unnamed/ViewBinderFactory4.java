@@ -70,7 +70,7 @@ public final class ViewBinderFactory4 implements Function2 {
                     }
                     // A missing view is reported by its resource name, and the factory returns
                     // null.
-                    ErrorReporter2.report("Missing required view with ID: ".concat(viewInflateView.getResources().getResourceName(missingId)));
+                    NullPointerFailures.report("Missing required view with ID: ".concat(viewInflateView.getResources().getResourceName(missingId)));
                     return null;
                 }
             case 1:
@@ -121,7 +121,7 @@ public final class ViewBinderFactory4 implements Function2 {
                         missingId = checkedId;
                     }
                     // As in type 0, a missing view is reported and null is returned.
-                    ErrorReporter2.report("Missing required view with ID: ".concat(viewInflateView2.getResources().getResourceName(missingId)));
+                    NullPointerFailures.report("Missing required view with ID: ".concat(viewInflateView2.getResources().getResourceName(missingId)));
                     return null;
                 }
             default:

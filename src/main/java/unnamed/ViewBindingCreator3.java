@@ -44,7 +44,7 @@ public final class ViewBindingCreator3 implements Function2 {
                 TextView infoView = (TextView)ViewBindings.findChildViewById(view, com.apegroup.mcdonaldsrussia.R.id.tvInfo);
                 if (infoView == null) {
                     String name = view.getResources().getResourceName(com.apegroup.mcdonaldsrussia.R.id.tvInfo);
-                    ErrorReporter2.report("Missing required view with ID: ".concat(name));
+                    NullPointerFailures.report("Missing required view with ID: ".concat(name));
                     return null;
                 } else {
                     return new ProductItemInfoBinding((LinearLayout)view, infoView);
@@ -66,7 +66,7 @@ public final class ViewBindingCreator3 implements Function2 {
                         com.apegroup.mcdonaldsrussia.R.layout.feature_offers_item_detail_error, parent, false);
                 // A null root is reported and yields null rather than a holder.
                 if (view == null) {
-                    ErrorReporter2.report("rootView");
+                    NullPointerFailures.report("rootView");
                     return null;
                 } else {
                     // The root view itself is cast and passed as both holder arguments.
@@ -80,7 +80,7 @@ public final class ViewBindingCreator3 implements Function2 {
                 view = ViewInflater.inflateView(inflater, parent,
                         com.apegroup.mcdonaldsrussia.R.layout.feature_start_block_stories, parent, false);
                 if (view == null) {
-                    ErrorReporter2.report("rootView");
+                    NullPointerFailures.report("rootView");
                     return null;
                 } else {
                     StoriesBlockView blockView = (StoriesBlockView)view;

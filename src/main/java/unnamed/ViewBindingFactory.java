@@ -38,7 +38,7 @@ public final class ViewBindingFactory implements Function2 {
                     } else {
                         // A null root reports the missing view and returns null instead of a
                         // binding.
-                        ErrorReporter2.missingView("rootView");
+                        NullPointerFailures.missingView("rootView");
                         binding = null;
                     }
                     return binding;

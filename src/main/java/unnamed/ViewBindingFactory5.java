@@ -57,7 +57,7 @@ public final class ViewBindingFactory5 implements Function2 {
                         }
                     }
                     // Reports the missing view, then returns null.
-                    ErrorReporter2.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+                    NullPointerFailures.missingView("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
                     return null;
                 }
             case 1:

@@ -53,19 +53,19 @@ public final class ViewHolderFactory6 implements Function2 {
                         t = R.id.tvEmptyTitle;
                         String error = "Missing required view with ID: ".concat(
                             view.getResources().getResourceName(t));
-                        ErrorReporter2.reportError(error);
+                        NullPointerFailures.reportError(error);
                     }
                 } else {
                     t = R.id.tvEmptyDescription;
                     String error = "Missing required view with ID: ".concat(
                         view.getResources().getResourceName(t));
-                    ErrorReporter2.reportError(error);
+                    NullPointerFailures.reportError(error);
                 }
             } else {
                 t = R.id.ivEmpty;
                 String error = "Missing required view with ID: ".concat(
                     view.getResources().getResourceName(t));
-                ErrorReporter2.reportError(error);
+                NullPointerFailures.reportError(error);
             }
         } else if (t == 1) {
             LayoutInflater li = (LayoutInflater) inflater;
@@ -78,7 +78,7 @@ public final class ViewHolderFactory6 implements Function2 {
                 result = new FiltersViewHolder(rv, rv);
             } else {
                 String msg = "rootView";
-                ErrorReporter2.reportError(msg);
+                NullPointerFailures.reportError(msg);
             }
         } else if (t == 2) {
             LayoutInflater li = (LayoutInflater) inflater;

@@ -34,7 +34,7 @@ public final class ViewHolderFactory8 implements Function2 {
                     // The inflated root must itself be a MaterialTextView, or the cast throws.
                     loyaltyFilterViewHolder = new LoyaltyFilterViewHolder((MaterialTextView) viewInflateView);
                 } else {
-                    ErrorReporter2.report("rootView");
+                    NullPointerFailures.report("rootView");
                 }
                 return loyaltyFilterViewHolder;
 
@@ -45,7 +45,7 @@ public final class ViewHolderFactory8 implements Function2 {
                     // The inflated root must itself be a TextView.
                     return new TextViewRootHolder((TextView) viewInflateView2);
                 } else {
-                    ErrorReporter2.report("rootView");
+                    NullPointerFailures.report("rootView");
                 }
                 return null;
         }

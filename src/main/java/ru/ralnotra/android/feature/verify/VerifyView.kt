@@ -22,7 +22,7 @@ import ru.ralnotra.android.common.model.Failure
 import ru.ralnotra.android.common.ui.toErrorMessage
 import ru.ralnotra.android.feature.verify.databinding.ViewVerifyCodeBinding
 import androidx.core.content.ContextCompat
-import unnamed.ErrorReporter2
+import unnamed.NullPointerFailures
 import unnamed.VerifyCodeInputConnection
 import androidx.viewbinding.ViewBindings
 
@@ -73,7 +73,7 @@ class VerifyView(
             ?.let { it as T }
             ?: run {
                 val msg = "Missing required view with ID: ${resources.getResourceName(id)}"
-                ErrorReporter2.report(msg)
+                NullPointerFailures.report(msg)
                 throw NullPointerException()
             }
     }

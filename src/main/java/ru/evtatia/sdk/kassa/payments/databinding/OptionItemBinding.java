@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.apegroup.mcdonaldsrussia.R;
 
-import unnamed.ErrorReporter2;
+import unnamed.NullPointerFailures;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -63,7 +63,7 @@ public final class OptionItemBinding implements ViewBinding {
             }
         }
         // id holds the first view that could not be found
-        ErrorReporter2.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        NullPointerFailures.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

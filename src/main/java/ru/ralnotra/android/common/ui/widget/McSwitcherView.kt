@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.apegroup.mcdonaldsrussia.R
 
 import ru.ralnotra.android.common.ui.databinding.CommonSwitcherViewBinding
-import unnamed.ErrorReporter2
+import unnamed.NullPointerFailures
 import unnamed.StyleableIds
 
 class McSwitcherView(
@@ -100,7 +100,7 @@ class McSwitcherView(
     override fun toggle() = binding.switcher.toggle()
 
     private fun missingView(id: Int): Nothing {
-        ErrorReporter2.fail("Missing required view with ID: " + resources.getResourceName(id))
+        NullPointerFailures.fail("Missing required view with ID: " + resources.getResourceName(id))
         throw NullPointerException()
     }
 

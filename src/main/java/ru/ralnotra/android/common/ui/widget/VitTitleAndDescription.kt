@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.apegroup.mcdonaldsrussia.R
 import androidx.core.content.ContextCompat
-import unnamed.ErrorReporter2
+import unnamed.NullPointerFailures
 import unnamed.StyleableIds
 import unnamed.TitleAndDescriptionBinding
 import android.view.View
@@ -98,7 +98,7 @@ class VitTitleAndDescription(context: Context, attrs: AttributeSet?) :
      * non-null views.
      */
     private fun missingView(id: Int): Nothing {
-        ErrorReporter2.report("Missing required view with ID: " + resources.getResourceName(id))
+        NullPointerFailures.report("Missing required view with ID: " + resources.getResourceName(id))
         throw NullPointerException()
     }
 

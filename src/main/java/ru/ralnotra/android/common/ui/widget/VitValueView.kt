@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.apegroup.mcdonaldsrussia.R
 import androidx.core.content.ContextCompat
-import unnamed.ErrorReporter2
+import unnamed.NullPointerFailures
 import unnamed.StyleableIds
 import unnamed.ValueViewBinding
 import android.view.View
@@ -88,7 +88,7 @@ class VitValueView(context: Context, attrs: AttributeSet?) :
      * yield non-null views.
      */
     private fun missingView(id: Int): Nothing {
-        ErrorReporter2.report("Missing required view with ID: " + resources.getResourceName(id))
+        NullPointerFailures.report("Missing required view with ID: " + resources.getResourceName(id))
         throw NullPointerException()
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.apegroup.mcdonaldsrussia.R
 import androidx.viewbinding.ViewBindings
-import unnamed.ErrorReporter2
+import unnamed.NullPointerFailures
 import ru.ralnotra.android.feature.advent.shared.databinding.FeatureAdventTimerBinding
 import ru.ralnotra.android.common.model.TimeUnit
 
@@ -57,7 +57,7 @@ class AdventTimerView(context: Context, attrs: AttributeSet?) :
     private inline fun <reified T : View> requireChild(@IdRes id: Int): T {
         val view = ViewBindings.findChildViewById<T>(this, id)
         if (view == null) {
-            ErrorReporter2.fail("Missing required view with ID: " + resources.getResourceName(id))
+            NullPointerFailures.fail("Missing required view with ID: " + resources.getResourceName(id))
             throw NullPointerException()
         }
         return view

@@ -11,7 +11,7 @@ import ru.ralnotra.android.common.model.catalog.CommonProduct
 import unnamed.DetailRowFactory
 import unnamed.DividerFactory
 import ru.ralnotra.android.common.ui.getWithoutTrailingZeros
-import unnamed.ErrorReporter2.reportMissingView
+import unnamed.NullPointerFailures.reportMissingView
 
 /**
  * Vertical list of nutrition rows, rebuilt from scratch each time product is assigned.

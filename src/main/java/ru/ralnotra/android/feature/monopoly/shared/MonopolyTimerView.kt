@@ -18,7 +18,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.apegroup.mcdonaldsrussia.R
 import unnamed.AttrIds
-import unnamed.ErrorReporter2
+import unnamed.NullPointerFailures
 import unnamed.TimerViews
 import androidx.viewbinding.ViewBindings
 
@@ -134,7 +134,7 @@ class MonopolyTimerView(
     @Suppress("UNCHECKED_CAST")
     private fun <T : View> View.findRequiredView(@IdRes id: Int): T =
         ViewBindings.findChildViewById<T>(this, id) ?: run {
-            ErrorReporter2.fail("Missing required view with ID: ${resources.getResourceName(id)}")
+            NullPointerFailures.fail("Missing required view with ID: ${resources.getResourceName(id)}")
             throw NullPointerException()
         }
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.apegroup.mcdonaldsrussia.R
-import unnamed.ErrorReporter2
+import unnamed.NullPointerFailures
 import com.bumptech.glide.RequestManager
 import unnamed.PrizeHeaderViews
 import androidx.viewbinding.ViewBindings
@@ -63,7 +63,7 @@ class PrizeHeaderView constructor(
     @Suppress("UNCHECKED_CAST")
     private fun <T : View> View.findRequiredView(@IdRes id: Int): T =
         ViewBindings.findChildViewById<T>(this, id) ?: run {
-            ErrorReporter2.fail("Missing required view with ID: ${resources.getResourceName(id)}")
+            NullPointerFailures.fail("Missing required view with ID: ${resources.getResourceName(id)}")
             throw NullPointerException()
         }
 

@@ -23,7 +23,7 @@ import ru.ralnotra.android.feature.offers.shared.sections.offerAdapterDelegate
 import ru.ralnotra.android.feature.start.StartData
 import ru.ralnotra.android.feature.start.StartViewModel
 import ru.ralnotra.android.feature.start.databinding.FeatureStartViewAwardsBinding
-import unnamed.ErrorReporter2
+import unnamed.NullPointerFailures
 import androidx.viewbinding.ViewBindings
 
 class AwardsBlockView : ConstraintLayout {
@@ -45,17 +45,17 @@ class AwardsBlockView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, DEFAULT_VALUE) {
         LayoutInflater.from(context).inflate(R.layout.feature_start_view_awards, this)
         val rvAwards = ViewBindings.findChildViewById(this, R.id.recyclerViewAwards) as RecyclerView?
-            ?: ErrorReporter2.throwNullPointer(
+            ?: NullPointerFailures.throwNullPointer(
                 "Missing required view with ID: " + resources.getResourceName(R.id.recyclerViewAwards)
             )
         val tvMoreAwards = ViewBindings.findChildViewById(this, R.id.tvMoreAwards) as TextView?
-            ?: ErrorReporter2.throwNullPointer(
+            ?: NullPointerFailures.throwNullPointer(
                 "Missing required view with ID: " + resources.getResourceName(R.id.tvMoreAwards)
             )
         // Not kept in the binding. The lookup only makes construction throw when the layout lacks
         // this view.
         ViewBindings.findChildViewById(this, R.id.tvTitleAwards) as TextView?
-            ?: ErrorReporter2.throwNullPointer(
+            ?: NullPointerFailures.throwNullPointer(
                 "Missing required view with ID: " + resources.getResourceName(R.id.tvTitleAwards)
             )
         binding = FeatureStartViewAwardsBinding.bind(this)

@@ -20,7 +20,7 @@ import ru.ralnotra.android.feature.start.StartData
 import ru.ralnotra.android.feature.start.StartViewModel
 import ru.ralnotra.android.feature.start.databinding.FeatureStartViewBannersBinding
 import ru.ralnotra.android.feature.start.offers.OfferCardVisibilityTracker
-import unnamed.ErrorReporter2
+import unnamed.NullPointerFailures
 import androidx.viewbinding.ViewBindings
 
 class BannersBlockView : LinearLayout {
@@ -42,7 +42,7 @@ class BannersBlockView : LinearLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, DEFAULT_VALUE) {
         LayoutInflater.from(context).inflate(R.layout.feature_start_view_banners, this)
         val rvBanners = ViewBindings.findChildViewById(this, R.id.recyclerViewBanners) as RecyclerView?
-            ?: ErrorReporter2.throwNullPointer(
+            ?: NullPointerFailures.throwNullPointer(
                 "Missing required view with ID: " + resources.getResourceName(R.id.recyclerViewBanners)
             )
         binding = FeatureStartViewBannersBinding.bind(this)

@@ -31,7 +31,7 @@ import ru.ralnotra.android.feature.start.databinding.FeatureStartBigfestStateAct
 import ru.ralnotra.android.feature.start.databinding.FeatureStartBigfestStateTeaserBinding
 import ru.ralnotra.android.feature.start.databinding.FeatureStartBigfestStateUnauthBinding
 import ru.ralnotra.android.feature.start.databinding.FeatureStartBlockBigfestDecorationBinding
-import unnamed.ErrorReporter2
+import unnamed.NullPointerFailures
 import unnamed.StickerMiniViewHolder
 import androidx.viewbinding.ViewBindings
 
@@ -91,15 +91,15 @@ class BigfestActiveBlockView : FrameLayout {
 
         addView(block)
         val btnHowToUse = ViewBindings.findChildViewById(block, R.id.btnHowToUse) as Button?
-            ?: ErrorReporter2.throwNullPointer(
+            ?: NullPointerFailures.throwNullPointer(
                 "Missing required view with ID: " + block.resources.getResourceName(R.id.btnHowToUse)
             )
         val flContent = ViewBindings.findChildViewById(block, R.id.flContent) as FrameLayout?
-            ?: ErrorReporter2.throwNullPointer(
+            ?: NullPointerFailures.throwNullPointer(
                 "Missing required view with ID: " + block.resources.getResourceName(R.id.flContent)
             )
         ViewBindings.findChildViewById(block, R.id.ivBigfestLogo) as ImageView?
-            ?: ErrorReporter2.throwNullPointer(
+            ?: NullPointerFailures.throwNullPointer(
                 "Missing required view with ID: " + block.resources.getResourceName(R.id.ivBigfestLogo)
             )
         binding = FeatureStartBlockBigfestDecorationBinding.bind(block as ConstraintLayout)
@@ -193,39 +193,39 @@ class BigfestActiveBlockView : FrameLayout {
                     // Not kept. This lookup and the sticker-content one only make binding throw
                     // when the inactive layout lacks the view.
                     ViewBindings.findChildViewById(view, R.id.guideStickerVerticalTextSide) as Guideline?
-                        ?: ErrorReporter2.throwNullPointer(
+                        ?: NullPointerFailures.throwNullPointer(
                             "Missing required view with ID: " +
                                     view.resources.getResourceName(R.id.guideStickerVerticalTextSide)
                         )
                     val icon = ViewBindings.findChildViewById(view, R.id.ivContentBlockIcon) as ImageView?
-                        ?: ErrorReporter2.throwNullPointer(
+                        ?: NullPointerFailures.throwNullPointer(
                             "Missing required view with ID: " +
                                     view.resources.getResourceName(R.id.ivContentBlockIcon)
                         )
                     val titleExpired = ViewBindings.findChildViewById(view, R.id.ivExpired) as ImageView?
-                        ?: ErrorReporter2.throwNullPointer(
+                        ?: NullPointerFailures.throwNullPointer(
                             "Missing required view with ID: " + view.resources.getResourceName(R.id.ivExpired)
                         )
                     val productImage = ViewBindings.findChildViewById(view, R.id.ivProduct) as ProductImage?
-                        ?: ErrorReporter2.throwNullPointer(
+                        ?: NullPointerFailures.throwNullPointer(
                             "Missing required view with ID: " + view.resources.getResourceName(R.id.ivProduct)
                         )
                     ViewBindings.findChildViewById(view, R.id.stickerProductContent) as BigfestStickerView?
-                        ?: ErrorReporter2.throwNullPointer(
+                        ?: NullPointerFailures.throwNullPointer(
                             "Missing required view with ID: " +
                                     view.resources.getResourceName(R.id.stickerProductContent)
                         )
                     val smallTitle = ViewBindings.findChildViewById(view, R.id.tvSmallTitle) as TextView?
-                        ?: ErrorReporter2.throwNullPointer(
+                        ?: NullPointerFailures.throwNullPointer(
                             "Missing required view with ID: " + view.resources.getResourceName(R.id.tvSmallTitle)
                         )
                     val titleHorizontal = ViewBindings.findChildViewById(view, R.id.tvTitleHorizontal) as TextView?
-                        ?: ErrorReporter2.throwNullPointer(
+                        ?: NullPointerFailures.throwNullPointer(
                             "Missing required view with ID: " +
                                     view.resources.getResourceName(R.id.tvTitleHorizontal)
                         )
                     val usedStickerHint = ViewBindings.findChildViewById(view, R.id.tvUsedStickerHint) as TextView?
-                        ?: ErrorReporter2.throwNullPointer(
+                        ?: NullPointerFailures.throwNullPointer(
                             "Missing required view with ID: " +
                                     view.resources.getResourceName(R.id.tvUsedStickerHint)
                         )

@@ -25,7 +25,7 @@ import ru.ralnotra.android.feature.offers.shared.sections.thresholdOffersCardAda
 import ru.ralnotra.android.feature.start.StartData
 import ru.ralnotra.android.feature.start.StartViewModel
 import ru.ralnotra.android.feature.start.databinding.FeatureStartViewOffersBinding
-import unnamed.ErrorReporter2
+import unnamed.NullPointerFailures
 import android.view.View
 import androidx.viewbinding.ViewBindings
 
@@ -111,7 +111,7 @@ class OffersBlockView(
      * any view type.
      */
     private fun missingView(id: Int): Nothing {
-        ErrorReporter2.fail("Missing required view with ID: " + resources.getResourceName(id))
+        NullPointerFailures.fail("Missing required view with ID: " + resources.getResourceName(id))
         throw NullPointerException()
     }
 

@@ -18,7 +18,7 @@ import ru.ralnotra.android.feature.ordering.orders.list.OrderSnippetDelegate
 import ru.ralnotra.android.feature.ordering.orders.list.OrderSnippetTimeData
 import ru.ralnotra.android.feature.start.StartData
 import ru.ralnotra.android.feature.start.databinding.FeatureStartViewActiveOrderingBinding
-import unnamed.ErrorReporter2
+import unnamed.NullPointerFailures
 import unnamed.SnapScrollListener
 import android.view.View
 import androidx.viewbinding.ViewBindings
@@ -95,7 +95,7 @@ class ActiveOrderingBlockView(
     private var onOrderClick: ((OrderDto) -> Unit)? = null
 
     private fun missingView(id: Int): Nothing {
-        ErrorReporter2.fail("Missing required view with ID: " + resources.getResourceName(id))
+        NullPointerFailures.fail("Missing required view with ID: " + resources.getResourceName(id))
         throw NullPointerException()
     }
 

@@ -14,7 +14,7 @@ import ru.ralnotra.android.common.ui.widget.McCardView
 import ru.ralnotra.android.datasource.api.model.ordering.OrderDto
 import ru.ralnotra.android.feature.start.StartData
 import ru.ralnotra.android.feature.start.databinding.FeatureStartViewOrderingBinding
-import unnamed.ErrorReporter2
+import unnamed.NullPointerFailures
 import android.view.View
 import androidx.viewbinding.ViewBindings
 
@@ -94,7 +94,7 @@ class OrderingBlockView(
         }
 
     private fun missingView(id: Int): Nothing {
-        ErrorReporter2.fail("Missing required view with ID: " + resources.getResourceName(id))
+        NullPointerFailures.fail("Missing required view with ID: " + resources.getResourceName(id))
         throw NullPointerException()
     }
 }

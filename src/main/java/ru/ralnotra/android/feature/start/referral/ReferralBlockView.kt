@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.apegroup.mcdonaldsrussia.R
 import com.bumptech.glide.RequestManager
 import ru.ralnotra.android.common.ui.widget.McCardView
-import unnamed.ErrorReporter2
+import unnamed.NullPointerFailures
 import ru.ralnotra.android.domain.referral.config.ReferralConfig
 import ru.ralnotra.android.feature.start.databinding.FeatureStartReferralViewBinding
 import android.view.View
@@ -66,7 +66,7 @@ class ReferralBlockView(
      * view type.
      */
     private fun missingView(id: Int): Nothing {
-        ErrorReporter2.fail("Missing required view with ID: " + resources.getResourceName(id))
+        NullPointerFailures.fail("Missing required view with ID: " + resources.getResourceName(id))
         throw NullPointerException()
     }
 

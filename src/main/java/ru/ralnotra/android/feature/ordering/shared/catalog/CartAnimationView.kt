@@ -25,7 +25,7 @@ import unnamed.CartAnimationListener2
 import unnamed.CartAnimationListener3
 import unnamed.CartAnimationRunnable
 import unnamed.CartViewBinding
-import unnamed.ErrorReporter2
+import unnamed.NullPointerFailures
 import unnamed.FadeUpdateListener
 import androidx.viewbinding.ViewBindings
 
@@ -245,7 +245,7 @@ class CartAnimationView(context: Context, attrs: AttributeSet?) :
                     }
                 }
             }
-            ErrorReporter2.report("Missing required view with ID: " + resources.getResourceName(missingId))
+            NullPointerFailures.report("Missing required view with ID: " + resources.getResourceName(missingId))
             throw NullPointerException()
         }
     }

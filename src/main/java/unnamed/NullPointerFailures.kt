@@ -5,7 +5,7 @@ package unnamed
  * field): each of these names throws `NullPointerException` with the message, so the code after a
  * call never runs.
  */
-object ErrorReporter2 {
+object NullPointerFailures {
 
     @JvmStatic
     fun error(message: String?): Nothing = throw NullPointerException(message)
