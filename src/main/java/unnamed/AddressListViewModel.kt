@@ -18,7 +18,7 @@ class AddressListViewModel(
     exceptionHandler: ExceptionHandler,
     val resultsRepository: ResultsRepository,
     val analyticsTracker: ChannelSelector
-) : BaseViewModel2(exceptionHandler, "OrderingMenu") {
+) : ScreenTrackingViewModel(exceptionHandler, "OrderingMenu") {
     var boolean = false
     /**
      * Starts as true and turns false once the first item list is published.

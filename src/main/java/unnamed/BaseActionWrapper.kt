@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Passes tracker and name through unchanged to BaseViewModel2.
+ * Passes tracker and name through unchanged to ScreenTrackingViewModel.
  */
-class BaseViewModel(tracker: AnalyticsTracker, name: String) : BaseViewModel2(tracker, name)
+class BaseViewModel(tracker: AnalyticsTracker, name: String) : ScreenTrackingViewModel(tracker, name)

@@ -22,7 +22,7 @@ class BigfestDailyChooseViewModel(
     linkHolder: LinkLiveDataProvider,
     analyticsTracker: AnalyticsTracker,
     dayPartScheduleProvider: DayPartScheduleProvider
-) : BaseViewModel2(analyticsTracker, "BigfestDailyChoose") {
+) : ScreenTrackingViewModel(analyticsTracker, "BigfestDailyChoose") {
 
     /**
      * Holds the selected templateId and its type, and null means nothing is selected. The explicit

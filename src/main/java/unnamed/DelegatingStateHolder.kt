@@ -11,5 +11,5 @@ abstract class DelegatingStateHolder : BaseLayoutFragment {
      * this.
      */
     final override fun screenAnalytics(): ScreenModel = createDelegate()
-    abstract fun createDelegate(): BaseViewModel2
+    abstract fun createDelegate(): ScreenTrackingViewModel
 }

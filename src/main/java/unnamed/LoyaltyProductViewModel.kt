@@ -16,7 +16,7 @@ class LoyaltyProductViewModel(
     analytics: AnalyticsTracker,
     routerFactory: ItemBinderFunction,
     storeDataStorage: ConverterCache
-) : BaseViewModel2(analytics, "LoyaltyProduct") {
+) : ScreenTrackingViewModel(analytics, "LoyaltyProduct") {
 
     val urlData: MediatorLiveData<String> = MediatorLiveData<String>().apply {
         // Starts null. The attached source sets the URL only once the mediator is observed.

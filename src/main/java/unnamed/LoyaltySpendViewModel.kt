@@ -10,7 +10,7 @@ import ru.ralnotra.android.common.model.catalog.CommonProductData
 internal class LoyaltySpendViewModel(
     analytics: AnalyticsTracker,
     val useCase: LoyaltyUseCase
-) : BaseViewModel2(analytics, "LoyaltySpend") {
+) : ScreenTrackingViewModel(analytics, "LoyaltySpend") {
 
     val spendEvent = MutableLiveData<Event<Boolean>>()
 

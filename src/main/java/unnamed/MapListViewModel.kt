@@ -8,7 +8,7 @@ class MapListViewModel constructor(
     contentHolder: ContentHolder2,
     analyticsTracker: AnalyticsTracker
 ) :
-    BaseViewModel2(analyticsTracker, "MapList") {
+    ScreenTrackingViewModel(analyticsTracker, "MapList") {
 
 
     val visibilityLiveData: LiveData<Boolean> = valueHolder.source.visibility()

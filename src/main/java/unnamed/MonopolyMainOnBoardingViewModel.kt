@@ -13,7 +13,7 @@ class MonopolyMainOnBoardingViewModel(
     conditionsLinkProvider: ConditionsLinkProvider,
     configHolder: ConfigHolder3,
     analytics: AnalyticsTracker,
-) : BaseViewModel2(analytics, "MonopolyOnboarding") {
+) : ScreenTrackingViewModel(analytics, "MonopolyOnboarding") {
 
     private val navigationEvent = MutableLiveData<Event<Unit>>()
     /**

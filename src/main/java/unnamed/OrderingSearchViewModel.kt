@@ -40,7 +40,7 @@ class OrderingSearchViewModel(
     orderingRepository: OrderingRepository,
     offerListTransformer: OfferListTransformer,
     deliveryAvailabilityChecker: DeliveryAvailabilityChecker
-) : BaseViewModel2(analytics, "OrderingSearch") {
+) : ScreenTrackingViewModel(analytics, "OrderingSearch") {
 
     val searchFilter = SearchFilters(
         "search_filter",

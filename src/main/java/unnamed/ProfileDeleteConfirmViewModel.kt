@@ -3,7 +3,7 @@ package unnamed
 class ProfileDeleteConfirmViewModel(
     analytics: AnalyticsTracker,
     screenName: String
-) : BaseViewModel2(analytics, screenName) {
+) : ScreenTrackingViewModel(analytics, screenName) {
     /**
      * Sends the extra confirm-screen event after the base screen tracking.
      */

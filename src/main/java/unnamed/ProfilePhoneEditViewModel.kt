@@ -22,7 +22,7 @@ class ProfilePhoneEditViewModel(
     val phoneEditor: PhoneEditor,
     profileRepository: ProfileRepository,
     analyticsTracker: AnalyticsTracker
-) : BaseViewModel2(
+) : ScreenTrackingViewModel(
     analyticsTracker = analyticsTracker,
     analyticsTopic = "ProfilePhoneEdit"
 ) {

@@ -22,7 +22,7 @@ class RewardsViewModel(val eventTracker: AnalyticsTracker,
                        val repository: OrderingSourceHolder,
                        val cityProvider: CurrentCityProvider,
                        val channelProvider: DelegateHolder):
-    BaseViewModel2(),
+    ScreenTrackingViewModel(),
     Analytics2 {
 
     val log = ScreenModel(eventTracker, "OrderingRewards")

@@ -25,7 +25,7 @@ abstract class SectionDetailsViewModel(
     val useCase: BindUseCase,
     sectionsRepository: SectionsRepository,
     filterUseCase: SectionsFilterUseCase
-) : BaseViewModel2(analytics, screenName) {
+) : ScreenTrackingViewModel(analytics, screenName) {
 
     abstract fun loadSection(params: BindParams<String>): LiveData<Result<BoundData<OffersSection>>>
 

@@ -44,7 +44,7 @@ abstract class SectionsViewModel(
     val tracker: DelegateHolder,
     val configProvider: ConfigProvider,
     val resourceProvider: OffersSectionsRepository
-) : BaseViewModel2(analytics, screenName) {
+) : ScreenTrackingViewModel(analytics, screenName) {
 
     /**
      * Set on the first transformed offer list, so analytics.updateOffers runs once per view model

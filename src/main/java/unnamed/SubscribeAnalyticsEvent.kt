@@ -3,7 +3,7 @@ package unnamed
 class SubscribeAnalyticsEvent(
     analytics: AnalyticsTracker,
     screenName: String
-) : BaseViewModel2(analytics, screenName) {
+) : ScreenTrackingViewModel(analytics, screenName) {
 
     fun sendSubscribeEvent(eventName: String, category: String, viewClicked: Boolean) {
         val map = mutableMapOf<String, Any>(Pair("screen_name", screenName))

@@ -41,7 +41,7 @@ class SubscriptionActiveCardViewModel(
     private val restaurantRepository: BindUseCase,
     private val profileRepository: BoundDataTransformer,
     private val subscriptionRepository: ProviderHolder4
-) : BaseViewModel2(analytics, "SubscriptionCard") {
+) : ScreenTrackingViewModel(analytics, "SubscriptionCard") {
 
     private val isLoading = MutableLiveData(false)
     private var isRefreshing = false

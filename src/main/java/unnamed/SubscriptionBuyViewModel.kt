@@ -26,7 +26,7 @@ class SubscriptionBuyViewModel(
     analytics: AnalyticsTracker,
     cartHolder: CartHolder,
     subscriptionLoader: SubscriptionLoader
-) : BaseViewModel2(analytics, "SubscriptionBuy") {
+) : ScreenTrackingViewModel(analytics, "SubscriptionBuy") {
 
     var isPaymentStarted = false
 

@@ -17,7 +17,7 @@ class SubscriptionSettingsViewModel(
     analyticsTracker: AnalyticsTracker,
     val subscriptionInteractor: SubscriptionInteractor,
     val subscriptionGateway: SubscriptionRequestHandler
-) : BaseViewModel2(analyticsTracker, "SubscriptionSettings") {
+) : ScreenTrackingViewModel(analyticsTracker, "SubscriptionSettings") {
 
     val subscriptionLiveData: MutableLiveData<SubscriptionShort> = MutableLiveData()
 

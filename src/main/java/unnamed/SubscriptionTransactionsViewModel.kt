@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.model.PagedListLoadingState
 internal class SubscriptionTransactionsViewModel(
     analytics: AnalyticsTracker,
     private val repository: FeatureStyle
-) : BaseViewModel2(analytics, "SubscriptionTransactions") {
+) : ScreenTrackingViewModel(analytics, "SubscriptionTransactions") {
     val queryTrigger = MutableLiveData<String>()
     /**
      * Each new query replaces the previous history source; transactions and loadingState follow

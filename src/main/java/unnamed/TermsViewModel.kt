@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 class TermsViewModel(
     analyticsTracker: AnalyticsTracker
-) : BaseViewModel2(
+) : ScreenTrackingViewModel(
     analyticsTracker = analyticsTracker,
     analyticsScreenName = "Terms"
 ) {

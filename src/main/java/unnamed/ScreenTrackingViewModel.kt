@@ -6,7 +6,7 @@ import ru.ralnotra.android.common.util.LifecycleViewModel
 /**
  * A screen's view model that sends "view_screen" with its screen name on each resume.
  */
-abstract class BaseViewModel2(
+abstract class ScreenTrackingViewModel(
     analyticsTracker: AnalyticsTracker,
     analyticsScreenName: String
 ) : LifecycleViewModel(), ScreenModel {
