@@ -29,7 +29,7 @@ public final class CallbackDispatcher implements Function1 {
                 case 1:
                     String id = (String) this.target;
                     SqlDatabase sqlDatabase = (SqlDatabase) arg;
-                    CartItem2 cartItem2 = null;
+                    CartItemRow cartItem2 = null;
                     sqlDatabase.getClass();
                     // Returns the first matching row only, or null when no row has this cart id.
                     SqlCursor c = sqlDatabase.compileStatement("SELECT * FROM cart_items WHERE cart_id = ?");
@@ -65,7 +65,7 @@ public final class CallbackDispatcher implements Function1 {
                             if (!c.isNull(iColumnIndex10)) {
                                 string7 = c.getString(iColumnIndex10);
                             }
-                            cartItem2 = new CartItem2(string, string2, string3, j, string4, string5, i, i2, string6, string7);
+                            cartItem2 = new CartItemRow(string, string2, string3, j, string4, string5, i, i2, string6, string7);
                         }
                         return cartItem2;
                     } finally {

@@ -2,7 +2,7 @@ package unnamed
 
 import ru.ralnotra.android.common.model.Result
 
-class CartClearCoroutine(private val repository: CartRepositoryImpl, private val items: List<CartItem2>) {
+class CartClearCoroutine(private val repository: CartRepositoryImpl, private val items: List<CartItemRow>) {
 
     /**
      * Always reports success. An exception from removeItems propagates rather than becoming an

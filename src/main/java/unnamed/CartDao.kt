@@ -12,13 +12,13 @@ class CartDao(val database: ibf) : OrderingRepository {
 
     val updateAdapter: CartItemUpdateAdapter = CartItemUpdateAdapter(15)
 
-    override fun insertCartItems(items: List<CartItem2>, continuation: kx3): Any? =
+    override fun insertCartItems(items: List<CartItemRow>, continuation: kx3): Any? =
         d85.d(continuation, InsertCartItemsTask(0, this, items), database, false, true)
 
-    override fun upsertCartItems(items: List<CartItem2>, continuation: kx3): Any? =
+    override fun upsertCartItems(items: List<CartItemRow>, continuation: kx3): Any? =
         d85.d(continuation, UpsertCartItemsTask(this, items), database, false, true)
 
-    override fun updateCartItems(items: List<CartItem2>, continuation: kx3): Any? =
+    override fun updateCartItems(items: List<CartItemRow>, continuation: kx3): Any? =
         d85.d(continuation, UpdateCartItemsTask(this, items), database, false, true)
 
     override fun findCart(cartId: String): qbf =

@@ -8,7 +8,7 @@ class CartItemDeleteAdapter(i: Int) : op4(i) {
     }
 
     override fun q0(statement: qgf, entity: Any) {
-        val item = entity as CartItem2
+        val item = entity as CartItemRow
         statement.E(1, item.cartId)
     }
 }

@@ -13,7 +13,7 @@ class CartItemInsertionAdapter : kt8() {
      * instead of a value.
      */
     override fun r(statement: qgf, entity: Any) {
-        val item = entity as CartItem2
+        val item = entity as CartItemRow
         statement.E(1, item.cartId)
         statement.E(2, item.rootCartId)
         val parentCartId = item.parentCartId

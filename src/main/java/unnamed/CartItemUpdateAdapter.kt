@@ -9,7 +9,7 @@ class CartItemUpdateAdapter(i: Int) : op4(i) {
     }
 
     override fun q0(statement: qgf, entity: Any) {
-        val item = entity as CartItem2
+        val item = entity as CartItemRow
         val cartId = item.cartId
         statement.E(1, cartId)
         statement.E(2, item.rootCartId)

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 /**
- * Runs sql with args bound in order and maps each row to a CartItem2.
+ * Runs sql with args bound in order and maps each row to a CartItemRow.
  */
 public final class CartItemsByIdQuery implements Function1 {
     public final String sql;
@@ -68,7 +68,7 @@ public final class CartItemsByIdQuery implements Function1 {
                     int i4 = (int) sqlCursorCompileStatement.getLong(iD8);
                     String string6 = sqlCursorCompileStatement.isNull(iD9) ? null : sqlCursorCompileStatement.getText(iD9);
                     String string7 = sqlCursorCompileStatement.isNull(iD10) ? null : sqlCursorCompileStatement.getText(iD10);
-                    arrayList.add(new CartItem2(string, string2, string3, j, string4, string5, i3, i4, string6, string7));
+                    arrayList.add(new CartItemRow(string, string2, string3, j, string4, string5, i3, i4, string6, string7));
                 }
                 return arrayList;
             } finally {

@@ -32,7 +32,7 @@ public final class CartItemsReader implements Function1 {
                 int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
                 ArrayList arrayList = new ArrayList();
                 while (statement.step()) {
-                    arrayList.add(new CartItem2(
+                    arrayList.add(new CartItemRow(
                             statement.getText(cartIdIndex),
                             statement.getText(rootCartIdIndex),
                             statement.isNull(parentCartIdIndex) ? null : statement.getText(parentCartIdIndex),

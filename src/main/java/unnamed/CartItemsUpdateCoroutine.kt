@@ -2,10 +2,10 @@ package unnamed
 
 internal suspend fun updateCartItems(
     repository: OrderingRepository,
-    item: CartItem2,
-    itemsToAdd: ArrayList<CartItem2>,
-    itemsToRemove: List<CartItem2>,
-    itemsToUpdate: List<CartItem2>
+    item: CartItemRow,
+    itemsToAdd: ArrayList<CartItemRow>,
+    itemsToRemove: List<CartItemRow>,
+    itemsToUpdate: List<CartItemRow>
 ) {
     // The given item is deleted first, before any adds, removals and updates. Empty lists skip
     // their repository call.

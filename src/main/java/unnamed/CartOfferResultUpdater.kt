@@ -20,7 +20,7 @@ class CartOfferResultUpdater(
         if (expectedVersion.a >= 0) {
             // A null cart item publishes an Empty conflict error instead of an offer.
             val items = cartItemsLiveData.value as List<*>?
-            val cartItem = item as CartItem2?
+            val cartItem = item as CartItemRow?
             val result = cartItem
                 ?.let { CartRepositoryImpl.toCartOffer(it, ha3.y0(items)) }
                 ?.let { Result.Success(it) }

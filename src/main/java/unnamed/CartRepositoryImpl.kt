@@ -96,7 +96,7 @@ class CartRepositoryImpl constructor(
             Result.Success(
                 products
                     .filter { it.parentCartId == null }
-                    .mapNotNull<CartItem2, CartItem> { item ->
+                    .mapNotNull<CartItemRow, CartItem> { item ->
                         buildOffer(item, items) ?: buildProduct(item, items)
                     }
             )
@@ -278,7 +278,7 @@ class CartRepositoryImpl constructor(
 
     private fun toOfferRow(
         offer: CartOffer
-    ) = CartItem2(
+    ) = CartItemRow(
         category = null,
         type = if (offer.isAward) 3 else 2,
         productId = 0L,
@@ -291,7 +291,7 @@ class CartRepositoryImpl constructor(
         title = offer.title
     )
 
-    private fun CartOffer.flattenOffer(): List<CartItem2> = products
+    private fun CartOffer.flattenOffer(): List<CartItemRow> = products
         .flatMap { product ->
             listOf(product.toProductRow(cartId, cartId)) +
                 product.flattenProduct(cartId, product.cartId)
@@ -308,7 +308,7 @@ class CartRepositoryImpl constructor(
         parent: String?,
         set: String? = null,
         type: Int = 0
-    ) = CartItem2(
+    ) = CartItemRow(
         tag = tag,
         category = groupId,
         cartId = cartId,
@@ -328,7 +328,7 @@ class CartRepositoryImpl constructor(
     private fun CartProduct.flattenProduct(
         group: String,
         parent: String
-    ): ArrayList<CartItem2> = ArrayList<CartItem2>()
+    ): ArrayList<CartItemRow> = ArrayList<CartItemRow>()
         .apply {
             choices.forEach { product ->
                 product
@@ -366,8 +366,8 @@ class CartRepositoryImpl constructor(
          */
         @Suppress("ComplexMethod")
         fun buildProduct(
-            content: CartItem2,
-            items: ArrayList<CartItem2>
+            content: CartItemRow,
+            items: ArrayList<CartItemRow>
         ): CartProduct? {
             if (content.type == 0 || content.type == 1 || content.type == 5) {
                 val parentId = content.cartId
@@ -407,8 +407,8 @@ class CartRepositoryImpl constructor(
 
         @Suppress("ComplexMethod")
         fun buildOffer(
-            content: CartItem2,
-            items: ArrayList<CartItem2>
+            content: CartItemRow,
+            items: ArrayList<CartItemRow>
         ): CartOffer? {
             if (content.type != 2 && content.type != 3) {
                 return null
@@ -425,8 +425,8 @@ class CartRepositoryImpl constructor(
             val selectedProductRows = items
                 .filter { it.type == 0 && content.cartId == it.parentCartId }
 
-            val simpleProductRows = mutableListOf<CartItem2>()
-            val setProductRows = mutableListOf<CartItem2>()
+            val simpleProductRows = mutableListOf<CartItemRow>()
+            val setProductRows = mutableListOf<CartItemRow>()
 
             selectedProductRows.forEach { row ->
                 if (row.specialId == null) {

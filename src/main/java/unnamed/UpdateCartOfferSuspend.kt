@@ -4,12 +4,12 @@ import androidx.room.withTransaction
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.ordering.CartItem
 
-suspend fun CartRepositoryImpl.updateCartOffer(prev: CartItem.CartSpecial.CartOffer, real: List<CartItem2>, offerId: String): Result<String> {
+suspend fun CartRepositoryImpl.updateCartOffer(prev: CartItem.CartSpecial.CartOffer, real: List<CartItemRow>, offerId: String): Result<String> {
     val offer = prev.toOfferRow()
     val children = prev.flattenOffer()
 
-    val editedChildren = arrayListOf<CartItem2>()
-    val newChildren = arrayListOf<CartItem2>()
+    val editedChildren = arrayListOf<CartItemRow>()
+    val newChildren = arrayListOf<CartItemRow>()
 
     // A child whose cartId is already in real is edited; every other child is inserted.
     children.forEach {
@@ -21,7 +21,7 @@ suspend fun CartRepositoryImpl.updateCartOffer(prev: CartItem.CartSpecial.CartOf
     }
 
     // Stored rows that match no edited child are removed, except the offer row itself.
-    val removedChildren = arrayListOf<CartItem2>().apply {
+    val removedChildren = arrayListOf<CartItemRow>().apply {
         real.forEach { cartItem ->
             if (editedChildren.any { edited -> edited.cartId == cartItem.cartId }) return@forEach
             if (cartItem.cartId == offer.cartId) return@forEach

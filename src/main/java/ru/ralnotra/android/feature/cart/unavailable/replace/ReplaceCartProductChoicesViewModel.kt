@@ -35,7 +35,7 @@ import unnamed.PriceFormatter
 import unnamed.DealsMapper
 import unnamed.CartItemUseCase
 import unnamed.NavigationArgs
-import unnamed.CartItem2
+import unnamed.CartItemRow
 import unnamed.CompositionFilter
 import unnamed.SdkDependencies
 import unnamed.LazyObserverFactory
@@ -116,7 +116,7 @@ class ReplaceCartProductChoicesViewModel(
     }.distinctUntilChanged()
 
     // Emits only after all three sources have delivered at least one value.
-    val replacementItems: LiveData<List<CartItem2>> = MediatorLiveData<List<CartItem2>>().also { result ->
+    val replacementItems: LiveData<List<CartItemRow>> = MediatorLiveData<List<CartItemRow>>().also { result ->
         var addonsReady = -1
         var selectedChoicesReady = -1
         var menuTypeReady = -1
@@ -214,7 +214,7 @@ class ReplaceCartProductChoicesViewModel(
         completionEvent.value = Event(Unit)
     }
 
-    fun onReplacementSelected(next: CartItem2) {
+    fun onReplacementSelected(next: CartItemRow) {
         val id = next.id
         // Picking a slot is blocked while a save is running, because that save changes the same
         // addons in place.
@@ -250,15 +250,15 @@ class ReplaceCartProductChoicesViewModel(
             addons: List<ChoiceAddon>?,
             selected: Map<String, Long>?,
             currentMenuType: MenuType?
-    ): List<CartItem2>? {
+    ): List<CartItemRow>? {
         if (addons == null) return null
-        val items = ArrayList<CartItem2>()
+        val items = ArrayList<CartItemRow>()
         for (choice in addons) {
-            val variants = ArrayList<List<CartItem2>>()
+            val variants = ArrayList<List<CartItemRow>>()
             for (composition in collectCompositions(choice)) {
                 // Compositions with no cartId are not in the cart, so they get no slots.
                 val cartId = composition.compoundProduct.cartId ?: continue
-                val slots = ArrayList<CartItem2>()
+                val slots = ArrayList<CartItemRow>()
                 // One item per unit. With a quantity of 2 there are two slots, keyed by index 0
                 // and 1.
                 for (index in 0 until composition.compoundProduct.quantity) {
@@ -275,7 +275,7 @@ class ReplaceCartProductChoicesViewModel(
                     } else {
                         picked.isAvailable(excludedProductIds, currentMenuType)
                     }
-                    slots.add(CartItem2(
+                    slots.add(CartItemRow(
                             key,
                             choice.compoundProduct.product.productId,
                             choice.compoundProduct.product.title,

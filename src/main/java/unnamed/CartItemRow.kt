@@ -1,6 +1,6 @@
 package unnamed
 
-data class CartItem2(
+data class CartItemRow(
     val cartId: String,
     val rootCartId: String,
     val parentCartId: String?,
