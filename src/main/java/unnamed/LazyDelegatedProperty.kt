@@ -16,7 +16,7 @@ open class LazyDelegatedProperty<V>: PropertyReference<V>, DelegatedProperty<V> 
      * PUBLICATION mode: concurrent callers may each build a getter, but all get the first stored
      * one.
      */
-    private val getterLazy: BonusItem2<PropertyGetter<V>> = LazyFactory3.createLazy(LazyThreadSafetyMode.PUBLICATION) {
+    private val getterLazy: LazyInstance<PropertyGetter<V>> = LazyFactory3.createLazy(LazyThreadSafetyMode.PUBLICATION) {
         PropertyGetter(this)
     }
 
@@ -29,7 +29,7 @@ open class LazyDelegatedProperty<V>: PropertyReference<V>, DelegatedProperty<V> 
     /**
      * The block always yields the string "<Lazy delegate>", so delegate is that string.
      */
-    private val delegateLazy: BonusItem2<Any?> = LazyFactory3.createLazy(LazyThreadSafetyMode.PUBLICATION) {
+    private val delegateLazy: LazyInstance<Any?> = LazyFactory3.createLazy(LazyThreadSafetyMode.PUBLICATION) {
         runCatching {
             "<Lazy delegate>"
         }.getOrElse {

@@ -2,7 +2,7 @@ package unnamed
 
 object LazyFactory {
     @JvmStatic
-    fun <T> createLazy(mode: LazyMode, initializer: () -> T): BonusItem2<T> {
+    fun <T> createLazy(mode: LazyMode, initializer: () -> T): LazyInstance<T> {
         val uninitialized = Uninitialized
         // The branch follows the ordinal, so reordering LazyMode constants changes which lazy is
         // built.

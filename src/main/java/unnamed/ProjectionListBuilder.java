@@ -25,7 +25,7 @@ public final class ProjectionListBuilder implements Function0 {
         }
         ArgsInitializer initializer = new ArgsInitializer(projectionOwner);
         // One lazy value is created per invocation and shared by every item's args computer.
-        BonusItem2 lazy = LazyFactory3.createLazy(LazyMode.PUBLICATION, initializer);
+        LazyInstance lazy = LazyFactory3.createLazy(LazyMode.PUBLICATION, initializer);
         Iterable<ConfigurableRequest> iterable = requests;
         // The capacity comes from the iterable's size, or 10 when the size is not known.
         ArrayList<ProjectionItem> destination = new ArrayList<>(CollectionUtils.sizeOrDefault(iterable, 10));

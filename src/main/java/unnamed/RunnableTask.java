@@ -34,7 +34,7 @@ public final class RunnableTask implements Runnable {
                 Uri data = intent != null ? intent.getData() : null;
                 // The action is sent only when the intent or its data is absent.
                 if (data == null) {
-                    ((MviViewModel) ((BonusItem2) activity.j).getValue())
+                    ((MviViewModel) ((LazyInstance) activity.j).getValue())
                             .sendAction(ru.evtatia.sdk.auth.socialAccounts.sberId.h.a);
                 }
         }

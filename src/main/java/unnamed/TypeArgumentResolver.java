@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class TypeArgumentResolver implements Function0 {
     public final int index;
     public final TypeOwner owner;
-    public final BonusItem2 typeArgs;
+    public final LazyInstance typeArgs;
 
-    public TypeArgumentResolver(TypeOwner typeOwner, int i, BonusItem2 bonusItem2) {
+    public TypeArgumentResolver(TypeOwner typeOwner, int i, LazyInstance bonusItem2) {
         this.owner = typeOwner;
         this.index = i;
         this.typeArgs = bonusItem2;

@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * No synchronization: concurrent first reads may run the initializer more than once.
  */
-class UnsafeLazy<T>(initializer: () -> T) : BonusItem2<T>, Serializable {
+class UnsafeLazy<T>(initializer: () -> T) : LazyInstance<T>, Serializable {
     private var initializer: (() -> T)? = initializer
     private var _value: Any? = UninitializedValue
 

@@ -2,7 +2,7 @@ package unnamed
 
 import java.io.Serializable
 
-class ValueHolder16<out T>(override val value: T) : BonusItem2<T>, Serializable {
+class ValueHolder16<out T>(override val value: T) : LazyInstance<T>, Serializable {
     /**
      * Prints only the wrapped value. A null value prints as "null".
      */

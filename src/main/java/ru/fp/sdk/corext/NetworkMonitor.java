@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.BonusItem2;
+import unnamed.LazyInstance;
 import unnamed.BonusItemBase;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -32,7 +32,7 @@ public final class NetworkMonitor implements SuspendTask2 {
     public final BonusItemBase scope;
     public final MutableStateFlow state;
 
-    public NetworkMonitor(BonusItem2 bonusItem2, Router router, AppConfig appConfig) {
+    public NetworkMonitor(LazyInstance bonusItem2, Router router, AppConfig appConfig) {
         this.callbacks = appConfig;
         this.host = router;
         this.scope = bonusItem2;

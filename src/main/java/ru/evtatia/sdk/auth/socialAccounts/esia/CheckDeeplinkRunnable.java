@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.socialAccounts.esia;
 
 import android.content.Intent;
 
-import unnamed.BonusItem2;
+import unnamed.LazyInstance;
 import unnamed.MviViewModel;
 
 /**
@@ -22,7 +22,7 @@ public final class CheckDeeplinkRunnable implements Runnable {
         Intent intent = esiaActivity.getIntent();
         // A missing intent and an intent without data both count as no deeplink.
         if ((intent != null ? intent.getData() : null) == null) {
-            MviViewModel mviViewModel = (MviViewModel) ((BonusItem2) esiaActivity.viewModel$delegate).getValue();
+            MviViewModel mviViewModel = (MviViewModel) ((LazyInstance) esiaActivity.viewModel$delegate).getValue();
             mviViewModel.actions.dispatch(NoDataEffect.INSTANCE);
         }
     }

@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import unnamed.BonusItem2;
+import unnamed.LazyInstance;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import unnamed.ComposeViewSetup;
 import unnamed.FactoryProducer;
@@ -57,10 +57,10 @@ public final class EsiaActivity extends AppCompatActivity {
         // NoDataEffect at once, with no delay.
         Uri data = intent.getData();
         if (data != null) {
-            MviViewModel mviViewModel = (MviViewModel) ((BonusItem2) this.viewModel$delegate).getValue();
+            MviViewModel mviViewModel = (MviViewModel) ((LazyInstance) this.viewModel$delegate).getValue();
             mviViewModel.actions.dispatch(new DeeplinkReceived(data));
         } else {
-            MviViewModel mviViewModel2 = (MviViewModel) ((BonusItem2) this.viewModel$delegate).getValue();
+            MviViewModel mviViewModel2 = (MviViewModel) ((LazyInstance) this.viewModel$delegate).getValue();
             mviViewModel2.actions.dispatch(NoDataEffect.INSTANCE);
         }
     }
@@ -74,7 +74,7 @@ public final class EsiaActivity extends AppCompatActivity {
         } else {
             // Runs on the first resume only. Setting the flag afterwards sends every later resume
             // to the delayed check.
-            MviViewModel mviViewModel = (MviViewModel) ((BonusItem2) this.viewModel$delegate).getValue();
+            MviViewModel mviViewModel = (MviViewModel) ((LazyInstance) this.viewModel$delegate).getValue();
             mviViewModel.actions.dispatch(ResumeEffect.INSTANCE);
             this.initialized = true;
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.socialAccounts.esia.presentation.EsiaAccountComponents;
 
-import unnamed.BonusItem2;
+import unnamed.LazyInstance;
 import unnamed.FunctionInfo;
 import unnamed.MviViewModel;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class ScreenContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             EsiaActivity esiaActivity = this.$this_with;
-            MviViewModel mviViewModel = (MviViewModel) ((BonusItem2) esiaActivity.viewModel$delegate).getValue();
+            MviViewModel mviViewModel = (MviViewModel) ((LazyInstance) esiaActivity.viewModel$delegate).getValue();
             composer.startReplaceGroup(-1280058757);
             boolean changed = composer.changedInstance(esiaActivity);
             Object rememberedValue = composer.rememberedValue();

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Exposes value read-only. The interface declares no way to change it.
  */
-interface BonusItem2<T> {
+interface LazyInstance<T> {
     val value: T
 }
