@@ -55,8 +55,8 @@ public final class AppComponent implements AppComponentContract {
     public final Provider<ViewModelRegistry.Factory<RegisteredModel<?>>> viewModelFactories;
     public final Provider<FaqRepository2> notificationsProvider;
     public final Provider<Controller> controllerProvider;
-    public final Provider<CatalogRepository3> catalogProvider;
-    public final Provider<CatalogRepository3> secondCatalogProvider;
+    public final Provider<CatalogDataRepository> catalogProvider;
+    public final Provider<CatalogDataRepository> secondCatalogProvider;
     public final Provider<CatalogRepository4> catalogNodesProvider;
     public final Provider<CatalogRepository4> secondCatalogNodesProvider;
     public final Provider<CatalogProductSource> productSourceProvider;
@@ -386,7 +386,7 @@ public final class AppComponent implements AppComponentContract {
      * Uses the first catalog; getAuthState uses the second.
      */
     @Override
-    public final CatalogRepository3 getCatalogState() {
+    public final CatalogDataRepository getCatalogState() {
         return this.catalogProvider.get();
     }
 
@@ -422,7 +422,7 @@ public final class AppComponent implements AppComponentContract {
      * Uses the second catalog, built with the database and the second catalog source.
      */
     @Override
-    public final CatalogRepository3 getAuthState() {
+    public final CatalogDataRepository getAuthState() {
         return this.secondCatalogProvider.get();
     }
 

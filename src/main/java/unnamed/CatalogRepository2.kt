@@ -14,7 +14,7 @@ import ru.ralnotra.android.common.model.catalog.Category
 internal class CatalogRepository2(
     private val remote: CatalogDataSource,
     private val cache: StateRepository,
-    private val boundDataSource: CatalogRepository3
+    private val boundDataSource: CatalogDataRepository
 ) : CatalogRepository4 {
 
     /**

@@ -7,7 +7,7 @@ import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.ordering.CatalogData
 import ru.ralnotra.android.datasource.api.model.ordering.CatalogItemDto
 
-class CatalogRepository5(private val dataSource: CatalogRepository3) {
+class CatalogRepository5(private val dataSource: CatalogDataRepository) {
 
     /**
      * With no ids the catalog passes through unfiltered. Otherwise each result goes through

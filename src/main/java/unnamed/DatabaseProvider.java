@@ -4,7 +4,7 @@ import ru.ralnotra.android.datasource.db.McDonaldsDb;
 
 public final class DatabaseProvider implements javax.inject.Provider {
     public final javax.inject.Provider<McDonaldsDb> dbProvider;
-    public final javax.inject.Provider<CatalogRepository3> serviceProvider;
+    public final javax.inject.Provider<CatalogDataRepository> serviceProvider;
 
     public DatabaseProvider(ScrollAnimationHelper scrollAnimationHelper, DataComponentImpl.McDonaldsDbProvider provider3, javax.inject.Provider provider32) {
         this.dbProvider = provider3;
@@ -17,7 +17,7 @@ public final class DatabaseProvider implements javax.inject.Provider {
     @Override // unnamed.javax.inject.Provider
     public final Object get() {
         McDonaldsDb db = this.dbProvider.get();
-        CatalogRepository3 catalogRepository3 = this.serviceProvider.get();
+        CatalogDataRepository catalogRepository3 = this.serviceProvider.get();
         return new CatalogRepository2(db.productDao(), db.restaurantDao(), catalogRepository3);
     }
 }

@@ -15,9 +15,9 @@ import ru.ralnotra.android.common.model.ordering.OrderingNodesContainer
 class OrderingCatalogNodesUseCase(
     val catalogRepository: CartSource,
     val cityRestaurantSource: CatalogRepository4,
-    val cityDispatcher: CatalogRepository3,
+    val cityDispatcher: CatalogDataRepository,
     val restaurantSource: CatalogRepository4,
-    val ioDispatcher: CatalogRepository3,
+    val ioDispatcher: CatalogDataRepository,
     val analytics: AnalyticsTracker2,
     val restaurantRepository: RestaurantRepository,
     val dayTimeProvider: RestaurantOffersSource,

@@ -17,7 +17,7 @@ import ru.ralnotra.android.common.model.ordering.CatalogData
 import ru.ralnotra.android.datasource.api.model.ordering.CatalogItemDto
 
 class OrderingComplexProductsUseCase(
-    private val catalogRepository: CatalogRepository3,
+    private val catalogRepository: CatalogDataRepository,
     private val itemRepository: CatalogProductSource
 ) {
 

@@ -40,7 +40,7 @@ public final class ProviderSwitch implements javax.inject.Provider {
             switch (this.variant) {
                 case 0:
                     McDonaldsDb mcDonaldsDb = (McDonaldsDb) ((Provider4) this.firstProvider).get();
-                    CatalogRepository3 catalogRepository3 = (CatalogRepository3) ((Provider4) this.secondProvider).get();
+                    CatalogDataRepository catalogRepository3 = (CatalogDataRepository) ((Provider4) this.secondProvider).get();
                     mcDonaldsDb.getClass();
                     catalogRepository3.getClass();
                     // Variant 0: the repository reads products and restaurants through the DAOs of
@@ -136,7 +136,7 @@ public final class ProviderSwitch implements javax.inject.Provider {
     }
 
     /**
-     * Variant 0: firstProvider is the database and secondProvider supplies CatalogRepository3.
+     * Variant 0: firstProvider is the database and secondProvider supplies CatalogDataRepository.
      */
     public ProviderSwitch(ScrollAnimationHelper scrollAnimationHelper, AppComponent.DbProvider dbProvider, javax.inject.Provider provider3) {
         this.variant = 0;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Each get() wraps the provider's value in a new CatalogRepository5; the cast fails if that value
- * is not a CatalogRepository3.
+ * is not a CatalogDataRepository.
  */
 public final class SessionFactory3 implements javax.inject.Provider {
     public final javax.inject.Provider provider;
@@ -13,7 +13,7 @@ public final class SessionFactory3 implements javax.inject.Provider {
 
     @Override // unnamed.javax.inject.Provider
     public final Object get() {
-        CatalogRepository3 repository = (CatalogRepository3) this.provider.get();
+        CatalogDataRepository repository = (CatalogDataRepository) this.provider.get();
         return new CatalogRepository5(repository);
     }
 }

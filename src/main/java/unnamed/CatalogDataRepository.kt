@@ -5,7 +5,7 @@ import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.ordering.CatalogData
 
-interface CatalogRepository3 {
+interface CatalogDataRepository {
 
     suspend fun refreshCatalog(restaurantId: String): Result<CatalogData>
 
