@@ -57,8 +57,8 @@ public final class AppComponent implements AppComponentContract {
     public final Provider<Controller> controllerProvider;
     public final Provider<CatalogDataRepository> catalogProvider;
     public final Provider<CatalogDataRepository> secondCatalogProvider;
-    public final Provider<CatalogRepository4> catalogNodesProvider;
-    public final Provider<CatalogRepository4> secondCatalogNodesProvider;
+    public final Provider<CatalogNodeRepository> catalogNodesProvider;
+    public final Provider<CatalogNodeRepository> secondCatalogNodesProvider;
     public final Provider<CatalogProductSource> productSourceProvider;
     public final Provider<CatalogProductSource> secondProductSourceProvider;
     public final Provider<CatalogProductRepository> productRepositoryProvider;
@@ -345,7 +345,7 @@ public final class AppComponent implements AppComponentContract {
      * Uses the first catalog nodes; getBasketState uses the second.
      */
     @Override
-    public final CatalogRepository4 getOffersState() {
+    public final CatalogNodeRepository getOffersState() {
         return this.catalogNodesProvider.get();
     }
 
@@ -461,7 +461,7 @@ public final class AppComponent implements AppComponentContract {
     }
 
     @Override
-    public final CatalogRepository4 getBasketState() {
+    public final CatalogNodeRepository getBasketState() {
         // Uses the second catalog nodes, built on secondCatalogProvider.
         return this.secondCatalogNodesProvider.get();
     }

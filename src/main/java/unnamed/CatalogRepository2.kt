@@ -15,7 +15,7 @@ internal class CatalogRepository2(
     private val remote: CatalogDataSource,
     private val cache: StateRepository,
     private val boundDataSource: CatalogDataRepository
-) : CatalogRepository4 {
+) : CatalogNodeRepository {
 
     /**
      * Get the top categories of the given products.

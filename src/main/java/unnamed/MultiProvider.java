@@ -43,7 +43,7 @@ public final class MultiProvider implements javax.inject.Provider {
                 return new AppSessionSource(Objects.requireNonNull(application.getApplicationContext()), failureSource);
             default:
                 // Every mode other than 0 lands here.
-                return new ProductRepository((CatalogProductSource) provider32.get(), (CatalogRepository4) provider3.get());
+                return new ProductRepository((CatalogProductSource) provider32.get(), (CatalogNodeRepository) provider3.get());
         }
     }
 }

@@ -14,9 +14,9 @@ import ru.ralnotra.android.common.model.ordering.OrderingNodesContainer
 
 class OrderingCatalogNodesUseCase(
     val catalogRepository: CartSource,
-    val cityRestaurantSource: CatalogRepository4,
+    val cityRestaurantSource: CatalogNodeRepository,
     val cityDispatcher: CatalogDataRepository,
-    val restaurantSource: CatalogRepository4,
+    val restaurantSource: CatalogNodeRepository,
     val ioDispatcher: CatalogDataRepository,
     val analytics: AnalyticsTracker2,
     val restaurantRepository: RestaurantRepository,

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import kotlin.coroutines.Continuation
 import ru.ralnotra.android.common.model.catalog.CatalogNode
 
-interface CatalogRepository4 {
+interface CatalogNodeRepository {
 
     /**
      * Both readers take the start node id and whether offers are included.
