@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class DefaultEmptyState extends Action3 {
+public final class DefaultEmptyState extends OrderScreenState {
     /**
-     * Single shared instance; the class adds no state to Action3.
+     * Single shared instance; the class adds no state to OrderScreenState.
      */
     public static final DefaultEmptyState instance = new DefaultEmptyState();
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The enabled flag is fixed at construction and never changes afterwards.
  */
-public abstract class FlaggedBase extends Action3 {
+public abstract class FlaggedBase extends OrderScreenState {
     public final boolean enabled;
 
     public FlaggedBase(boolean bl) {

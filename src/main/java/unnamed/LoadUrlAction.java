@@ -15,9 +15,9 @@ import spay.sdk.RedirectActivity;
 public final class LoadUrlAction extends Lambda implements Function0 {
     public final RedirectActivity activity;
 
-    public final Action3 urlHolder;
+    public final OrderScreenState urlHolder;
 
-    public LoadUrlAction(RedirectActivity redirectActivity, Action3 action3) {
+    public LoadUrlAction(RedirectActivity redirectActivity, OrderScreenState action3) {
         super(0);
         this.activity = redirectActivity;
         this.urlHolder = action3;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NoOpCallback2 extends Action3 {
+public final class NoOpCallback2 extends OrderScreenState {
     /**
      * A single shared instance. It adds nothing to its base class.
      */

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class NoOpHolder2
-        extends Action3 {
+        extends OrderScreenState {
 
     /**
-     * Single shared instance; the class adds nothing to Action3.
+     * Single shared instance; the class adds nothing to OrderScreenState.
      */
     public static final NoOpHolder2 INSTANCE = new NoOpHolder2();
 }

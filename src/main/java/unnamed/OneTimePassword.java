@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-public final class OneTimePassword extends Action3 {
+public final class OneTimePassword extends OrderScreenState {
    public final String phone;
 
    public OneTimePassword(String phone) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 public final class OrderScreenData
-extends Action3 {
+extends OrderScreenState {
     public final OrderMode mode;
 
     public OrderScreenData(OrderMode mode) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 /**
  * Equality and hash are based on the contents of the authenticators list.
  */
-public final class ShowFullEmissionAuth extends Action3 {
+public final class ShowFullEmissionAuth extends OrderScreenState {
     public final ArrayList authenticators;
 
     public ShowFullEmissionAuth(ArrayList authenticators) {

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class Singleton3 extends Action3 {
+public final class Singleton3 extends OrderScreenState {
     /**
-     * Single shared instance. The class adds nothing to Action3.
+     * Single shared instance. The class adds nothing to OrderScreenState.
      */
     public static final Singleton3 INSTANCE = new Singleton3();
 }

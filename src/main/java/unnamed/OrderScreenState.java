@@ -5,5 +5,5 @@ package unnamed;
  * states: `OrderScreenData`, `ShowFullEmissionAuth`, `FlaggedBase`, ...): their common base. No
  * caller reads a member of it.
  */
-public abstract class Action3 {
+public abstract class OrderScreenState {
 }
