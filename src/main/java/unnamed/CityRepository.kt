@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.Flow
 import ru.ralnotra.android.common.model.entity.CityEntity
 
-interface CityRepository : ApiService2<CityEntity> {
+interface CityRepository : EntityListDao<CityEntity> {
     /**
      * The fetch calls return nothing. Their outcomes are only visible through getCitiesFlow and
      * getCityFlow.

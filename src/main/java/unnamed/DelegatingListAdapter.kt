@@ -4,7 +4,7 @@ package unnamed
  * Forwards every call unchanged; the in variance lets a supertype delegate serve.
  */
 class DelegatingListAdapter<T>(
-    val delegate: ApiService2<in T>
+    val delegate: EntityListDao<in T>
 ) : ActionWithList<T> {
     override suspend fun execute(list: ArrayList<T>) =
         delegate.execute(list)

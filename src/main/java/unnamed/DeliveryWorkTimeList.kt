@@ -3,7 +3,7 @@ package unnamed
 import ru.ralnotra.android.common.model.entity.DeliveryWorkTimeEntity
 
 /**
- * Declares no members of its own; it only fixes the entity type of ApiService2.
+ * Declares no members of its own; it only fixes the entity type of EntityListDao.
  */
-interface DeliveryWorkTimeList : ApiService2<DeliveryWorkTimeEntity> {
+interface DeliveryWorkTimeList : EntityListDao<DeliveryWorkTimeEntity> {
 }

@@ -3,6 +3,6 @@ package unnamed
 import ru.ralnotra.android.common.model.entity.MetroEntity
 
 /**
- * ApiService2 fixed to MetroEntity; declares nothing of its own.
+ * EntityListDao fixed to MetroEntity; declares nothing of its own.
  */
-interface MetroEntityCallback : ApiService2<MetroEntity>
+interface MetroEntityCallback : EntityListDao<MetroEntity>

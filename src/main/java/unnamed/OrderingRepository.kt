@@ -3,7 +3,7 @@ package unnamed
 /**
  * Repository of cart item entities exposed as flows, with bulk delete by id.
  */
-interface OrderingRepository : ApiService2<CartItemEntity> {
+interface OrderingRepository : EntityListDao<CartItemEntity> {
     fun observeById(id: String): Flow3
     fun observeByParentId(id: String): Flow3
     fun observeAll(): Flow3

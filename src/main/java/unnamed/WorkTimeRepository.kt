@@ -3,6 +3,6 @@ package unnamed
 import ru.ralnotra.android.common.model.entity.WorkTimeEntity
 
 /**
- * ApiService2 fixed to WorkTimeEntity; it adds no members of its own.
+ * EntityListDao fixed to WorkTimeEntity; it adds no members of its own.
  */
-interface WorkTimeRepository : ApiService2<WorkTimeEntity>
+interface WorkTimeRepository : EntityListDao<WorkTimeEntity>

@@ -1,6 +1,6 @@
 package unnamed
 
-interface ApiService2<T> {
+interface EntityListDao<T> {
     suspend fun submit(messages: List<T>): Any
     suspend fun fetch(messages: List<T>): Any
     /**
