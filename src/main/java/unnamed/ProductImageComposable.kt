@@ -11,9 +11,9 @@ class ProductImageComposable(val color: Long, val content: ComposableBlock) :
         val intValue = p2
         // The checked bits come from p2. When the check fails, the whole group is skipped.
         if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
-            // Content runs with the alpha of color provided through Defaults5.DEFAULT.
+            // Content runs with the alpha of color provided through ContentAlphaLocal.DEFAULT.
             CompositionProviders.ProvideValue(
-                Defaults5.DEFAULT.provides(
+                ContentAlphaLocal.DEFAULT.provides(
                     PackedColor.getAlpha(
                         color
                     )

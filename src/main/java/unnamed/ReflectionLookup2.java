@@ -41,7 +41,7 @@ implements Function0 {
             }
             case 0: 
         }
-        DefaultValues defaults = Defaults5.DEFAULT;
+        DefaultValues defaults = ContentAlphaLocal.DEFAULT;
         return Float.valueOf(1.0f);
     }
 }

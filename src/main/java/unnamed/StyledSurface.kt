@@ -112,7 +112,7 @@ fun StyledSurface(
         ) 1.0f else 0.87f
     CompositionLocalProvider(
         LocalThemeColors provides rememberedColors,
-        Defaults5.DEFAULT provides contentAlpha,
+        ContentAlphaLocal.DEFAULT provides contentAlpha,
         LocalIndication provides indication,
         LocalThemeShapes provides shapes,
         LocalSelectionColors provides selectionColors,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 /**
  * Прозрачность содержимого, передаваемая вниз по композиции.
  */
-object Defaults5 {
+object ContentAlphaLocal {
     /**
      * 1f applies where nothing is provided; a static local recomposes the whole subtree when it
      * changes.
