@@ -93,11 +93,11 @@ class ApplierChangeList<N>(val root: N): Applier<N> {
                         val block = objects[obj++] as Any.(Any?) -> Unit
                         applier.updateNode(objects[obj++], block)
                     }
-                    // Before leaving a node, a tracked ActionListener3 gets onStop, and the node
+                    // Before leaving a node, a tracked NodeLifecycleCallback gets onStop, and the node
                     // is added to newNodes. On failure, newNodes is handed to the exception.
                     8 -> {
                         val node = applier.current
-                        if (node is ActionListener3) {
+                        if (node is NodeLifecycleCallback) {
                             if (options.trackedNodes.contains(node)) {
                                 node.onStop()
                             }

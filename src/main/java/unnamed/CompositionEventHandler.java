@@ -21,11 +21,11 @@ public final class CompositionEventHandler implements Function2 {
     public final Object invoke(Object object, Object object3) {
         // The first argument is the slot position passed to removeData.
         int n = (Integer)object;
-        boolean bl = object3 instanceof ActionListener3;
+        boolean bl = object3 instanceof NodeLifecycleCallback;
         ApplierOptions tracker = this.tracker;
         // Listeners are only queued for release; they are not removed from the slot table.
         if (bl) {
-            ActionListener3 listener = (ActionListener3)object3;
+            NodeLifecycleCallback listener = (NodeLifecycleCallback)object3;
             tracker.releasing.add(listener);
         } else {
             SlotWriter composition = this.composition;

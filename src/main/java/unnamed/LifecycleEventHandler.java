@@ -13,11 +13,11 @@ public final class LifecycleEventHandler implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        boolean z = obj2 instanceof ActionListener3;
+        boolean z = obj2 instanceof NodeLifecycleCallback;
         ApplierOptions applierOptions = this.owner;
         if (z) {
-            ActionListener3 actionListener3 = (ActionListener3) obj2;
-            ObserverSet<ActionListener3> observerSet = applierOptions.observerSet;
+            NodeLifecycleCallback actionListener3 = (NodeLifecycleCallback) obj2;
+            ObserverSet<NodeLifecycleCallback> observerSet = applierOptions.observerSet;
             if (observerSet == null) {
                 observerSet = ObserverSetFactory.create();
                 applierOptions.observerSet = observerSet;

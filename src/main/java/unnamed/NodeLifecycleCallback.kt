@@ -3,7 +3,7 @@ package unnamed
 /**
  * Implementers must handle all three lifecycle callbacks.
  */
-internal interface ActionListener3 {
+internal interface NodeLifecycleCallback {
     fun onStart()
     fun onStop()
     fun onDestroy()
