@@ -39,7 +39,7 @@ public final class FragmentProviders implements Function0 {
                 return new lw9<>(new v9[]{new h15<>(new CategoryItemInflater(), new PrizeFilter(3), new CategoryItemSetup(0), CategoryItemLayout.INSTANCE), new h15<>(productItemInflater, new MatchesVariantLambda(3), new MultiStepFunction(com.bumptech.glide.Glide.with(monopolyProductsFragment), 1), ViewHolderFactory11.FACTORY)});
             case 1:
                 ReferralOnboardingFragment referralOnboardingFragment = (ReferralOnboardingFragment) fragment;
-                LinkNavigator2 resolveNavigator = referralOnboardingFragment.resolveNavigator();
+                ReferralLinkNavigator resolveNavigator = referralOnboardingFragment.resolveNavigator();
                 String str = (String) referralOnboardingFragment.linkArgument.a(referralOnboardingFragment, ReferralOnboardingFragment.delegatedProperties[0]);
                 // Opens the link read from the fragment's argument delegate, with flag true.
                 resolveNavigator.openLink(new Link(str, true));

@@ -11,13 +11,13 @@ import ru.ralnotra.android.common.model.Link
 import ru.ralnotra.android.common.model.openLink
 
 import androidx.core.os.bundleOf
-import unnamed.LinkNavigator2
+import unnamed.ReferralLinkNavigator
 import unnamed.LinkRouter
 import kotlin.Pair
 import unnamed.SingleFragmentActivity
 import androidx.core.view.WindowCompat
 
-class ReferralOnboardingActivity : SingleFragmentActivity(false, false), LinkNavigator2 {
+class ReferralOnboardingActivity : SingleFragmentActivity(false, false), ReferralLinkNavigator {
 
     object Launcher {
         @JvmStatic

@@ -17,7 +17,7 @@ import unnamed.BundleProperty
 import unnamed.BundleStringReader
 import unnamed.BundleStringWriter
 import unnamed.Errors
-import unnamed.LinkNavigator2
+import unnamed.ReferralLinkNavigator
 import unnamed.Logger2
 import unnamed.ReferralOnboardingScreen
 
@@ -33,22 +33,22 @@ class ReferralOnboardingFragment : Fragment() {
    * Lookup order is injected navigator, then parent fragment, then activity. The first lookup
    * result is cached, null included. A wrong-typed navigator is reported and yields null.
    */
-  fun resolveNavigator(): LinkNavigator2? {
+  fun resolveNavigator(): ReferralLinkNavigator? {
     navigatorInjector.navigator?.let { provided ->
-      return (provided as LinkNavigator2)
+      return (provided as ReferralLinkNavigator)
     }
     val provider: NavigatorProvider? = parentFragment as? NavigatorProvider ?: activity as? NavigatorProvider
     if (provider == null) {
       Logger2.error(this, "Could not find NavigatorProvider for ")
       return null
     }
-    val navigator = provider.getNavigator<Any>(LinkNavigator2::class.java as Class<Any>)
-    if (navigator !is LinkNavigator2 && navigator != null) {
-      Errors.fail("${navigator::class.java.canonicalName} does not implement ${LinkNavigator2::class.java.canonicalName}")
+    val navigator = provider.getNavigator<Any>(ReferralLinkNavigator::class.java as Class<Any>)
+    if (navigator !is ReferralLinkNavigator && navigator != null) {
+      Errors.fail("${navigator::class.java.canonicalName} does not implement ${ReferralLinkNavigator::class.java.canonicalName}")
       return null
     }
     navigatorInjector.navigator = navigator
-    return (navigator as LinkNavigator2?)
+    return (navigator as ReferralLinkNavigator?)
   }
 
   override fun onCreateView(

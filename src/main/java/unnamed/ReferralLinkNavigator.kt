@@ -7,7 +7,7 @@ import ru.ralnotra.android.common.model.Link
 /**
  * Combines back navigation and back-press handling with opening a Link.
  */
-interface LinkNavigator2 : BackNavigator, BackPressHandler {
+interface ReferralLinkNavigator : BackNavigator, BackPressHandler {
 
     fun openLink(link: Link)
 }
