@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.apegroup.mcdonaldsrussia.R
 
 import unnamed.CartAnimationListener
-import unnamed.CartAnimationListener2
+import unnamed.CartAnimationEndListener
 import unnamed.CartAnimationListener3
 import unnamed.CartAnimationRunnable
 import unnamed.CartViewBinding
@@ -319,7 +319,7 @@ class CartAnimationView(context: Context, attrs: AttributeSet?) :
         AnimatorSet().also {
             it.playTogether(listOfNotNull(set, set1, set3, set5))
             it.addListener(CartAnimationListener3(this))
-            it.addListener(CartAnimationListener2(this))
+            it.addListener(CartAnimationEndListener(this))
             it.start()
         }
     }

@@ -3,7 +3,7 @@ package unnamed
 import android.animation.Animator
 import ru.ralnotra.android.feature.ordering.shared.catalog.CartAnimationView
 
-internal class CartAnimationListener2(
+internal class CartAnimationEndListener(
     private val cartAnimationView: CartAnimationView
 ) : Animator.AnimatorListener {
     override fun onAnimationRepeat(animation: Animator) = Unit
