@@ -22,7 +22,7 @@ import com.apegroup.mcdonaldsrussia.R
 
 import unnamed.CartAnimationListener
 import unnamed.CartAnimationEndListener
-import unnamed.CartAnimationListener3
+import unnamed.CartAnimationStartListener
 import unnamed.CartAnimationRunnable
 import unnamed.CartViewBinding
 import unnamed.NullPointerFailures
@@ -318,7 +318,7 @@ class CartAnimationView(context: Context, attrs: AttributeSet?) :
 
         AnimatorSet().also {
             it.playTogether(listOfNotNull(set, set1, set3, set5))
-            it.addListener(CartAnimationListener3(this))
+            it.addListener(CartAnimationStartListener(this))
             it.addListener(CartAnimationEndListener(this))
             it.start()
         }

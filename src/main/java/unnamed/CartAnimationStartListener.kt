@@ -8,7 +8,7 @@ import ru.ralnotra.android.feature.ordering.shared.catalog.CartAnimationView
 /**
  * Only the start callback acts.
  */
-class CartAnimationListener3(val cartAnimationView: CartAnimationView) : Animator.AnimatorListener {
+class CartAnimationStartListener(val cartAnimationView: CartAnimationView) : Animator.AnimatorListener {
 
     /**
      * The view is shown and the flag raised at start; end, cancel and repeat leave both unchanged.
