@@ -12,7 +12,7 @@ import android.view.ViewOutlineProvider
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import unnamed.AttributeIds2
+import unnamed.StickerConstraintLayoutAttrs
 
 import kotlin.math.abs
 import kotlin.math.max
@@ -51,7 +51,7 @@ class StickerConstraintLayout @JvmOverloads constructor(context: Context, attrs:
         // ViewGroups are created with willNotDraw set, so draw() could be skipped and the clip
         // applied there would be lost.
         setWillNotDraw(false)
-        val attributes = context.obtainStyledAttributes(attrs, AttributeIds2.attrIds, 0, 0)
+        val attributes = context.obtainStyledAttributes(attrs, StickerConstraintLayoutAttrs.attrIds, 0, 0)
         with(mStrokePaint) {
             style = Paint.Style.STROKE
             color = attributes.getColor(4, 0xffdadee0.toInt())

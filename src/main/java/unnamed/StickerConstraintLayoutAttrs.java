@@ -1,7 +1,7 @@
 package unnamed;
 
 // Styleable attribute id table.
-public final class AttributeIds2 {
+public final class StickerConstraintLayoutAttrs {
 
     /**
      * Order matters, because entries are looked up by position in this array.
