@@ -8,12 +8,12 @@ public final class ModelProvider2 implements Provider4 {
     }
 
     /**
-     * Builds a new ConfigHolder15 on every call, fetching the repository from the provider each
+     * Builds a new OffersRepositoryHolder on every call, fetching the repository from the provider each
      * time.
      */
     @Override
     public final Object get() {
         OffersRepository repository = this.repositoryProvider.get();
-        return new ConfigHolder15(repository);
+        return new OffersRepositoryHolder(repository);
     }
 }

@@ -28,7 +28,7 @@ class OfferCodeViewModel(
     val offerCodeRepository: OfferCodeValidator,
     deps: ViewModelDeps,
     linkProvider: ConditionsLinkProvider,
-    configHolder: ConfigHolder15,
+    configHolder: OffersRepositoryHolder,
     val analytics: AnalyticsTracker
 ) : BaseQrViewModel<OfferCode>(app, deps, linkProvider), ScreenModel {
 

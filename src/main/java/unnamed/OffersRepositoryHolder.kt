@@ -3,4 +3,4 @@ package unnamed
 /**
  * Holds only the repository passed in.
  */
-class ConfigHolder15(val repository: OffersRepository)
+class OffersRepositoryHolder(val repository: OffersRepository)
