@@ -22,7 +22,7 @@ public final class ProviderFactory28 implements Provider
             }
             default: {
                 final Provider provider = this.provider;
-                return new DependencyHolder4((ServiceDependency)((AppComponent.ServiceDependencyProvider)provider).get());
+                return new RemoteApiHolder((ServiceDependency)((AppComponent.ServiceDependencyProvider)provider).get());
             }
         }
     }

@@ -11,7 +11,7 @@ import ru.ralnotra.android.common.model.Result
 
 class SearchViewModel(
     val messageLoader: MessageLoader,
-    val dependencyHolder: DependencyHolder4,
+    val dependencyHolder: RemoteApiHolder,
     val searchConfig: SearchConfig,
 ) : BaseViewModel<ChatScreenState, ChatIntent, Any>(ChatScreenState(0)) {
 

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Holds one RemoteApi passed at construction; adds no behavior.
  */
-class DependencyHolder4(val api: RemoteApi)
+class RemoteApiHolder(val api: RemoteApi)
