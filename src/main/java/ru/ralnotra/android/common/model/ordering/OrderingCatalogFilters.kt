@@ -11,7 +11,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.CompositionItemDto
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannelParameter
 
 import unnamed.ChannelFilter
-import unnamed.LiveDataMapper3
+import unnamed.AvailableInCatalogPredicate
 
 fun isAvailableForOrder(
     product: Product,
@@ -54,7 +54,7 @@ fun isAvailableForOrder(
 
 fun isAvailableInCatalog(item: CatalogItemDto, itemMap: Map<Long, CatalogItemDto>): Boolean = allProductsMatch(item, itemMap,
     checkDependencies = true,
-    predicate = LiveDataMapper3(0)
+    predicate = AvailableInCatalogPredicate(0)
 )
 
 fun CatalogItemDto.isNotInOutage(catalog: Map<Long, CatalogItemDto>): Boolean = isAvailableInCatalog(this, catalog)
