@@ -6,7 +6,7 @@ import ru.ralnotra.android.feature.offers.shared.awards.ActionText
 /**
  * Ignores list and index and returns true only for ActionText items.
  */
-class ItemTypeFilter4(arity: Int) : Lambda<Boolean>(arity), Function3<Any?, List<Any?>, Int, Boolean> {
+class ActionTextPredicate(arity: Int) : Lambda<Boolean>(arity), Function3<Any?, List<Any?>, Int, Boolean> {
     override fun invoke(item: Any?, list: List<Any?>, index: Int): Boolean =
         item is ActionText
 }
