@@ -3,7 +3,7 @@ package unnamed
 /**
  * True only for MatchingOffersHeaderItem. The list and index are ignored.
  */
-class ListFilter2: Function3<Any?, List<*>, Int, Boolean> {
+class MatchingOffersHeaderItemPredicate: Function3<Any?, List<*>, Int, Boolean> {
     override fun invoke(item: Any?, list: List<*>, index: Int): Boolean {
         return item is MatchingOffersHeaderItem
     }
