@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Lambda
 
-class ListFilterPredicate2(arity: Int) : Lambda<Boolean>(arity), Function3<Any?, MutableList<Any?>, Int, Boolean> {
+class DeliveryUnavailableDetailPredicate(arity: Int) : Lambda<Boolean>(arity), Function3<Any?, MutableList<Any?>, Int, Boolean> {
   /**
    * Only the first argument is tested; the list and index are ignored.
    */
