@@ -86,7 +86,7 @@ public class ProductShortCardFragment : Fragment() {
         val composite: AsyncListDifferDelegationAdapter<IDetail> = AsyncListDifferDelegationAdapter<IDetail>(ListItemDiffUtilCallback(), arrayOf(
             DelegateAdapter(ViewInflaterFunction(), TypeCheckPredicate15(3), ItemBinderFunction(ProductCardBinder(), null, null, 0), ViewGroupMapper24.INSTANCE),
             DelegateAdapter(FooterViewFactory(), ViewHolderPredicate(3), UnitCallback2(), ViewHolderFactory9.INSTANCE),
-            DelegateAdapter(DividerCallback(), InstanceCheckPredicate3(3), DividerFactory(0), ViewGroupInsetsMapper.INSTANCE),
+            DelegateAdapter(DividerCallback(), HeaderItemPredicate(3), DividerFactory(0), ViewGroupInsetsMapper.INSTANCE),
             Pipelines.createEmpty(),
             DelegateAdapter(SpecialItemFactory(0), IsInstanceFunction(3), ClickListenerFunction(NavigatorAction(this, 1), 0), ViewGroupInflater2.INSTANCE)
         ))
