@@ -7,7 +7,7 @@ object PagedSourceFactory {
     fun create(mapper: (Any?) -> Any?, delegateFactory: RequestManager): DelegateAdapter<*> {
         val inflater = ViewInflater()
         val clickBinder = ItemClickBinder(mapper, delegateFactory)
-        val predicate = FilterPredicate3(3)
+        val predicate = ProductDetailPredicate(3)
         val typeDelegationAdapter =
             DelegateAdapter(inflater, predicate, clickBinder, ViewBinderFactory)
         return typeDelegationAdapter

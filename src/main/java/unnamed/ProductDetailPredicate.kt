@@ -1,6 +1,6 @@
 package unnamed
 
-class FilterPredicate3(
+class ProductDetailPredicate(
     private val arg: Int
 ) : Function3<Any?, List<*>, Int, Boolean> {
     /**
