@@ -8,12 +8,12 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-public final class FragmentClickListener17
+public final class FailedListRowRetryClickListener
         implements View.OnClickListener {
 
     public final AdapterDelegateViewBindingViewHolder fragment;
 
-    public FragmentClickListener17(AdapterDelegateViewBindingViewHolder fragment) {
+    public FailedListRowRetryClickListener(AdapterDelegateViewBindingViewHolder fragment) {
         this.fragment = fragment;
     }
 
