@@ -104,7 +104,7 @@ public final /* synthetic */ class AdventOfferBinder implements Function1 {
             }
         }
 
-        ((AdventDayOfferBinding) binding).container.setOnClickListener(new ActionClickListener4(this.onClickAction));
+        ((AdventDayOfferBinding) binding).container.setOnClickListener(new AdventDayOfferClickListener(this.onClickAction));
         // The offer is read again from the item rather than reused from above.
         AdventCalendarOffer currentOffer = ((ProductModel)host.getItem()).offer;
         Image image;
