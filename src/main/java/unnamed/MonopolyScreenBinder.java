@@ -63,7 +63,7 @@ public final class MonopolyScreenBinder implements Function1 {
         monopolyBinding.statusView.setOnPrizesClickListener(new PrizesClickAdapter(prizesListener, 0));
         monopolyBinding.statusView.setOnQRClickListener(new ClickHandler9(qrSource, 0));
         monopolyBinding.statusView.setOnHowToUseClickListener(new InvokeClickListener(howToUseSource));
-        monopolyBinding.statusView.setOnBonusStickersProgressListener(new InvokeClickListener2(bonusProgressSource));
+        monopolyBinding.statusView.setOnBonusStickersProgressListener(new BonusStickersProgressClickListener(bonusProgressSource));
         MonopolyStatusView monopolyStatusView = monopolyBinding.statusView;
         // A single bridge carries all five sticker and action collaborators, so the actions
         // listener gets them together.

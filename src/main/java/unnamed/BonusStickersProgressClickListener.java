@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Adapts a click action to a view listener; the clicked view is ignored.
  */
-public final class InvokeClickListener2 implements View.OnClickListener {
+public final class BonusStickersProgressClickListener implements View.OnClickListener {
     public final Function0 action;
 
-    public InvokeClickListener2(Function0 clickAction) {
+    public BonusStickersProgressClickListener(Function0 clickAction) {
         this.action = clickAction;
     }
 
