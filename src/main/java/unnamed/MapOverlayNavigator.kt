@@ -12,7 +12,7 @@ import ru.ralnotra.android.common.coupling.BackPressInterceptor
 class MapOverlayNavigator(
     val navigator: MapRouter,
     val fragmentManager: FragmentManager
-) : MapRouter by navigator, BackPressHandler, MapNavigator, BackNavigable2, ScreenBackNavigator2 {
+) : MapRouter by navigator, BackPressHandler, MapNavigator, RestaurantsMapFiltersNavigator, ScreenBackNavigator2 {
 
     /**
      * On first creation the overlay container is empty, so the root screen is installed without a

@@ -23,7 +23,7 @@ class RestaurantsMapFiltersFragment :
     SlideUpFragment(),
     ScopeProvider2 {
     private var binding: FeatureRestaurantsMapFiltersBinding? = null
-    private val navigator: BackNavigable2 by NavigatorInjector()
+    private val navigator: RestaurantsMapFiltersNavigator by NavigatorInjector()
     private val filtersViewModel: FiltersViewModel by ViewModelInjector()
     private val sharedMapViewModel: SharedMapViewModel by SharedViewModelInjector()
     override val scope: ScreenModel

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Implemented by anything that can perform goBack.
  */
-interface BackNavigable2 {
+interface RestaurantsMapFiltersNavigator {
 
     /** Go back to the previous screen. */
     fun goBack()
