@@ -1,6 +1,6 @@
 package unnamed
 
-class DelegateHolder2(
+class DataRequestsHolder(
     @JvmField
     val delegate: DataRequests
 )
