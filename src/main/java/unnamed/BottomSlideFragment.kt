@@ -76,7 +76,7 @@ class BottomSlideFragment : Fragment(R.layout.common_bottom_slide_fragment), Def
         return navigatorInjector.getNavigator<Navigator>() ?: run {
             val navProvider: NavigatorProvider = (parentFragment as? NavigatorProvider
                 ?: activity as? NavigatorProvider) ?: run {
-                Logger2.log(this, "Could not find NavigatorProvider for ")
+                ClassTagLogger.log(this, "Could not find NavigatorProvider for ")
                 return null
             }
             val navigator = navProvider.getNavigator(Navigator::class.java)

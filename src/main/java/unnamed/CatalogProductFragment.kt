@@ -179,7 +179,7 @@ class CatalogProductFragment :
             owner = (activity as? NavigatorProvider)
         }
         if (owner == null) {
-            Logger2.fail(this, "Could not find NavigatorProvider for ")
+            ClassTagLogger.fail(this, "Could not find NavigatorProvider for ")
         }
         val found = owner.getNavigator(ProductNavigator::class.java)
         // A null result is allowed and returned as null. A non-null result that is not a

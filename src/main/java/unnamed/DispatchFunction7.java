@@ -95,7 +95,7 @@ public final class DispatchFunction7 implements Function1 {
                   // With no provider anywhere, this logs and returns null instead of the unit
                   // instance, and no navigation happens.
                   if (provider == null) {
-                     Logger2.error(fragment, "Could not find NavigatorProvider for ");
+                     ClassTagLogger.error(fragment, "Could not find NavigatorProvider for ");
                      return null;
                   }
                }

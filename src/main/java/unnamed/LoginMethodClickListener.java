@@ -57,7 +57,7 @@ public final class LoginMethodClickListener implements View.OnClickListener {
 
             // With no provider the problem is logged and no screen opens.
             if (navigatorProvider == null) {
-                Logger2.log(fragment, "Could not find NavigatorProvider for ");
+                ClassTagLogger.log(fragment, "Could not find NavigatorProvider for ");
                 return;
             }
 

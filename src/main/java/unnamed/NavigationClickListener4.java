@@ -49,7 +49,7 @@ public final class NavigationClickListener4 implements View.OnClickListener {
                         navigatorProvider = activity instanceof NavigatorProvider ? (NavigatorProvider) activity : null;
                     }
                     if (navigatorProvider == null) {
-                        Logger2.warn(pickUpInfoFragment, "Could not find NavigatorProvider for ");
+                        ClassTagLogger.warn(pickUpInfoFragment, "Could not find NavigatorProvider for ");
                         return;
                     }
                     Class cls = BackNavigator.class;

@@ -74,7 +74,7 @@ public final class NavigatorAction implements Function0 {
                             // When no provider is found, the error is logged and null is returned
                             // instead of n8i.a.
                             if (provider == null) {
-                                Logger2.error(fragment, "Could not find NavigatorProvider for ");
+                                ClassTagLogger.error(fragment, "Could not find NavigatorProvider for ");
                                 return result;
                             }
                             navigatorTarget = provider.getNavigator(TimeChangeListener.class);

@@ -54,7 +54,7 @@ class OfferCodeScannedFragment :
             val provider = parentFragment as? NavigatorProvider
                 ?: activity as? NavigatorProvider
                 ?: run {
-                    Logger2.error(this, "Could not find NavigatorProvider for ")
+                    ClassTagLogger.error(this, "Could not find NavigatorProvider for ")
                     return null
                 }
             val navigator = provider.getNavigator(NavigationCommands::class.java)

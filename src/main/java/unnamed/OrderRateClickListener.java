@@ -51,7 +51,7 @@ public final class OrderRateClickListener implements View.OnClickListener {
                     // When neither provides one, the failure is reported and the click does
                     // nothing more.
                     if (navigatorProvider == null) {
-                        Logger2.fail(surveyFragment, "Could not find NavigatorProvider for ");
+                        ClassTagLogger.fail(surveyFragment, "Could not find NavigatorProvider for ");
                         return;
                     }
                     Object navigator2 = navigatorProvider.getNavigator(Invalidatable.class);

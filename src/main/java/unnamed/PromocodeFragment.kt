@@ -119,14 +119,14 @@ class PromocodeFragment : SlideUpFragment(), OffersView, NavigatorProvider {
         if (navigator != null) {
             resolved = navigator as NotificationHandler
         } else {
-            // The parent fragment is tried before the activity; with neither, Logger2.fail ends
+            // The parent fragment is tried before the activity; with neither, ClassTagLogger.fail ends
             // the call.
             var provider: NavigatorProvider? = parentFragment as? NavigatorProvider
             if (provider == null) {
                 provider = activity as? NavigatorProvider
             }
             if (provider == null) {
-                Logger2.fail(this, "Could not find NavigatorProvider for ")
+                ClassTagLogger.fail(this, "Could not find NavigatorProvider for ")
             }
             resolved = provider.getNavigator(NotificationHandler::class.java)
             if (resolved !is NotificationHandler && resolved != null) {

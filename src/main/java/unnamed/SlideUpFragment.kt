@@ -143,7 +143,7 @@ abstract class SlideUpFragment : Fragment(), DeferredActionRegistry {
                     ?: activity as? NavigatorProvider
 
                 if (provider == null) {
-                    Logger2.report(this, "Could not find NavigatorProvider for ")
+                    ClassTagLogger.report(this, "Could not find NavigatorProvider for ")
                     return
                 }
                 val found: Any? = provider.getNavigator(BackNavigator::class.java)

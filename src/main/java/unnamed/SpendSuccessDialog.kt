@@ -81,7 +81,7 @@ internal class SpendSuccessDialog : NotificationDialogFragment() {
     navigatorInjector.navigator?.let { return it }
     val provider =
       parentFragment as? NavigatorProvider ?: activity as? NavigatorProvider
-        ?: Logger2.fail(this, "Could not find NavigatorProvider for ")
+        ?: ClassTagLogger.fail(this, "Could not find NavigatorProvider for ")
     val navigator = provider.getNavigator(ProductsRouter::class.java)
     if (navigator !is ProductsRouter && navigator != null) {
       TypeChecks.fail("${navigator.javaClass.canonicalName} does not implement ${ProductsRouter::class.java.canonicalName}")

@@ -36,7 +36,7 @@ class SupportActionsFragment :
             val info =
                     parentFragment as? NavigatorProvider
                             ?: activity as? NavigatorProvider ?: run {
-                        Logger2.reportMissing(this, "Could not find NavigatorProvider for ")
+                        ClassTagLogger.reportMissing(this, "Could not find NavigatorProvider for ")
                         return null
                     }
             val navigatorClass = SupportActionsNavigator::class.java

@@ -18,7 +18,7 @@ import unnamed.BundleStringReader
 import unnamed.BundleStringWriter
 import unnamed.Errors
 import unnamed.ReferralLinkNavigator
-import unnamed.Logger2
+import unnamed.ClassTagLogger
 import unnamed.ReferralOnboardingScreen
 
 class ReferralOnboardingFragment : Fragment() {
@@ -39,7 +39,7 @@ class ReferralOnboardingFragment : Fragment() {
     }
     val provider: NavigatorProvider? = parentFragment as? NavigatorProvider ?: activity as? NavigatorProvider
     if (provider == null) {
-      Logger2.error(this, "Could not find NavigatorProvider for ")
+      ClassTagLogger.error(this, "Could not find NavigatorProvider for ")
       return null
     }
     val navigator = provider.getNavigator<Any>(ReferralLinkNavigator::class.java as Class<Any>)
