@@ -5,7 +5,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class JsBridge2(
-  private val analyticsManager: ServiceHolder4,
+  private val analyticsManager: AnalyticsTrackerHolder,
   private val appLinkController: HwHolder,
   private val navigationController: DependencyPair2,
 ) {

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Only holds the tracker passed in and adds no behaviour.
  */
-class ServiceHolder4(val dependency: AnalyticsTracker)
+class AnalyticsTrackerHolder(val dependency: AnalyticsTracker)
