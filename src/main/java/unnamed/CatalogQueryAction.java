@@ -95,7 +95,7 @@ public final class CatalogQueryAction implements Function1 {
                     RestaurantDetailsFragment restaurantDetailsFragment = (RestaurantDetailsFragment) second;
                     RestaurantMapViewModel.RestaurantInfo restaurantInfo = (RestaurantMapViewModel.RestaurantInfo) obj;
                     RestaurantDetailsFragment.Companion companion = RestaurantDetailsFragment.Companion;
-                    RestaurantData2 restaurantData2 = restaurantInfo != null ? restaurantInfo.restaurant : null;
+                    RestaurantWithFilters restaurantData2 = restaurantInfo != null ? restaurantInfo.restaurant : null;
                     // With no info the details container is INVISIBLE (4) and keeps its space, and
                     // the placeholder shows. With info the placeholder is GONE (8).
                     binding.detailsContainer.setVisibility(restaurantInfo == null ? 4 : 0);

@@ -156,7 +156,7 @@ public final class MultiCallback implements Function1 {
                 eventLiveData.setValue(new Event(data5));
                 return Unit.INSTANCE;
             case 7:
-                RestaurantData2 restaurantData2 = (RestaurantData2) payload;
+                RestaurantWithFilters restaurantData2 = (RestaurantWithFilters) payload;
                 City city = (City) obj;
                 // A null city yields null instead of restaurant info.
                 RestaurantMapViewModel.RestaurantInfo info = city != null

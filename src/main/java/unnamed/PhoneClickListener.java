@@ -32,7 +32,7 @@ public final class PhoneClickListener implements View.OnClickListener {
         // The analytics event is sent first and on every click, even when no phone is known.
         analytics.trackEvent("open_phone_number_restaurant", MapsKt.mapOf(params));
         MutableLiveData openPhoneEvent = viewModel.openPhoneEvent;
-        RestaurantData2 state = (RestaurantData2)viewModel.state.getValue();
+        RestaurantWithFilters state = (RestaurantWithFilters)viewModel.state.getValue();
         // Falls back to an empty number when the state, restaurant, entity or phone is null, so an
         // event is always posted.
         String phone = "";

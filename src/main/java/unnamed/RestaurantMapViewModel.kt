@@ -28,7 +28,7 @@ internal class RestaurantViewModel(
     private val logger =
         ScreenViewEvent(analytics, "MapRestaurant")
 
-    private val restaurantData = MediatorLiveData<RestaurantData2?>(null)
+    private val restaurantData = MediatorLiveData<RestaurantWithFilters?>(null)
     /**
      * Null data yields a LiveData with no value, so observers get no RestaurantInfo until data
      * arrives.
@@ -71,7 +71,7 @@ internal class RestaurantViewModel(
 
 
     data class RestaurantInfo(
-        val restaurantData: RestaurantData2,
+        val restaurantData: RestaurantWithFilters,
         val orderingEnabledInCity: Boolean
     )
 

@@ -54,8 +54,8 @@ public final class SelectorFunction implements Function1 {
             case 2:
                 RestaurantExt restaurantExt;
                 boolean b0;
-                RestaurantData2 restaurantData;
-                restaurantData = (RestaurantData2) obj;
+                RestaurantWithFilters restaurantData;
+                restaurantData = (RestaurantWithFilters) obj;
 
                 b0 = false;
                 if (restaurantData != null) {

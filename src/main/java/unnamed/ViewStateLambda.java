@@ -94,7 +94,7 @@ public final class ViewStateLambda implements Function1 {
                     mediatorLiveData2.removeSource(liveData);
                     // The filters are listed in a fixed order, which is the order they are passed
                     // on in.
-                    mediatorLiveData2.setValue(new RestaurantData2(restaurantExt, (Collection) CollectionsKt.listOf(new RestaurantFilter2.FlaggedFilter[]{new RestaurantFilter2.OpenNowFilter(), new RestaurantFilter2.Hour24Filter(), new RestaurantFilter2.McAutoFilter(), new RestaurantFilter2.BreakfastFilter(), new RestaurantFilter2.McCafeFilter(), new RestaurantFilter2.TableServiceFilter(), new RestaurantFilter2.McExpressFilter(), new RestaurantFilter2.ChildrenPartyFilter(), new RestaurantFilter2.BirthdaysFilter(), new RestaurantFilter2.DeliveryFilter()})));
+                    mediatorLiveData2.setValue(new RestaurantWithFilters(restaurantExt, (Collection) CollectionsKt.listOf(new RestaurantFilter2.FlaggedFilter[]{new RestaurantFilter2.OpenNowFilter(), new RestaurantFilter2.Hour24Filter(), new RestaurantFilter2.McAutoFilter(), new RestaurantFilter2.BreakfastFilter(), new RestaurantFilter2.McCafeFilter(), new RestaurantFilter2.TableServiceFilter(), new RestaurantFilter2.McExpressFilter(), new RestaurantFilter2.ChildrenPartyFilter(), new RestaurantFilter2.BirthdaysFilter(), new RestaurantFilter2.DeliveryFilter()})));
                 }
                 return Unit.INSTANCE;
         }
