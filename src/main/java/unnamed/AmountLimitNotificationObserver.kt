@@ -21,15 +21,15 @@ internal class AmountLimitNotificationObserver(
                 when {
                     total > range!!.last -> messageRes = ResourceString(
                         R.string.feature_cart_notification_amount_over_limit,
-                        arrayOf<Any>(PriceFormatter2.formatPrice(range.last))
+                        arrayOf<Any>(RubPriceFormatter.formatPrice(range.last))
                     )
                     // The lower-limit text gets two amounts: the minimum and one less, so a 300
                     // minimum gives 300 and 299.
                     total < range.first -> messageRes = ResourceString(
                         R.string.feature_cart_notification_amount_lower_limit,
                         arrayOf<Any>(
-                            PriceFormatter2.formatPrice(range.first),
-                            PriceFormatter2.formatPrice(range.first - 1)
+                            RubPriceFormatter.formatPrice(range.first),
+                            RubPriceFormatter.formatPrice(range.first - 1)
                         )
                     )
                 }

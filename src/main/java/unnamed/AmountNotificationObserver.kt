@@ -25,14 +25,14 @@ internal class AmountNotificationObserver(
                     // A present total requires a non-null range; both ends count as within limits.
                     total > range!!.last -> messageRes = ResourceString(
                         R.string.feature_cart_notification_amount_over_limit,
-                        arrayOf<Any>(PriceFormatter2.formatPrice(range.last))
+                        arrayOf<Any>(RubPriceFormatter.formatPrice(range.last))
                     )
                     // The second amount is one below the minimum, so 500 gives 500 and 499.
                     total < range.first -> messageRes = ResourceString(
                         R.string.feature_cart_notification_amount_lower_limit,
                         arrayOf<Any>(
-                            PriceFormatter2.formatPrice(range.first),
-                            PriceFormatter2.formatPrice(range.first - 1)
+                            RubPriceFormatter.formatPrice(range.first),
+                            RubPriceFormatter.formatPrice(range.first - 1)
                         )
                     )
                 }

@@ -34,6 +34,6 @@ private class BonusTotalObserver(
         }
         // A negative or zero extra is ignored. Example: amount 300, not applied, extra -20 gives
         // 300.
-        totalLabel.value = PriceFormatter2.priceResourceForAmount(displayed + (extra.takeIf { it > 0.0 } ?: 0.0), false)
+        totalLabel.value = RubPriceFormatter.priceResourceForAmount(displayed + (extra.takeIf { it > 0.0 } ?: 0.0), false)
     }
 }

@@ -227,7 +227,7 @@ public final class CallbackDispatcher2 implements Function1
 		AdapterDelegateViewBindingViewHolder this_onCreateBinding = fragment;
 		
 		// Total is unit price times quantity, e.g. 150 × 3 = 450.
-		ResourceString priceString = PriceFormatter2.priceResourceForAmount(((OrderServiceListItem) this_onCreateBinding.getItem()).singleItemPrice * ((OrderServiceListItem) this_onCreateBinding.getItem()).quantity, false);
+		ResourceString priceString = RubPriceFormatter.priceResourceForAmount(((OrderServiceListItem) this_onCreateBinding.getItem()).singleItemPrice * ((OrderServiceListItem) this_onCreateBinding.getItem()).quantity, false);
 		Resources resources = this_onCreateBinding.context.getResources();
 		
 		String priceText = priceString.resolve(resources);

@@ -62,7 +62,7 @@ class CartProductItemsCollector(
                             isEnabled = true,
                             quantity = item.quantity,
                             price = item.priceWithAddons?.let { priceWithAddons ->
-                                PriceFormatter2.priceResourceForAmount(
+                                RubPriceFormatter.priceResourceForAmount(
                                         priceWithAddons * item.quantity,
                                         false
                                 )
@@ -80,13 +80,13 @@ class CartProductItemsCollector(
                             ?.let {
                                 val primary = ResourceString(
                                         R.string.feature_cart_notification_minimal_amount_short,
-                                        arrayOf(PriceFormatter2.formatter.format(it.amountLeft))
+                                        arrayOf(RubPriceFormatter.formatter.format(it.amountLeft))
                                 )
                                 val secondary = ResourceString(
                                         R.string.feature_cart_notification_minimal_amount_extended,
                                         arrayOf(
                                                 it.offerTitle,
-                                                PriceFormatter2.formatter.format(it.amountMinimal)
+                                                RubPriceFormatter.formatter.format(it.amountMinimal)
                                         )
                                 )
                                 // Reflects whether the user already asked to be notified for this
@@ -133,7 +133,7 @@ class CartProductItemsCollector(
                             isOrderable = false,
                             isEnabled = minimalAmountNotification == null,
                             quantity = item.quantity,
-                            price = PriceFormatter2.priceResourceForAmount(item.totalPrice, false),
+                            price = RubPriceFormatter.priceResourceForAmount(item.totalPrice, false),
                             requiresNotifyPermission = minimalAmountNotification != null,
                             notificationWarning = minimalAmountNotification
                     )

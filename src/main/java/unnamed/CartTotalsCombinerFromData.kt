@@ -20,7 +20,7 @@ class CartTotalsCombinerFromData(
                 // The fee is updated only when stored totals exist; otherwise the target becomes
                 // null and the fee is left as it was.
                 cartViewModel.feeLiveData.value =
-                    PriceFormatter2.priceResourceForAmount(cartTotals.totalSum, false)
+                    RubPriceFormatter.priceResourceForAmount(cartTotals.totalSum, false)
                 TotalsItem(
                     it.copy(bonuses = p1!!.bonuses)
                 )

@@ -20,7 +20,7 @@ class CartTotalsCombinerWithBonuses(
                 // The fee is updated only for non-null totals; null totals clear the target but
                 // leave the fee unchanged.
                 cartViewModel.feeLiveData.value =
-                    PriceFormatter2.priceResourceForAmount(it.totalSum, false)
+                    RubPriceFormatter.priceResourceForAmount(it.totalSum, false)
                 TotalsItem(
                     it.copy(bonuses = bonusEvent!!.bonuses)
                 )

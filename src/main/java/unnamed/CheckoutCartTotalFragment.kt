@@ -69,7 +69,7 @@ class CheckoutCartTotalFragment : SlideUpFragment() {
             binding.groupServiceFee.toVisible(resolvedServiceFee.hasUPrice)
             if (resolvedServiceFee.hasUPrice) {
                 binding.tvServiceFeeCount.text =
-                    PriceFormatter2.priceResourceForText(resolvedServiceFee.uPrice)
+                    RubPriceFormatter.priceResourceForText(resolvedServiceFee.uPrice)
                         .resolve(resources)
             }
             binding.groupDeliveryPrice.toVisible(showDelivery)
@@ -78,7 +78,7 @@ class CheckoutCartTotalFragment : SlideUpFragment() {
             binding.groupCharityFund.toVisible(charitySum != null && charitySum > 0)
             if (charitySum != null && charitySum > 0) {
                 binding.tvCharityFundAmount.text = getString(R.string.feature_ordering_checkout_charity_total_amount,
-                    PriceFormatter2.priceResourceForAmount(charitySum, false).resolve(resources)
+                    RubPriceFormatter.priceResourceForAmount(charitySum, false).resolve(resources)
                 )
             }
             // Any payment type other than SBERPAY and SBP gets the primary button tint.
@@ -121,7 +121,7 @@ class CheckoutCartTotalFragment : SlideUpFragment() {
             binding.tvRedeemBonusesCount.text = getString(
                 R.string.feature_ordering_cart_discount_template,
                 if (maxBonusRedeem != null) {
-                    PriceFormatter2.priceResourceForAmount(maxBonusRedeem, false)
+                    RubPriceFormatter.priceResourceForAmount(maxBonusRedeem, false)
                         .resolve(resources)
                 } else null
             )

@@ -50,7 +50,7 @@ class DiscountedTotalCombiner(
                     }
                     // Example: 400.0 plus a donation of 50.0 gives 450.0. A zero donation adds
                     // nothing.
-                    val resource = PriceFormatter2.priceResourceForAmount(sum + donation, false)
+                    val resource = RubPriceFormatter.priceResourceForAmount(sum + donation, false)
                     result.value = resource
                 }
             }

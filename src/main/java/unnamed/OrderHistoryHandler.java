@@ -179,7 +179,7 @@ public final class OrderHistoryHandler implements Function1 {
               rows.add(eachItemIt);
             }
           }
-          ResourceString amountFetcher = PriceFormatter2.formatPrice(info.getTotal(), false);
+          ResourceString amountFetcher = RubPriceFormatter.formatPrice(info.getTotal(), false);
           double total = info.getTotal();
           // The total is passed both formatted and as the raw number.
           OrderTotals orderTotals = new OrderTotals(amountFetcher, null, null, null, CollectionsKt.emptyList(), total, null, 128);

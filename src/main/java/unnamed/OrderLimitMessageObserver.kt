@@ -25,11 +25,11 @@ internal class OrderLimitMessageObserver(
                     // limits.
                     t > limit!!.last -> ResourceString(
                         R.string.feature_cart_total_over_limit,
-                        arrayOf<Any>(PriceFormatter2.formatPrice(limit.last))
+                        arrayOf<Any>(RubPriceFormatter.formatPrice(limit.last))
                     )
                     t < limit.first -> ResourceString(
                         R.string.feature_cart_total_lower_limit,
-                        arrayOf<Any>(PriceFormatter2.formatPrice(limit.first))
+                        arrayOf<Any>(RubPriceFormatter.formatPrice(limit.first))
                     )
                     else -> null
                 }

@@ -16,7 +16,7 @@ class PriceCollector(
     override suspend fun emit(value: Float?) {
         val price = binding.tvSubtitleTotal
         val formattedPrice = value?.let { amount ->
-            fragment.resources.getString(R.string.common_ui_price_rub, PriceFormatter2.formatter.format(amount))
+            fragment.resources.getString(R.string.common_ui_price_rub, RubPriceFormatter.formatter.format(amount))
         }
 
         price.text = formattedPrice

@@ -34,6 +34,6 @@ private class TotalLabelObserver(
         }
         // Only a positive extra is added. Example: total 500, applied, maxRedeemBonuses 100, extra
         // 50 gives 450.
-        totalLabel.value = PriceFormatter2.priceResourceForAmount(displayed + (extra.takeIf { it > 0.0 } ?: 0.0), false)
+        totalLabel.value = RubPriceFormatter.priceResourceForAmount(displayed + (extra.takeIf { it > 0.0 } ?: 0.0), false)
     }
 }

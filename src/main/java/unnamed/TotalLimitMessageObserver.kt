@@ -23,11 +23,11 @@ internal class TotalLimitMessageObserver(
                     // 100..5000 a total of 5000 gets no message.
                     v > r!!.last -> ResourceString(
                         R.string.feature_cart_total_over_limit,
-                        arrayOf<Any>(PriceFormatter2.formatPrice(r.last))
+                        arrayOf<Any>(RubPriceFormatter.formatPrice(r.last))
                     )
                     v < r.first -> ResourceString(
                         R.string.feature_cart_total_lower_limit,
-                        arrayOf<Any>(PriceFormatter2.formatPrice(r.first))
+                        arrayOf<Any>(RubPriceFormatter.formatPrice(r.first))
                     )
                     else -> null
                 }

@@ -51,7 +51,7 @@ class TotalPriceCombiner(
                     }
                     // Example: 400.0 plus a donation of 50.0 formats 450.0. A donation of -10.0 or
                     // null leaves 400.0.
-                    val resource = PriceFormatter2.priceResourceForAmount(sum + donation, false)
+                    val resource = RubPriceFormatter.priceResourceForAmount(sum + donation, false)
                     result.value = resource
                 }
             }

@@ -7,7 +7,7 @@ import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import ru.ralnotra.android.common.ui.ResourceString
 
-object PriceFormatter2 {
+object RubPriceFormatter {
 
     /**
      * Created on first use, then shared by every call.
@@ -41,6 +41,6 @@ object PriceFormatter2 {
         ResourceString(R.string.common_ui_price_rub, priceText)
 }
 
-/** Groups thousands with a space and keeps at most two fraction digits (written from PriceFormatter2's use). */
+/** Groups thousands with a space and keeps at most two fraction digits (written from RubPriceFormatter's use). */
 private fun newNumberFormat(): NumberFormat =
     DecimalFormat("#,##0.##", DecimalFormatSymbols().also { it.groupingSeparator = ' '; it.decimalSeparator = '.' })
