@@ -5,7 +5,7 @@ import org.threeten.bp.OffsetDateTime;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SuspendLambda3;
+import unnamed.StringHashCombiner;
 
 /**
  * Request to pick an account for a process. All four fields decide equality.
@@ -58,7 +58,7 @@ public final class SelectAccount extends AccountSelector {
     public int hashCode() {
         // uid and processType must be non-null here. processId is mixed in through withString, and
         // a null expireAt adds 0.
-        int result = SuspendLambda3.combineHash((this.processType.hashCode() + (this.uid.hashCode() * 31)) * 31, this.processId);
+        int result = StringHashCombiner.combineHash((this.processType.hashCode() + (this.uid.hashCode() * 31)) * 31, this.processId);
         OffsetDateTime offsetdatetime = this.expireAt;
         int i = 0;
         if (offsetdatetime != null) {

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.confirmationHelp.presentation;
 
-import unnamed.SuspendLambda3;
+import unnamed.StringHashCombiner;
 import unnamed.StringConcat;
 import unnamed.StringUtils;
 
@@ -38,7 +38,7 @@ public final class Content implements ContentState {
     public final int hashCode() {
         // The title is mixed in first, then the description, then the flag, so equal contents hash
         // alike.
-        int hash = SuspendLambda3.combineHash(this.title.hashCode() * 31, this.description);
+        int hash = StringHashCombiner.combineHash(this.title.hashCode() * 31, this.description);
         return Boolean.hashCode(this.isActionVisible) + hash;
     }
 

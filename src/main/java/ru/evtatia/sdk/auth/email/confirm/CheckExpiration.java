@@ -5,7 +5,7 @@ import org.threeten.bp.OffsetDateTime;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SuspendLambda3;
+import unnamed.StringHashCombiner;
 
 /**
  * Event that carries a process type, a process id and the expiry moment to check.
@@ -47,7 +47,7 @@ public final class CheckExpiration extends Event2 {
     public final int hashCode() {
         // All three fields must be non-null. The type is mixed in first, then the id, then the
         // expiry.
-        int result = SuspendLambda3.combineHash(this.processType.hashCode() * 31, this.processId);
+        int result = StringHashCombiner.combineHash(this.processType.hashCode() * 31, this.processId);
         return this.expireAt.hashCode() + result;
     }
 

@@ -5,7 +5,7 @@ import org.threeten.bp.OffsetDateTime;
 import ru.evtatia.sdk.auth.api.ProcessType;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SuspendLambda3;
+import unnamed.StringHashCombiner;
 
 /**
  * Action identified by process type, process id and an optional expiry time. All three take part
@@ -29,7 +29,7 @@ public final class CheckExpiration extends Action {
     public int hashCode() {
         // processType must be non-null because its hashCode is called directly. A null expireAt
         // adds 0.
-        int result = SuspendLambda3.combineHash(this.processType.hashCode() * 31, this.processId);
+        int result = StringHashCombiner.combineHash(this.processType.hashCode() * 31, this.processId);
         OffsetDateTime offsetDateTime = this.expireAt;
         return result + (offsetDateTime == null ? 0 : offsetDateTime.hashCode());
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.evtatia.sdk.auth.api.ProcessType;
 import ru.evtatia.sdk.auth.api.model.Failure;
 
-import unnamed.SuspendLambda3;
+import unnamed.StringHashCombiner;
 
 /**
  * processType and accessToken must be non-null. failure is not checked.
@@ -52,9 +52,9 @@ public final class FailAccountState extends FinishingSuccessEvent {
     }
 
     public final int hashCode() {
-        // processType's hash times 31 is combined with accessToken by SuspendLambda3.combineHash,
+        // processType's hash times 31 is combined with accessToken by StringHashCombiner.combineHash,
         // then the failure hash is added.
-        return (this.failure == null ? 0 : this.failure.hashCode()) + SuspendLambda3.combineHash(this.processType.hashCode() * 31, this.accessToken);
+        return (this.failure == null ? 0 : this.failure.hashCode()) + StringHashCombiner.combineHash(this.processType.hashCode() * 31, this.accessToken);
     }
 
     public final String toString() {

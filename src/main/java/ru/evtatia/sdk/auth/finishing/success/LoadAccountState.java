@@ -4,7 +4,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.BindSocialAccountResult;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SuspendLambda3;
+import unnamed.StringHashCombiner;
 
 /**
  * processType and accessToken are required. bindSocialAccountResult may be null.
@@ -50,7 +50,7 @@ public final class LoadAccountState extends FinishingSuccessEvent {
     }
 
     public final int hashCode() {
-        int hash = SuspendLambda3.combineHash(this.processType.hashCode() * 31, this.accessToken);
+        int hash = StringHashCombiner.combineHash(this.processType.hashCode() * 31, this.accessToken);
         BindSocialAccountResult bindSocialAccountResult = this.bindSocialAccountResult;
         // A null bindSocialAccountResult adds 0, which keeps the hash consistent with equals for
         // such instances.

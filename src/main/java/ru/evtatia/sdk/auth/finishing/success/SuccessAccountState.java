@@ -5,7 +5,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 import ru.evtatia.sdk.auth.api.account.model.UserAccount;
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.BindSocialAccountResult;
 
-import unnamed.SuspendLambda3;
+import unnamed.StringHashCombiner;
 
 /**
  * processType, accessToken and userAccount are required. bindSocialAccountResult may be null.
@@ -56,7 +56,7 @@ public final class SuccessAccountState extends FinishingSuccessEvent {
     }
 
     public final int hashCode() {
-        int hash = SuspendLambda3.combineHash(this.processType.hashCode() * 31, this.accessToken);
+        int hash = StringHashCombiner.combineHash(this.processType.hashCode() * 31, this.accessToken);
         int userAccountHash = this.userAccount.hashCode();
         BindSocialAccountResult bindSocialAccountResult = this.bindSocialAccountResult;
         int bindResultHash;

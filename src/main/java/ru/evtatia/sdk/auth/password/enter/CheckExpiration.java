@@ -4,7 +4,7 @@ import org.threeten.bp.OffsetDateTime;
 
 import ru.evtatia.sdk.auth.api.ProcessType;
 
-import unnamed.SuspendLambda3;
+import unnamed.StringHashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,7 +59,7 @@ public final class CheckExpiration extends PasswordEnterAction {
         // Every field must be non-null, because each field's hashCode is called directly. Keep the
         // fields used here in step with equals.
         int i = password.hashCode() * 31;
-        int p = SuspendLambda3.combineHash((processType.hashCode() + i) * 31, processId);
+        int p = StringHashCombiner.combineHash((processType.hashCode() + i) * 31, processId);
         return expireAt.hashCode() + p;
     }
 

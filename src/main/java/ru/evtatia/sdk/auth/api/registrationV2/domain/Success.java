@@ -7,7 +7,7 @@ import ru.evtatia.sdk.auth.api.account.socialAccount.model.BindSocialAccountResu
 
 import unnamed.BillingResultUtils;
 import unnamed.StringBuilderHelper;
-import unnamed.SuspendLambda3;
+import unnamed.StringHashCombiner;
 
 /**
  * Final registration step. It carries the issued access token and an optional social-account
@@ -65,7 +65,7 @@ public final class Success extends RegistrationStep {
         // A null binding result contributes 0, so only that field needs a branch.
         int hash = this.id.hashCode();
         hash = BillingResultUtils.combineHash(hash * 31, this.addToBackStack, 31);
-        hash = SuspendLambda3.combineHash(hash, this.accessToken);
+        hash = StringHashCombiner.combineHash(hash, this.accessToken);
         BindSocialAccountResult bindResult = this.bindSocialAccount;
         return hash + (bindResult == null ? 0 : bindResult.hashCode());
     }

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.password.create.presentation;
 
 import unnamed.BillingResultUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SuspendLambda3;
+import unnamed.StringHashCombiner;
 
 public final class PasswordCreateContent {
     public final boolean isProgress;
@@ -49,7 +49,7 @@ public final class PasswordCreateContent {
     public final int hashCode() {
         // Fields are folded in declaration order with factor 31, and every field compared in
         // equals is included, so equal instances hash equally
-        int passwordsHash = SuspendLambda3.combineHash(SuspendLambda3.combineHash(Boolean.hashCode(isProgress) * 31, firstPassword),
+        int passwordsHash = StringHashCombiner.combineHash(StringHashCombiner.combineHash(Boolean.hashCode(isProgress) * 31, firstPassword),
                 secondPassword);
         int lettersHash = BillingResultUtils.combineHash(passwordsHash, isValidLetters, 31);
         int lengthHash = BillingResultUtils.combineHash(lettersHash, isValidLength, 31);

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.password.enter.presentation;
 import ru.evtatia.sdk.auth.api.model.FeatureFailure;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SuspendLambda3;
+import unnamed.StringHashCombiner;
 
 /**
  * <p>
@@ -59,7 +59,7 @@ public final class EnterPasswordState {
     public int hashCode() {
         // The error adds its hash, or 0 when it is null. This matches equals, which treats two
         // null errors as equal, so equal states always get equal hashes.
-        int hashCode = SuspendLambda3.combineHash(Boolean.hashCode(this.isProgress) * 31, this.password);
+        int hashCode = StringHashCombiner.combineHash(Boolean.hashCode(this.isProgress) * 31, this.password);
         FeatureFailure featureFailure = this.error;
         return hashCode + (featureFailure == null ? 0 : featureFailure.hashCode());
     }

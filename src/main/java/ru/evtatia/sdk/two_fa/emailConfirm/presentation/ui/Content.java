@@ -6,7 +6,7 @@ import org.threeten.bp.LocalDateTime;
 
 import unnamed.BillingResultUtils;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SuspendLambda3;
+import unnamed.StringHashCombiner;
 
 /**
  * UI state of the email confirmation screen. equals, hashCode and toString cover all six fields.
@@ -50,7 +50,7 @@ public final class Content implements EmailConfirmUiState {
         // confirmCode must be non-null here because it is hashed directly, while equals accepts
         // null.
         int hashCode = this.confirmCode.hashCode() * 31;
-        int emailHash = SuspendLambda3.combineHash(hashCode, this.email);
+        int emailHash = StringHashCombiner.combineHash(hashCode, this.email);
         int combined = BillingResultUtils.combineHash(BillingResultUtils.combineHash(HashCombiner.combineHash(this.nextAvailableFrom, emailHash, 31), this.isConfirmEnabled, 31), this.isEnabledProgressIndicator, 31);
         String failure = this.failure;
         // A null failure adds 0 to the hash, so a missing failure still hashes.

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.SuspendLambda3;
+import unnamed.StringHashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,7 +38,7 @@ public final class InitialErrorState implements EmailConfirmUiState {
         // A null title hashes as 0. Each later field is folded in with multiplier 31, and the
         // callback hash is added last.
         int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        int hashCode3 = SuspendLambda3.combineHash(SuspendLambda3.combineHash(hashCode, this.subtitleText), this.actionText);
+        int hashCode3 = StringHashCombiner.combineHash(StringHashCombiner.combineHash(hashCode, this.subtitleText), this.actionText);
         return this.onAction.hashCode() + hashCode3;
     }
 

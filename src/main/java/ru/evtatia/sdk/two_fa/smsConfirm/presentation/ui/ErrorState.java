@@ -3,7 +3,7 @@ package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui;
 import unnamed.StringConcat;
 import kotlin.jvm.functions.Function0;
 
-import unnamed.SuspendLambda3;
+import unnamed.StringHashCombiner;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorState implements ScreenState {
@@ -34,7 +34,7 @@ public final class ErrorState implements ScreenState {
     @Override
     public int hashCode() {
         int result = failureTitle == null ? 0 : failureTitle.hashCode();
-        result = SuspendLambda3.combineHash(SuspendLambda3.combineHash(result * 31, failureDescription), actionText);
+        result = StringHashCombiner.combineHash(StringHashCombiner.combineHash(result * 31, failureDescription), actionText);
         return onAction.hashCode() + result;
     }
 

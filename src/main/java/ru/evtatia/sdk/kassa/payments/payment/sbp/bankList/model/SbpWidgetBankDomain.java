@@ -3,7 +3,7 @@ package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.model;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringConcat;
 import unnamed.StringUtils;
-import unnamed.SuspendLambda3;
+import unnamed.StringHashCombiner;
 
 /**
  * Bank entry with name, logo and url; equality and hashing cover all three fields.
@@ -47,7 +47,7 @@ public final class SbpWidgetBankDomain {
     public final int hashCode() {
         // hashCode dereferences name and url, so both must be non-null. logo is only passed to
         // combine and is not dereferenced here.
-        int hash = SuspendLambda3.combineHash(this.name.hashCode() * 31, this.logo);
+        int hash = StringHashCombiner.combineHash(this.name.hashCode() * 31, this.logo);
         return this.url.hashCode() + hash;
     }
 

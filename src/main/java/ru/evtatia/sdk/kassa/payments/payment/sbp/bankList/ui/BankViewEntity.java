@@ -3,7 +3,7 @@ package ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ui;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringConcat;
 import unnamed.StringUtils;
-import unnamed.SuspendLambda3;
+import unnamed.StringHashCombiner;
 
 /**
  * Bank list row with title, logo and url. All three take part in equality and hashing.
@@ -47,7 +47,7 @@ public final class BankViewEntity extends BankListItem {
     public final int hashCode() {
         // title and url are dereferenced here, so both must be non-null. logo only goes through
         // combine.
-        int hash = SuspendLambda3.combineHash(this.title.hashCode() * 31, this.logo);
+        int hash = StringHashCombiner.combineHash(this.title.hashCode() * 31, this.logo);
         return this.url.hashCode() + hash;
     }
 
