@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds one colorScheme, fixed at construction.
+ */
+public class CompletionCallbackHolder(public val colorScheme: CompletionCallback)
