@@ -18,7 +18,7 @@ import ru.ralnotra.android.common.model.restaurants.MenuType
 class BigfestDailyChooseViewModel(
     bigfestSessionHolder: SessionHolder,
     private val configHolder: ConfigHolder6,
-    private val valueHolder: ValueHolder8,
+    private val valueHolder: BigfestRepositoryHolder,
     linkHolder: LinkLiveDataProvider,
     analyticsTracker: AnalyticsTracker,
     dayPartScheduleProvider: DayPartScheduleProvider

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Only wraps the repository; it adds no behaviour.
  */
-class ValueHolder8(
+class BigfestRepositoryHolder(
     val value: BigfestRepository
 )
 {
