@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Mode 0 builds a ValueHolder12, and any other mode builds an OrderingSourceHolder. Each get()
+ * Mode 0 builds a CacheProviderHolder, and any other mode builds an OrderingSourceHolder. Each get()
  * creates a new instance.
  */
 public final class SwitchProvider implements javax.inject.Provider {
@@ -19,7 +19,7 @@ public final class SwitchProvider implements javax.inject.Provider {
         javax.inject.Provider provider3 = this.provider;
         switch (i) {
             case 0:
-                return new ValueHolder12((CacheProvider) provider3.get());
+                return new CacheProviderHolder((CacheProvider) provider3.get());
             default:
                 return new OrderingSourceHolder((ViewModelContract) provider3.get());
         }

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Holds one CacheProvider and exposes it unchanged as delegate.
  */
-class ValueHolder12(
+class CacheProviderHolder(
     val delegate: CacheProvider
 )
