@@ -1,6 +1,6 @@
 package unnamed
 
-class EmptyTag(value: Any?) : ValueHolder19(value) {
+class EmptyTag(value: Any?) : TextContextMenuComponent(value) {
     companion object {
         @JvmField
         val instance = EmptyTag(Any())

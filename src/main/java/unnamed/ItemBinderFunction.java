@@ -58,7 +58,7 @@ public final class ItemBinderFunction implements Function1 {
                 List list = textContextMenuData.components;
                 int size = list.size();
                 for (int i = 0; i < size; i++) {
-                    ValueHolder19 valueHolder19 = (ValueHolder19) list.get(i);
+                    TextContextMenuComponent valueHolder19 = (TextContextMenuComponent) list.get(i);
                     boolean z = valueHolder19 instanceof TextContextMenuItem;
                     if (z) {
                         TextContextMenuItem textContextMenuItem = (TextContextMenuItem) valueHolder19;

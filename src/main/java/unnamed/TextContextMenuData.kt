@@ -1,7 +1,7 @@
 package unnamed
 
 class TextContextMenuData(
-    private val components: List<ValueHolder19>
+    private val components: List<TextContextMenuComponent>
 ) {
     companion object {
         /**

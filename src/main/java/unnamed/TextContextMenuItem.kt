@@ -5,7 +5,7 @@ class TextContextMenuItem(
     val label: String,
     val leadingIcon: Int,
     val onClick: (ContextMenuSession) -> Unit,
-) : ValueHolder19(key) {
+) : TextContextMenuComponent(key) {
     /**
      * Lists key, label and icon, and leaves out the onClick lambda.
      */

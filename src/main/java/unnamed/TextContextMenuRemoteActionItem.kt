@@ -6,9 +6,9 @@ class TextContextMenuRemoteActionItem(
     key: Any?,
     val textClassification: TextClassification,
     val index: Int
-) : ValueHolder19(key) {
+) : TextContextMenuComponent(key) {
     /**
-     * Lists key, which comes from ValueHolder19, together with both fields.
+     * Lists key, which comes from TextContextMenuComponent, together with both fields.
      */
     override fun toString(): String =
         "TextContextMenuRemoteActionItem(key=$key, textClassification=$textClassification, index=$index)"

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Base class holding a single nullable value, fixed at construction.
  */
-abstract class ValueHolder19(val value: Any?)
+abstract class TextContextMenuComponent(val value: Any?)
