@@ -8,7 +8,7 @@ data class AlertMessage(val type: AlertType, val message: String) {
     enum class AlertType { NORMAL, ALERT, SUCCESS }
 
     /** Shows this alert in the holder's snackbar. */
-    fun show(holder: ScreenStateHolder2) {
+    fun show(holder: AlertHostState) {
         holder.load(type, message)
     }
 }

@@ -10,9 +10,9 @@ public final class LinkedHashSetFactory implements ValueSupplier3 {
      * The holder is created between the two composer calls, with z passed first and i passed
      * after.
      */
-    public static ScreenStateHolder2 rememberWithState(androidx.compose.runtime.Composer composer, boolean z, ScreenScaffoldState screenScaffoldState, androidx.compose.runtime.Composer composer2, int i) {
+    public static AlertHostState rememberWithState(androidx.compose.runtime.Composer composer, boolean z, ScreenScaffoldState screenScaffoldState, androidx.compose.runtime.Composer composer2, int i) {
         if (z) composer.endNode(); else composer.endReplaceGroup();
-        ScreenStateHolder2 screenStateHolder2 = ScreenStateFactory.create(screenScaffoldState, composer2);
+        AlertHostState screenStateHolder2 = ScreenStateFactory.create(screenScaffoldState, composer2);
         composer.startReplaceGroup(i);
         return screenStateHolder2;
     }

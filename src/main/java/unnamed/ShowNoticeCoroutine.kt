@@ -1,7 +1,7 @@
 package unnamed
 
 class ShowNoticeCoroutine(
-    private val holder: ScreenStateHolder2,
+    private val holder: AlertHostState,
     private val text: String
 ) {
 

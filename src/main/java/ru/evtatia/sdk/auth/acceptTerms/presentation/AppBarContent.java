@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import unnamed.ScaffoldContent;
 import unnamed.ScaffoldHostState;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
@@ -14,9 +14,9 @@ import kotlin.Unit;
 public final class AppBarContent implements Function3 {
 
     public final ScaffoldHostState scaffoldState;
-    public final ScreenStateHolder2 store;
+    public final AlertHostState store;
 
-    public AppBarContent(ScaffoldHostState scaffoldState, ScreenStateHolder2 viewStateHolder2) {
+    public AppBarContent(ScaffoldHostState scaffoldState, AlertHostState viewStateHolder2) {
         this.scaffoldState = scaffoldState;
         this.store = viewStateHolder2;
     }

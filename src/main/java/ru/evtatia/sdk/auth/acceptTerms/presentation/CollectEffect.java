@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -16,9 +16,9 @@ import kotlin.Unit;
 public final class CollectEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
-    public final ScreenStateHolder2 store;
+    public final AlertHostState store;
 
-    public CollectEffect(ScreenStateHolder2 viewStateHolder2, Continuation continuation) {
+    public CollectEffect(AlertHostState viewStateHolder2, Continuation continuation) {
         super(2, continuation);
         this.store = viewStateHolder2;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -14,9 +14,9 @@ import kotlin.Unit;
  */
 public final class CollectStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
-    public final /* synthetic */ ScreenStateHolder2 $effectHandler;
+    public final /* synthetic */ AlertHostState $effectHandler;
 
-    public CollectStateEffect(ScreenStateHolder2 screenStateHolder2, Continuation continuation2) {
+    public CollectStateEffect(AlertHostState screenStateHolder2, Continuation continuation2) {
         super(2, continuation2);
         this.$effectHandler = screenStateHolder2;
     }

@@ -12,7 +12,7 @@ import unnamed.ButtonComposables;
 import unnamed.CompositionLocalKey;
 import unnamed.ScaffoldContent;
 import unnamed.ScaffoldState;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.TextComposables;
 import unnamed.TextStyleSet;
@@ -31,7 +31,7 @@ public final class SuccessBottomSheetContent implements Function3 {
     public final Object secondCapture;
 
     /**
-     * id 0 takes a ScaffoldState and a ScreenStateHolder2; any other id takes
+     * id 0 takes a ScaffoldState and a AlertHostState; any other id takes
      * ChangeEmailSuccessBottomSheetData and the Function0 run by the button
      */
     public SuccessBottomSheetContent(int i, Object obj, Object obj2) {
@@ -51,7 +51,7 @@ public final class SuccessBottomSheetContent implements Function3 {
                 if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ScaffoldContent.show((ScaffoldState) this.firstCapture, (ScreenStateHolder2) this.secondCapture, null, composer, 70, 4);
+                    ScaffoldContent.show((ScaffoldState) this.firstCapture, (AlertHostState) this.secondCapture, null, composer, 70, 4);
                 }
                 return Unit.INSTANCE;
             }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -15,9 +15,9 @@ import kotlin.Unit;
  */
 public final class ConfirmationHelpCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
-    public final ScreenStateHolder2 $this_bind;
+    public final AlertHostState $this_bind;
 
-    public ConfirmationHelpCollector(ScreenStateHolder2 screenStateHolder2, Continuation cVar) {
+    public ConfirmationHelpCollector(AlertHostState screenStateHolder2, Continuation cVar) {
         super(2, cVar);
         this.$this_bind = screenStateHolder2;
     }

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.confirmationHelp.presentation;
 import androidx.compose.runtime.Composer;
 
 import unnamed.ScaffoldState;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import unnamed.TopBarScaffold;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -13,9 +13,9 @@ import kotlin.Unit;
  */
 public final class ConfirmationHelpTopBarLambda implements Function3 {
     public final ScaffoldState state;
-    public final ScreenStateHolder2 sideEffects;
+    public final AlertHostState sideEffects;
 
-    public ConfirmationHelpTopBarLambda(ScaffoldState scaffoldState, ScreenStateHolder2 screenStateHolder2) {
+    public ConfirmationHelpTopBarLambda(ScaffoldState scaffoldState, AlertHostState screenStateHolder2) {
         this.state = scaffoldState;
         this.sideEffects = screenStateHolder2;
     }

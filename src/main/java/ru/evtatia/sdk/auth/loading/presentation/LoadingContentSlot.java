@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.loading.presentation;
 import androidx.compose.runtime.Composer;
 
 import unnamed.ScaffoldState;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.jvm.functions.Function3;
 import unnamed.UiEffects;
 import kotlin.Unit;
@@ -13,9 +13,9 @@ import kotlin.Unit;
  */
 public final class LoadingContentSlot implements Function3 {
     public final ScaffoldState state;
-    public final ScreenStateHolder2 target;
+    public final AlertHostState target;
 
-    public LoadingContentSlot(ScaffoldState scaffoldState, ScreenStateHolder2 target) {
+    public LoadingContentSlot(ScaffoldState scaffoldState, AlertHostState target) {
         state = scaffoldState;
         this.target = target;
     }

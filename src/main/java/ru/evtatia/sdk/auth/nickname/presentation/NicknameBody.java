@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer;
 
 import unnamed.ScaffoldState;
 import unnamed.ScreenHost;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 public final class NicknameBody implements Function3 {
     public final ScaffoldState model;
-    public final ScreenStateHolder2 actions;
+    public final AlertHostState actions;
 
-    public NicknameBody(ScaffoldState model, ScreenStateHolder2 actions) {
+    public NicknameBody(ScaffoldState model, AlertHostState actions) {
         this.model = model;
         this.actions = actions;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import unnamed.PassportContentKt;
 import unnamed.ScaffoldState;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
@@ -14,9 +14,9 @@ import kotlin.Unit;
  */
 public final class PassportContentComposable implements Function3 {
     public final ScaffoldState state;
-    public final ScreenStateHolder2 actions;
+    public final AlertHostState actions;
 
-    public PassportContentComposable(ScaffoldState scaffoldState, ScreenStateHolder2 screenStateHolder2) {
+    public PassportContentComposable(ScaffoldState scaffoldState, AlertHostState screenStateHolder2) {
         this.state = scaffoldState;
         this.actions = screenStateHolder2;
     }

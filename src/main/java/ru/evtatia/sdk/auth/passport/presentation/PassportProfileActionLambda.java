@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -14,9 +14,9 @@ import kotlin.Unit;
  */
 public final class PassportProfileActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final ScreenStateHolder2 action;
+    public final AlertHostState action;
 
-    public PassportProfileActionLambda(final ScreenStateHolder2 action, final Continuation continuation) {
+    public PassportProfileActionLambda(final AlertHostState action, final Continuation continuation) {
         super(2, continuation);
         this.action = action;
     }

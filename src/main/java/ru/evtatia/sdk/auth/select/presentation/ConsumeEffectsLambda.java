@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -16,12 +16,12 @@ public final class ConsumeEffectsLambda extends SuspendLambda implements Functio
 
     public Object item;
 
-    public final ScreenStateHolder2 effects;
+    public final AlertHostState effects;
 
     /**
      * item is set after construction by create or invoke, so each call works on its own instance.
      */
-    public ConsumeEffectsLambda(ScreenStateHolder2 $effects, Continuation continuation) {
+    public ConsumeEffectsLambda(AlertHostState $effects, Continuation continuation) {
         super(2, continuation);
         this.effects = $effects;
     }

@@ -60,7 +60,7 @@ import unnamed.Dimens;
 import unnamed.Typography2;
 import unnamed.ScaffoldHostState;
 import unnamed.SystemBarsPadding;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import unnamed.ComposeNodeHelper;
 import kotlin.jvm.functions.Function2;
 import unnamed.WindowInsetsCache;
@@ -360,7 +360,7 @@ public abstract class PresentationContent {
                 composerImpl.updateRememberedValue(cachedScaffoldState);
             }
             ScaffoldHostState scaffoldState = (ScaffoldHostState) cachedScaffoldState;
-            ScreenStateHolder2 screenStateHolderRememberWithState = LinkedHashSetFactory.rememberWithState(composerImpl, false, scaffoldState, composerImpl, -675393575);
+            AlertHostState screenStateHolderRememberWithState = LinkedHashSetFactory.rememberWithState(composerImpl, false, scaffoldState, composerImpl, -675393575);
             boolean invalid = composerImpl.changedInstance(screenStateHolderRememberWithState);
             Object cached = composerImpl.rememberedValue();
             // The effect consumer is rebuilt whenever the remembered state holder changes.

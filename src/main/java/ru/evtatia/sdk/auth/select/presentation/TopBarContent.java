@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import unnamed.ScaffoldHelper;
 import unnamed.ScaffoldState;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
@@ -14,9 +14,9 @@ import kotlin.Unit;
  */
 public final class TopBarContent implements Function3 {
     public final ScaffoldState scaffoldState;
-    public final ScreenStateHolder2 headerState;
+    public final AlertHostState headerState;
 
-    public TopBarContent(ScaffoldState scaffoldState, ScreenStateHolder2 screenStateHolder2) {
+    public TopBarContent(ScaffoldState scaffoldState, AlertHostState screenStateHolder2) {
         this.scaffoldState = scaffoldState;
         this.headerState = screenStateHolder2;
     }

@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer;
 
 import unnamed.ScaffoldState;
 import unnamed.ScreenContents;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 public final class EffectScreenComposable implements Function3 {
     public final ScaffoldState state;
-    public final ScreenStateHolder2 effect;
+    public final AlertHostState effect;
 
-    public EffectScreenComposable(ScaffoldState state, ScreenStateHolder2 effect) {
+    public EffectScreenComposable(ScaffoldState state, AlertHostState effect) {
         this.state = state;
         this.effect = effect;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -13,10 +13,10 @@ import kotlin.Unit;
  * Suspend block that shows each AlertMessage with scope.
  */
 public final class CollectEventsEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final ScreenStateHolder2 scope;
+   public final AlertHostState scope;
    public Object event;
 
-   public CollectEventsEffect(ScreenStateHolder2 scope, Continuation completion) {
+   public CollectEventsEffect(AlertHostState scope, Continuation completion) {
       super(2, completion);
       this.scope = scope;
    }

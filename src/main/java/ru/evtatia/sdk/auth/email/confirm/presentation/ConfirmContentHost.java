@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import unnamed.ConfirmScaffold;
 import unnamed.ScaffoldScope;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
@@ -13,9 +13,9 @@ import kotlin.Unit;
  */
 public final class ConfirmContentHost implements Function3 {
     public final ScaffoldScope model;
-    public final ScreenStateHolder2 config;
+    public final AlertHostState config;
 
-    public ConfirmContentHost(ScaffoldScope model, ScreenStateHolder2 config) {
+    public ConfirmContentHost(ScaffoldScope model, AlertHostState config) {
         this.model = model;
         this.config = config;
     }

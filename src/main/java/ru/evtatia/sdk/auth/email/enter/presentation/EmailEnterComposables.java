@@ -28,7 +28,7 @@ import unnamed.ObservingExtensionsKt;
 import unnamed.RecomposeHelper;
 import unnamed.ScaffoldDefaults;
 import unnamed.ScaffoldState;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import unnamed.StringBuilderHelper2;
 import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.SystemBarsPadding;
@@ -186,7 +186,7 @@ public abstract class EmailEnterComposables {
                 composerImpl.updateRememberedValue(rememberedState);
             }
             final ScaffoldState scaffoldState = (ScaffoldState) rememberedState;
-            final ScreenStateHolder2 rememberWithState = LinkedHashSetFactory.rememberWithState(composerImpl, false, scaffoldState, composerImpl, 193490770);
+            final AlertHostState rememberWithState = LinkedHashSetFactory.rememberWithState(composerImpl, false, scaffoldState, composerImpl, 193490770);
             final boolean stateChanged = composerImpl.changedInstance(rememberWithState);
             Object effectHandler = composerImpl.rememberedValue();
             // The effect handler is rebuilt only when the remembered screen state changes.

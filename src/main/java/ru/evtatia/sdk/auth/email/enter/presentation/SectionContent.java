@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.email.enter.presentation;
 import androidx.compose.runtime.Composer;
 
 import unnamed.ScaffoldState;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import unnamed.SectionLayout;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -13,9 +13,9 @@ import kotlin.Unit;
  */
 public final class SectionContent implements Function3 {
     public final ScaffoldState state;
-    public final ScreenStateHolder2 content;
+    public final AlertHostState content;
 
-    public SectionContent(ScaffoldState state, ScreenStateHolder2 content) {
+    public SectionContent(ScaffoldState state, AlertHostState content) {
         this.state = state;
         this.content = content;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -14,9 +14,9 @@ import kotlin.Unit;
  */
 public final class FailureEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final ScreenStateHolder2 source;
+    public final AlertHostState source;
 
-    public FailureEventCollector(ScreenStateHolder2 screenStateHolder2, Continuation continuation) {
+    public FailureEventCollector(AlertHostState screenStateHolder2, Continuation continuation) {
         super(2, continuation);
         this.source = screenStateHolder2;
     }

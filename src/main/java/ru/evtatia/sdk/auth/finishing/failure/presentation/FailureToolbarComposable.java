@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import unnamed.MessageHost;
 import unnamed.ScaffoldState;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
@@ -14,9 +14,9 @@ import kotlin.Unit;
  */
 public final class FailureToolbarComposable implements Function3 {
     public final ScaffoldState scaffoldState;
-    public final ScreenStateHolder2 screenState;
+    public final AlertHostState screenState;
 
-    public FailureToolbarComposable(ScaffoldState scaffoldState, ScreenStateHolder2 screenStateHolder2) {
+    public FailureToolbarComposable(ScaffoldState scaffoldState, AlertHostState screenStateHolder2) {
         this.scaffoldState = scaffoldState;
         this.screenState = screenStateHolder2;
     }

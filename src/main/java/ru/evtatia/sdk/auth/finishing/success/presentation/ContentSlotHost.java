@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import unnamed.ContentSlots;
 import unnamed.ScaffoldState;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
@@ -13,9 +13,9 @@ import kotlin.Unit;
  */
 public final class ContentSlotHost implements Function3 {
     public final ScaffoldState $viewModel;
-    public final ScreenStateHolder2 $slot;
+    public final AlertHostState $slot;
 
-    public ContentSlotHost(ScaffoldState scaffoldState, ScreenStateHolder2 slot) {
+    public ContentSlotHost(ScaffoldState scaffoldState, AlertHostState slot) {
         this.$viewModel = scaffoldState;
         this.$slot = slot;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -14,10 +14,10 @@ import kotlin.Unit;
  * effect.
  */
 public final class EffectHandler extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ScreenStateHolder2 $effectScope;
+    public final AlertHostState $effectScope;
     public Object event;
 
-    public EffectHandler(ScreenStateHolder2 effectScope, Continuation continuation) {
+    public EffectHandler(AlertHostState effectScope, Continuation continuation) {
         super(2, continuation);
         this.$effectScope = effectScope;
     }

@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer;
 
 import unnamed.ScaffoldState;
 import unnamed.ScreenScaffold;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 public final class FailureBodyContent implements Function3 {
     public final ScaffoldState $state;
-    public final ScreenStateHolder2 $handler;
+    public final AlertHostState $handler;
 
-    public FailureBodyContent(ScaffoldState scaffoldState, ScreenStateHolder2 screenStateHolder2) {
+    public FailureBodyContent(ScaffoldState scaffoldState, AlertHostState screenStateHolder2) {
         this.$state = scaffoldState;
         this.$handler = screenStateHolder2;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import unnamed.ScaffoldComponent;
 import unnamed.ScaffoldState;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
@@ -13,9 +13,9 @@ import kotlin.Unit;
  */
 public final class OauthNotFoundBody implements Function3 {
     public final ScaffoldState model;
-    public final ScreenStateHolder2 callbacks;
+    public final AlertHostState callbacks;
 
-    public OauthNotFoundBody(ScaffoldState model, ScreenStateHolder2 callbacks) {
+    public OauthNotFoundBody(ScaffoldState model, AlertHostState callbacks) {
         this.model = model;
         this.callbacks = callbacks;
     }

@@ -11,13 +11,13 @@ import ru.evtatia.sdk.auth.qrAuth.success.QrSuccessResult;
 import unnamed.AlertMessage;
 import unnamed.NoWhenBranchFailures;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
  * One class serves two suspend lambdas, picked by kind. Kind 0 shows an AlertMessage on a
- * ScreenStateHolder2. Any other kind handles a QrSuccessResult for an Activity.
+ * AlertHostState. Any other kind handles a QrSuccessResult for an Activity.
  */
 public final class OauthNotFoundSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -36,7 +36,7 @@ public final class OauthNotFoundSuspendAction extends SuspendLambda implements F
         // Activity or the cast throws.
         switch (kind) {
             case 0: {
-                OauthNotFoundSuspendAction oneCall = new OauthNotFoundSuspendAction((ScreenStateHolder2) this.payload, continuation, 0);
+                OauthNotFoundSuspendAction oneCall = new OauthNotFoundSuspendAction((AlertHostState) this.payload, continuation, 0);
                 oneCall.input = value;
                 return oneCall;
             }
@@ -56,7 +56,7 @@ public final class OauthNotFoundSuspendAction extends SuspendLambda implements F
             case 0: {
                 AlertMessage alertMessage = (AlertMessage) value;
                 Continuation continuation2 = (Continuation) continuationArg;
-                OauthNotFoundSuspendAction oneCall = new OauthNotFoundSuspendAction((ScreenStateHolder2) this.payload, continuation2, 0);
+                OauthNotFoundSuspendAction oneCall = new OauthNotFoundSuspendAction((AlertHostState) this.payload, continuation2, 0);
                 oneCall.input = alertMessage;
                 return oneCall.invokeSuspend(Unit.INSTANCE);
             }
@@ -79,7 +79,7 @@ public final class OauthNotFoundSuspendAction extends SuspendLambda implements F
                 // throwOnFailure rethrows a failure delivered as the resume result before any side
                 // effect happens.
                 ResultKt.throwOnFailure(result);
-                ((AlertMessage) this.input).show((ScreenStateHolder2) payload);
+                ((AlertMessage) this.input).show((AlertHostState) payload);
                 return Unit.INSTANCE;
             }
             default: {

@@ -55,7 +55,7 @@ import unnamed.Typography2;
 import unnamed.ScaffoldState;
 import unnamed.SystemBarsPadding;
 import unnamed.NoOpCallback5;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import unnamed.ComposeNodeHelper;
 import unnamed.AppThemeAccessor;
 import unnamed.ButtonsKt2;
@@ -147,7 +147,7 @@ public abstract class PasswordCreateScreenKt {
                 composerImpl.updateRememberedValue(scaffoldValue);
             }
             ScaffoldState scaffoldState = (ScaffoldState) scaffoldValue;
-            ScreenStateHolder2 screenState = LinkedHashSetFactory.rememberWithState(composerImpl, false, scaffoldState, composerImpl, -435103722);
+            AlertHostState screenState = LinkedHashSetFactory.rememberWithState(composerImpl, false, scaffoldState, composerImpl, -435103722);
             boolean screenStateChanged = composerImpl.changedInstance(screenState);
             Object handlerValue = composerImpl.rememberedValue();
             // The handler is replaced whenever y(screenState) is true, so it never keeps an older

@@ -28,7 +28,7 @@ import androidx.compose.runtime.MutableState;
 import unnamed.ObservingExtensionsKt;
 import unnamed.PageIndicatorKt;
 import unnamed.ScaffoldState;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.SystemBarsPadding;
 import unnamed.YooColors;
@@ -136,7 +136,7 @@ public abstract class EnterPasswordScreen {
                 $composer3.updateRememberedValue(rememberStyle);
             }
             ScaffoldState rememberStyle2 = (ScaffoldState) rememberStyle;
-            ScreenStateHolder2 rememberWithState = LinkedHashSetFactory.rememberWithState($composer3, false, rememberStyle2, $composer3, -1751125284);
+            AlertHostState rememberWithState = LinkedHashSetFactory.rememberWithState($composer3, false, rememberStyle2, $composer3, -1751125284);
             boolean rememberedValue = $composer3.changedInstance(rememberWithState);
             Object it = $composer3.rememberedValue();
             // The effect is rebuilt when the holder check reports true or nothing was stored yet,

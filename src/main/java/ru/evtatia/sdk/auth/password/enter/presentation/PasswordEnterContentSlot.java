@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import unnamed.ScaffoldContent;
 import unnamed.ScaffoldState;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
@@ -14,9 +14,9 @@ import kotlin.Unit;
  */
 public final class PasswordEnterContentSlot implements Function3 {
     public final ScaffoldState scaffoldState;
-    public final ScreenStateHolder2 stateHolder;
+    public final AlertHostState stateHolder;
 
-    public PasswordEnterContentSlot(ScaffoldState scaffoldState, ScreenStateHolder2 stateHolder) {
+    public PasswordEnterContentSlot(ScaffoldState scaffoldState, AlertHostState stateHolder) {
         this.scaffoldState = scaffoldState;
         this.stateHolder = stateHolder;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -14,9 +14,9 @@ import kotlin.Unit;
  */
 public final class PasswordEnterEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final ScreenStateHolder2 action;
+    public final AlertHostState action;
 
-    public PasswordEnterEffect(ScreenStateHolder2 action, Continuation completion) {
+    public PasswordEnterEffect(AlertHostState action, Continuation completion) {
         super(2, completion);
         this.action = action;
     }

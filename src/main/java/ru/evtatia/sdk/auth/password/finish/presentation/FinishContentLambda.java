@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import unnamed.FinishScreenScaffold;
 import unnamed.ScaffoldState;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
@@ -17,13 +17,13 @@ import kotlin.Unit;
  */
 public final class FinishContentLambda implements Function3 {
     public final ScaffoldState scope;
-    public final ScreenStateHolder2 state;
+    public final AlertHostState state;
 
     /**
      * @param scaffoldState The scaffold state of the finish screen.
      * @param screenStateHolder2 The holder for the screen state.
      */
-    public FinishContentLambda(ScaffoldState scaffoldState, ScreenStateHolder2 screenStateHolder2) {
+    public FinishContentLambda(ScaffoldState scaffoldState, AlertHostState screenStateHolder2) {
         this.scope = scaffoldState;
         this.state = screenStateHolder2;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -20,9 +20,9 @@ public final class StateEffectRunner extends SuspendLambda implements Function2<
      * create set it before invokeSuspend reads it.
      */
     public Object scope;
-    public final ScreenStateHolder2 state;
+    public final AlertHostState state;
 
-    public StateEffectRunner(ScreenStateHolder2 screenStateHolder2, Continuation continuation2) {
+    public StateEffectRunner(AlertHostState screenStateHolder2, Continuation continuation2) {
         super(2, continuation2);
         this.state = screenStateHolder2;
     }

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -14,9 +14,9 @@ import kotlin.Unit;
  */
 public final class ActionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object message;
-    public final ScreenStateHolder2 effect;
+    public final AlertHostState effect;
 
-    public ActionCollector(ScreenStateHolder2 effect, Continuation continuation) {
+    public ActionCollector(AlertHostState effect, Continuation continuation) {
         super(2, continuation);
         this.effect = effect;
     }

@@ -73,7 +73,7 @@ import unnamed.NoticeControllers;
 import kotlin.jvm.PageIndicatorKt;
 import unnamed.RecomposeHelper;
 import unnamed.ScreenInsets;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import unnamed.ScrollableStateImpl;
 import androidx.compose.ui.res.StringResources_androidKt;
 import unnamed.SystemBarsPadding;
@@ -604,7 +604,7 @@ public abstract class PhoneConfirmScreenKt {
             if (cachedHolder == empty) {
                 cachedHolder = AmountFormatterApi.createStateHolder(composerImpl);
             }
-            ScreenStateHolder2 holder = (ScreenStateHolder2) cachedHolder;
+            AlertHostState holder = (AlertHostState) cachedHolder;
             composerImpl.endReplaceGroup();
             NoticeController noticeController = NoticeControllers.remember(holder, composerImpl);
             ScrollableStateImpl scrollState = SystemBarsPadding.rememberState(composerImpl);

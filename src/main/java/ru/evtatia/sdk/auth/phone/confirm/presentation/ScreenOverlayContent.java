@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import unnamed.ScreenOverlayHost;
 import unnamed.ScreenScaffoldState;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
@@ -13,9 +13,9 @@ import kotlin.Unit;
  */
 public final class ScreenOverlayContent implements Function3 {
     public final ScreenScaffoldState screenState;
-    public final ScreenStateHolder2 effect;
+    public final AlertHostState effect;
 
-    public ScreenOverlayContent(ScreenScaffoldState screenState, ScreenStateHolder2 effect) {
+    public ScreenOverlayContent(ScreenScaffoldState screenState, AlertHostState effect) {
         this.screenState = screenState;
         this.effect = effect;
     }

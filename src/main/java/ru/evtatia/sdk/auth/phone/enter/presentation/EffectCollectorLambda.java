@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import unnamed.AlertMessage;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 public final class EffectCollectorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
-    public final ScreenStateHolder2 action;
+    public final AlertHostState action;
 
-    public EffectCollectorLambda(ScreenStateHolder2 action, Continuation completion) {
+    public EffectCollectorLambda(AlertHostState action, Continuation completion) {
         super(2, completion);
         this.action = action;
     }

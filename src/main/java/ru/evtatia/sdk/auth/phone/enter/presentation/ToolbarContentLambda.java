@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import unnamed.TopBarContent;
 import kotlin.Unit;
 import unnamed.ScaffoldStateHolder;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function3;
 public final class ToolbarContentLambda implements Function3 {
 
     public final ScaffoldStateHolder $state;
-    public final ScreenStateHolder2 $action;
+    public final AlertHostState $action;
 
-    public ToolbarContentLambda(ScaffoldStateHolder $state, ScreenStateHolder2 $action) {
+    public ToolbarContentLambda(ScaffoldStateHolder $state, AlertHostState $action) {
         this.$state = $state;
         this.$action = $action;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -16,9 +16,9 @@ public final class FailureEventCollector extends SuspendLambda implements Functi
     
     public Object event;
     
-    public final ScreenStateHolder2 navigator;
+    public final AlertHostState navigator;
 
-    public FailureEventCollector(ScreenStateHolder2 navigator, Continuation continuation) {
+    public FailureEventCollector(AlertHostState navigator, Continuation continuation) {
         super(2, continuation);
         this.navigator = navigator;
     }

@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer;
 
 import unnamed.NavigationHostContent;
 import unnamed.ScaffoldState;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 public final class FailureNavigationHost implements Function3 {
     public final ScaffoldState state;
-    public final ScreenStateHolder2 navigator;
+    public final AlertHostState navigator;
 
-    public FailureNavigationHost(ScaffoldState scaffoldState, ScreenStateHolder2 navigator) {
+    public FailureNavigationHost(ScaffoldState scaffoldState, AlertHostState navigator) {
         this.state = scaffoldState;
         this.navigator = navigator;
     }

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -13,10 +13,10 @@ import kotlin.Unit;
  * Coroutine that shows each incoming AlertMessage against the captured state holder.
  */
 public final class InfoContentEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final ScreenStateHolder2 $state;
+   public final AlertHostState $state;
    public Object L$0;
 
-   public InfoContentEffect(ScreenStateHolder2 state, Continuation completion) {
+   public InfoContentEffect(AlertHostState state, Continuation completion) {
       super(2, completion);
       this.$state = state;
    }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import unnamed.ScaffoldContent;
 import unnamed.ScaffoldSlotState;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
@@ -13,9 +13,9 @@ import kotlin.Unit;
  */
 public final class InfoTopBar implements Function3 {
    public final ScaffoldSlotState $scaffold;
-   public final ScreenStateHolder2 $state;
+   public final AlertHostState $state;
 
-   public InfoTopBar(ScaffoldSlotState scaffold, ScreenStateHolder2 state) {
+   public InfoTopBar(ScaffoldSlotState scaffold, AlertHostState state) {
       this.$scaffold = scaffold;
       this.$state = state;
    }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -13,10 +13,10 @@ import kotlin.Unit;
  * Suspend lambda that attaches the captured state holder to each AlertMessage it receives.
  */
 public final class ResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ScreenStateHolder2 target;
+    public final AlertHostState target;
     public Object scope;
 
-    public ResultCollector(ScreenStateHolder2 screenStateHolder2, Continuation continuation2){
+    public ResultCollector(AlertHostState screenStateHolder2, Continuation continuation2){
         super(2, continuation2);
         this.target = screenStateHolder2;
     }

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.qrAuth.success.presentation;
 import androidx.compose.runtime.Composer;
 
 import unnamed.ScaffoldState;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import unnamed.ScreenStateHost;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -13,9 +13,9 @@ import kotlin.Unit;
  */
 public final class ScreenContent implements Function3 {
     public final ScaffoldState layoutScope;
-    public final ScreenStateHolder2 state;
+    public final AlertHostState state;
 
-    public ScreenContent(ScaffoldState scaffoldState, ScreenStateHolder2 screenStateHolder2){
+    public ScreenContent(ScaffoldState scaffoldState, AlertHostState screenStateHolder2){
         this.layoutScope = scaffoldState;
         this.state = screenStateHolder2;
     }

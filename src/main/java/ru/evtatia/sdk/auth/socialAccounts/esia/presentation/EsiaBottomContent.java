@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composer;
 import unnamed.Function3;
 import unnamed.ScaffoldContent;
 import unnamed.ScaffoldState;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.Unit;
 
 public final class EsiaBottomContent implements Function3 {
     public final ScaffoldState screenState;
-    public final ScreenStateHolder2 effects;
+    public final AlertHostState effects;
 
-    public EsiaBottomContent(ScaffoldState screenState, ScreenStateHolder2 effects) {
+    public EsiaBottomContent(ScaffoldState screenState, AlertHostState effects) {
         this.screenState = screenState;
         this.effects = effects;
     }

@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 public final class EsiaEffectHandler extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ScreenStateHolder2 effectSource;
+    public final AlertHostState effectSource;
     public Object collectedValue;
 
-    public EsiaEffectHandler(ScreenStateHolder2 effectSource, Continuation completion) {
+    public EsiaEffectHandler(AlertHostState effectSource, Continuation completion) {
         // The arity 2 matches invoke's message and completion arguments.
         super(2, completion);
         this.effectSource = effectSource;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import unnamed.AlertMessage;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class StateCollectorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final ScreenStateHolder2 stateFlow;
+    public final AlertHostState stateFlow;
 
-    public StateCollectorLambda(ScreenStateHolder2 stateFlow, Continuation continuation) {
+    public StateCollectorLambda(AlertHostState stateFlow, Continuation continuation) {
         super(2, continuation);
         this.stateFlow = stateFlow;
     }

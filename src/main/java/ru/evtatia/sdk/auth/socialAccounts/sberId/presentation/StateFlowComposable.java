@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import unnamed.ScreenHost;
 import kotlin.Unit;
 import unnamed.HostState;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function3;
  */
 public final class StateFlowComposable implements Function3 {
     public final HostState viewState;
-    public final ScreenStateHolder2 stateFlow;
+    public final AlertHostState stateFlow;
 
-    public StateFlowComposable(HostState viewState, ScreenStateHolder2 stateFlow) {
+    public StateFlowComposable(HostState viewState, AlertHostState stateFlow) {
         this.viewState = viewState;
         this.stateFlow = stateFlow;
     }

@@ -4,13 +4,13 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class ActionLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
-    public ActionLauncher(ScreenStateHolder2 store, Continuation completion) {
+    public ActionLauncher(AlertHostState store, Continuation completion) {
         super(2, completion);
         this.store = store;
     }
@@ -36,5 +36,5 @@ public final class ActionLauncher extends SuspendLambda implements Function2<Obj
     }
 
     public Object value;
-    public final ScreenStateHolder2 store;
+    public final AlertHostState store;
 }

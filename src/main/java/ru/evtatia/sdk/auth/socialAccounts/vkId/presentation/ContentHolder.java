@@ -3,13 +3,13 @@ package ru.evtatia.sdk.auth.socialAccounts.vkId.presentation;
 import androidx.compose.runtime.Composer;
 
 import unnamed.ContentState;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import unnamed.VkIdScreen;
 
 public final class ContentHolder implements Function3 {
-    public ContentHolder(ContentState state, ScreenStateHolder2 store) {
+    public ContentHolder(ContentState state, AlertHostState store) {
         this.state = state;
         this.store = store;
     }
@@ -29,5 +29,5 @@ public final class ContentHolder implements Function3 {
     }
 
     public final ContentState state;
-    public final ScreenStateHolder2 store;
+    public final AlertHostState store;
 }

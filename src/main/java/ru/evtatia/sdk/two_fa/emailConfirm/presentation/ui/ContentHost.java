@@ -3,7 +3,7 @@ package ru.evtatia.sdk.two_fa.emailConfirm.presentation.ui;
 import androidx.compose.runtime.Composer;
 
 import unnamed.HostState;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import unnamed.StateLayoutKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -13,9 +13,9 @@ import kotlin.Unit;
  */
 public final class ContentHost implements Function3 {
     public final HostState model;
-    public final ScreenStateHolder2 events;
+    public final AlertHostState events;
 
-    public ContentHost(HostState hostState, ScreenStateHolder2 eventChannel) {
+    public ContentHost(HostState hostState, AlertHostState eventChannel) {
         this.model = hostState;
         this.events = eventChannel;
     }

@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -14,9 +14,9 @@ import kotlin.Unit;
  */
 public final class EffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object flowValue;
-    public final ScreenStateHolder2 effectChannel;
+    public final AlertHostState effectChannel;
 
-    public EffectCollector(ScreenStateHolder2 effectChannel, Continuation continuation) {
+    public EffectCollector(AlertHostState effectChannel, Continuation continuation) {
         super(2, continuation);
         this.effectChannel = effectChannel;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import unnamed.ScaffoldContent;
 import unnamed.ScaffoldState;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
@@ -15,9 +15,9 @@ public final class ContentBlock implements Function3 {
 
     public final ScaffoldState scaffoldState;
 
-    public final ScreenStateHolder2 screenState;
+    public final AlertHostState screenState;
 
-    public ContentBlock(ScaffoldState scaffoldState, ScreenStateHolder2 screenStateHolder2) {
+    public ContentBlock(ScaffoldState scaffoldState, AlertHostState screenStateHolder2) {
         this.scaffoldState = scaffoldState;
         this.screenState = screenStateHolder2;
     }

@@ -5,18 +5,18 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 
 import unnamed.AlertMessage;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 /**
- * Delivers the AlertMessage it is invoked with to the held ScreenStateHolder2.
+ * Delivers the AlertMessage it is invoked with to the held AlertHostState.
  */
 public final class ObserveEffectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ScreenStateHolder2 $viewModel;
+    public final AlertHostState $viewModel;
     public Object value;
 
-    public ObserveEffectCoroutine(ScreenStateHolder2 screenStateHolder2, Continuation continuation) {
+    public ObserveEffectCoroutine(AlertHostState screenStateHolder2, Continuation continuation) {
         super(2, continuation);
         this.$viewModel = screenStateHolder2;
     }

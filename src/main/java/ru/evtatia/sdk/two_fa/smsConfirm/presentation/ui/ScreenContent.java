@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composer;
 
 import unnamed.ScaffoldState;
 import unnamed.ScreenScaffold;
-import unnamed.ScreenStateHolder2;
+import unnamed.AlertHostState;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 public final class ScreenContent implements Function3 {
-    public final ScreenStateHolder2 options;
+    public final AlertHostState options;
     public final ScaffoldState model;
 
-    public ScreenContent(ScaffoldState model, ScreenStateHolder2 options) {
+    public ScreenContent(ScaffoldState model, AlertHostState options) {
         this.model = model;
         this.options = options;
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class ScreenStateHolder2(
+class AlertHostState(
     val scaffoldState: ScaffoldState,
     val coroutineScope: CoroutineScope
 ) {
