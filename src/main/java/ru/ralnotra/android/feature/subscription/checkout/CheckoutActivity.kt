@@ -28,7 +28,7 @@ import ru.ralnotra.android.feature.subscription.checkout.BackPressCallback
 import ru.ralnotra.android.feature.ordering.shared.email.ChangedEmailFragment
 import unnamed.CheckoutFinishObserver
 import ru.ralnotra.android.common.util.LinkNavigationHelper
-import unnamed.MessageEvents2
+import unnamed.CheckoutMessageEvents
 import ru.ralnotra.android.feature.checkout.PaymentFragment
 import ru.ralnotra.android.feature.checkout.PaymentNavigator
 import unnamed.PurchaseInfoHolder
@@ -84,7 +84,7 @@ class CheckoutActivity :
     fun finishWithMessage(message: String) {
         // The message is posted to the shared event holder before finishing, so observers outside
         // this activity still receive it.
-        MessageEvents2.messageEvents.value = Event(message)
+        CheckoutMessageEvents.messageEvents.value = Event(message)
         finish()
     }
 

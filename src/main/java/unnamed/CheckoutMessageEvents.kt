@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData
 import ru.ralnotra.android.common.coupling.Event
 
-object MessageEvents2 {
+object CheckoutMessageEvents {
 
     @JvmField
     val messageEventsRef: MutableLiveData<Event<String>> = MutableLiveData()
