@@ -6,7 +6,7 @@ import ru.ralnotra.android.common.model.Result;
 import ru.ralnotra.android.common.model.ResultKt;
 import ru.ralnotra.android.common.model.profile.Profile;
 
-public final class ProfileIdMapper2 implements Function1 {
+public final class ProfileResultEmailMapper implements Function1 {
     @Override
     public final Object invoke(Object _result) {
         // A null result fails here with NullPointerException.
