@@ -8,7 +8,7 @@ import android.view.ViewParent
  * matrix is scratch space overwritten by every step, so one instance must not map two views at
  * once.
  */
-class WindowPointMapper(private val matrix: FloatArray) : ViewTransformer2 {
+class WindowPointMapper(private val matrix: FloatArray) : CalculateMatrixToWindow {
 
     private val location: IntArray = IntArray(2)
 

@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 
-internal interface ViewTransformer2 {
+internal interface CalculateMatrixToWindow {
 
     /**
      * The length and meaning of values are left to each implementation.
