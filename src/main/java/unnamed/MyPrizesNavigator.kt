@@ -11,7 +11,7 @@ class MyPrizesNavigator(
     val router: FragmentNavigatorProxy,
     val overlayController: NavigatorProxy,
     val fragmentManager: FragmentManager
-) : NavigationCallbacks2 {
+) : MyPrizesNavigationCallbacks {
 
     override fun openScreen(stickerId: String) {
         val stickerFragment = StickerFragment().also {

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Every argument is a plain string; implementations decide how to handle each.
  */
-interface NavigationCallbacks2 {
+interface MyPrizesNavigationCallbacks {
     fun logEvent(function: String)
     fun setTitle(title: String)
     fun openLink(url: String)
