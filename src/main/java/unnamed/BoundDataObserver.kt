@@ -16,7 +16,7 @@ import ru.ralnotra.android.common.model.restaurants.CityRestaurant
  * further lookups.
  */
 class BoundDataObserver(
-    val repositoryHolder: RepositoryHolder2,
+    val repositoryHolder: CartDataSourceHolder,
     val cityRepository: ValueHolder9,
     val restaurantProvider: Analytics,
     val cityProvider: CityProvider,

@@ -10,7 +10,7 @@ import ru.ralnotra.android.common.model.Result
 class EditTokenChecker(
     val cartRepository: CartRepository,
     val gate: ResultFetcher,
-    val cache: RepositoryHolder2,
+    val cache: CartDataSourceHolder,
 ) {
 
     suspend fun refreshAndVerify(ns: Array<String>): Result<Unit>? {

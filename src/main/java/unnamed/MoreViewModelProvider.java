@@ -59,7 +59,7 @@ public final class MoreViewModelProvider
         // ClassCastException if another type is supplied.
         Application application = this.applicationProvider.get();
         SettingsStore settingsStore = this.settingsProvider.get();
-        RepositoryHolder2 repositoryHolder2 = (RepositoryHolder2) this.accountProvider.get();
+        CartDataSourceHolder repositoryHolder2 = (CartDataSourceHolder) this.accountProvider.get();
         Toggle2 toggle2 = this.dispatcherProvider.get();
         AnalyticsTracker analyticsTracker = this.storeProvider.get();
         LoyaltyUseCase loyaltyUseCase = (LoyaltyUseCase) this.sessionProvider.get();

@@ -5,7 +5,7 @@ import ru.ralnotra.android.domain.cart.CartRepository;
 public final class ProviderFactory7 implements javax.inject.Provider {
     public final javax.inject.Provider<CartRepository> rcProvider;
     public final javax.inject.Provider<ResultFetcher> g63Provider;
-    public final javax.inject.Provider<RepositoryHolder2> er8Provider;
+    public final javax.inject.Provider<CartDataSourceHolder> er8Provider;
 
     public ProviderFactory7(javax.inject.Provider rcProvider, RcProvider g63Provider, RepositoryHolderProvider er8Provider) {
         this.rcProvider = rcProvider;
@@ -19,7 +19,7 @@ public final class ProviderFactory7 implements javax.inject.Provider {
         // providers in this order. Nothing is cached.
         CartRepository rc = this.rcProvider.get();
         ResultFetcher g63 = this.g63Provider.get();
-        RepositoryHolder2 er8 = this.er8Provider.get();
+        CartDataSourceHolder er8 = this.er8Provider.get();
         return new EditTokenChecker(rc, g63, er8);
     }
 }

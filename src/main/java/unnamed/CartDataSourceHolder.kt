@@ -5,4 +5,4 @@ import ru.ralnotra.android.domain.cart.CartRepository
 /**
  * Exposes the cart repository as a public read-only property.
  */
-class RepositoryHolder2(val dataSource: CartRepository)
+class CartDataSourceHolder(val dataSource: CartRepository)
