@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-val STDLIB_CLASS_FINDER = TaggedValue2("StdlibClassFinder", 0)
+val STDLIB_CLASS_FINDER = ModuleCapability("StdlibClassFinder", 0)
 
 @Composable
 fun ClickableSurface(

@@ -22,6 +22,6 @@ interface PackageViewDescriptorFactory {
     }
 
     companion object {
-        val DESCRIPTOR_NAME = TaggedValue2("PackageViewDescriptorFactory", 0)
+        val DESCRIPTOR_NAME = ModuleCapability("PackageViewDescriptorFactory", 0)
     }
 }

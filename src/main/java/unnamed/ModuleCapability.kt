@@ -1,6 +1,6 @@
 package unnamed
 
-class TaggedValue2(val value: Any?, val kind: Int) {
+class ModuleCapability(val value: Any?, val kind: Int) {
     override fun toString(): String {
         // Kind 0 requires value to be a String, otherwise the cast throws ClassCastException.
         if (kind == 0) {
