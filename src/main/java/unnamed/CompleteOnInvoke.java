@@ -7,9 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class CompleteOnInvoke extends Lambda implements Function0 {
-    public final ResultCallback6<Unit> completer;
+    public final SingleEmitter<Unit> completer;
 
-    public CompleteOnInvoke(ResultCallback6<Unit> completer) {
+    public CompleteOnInvoke(SingleEmitter<Unit> completer) {
         super(0);
         this.completer = completer;
     }

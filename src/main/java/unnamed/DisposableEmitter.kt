@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 import kotlin.jvm.functions.Function0
 
-class DisposableEmitter<T>(val observer: ValueObserver<T>) : ResultCallback6<T>, Disposable {
+class DisposableEmitter<T>(val observer: ValueObserver<T>) : SingleEmitter<T>, Disposable {
     val disposed: AtomicBoolean = AtomicBoolean()
     val onDispose = AtomicReference<Function0<Unit>?>(null)
 

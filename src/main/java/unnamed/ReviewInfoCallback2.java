@@ -8,9 +8,9 @@ import kotlin.Unit;
 import ru.rustore.sdk.review.model.ReviewInfo;
 
 public final class ReviewInfoCallback2 extends Lambda implements Function1 {
-    public final ResultCallback6<ReviewInfo> callback;
+    public final SingleEmitter<ReviewInfo> callback;
 
-    public ReviewInfoCallback2(ResultCallback6<ReviewInfo> result) {
+    public ReviewInfoCallback2(SingleEmitter<ReviewInfo> result) {
         super(1);
         this.callback = result;
     }

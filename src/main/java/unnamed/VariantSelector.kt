@@ -24,7 +24,7 @@ class VariantSelector(
             }
             else -> {
                 val exception = value as BaseAppException
-                val callback = target as ResultCallback6
+                val callback = target as SingleEmitter
                 callback.onError(exception)
             }
         }

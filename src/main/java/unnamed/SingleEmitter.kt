@@ -3,7 +3,7 @@ package unnamed
 /**
  * There are two outcomes: success with a T, or onError with a Throwable.
  */
-interface ResultCallback6<T> {
+interface SingleEmitter<T> {
     fun success(value: T)
     fun onError(error: Throwable)
 }
