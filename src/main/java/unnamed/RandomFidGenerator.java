@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.UUID;
 
-public final class RandomIdGenerator2 {
+public final class RandomFidGenerator {
     public static final byte randomBits;
     public static final byte versionBits;
 
