@@ -39,8 +39,8 @@ implements SerializableMessage {
                 rawList.add((String)element);
             }
         } else {
-            if (iterable instanceof Marker8) {
-                // Marker8 iterables are added in one step with no per-element null check.
+            if (iterable instanceof PrimitiveNonBoxingCollection) {
+                // PrimitiveNonBoxingCollection iterables are added in one step with no per-element null check.
                 list.addAll((Collection)iterable);
                 return;
             }

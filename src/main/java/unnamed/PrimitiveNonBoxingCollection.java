@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Has no members; implementers are marked by type alone.
  */
-public interface Marker8 {
+public interface PrimitiveNonBoxingCollection {
 }
