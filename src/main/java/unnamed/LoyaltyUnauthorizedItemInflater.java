@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Inflates the unauthorized item and binds its button and message text views.
  */
-public final class UnauthorizedViewInflater2
+public final class LoyaltyUnauthorizedItemInflater
 implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
