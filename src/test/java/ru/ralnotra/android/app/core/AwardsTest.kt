@@ -37,7 +37,7 @@ import ru.ralnotra.android.feature.start.StartFragment
 
 /**
  * Jobs 4 and 8: the menu's awards tab from the signed-in start against the backend stand-in
- * (stubs/backend/StubBanners.kt's awards, StubAwards.kt's award card).
+ * (stubs/ru/ralnotra/stub/backend/StubBanners.kt's awards, StubAwards.kt's award card).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.DeviceApp::class)

@@ -39,7 +39,7 @@ import ru.ralnotra.android.feature.stories.toPages
 
 /**
  * Job 4's banners and their tap, a story preview's tap, and the ordering awards from the signed-in start against the backend stand-in
- * (stubs/backend/StubBanners.kt, data/banners.json).
+ * (stubs/ru/ralnotra/stub/backend/StubBanners.kt, data/banners.json).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.DeviceApp::class)

@@ -29,7 +29,7 @@ import ru.ralnotra.android.feature.bigfest.secret.second_spin.BigfestSurpriseAwa
 import ru.ralnotra.android.feature.start.StartFragment
 import ru.ralnotra.android.feature.start.bigfest.BigfestActiveBlockView
 
-/** Job 11, bigfest, from the signed-in start against the backend stand-in (stubs/backend/StubBigfest.kt). */
+/** Job 11, bigfest, from the signed-in start against the backend stand-in (stubs/ru/ralnotra/stub/backend/StubBigfest.kt). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.DeviceApp::class)
 class BigfestTest {

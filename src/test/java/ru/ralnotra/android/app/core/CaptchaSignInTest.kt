@@ -22,7 +22,7 @@ import ru.ralnotra.android.feature.auth.AuthFragment
 
 /**
  * Job 3, signing in by phone with the captcha on: the token the captcha page hands over is checked
- * by the backend stand-in (stubs/backend/StubCaptcha.kt) before the code is sent.
+ * by the backend stand-in (stubs/ru/ralnotra/stub/backend/StubCaptcha.kt) before the code is sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.DeviceApp::class)

@@ -38,7 +38,7 @@ import ru.ralnotra.android.feature.charity.postcard.CharityPostcardFragment
 import ru.ralnotra.android.feature.start.StartFragment
 import ru.ralnotra.android.feature.start.charity.CharityBlockView
 
-/** Job 11, charity, from the signed-in start against the backend stand-in (stubs/backend/StubCharity.kt). */
+/** Job 11, charity, from the signed-in start against the backend stand-in (stubs/ru/ralnotra/stub/backend/StubCharity.kt). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.DeviceApp::class)
 class CharityTest {

@@ -51,7 +51,7 @@ import ru.ralnotra.domain.files.UriToFileUseCase
 
 /**
  * Job 2's forced-update check and job 13's rate, feedback and survey, from the app's start against
- * the backend stand-in (stubs/backend/StubMore.kt, data/more.json).
+ * the backend stand-in (stubs/ru/ralnotra/stub/backend/StubMore.kt, data/more.json).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.DeviceApp::class)

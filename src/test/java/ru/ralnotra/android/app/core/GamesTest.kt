@@ -68,7 +68,7 @@ import ru.ralnotra.android.feature.start.advent.AdventActiveBlockView
 
 /**
  * Job 11, the games and campaigns, from the signed-in start against the backend stand-in
- * (stubs/backend/StubGames.kt, data/games*.json).
+ * (stubs/ru/ralnotra/stub/backend/StubGames.kt, data/games*.json).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.DeviceApp::class)

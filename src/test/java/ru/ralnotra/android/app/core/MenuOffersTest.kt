@@ -48,7 +48,7 @@ import ru.ralnotra.android.feature.start.StartFragment
 import ru.ralnotra.android.feature.start.restaurant.RestaurantBlockView
 
 /**
- * Jobs 4 and 9 from the signed-in start against the backend stand-in (stubs/backend/data): the
+ * Jobs 4 and 9 from the signed-in start against the backend stand-in (stubs/ru/ralnotra/stub/backend/data): the
  * menu of the chosen restaurant and its product card, and the offers tab's offers.
  */
 @RunWith(RobolectricTestRunner::class)

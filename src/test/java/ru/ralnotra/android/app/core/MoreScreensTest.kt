@@ -42,7 +42,7 @@ import ru.ralnotra.android.feature.subscription.purchase.SubscriptionPurchaseCar
 
 /**
  * The loyalty, profile, more and build-type jobs from the signed-in start against the backend
- * stand-in (stubs/backend/data): each screen is opened through the app's own navigation.
+ * stand-in (stubs/ru/ralnotra/stub/backend/data): each screen is opened through the app's own navigation.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.DeviceApp::class)

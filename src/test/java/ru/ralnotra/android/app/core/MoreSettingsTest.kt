@@ -41,7 +41,7 @@ import ru.ralnotra.stub.backend.StubSurveys
 
 /**
  * Job 12's push settings and job 13's web page from the More tab, signed in, against the backend
- * stand-in (the survey page: stubs/backend/StubSurveys.kt).
+ * stand-in (the survey page: stubs/ru/ralnotra/stub/backend/StubSurveys.kt).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.DeviceApp::class)

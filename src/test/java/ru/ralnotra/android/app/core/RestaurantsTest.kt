@@ -49,7 +49,7 @@ import ru.ralnotra.android.feature.restaurants.map.R as MapR
 
 /**
  * Job 7 (restaurants tab: list, filters, details, choice), from the
- * signed-in start against the backend stand-in (stubs/backend/data/restaurants.json).
+ * signed-in start against the backend stand-in (stubs/ru/ralnotra/stub/backend/data/restaurants.json).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.DeviceApp::class)

@@ -42,7 +42,7 @@ import ru.ralnotra.android.feature.start.StartFragment
 
 /**
  * The menu and offers screens, opened from the signed-in start through the bottom
- * navigation against the backend stand-in (stubs/backend/data).
+ * navigation against the backend stand-in (stubs/ru/ralnotra/stub/backend/data).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.DeviceApp::class)

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the cart's total (OrderAmountRequest -> OrderAmountResponse) and
-// orders (OrderRequest -> OrderDto), priced from the menu's prices in stubs/backend/data and the
+// orders (OrderRequest -> OrderDto), priced from the menu's prices in stubs/ru/ralnotra/stub/backend/data and the
 // offers' and awards' prices (spProducts, StubOrderAwards; an order uses its awards up), with the
 // loyalty points an order spends and earns. An order is created unpaid: its paymentData names the
 // payment page the app opens (card), which this stand-in does not serve, so no order is paid unless a

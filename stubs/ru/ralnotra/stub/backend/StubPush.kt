@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: the device calls of push and background work. It keeps the push
 // token each user's device sent (POST /api/v1/device/push-token), the consents each user gave
 // (POST /api/v1/user/consent), and answers the app version on sale (GET /api/v1/info/force-update):
-// the one in stubs/backend/data/app_version.json (the app's own, so no update is forced) until a test
+// the one in stubs/ru/ralnotra/stub/backend/data/app_version.json (the app's own, so no update is forced) until a test
 // publishes another.
 package ru.ralnotra.stub.backend
 

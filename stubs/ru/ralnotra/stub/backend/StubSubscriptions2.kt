@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the subscription checkout. It prices a plan's option
-// (CheckoutInfoDto) from stubs/backend/data/subscriptions.json and records each purchase the
+// (CheckoutInfoDto) from stubs/ru/ralnotra/stub/backend/data/subscriptions.json and records each purchase the
 // signed-in user proceeds with (CheckoutPayRequest) as unpaid, answering with the payment page to
 // open (CheckoutPayResponse). The stand-in serves no payment page, so a purchase stays unpaid
 // unless a test's own call marks it paid (markPaid); StubActiveSubscriptions serves the paid ones.

@@ -3,7 +3,7 @@
 // makes first (the synchronization's ordering and delivery configs, cities, restaurants, catalog,
 // monopoly content and a major prize's form with its multipart scans (StubGames), prices, sign-in and its captcha check (StubCaptcha), profile and its changes (StubAccount2), adding a card (StubCards), deleting a saved card (StubPayments), order total, order and its completion, loyalty points and code, offers
 // and loyalty offers, awards, the FAQ, subscription plans) from
-// the JSON files in stubs/backend/data and from what it was sent.
+// the JSON files in stubs/ru/ralnotra/stub/backend/data and from what it was sent.
 // The app reaches it through its own environment setting: BuildTypeRepository.selectEndpoint(url)
 // (AppPreferences.endpoint), which McDonaldsImpl reads as its base URL.
 package ru.ralnotra.stub.backend
@@ -206,9 +206,9 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     companion object {
         /** The data files, looked for from the working directory up (tests run in app/). */
         fun findDataDir(): File = generateSequence(File(System.getProperty("user.dir")).absoluteFile) { it.parentFile }
-            .map { File(it, "stubs/backend/data") }
+            .map { File(it, "stubs/ru/ralnotra/stub/backend/data") }
             .firstOrNull { it.isDirectory }
-            ?: error("stubs/backend/data not found above ${System.getProperty("user.dir")}")
+            ?: error("stubs/ru/ralnotra/stub/backend/data not found above ${System.getProperty("user.dir")}")
     }
 }
 

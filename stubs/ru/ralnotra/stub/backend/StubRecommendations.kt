@@ -2,7 +2,7 @@
 // PersonalDataRequest -> PersonalDataResponse). It recommends from what the request names: for a
 // product card (page "PRODUCT", the product's id in page.data) and for the cart (page "CART", its
 // products and their choices in page.dataProducts, at a store of restaurants.json) it offers the
-// products of the categories that go with theirs (stubs/backend/data/recommendations.json), less
+// products of the categories that go with theirs (stubs/ru/ralnotra/stub/backend/data/recommendations.json), less
 // the products named; a product card gets one choice for each menu type ("lunch_product_card"),
 // holding only the products on that day part's menu. The user must be one of the stand-in's signed-in
 // users (user.uuid, the access token's claim). Selectors it has no rule for (the start's personal

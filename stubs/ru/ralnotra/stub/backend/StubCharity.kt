@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the charity campaign (job 11). GET /api/v1/charity/config sends
-// the campaign of stubs/backend/data/charity.json (CharityInfoResponse) with the stand-in's clock
+// the campaign of stubs/ru/ralnotra/stub/backend/data/charity.json (CharityInfoResponse) with the stand-in's clock
 // (current_date) and, for a signed-in user, that user's figures: the total donated, the amount of
 // the last seven days and the e-mail the postcard goes to. GET /api/v1/charity/transactions
 // (config_id) lists the user's donations in that campaign, newest first; another campaign's id is

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: its subscriptions. The plans on sale are read from
-// stubs/backend/data/subscriptions.json; the stand-in takes no payments, so no user holds one and
+// stubs/ru/ralnotra/stub/backend/data/subscriptions.json; the stand-in takes no payments, so no user holds one and
 // every plan is on sale to every user.
 package ru.ralnotra.stub.backend
 

@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: the payment set-up of a restaurant the user orders from
 // (GET /api/v2/payment/user/cards?store_id=<restaurant id>, McDonaldsApi.getUserCards ->
 // UserCardResponse): the payment service the restaurant pays through (its "payment_service" in
-// stubs/backend/data/restaurants.json, e.g. "yookassa", which offers SberPay through the payments
+// stubs/ru/ralnotra/stub/backend/data/restaurants.json, e.g. "yookassa", which offers SberPay through the payments
 // SDK when the ordering config's sberpay_is_active is on) and the user's saved cards for ordering
 // (none, unless a test's own call saves one: saveCard; the first saved is the default). Signed out,
 // or for a restaurant it does not know, it does not answer. A saved card is deleted by the user's

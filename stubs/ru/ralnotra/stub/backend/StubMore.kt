@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the More tab's feedback (job 13). POST
 // /api/v1/utilities/supportEmail reads the multipart form FeedbackRepositoryImpl sends, checks its
-// fields and the feedback type against stubs/backend/data/more.json, and keeps the message (with
+// fields and the feedback type against stubs/ru/ralnotra/stub/backend/data/more.json, and keeps the message (with
 // the signed-in user's phone, if any). The forced-update check's version is StubPush's.
 // It registers its path on the stand-in's server (HttpServer picks the longest matching context)
 // and reads the form with the main router's multipart parser (StubBackend.kt's multipart).

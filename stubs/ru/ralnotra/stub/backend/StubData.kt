@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the reference data it serves (cities, restaurants, the menu and
-// its prices, offers), read from the JSON files in stubs/backend/data, and the answers computed
+// its prices, offers), read from the JSON files in stubs/ru/ralnotra/stub/backend/data, and the answers computed
 // from it for each request.
 package ru.ralnotra.stub.backend
 

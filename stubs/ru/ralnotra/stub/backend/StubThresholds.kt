@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: offers given with an order from a sum ("minimalAmount", the
-// app's ordering threshold), read from stubs/backend/data/threshold_offers.json and served among the
+// app's ordering threshold), read from stubs/ru/ralnotra/stub/backend/data/threshold_offers.json and served among the
 // city's offers (GET /api/v1/offers, StubData.offers; their cards through StubOffers). An offer can
 // be ended, as the backend withdraws one: it is no longer served until serveAgain().
 package ru.ralnotra.stub.backend

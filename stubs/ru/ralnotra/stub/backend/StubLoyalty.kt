@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: spending loyalty points on a coupon (job 8). GET
-// /api/v1/loyalty/awards lists the awards of stubs/backend/data/loyalty.json (LoyaltyAwardsDto),
+// /api/v1/loyalty/awards lists the awards of stubs/ru/ralnotra/stub/backend/data/loyalty.json (LoyaltyAwardsDto),
 // each available when the signed-in user holds its points; POST /api/v1/loyalty/awards/apply
 // (LoyaltyAwardRequest) checks the award and the user's points, takes the points off the balance
 // that /api/v1/loyalty/user reports (StubAccounts.User.points) and issues a coupon with its own code

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, delivery part (job 6): the delivery partners of the delivery config,
-// the address check (which store and partner deliver to a point: the zones of stubs/backend/data/
+// the address check (which store and partner deliver to a point: the zones of stubs/ru/ralnotra/stub/backend/data/
 // delivery.json) and the partner of a store, the partner's delivery prices and service fee, the
 // addresses the account has saved,
 // and, around StubOrders, the delivery's price (its product, by the partner's cost for the sum) and

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the games and campaigns (job 11). The monopoly game's dates,
 // its news line and the stickers a new player starts with are read from
-// stubs/backend/data/games.json; its prizes (collection, type) from data/monopoly.json, the content
+// stubs/ru/ralnotra/stub/backend/data/games.json; its prizes (collection, type) from data/monopoly.json, the content
 // the app syncs; the referral programme's terms and its codes' text and validity from games.json;
 // the advent calendar's dates, texts and day offers from games.json, sent with the stand-in's clock
 // (a test may move the calendar's days, adventStartsOn); a signed-in user chooses the day offer of

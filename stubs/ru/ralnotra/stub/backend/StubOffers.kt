@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: an offer's card and its code. GET /api/v1/offers/offer/{id}
-// answers the offer of stubs/backend/data/offers.json with the card's own fields from
+// answers the offer of stubs/ru/ralnotra/stub/backend/data/offers.json with the card's own fields from
 // data/offer_cards.json (text, profit), if it is offered in the city or restaurant asked;
 // GET/POST /api/v1/offers/actual_offer/{id} answers the offer that applies to a product choice
 // (each chosen product must be in its set: "productSets", or one set a product as the app reads

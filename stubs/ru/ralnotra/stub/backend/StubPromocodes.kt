@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: promo codes (POST /api/v1/promocodes, McDonaldsApi.applyPromoCode:
-// CodeRequest -> CodeResponse). A code of stubs/backend/data/promocodes.json whose "until" day has
+// CodeRequest -> CodeResponse). A code of stubs/ru/ralnotra/stub/backend/data/promocodes.json whose "until" day has
 // not passed is applied once per signed-in user: an offer code makes its offer (a gift product, a
 // discount or a minimum sum, as the app's Offer reads them) one of the user's awards, which
 // GET /api/v1/awards and GET /api/v1/order/awards (in the offer's cities and restaurants, beside

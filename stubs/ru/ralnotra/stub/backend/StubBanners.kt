@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the banners of a city or restaurant (GET /api/v1/catalog/banners,
 // McDonaldsApi.getBanners) and the user's ordering awards (GET /api/v1/order/awards), read from
-// stubs/backend/data/banners.json, and the user's restaurant visits (GET api/v1/aggregation/ordersForVchyas,
+// stubs/ru/ralnotra/stub/backend/data/banners.json, and the user's restaurant visits (GET api/v1/aggregation/ordersForVchyas,
 // McDonaldsApi.getOfflineOrdersHistory), a page of the data file's list, newest first. Each banner and award names its cities; one held to some
 // restaurants (availableInRestaurants) is left out for the others, as StubData.offers does.
 package ru.ralnotra.stub.backend

@@ -5,7 +5,7 @@
 // context (the ways it can be confirmed), starts a session (an SMS, call or e-mail code, which
 // codeFor reads as the user would off the message) and checks the secret entered: a wrong one uses
 // up an attempt, none left or a session past its time is refused, a resend comes only after the
-// resend interval. Limits in stubs/backend/data/two_fa.json. Errors answer {"error": {"rule"}}
+// resend interval. Limits in stubs/ru/ralnotra/stub/backend/data/two_fa.json. Errors answer {"error": {"rule"}}
 // with status 400, as the SDK's create2faApi reads them.
 package ru.ralnotra.stub.backend
 

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the bigfest campaign (job 11). Its config (dates, images, rules
 // link, banner text) and each channel's action templates (mop: pick-up, dff: delivery) are read
-// from stubs/backend/data/bigfest.json and sent with the stand-in's clock (local_server_ts). Each
+// from stubs/ru/ralnotra/stub/backend/data/bigfest.json and sent with the stand-in's clock (local_server_ts). Each
 // signed-in user chooses one daily and one morning offer a day from the channel's templates; the
 // wheel (POST /api/v1/bigfest/spin) draws a secret prize from the surprise and bonus templates,
 // up to spinsPerUser spins a day, each kept and counted; the user then takes the last prize drawn
