@@ -56,8 +56,8 @@ internal class StubAccounts {
     private val accessTokens = mutableMapOf<String, User>()
     private val refreshTokens = mutableMapOf<String, User>()
 
-    /** The account changes (e-mail, phone, social networks, deletion): StubAccount2. */
-    val changes by lazy { StubAccount2(this) }
+    /** The account changes (e-mail, phone, social networks, deletion): StubAccountChanges. */
+    val changes by lazy { StubAccountChanges(this) }
 
     fun phoneOfTicket(ticketId: String): String? = tickets[ticketId]?.phone
 
@@ -88,7 +88,7 @@ internal class StubAccounts {
 
     /**
      * TokenResponse for the ticket's phone when the code is the one sent; firstLogin for a new user.
-     * A phone change's ticket moves the account instead (StubAccount2.confirmPhoneChange).
+     * A phone change's ticket moves the account instead (StubAccountChanges.confirmPhoneChange).
      */
     fun confirm(ticketId: String, code: String): JsonObject {
         changes.confirmPhoneChange(ticketId, code)?.let { return it }

@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (the server behind McDonaldsApi and SessionApi), which cannot be
 // had here: a small HTTP server on this machine's loopback address that answers the calls the app
 // makes first (the synchronization's ordering and delivery configs, cities, restaurants, catalog,
-// monopoly content and a major prize's form with its multipart scans (StubGames), prices, sign-in and its captcha check (StubCaptcha), profile and its changes (StubAccount2), adding a card (StubCards), deleting a saved card (StubPayments), order total, order and its completion, loyalty points and code, offers
+// monopoly content and a major prize's form with its multipart scans (StubGames), prices, sign-in and its captcha check (StubCaptcha), profile and its changes (StubAccountChanges), adding a card (StubCards), deleting a saved card (StubPayments), order total, order and its completion, loyalty points and code, offers
 // and loyalty offers, awards, the FAQ, subscription plans) from
 // the JSON files in stubs/ru/ralnotra/stub/backend/data and from what it was sent.
 // The app reaches it through its own environment setting: BuildTypeRepository.selectEndpoint(url)

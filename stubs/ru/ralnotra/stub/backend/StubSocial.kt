@@ -32,7 +32,7 @@ internal class StubSocial(private val accounts: StubAccounts) {
     private fun login(user: StubAccounts.User?, type: String, token: String): JsonElement {
         if (type != "vkontakte") throw badRequest("unknown social network $type")
         val vkUser = StubVk.userOf(token) ?: throw badRequest("the VK token is not valid")
-        // An account the user unbound VK from (StubAccount2) no longer holds it.
+        // An account the user unbound VK from (StubAccountChanges) no longer holds it.
         val holder = boundVk[vkUser]?.takeIf { it.socialNetworks["vkontakte"]?.asBoolean == true }
         val account = when {
             user == null -> holder ?: throw badRequest("no account is bound to this VK profile")

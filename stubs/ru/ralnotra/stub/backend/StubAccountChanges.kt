@@ -8,7 +8,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.util.UUID
 
-internal class StubAccount2(private val accounts: StubAccounts) {
+internal class StubAccountChanges(private val accounts: StubAccounts) {
 
     /** Delete tickets issued by the check, to the user they were issued to. */
     private val deleteChecks = mutableMapOf<String, StubAccounts.User>()
