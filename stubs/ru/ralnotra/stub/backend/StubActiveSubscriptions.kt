@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the signed-in user's paid subscriptions (those a test marked paid
-// through StubSubscriptions2.markPaid). It lists them among the user's subscriptions
+// through StubSubscriptionCheckout.markPaid). It lists them among the user's subscriptions
 // (UserSubscriptionsInfoDto), serves each one (SubscriptionActiveDto), its extension settings (read
 // and saved), its transactions (the payment), its actual offer and its code, and its offers (none);
 // the card that paid is the user's saved card (GET /api/v2/payment/user/cards), as a paid checkout
@@ -10,7 +10,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
-internal class StubActiveSubscriptions(data: StubData, private val purchases: StubSubscriptions2) {
+internal class StubActiveSubscriptions(data: StubData, private val purchases: StubSubscriptionCheckout) {
 
     private val onSale = StubSubscriptions(data)
     private val prefix = "/api/v1/subscriptions/subscription/"
@@ -55,11 +55,11 @@ internal class StubActiveSubscriptions(data: StubData, private val purchases: St
         })
     }
 
-    private fun cardId(sub: StubSubscriptions2.Active) = sub.cardId ?: "card-${sub.purchase.id}"
+    private fun cardId(sub: StubSubscriptionCheckout.Active) = sub.cardId ?: "card-${sub.purchase.id}"
 
     private fun now() = System.currentTimeMillis() / 1000
 
-    private fun status(sub: StubSubscriptions2.Active) = if (now() < sub.until) "activeAvailable" else "finished"
+    private fun status(sub: StubSubscriptionCheckout.Active) = if (now() < sub.until) "activeAvailable" else "finished"
 
     /** UserSubscriptionsInfoDto: the plans on sale and this user's paid subscriptions. */
     private fun user(user: StubAccounts.User?): JsonObject = onSale.user().apply {
@@ -67,7 +67,7 @@ internal class StubActiveSubscriptions(data: StubData, private val purchases: St
         add("purchasedSubscriptions", JsonArray().apply { mine.forEach { add(short(it)) } })
     }
 
-    private fun short(sub: StubSubscriptions2.Active) = JsonObject().apply {
+    private fun short(sub: StubSubscriptionCheckout.Active) = JsonObject().apply {
         addProperty("id", sub.purchase.id)
         addProperty("status", status(sub))
         add("images", sub.plan["images"])
@@ -78,7 +78,7 @@ internal class StubActiveSubscriptions(data: StubData, private val purchases: St
     }
 
     /** SubscriptionActiveDto: the plan, the option bought, the period and its renewal. */
-    private fun detail(sub: StubSubscriptions2.Active) = short(sub).apply {
+    private fun detail(sub: StubSubscriptionCheckout.Active) = short(sub).apply {
         add("label", sub.plan["title"])
         addProperty("price", sub.purchase.price.toDouble())
         add("products", sub.option["products"])
@@ -93,7 +93,7 @@ internal class StubActiveSubscriptions(data: StubData, private val purchases: St
     }
 
     /** ExtensionSettingsDto: renewal by card on the period's last day. */
-    private fun settings(sub: StubSubscriptions2.Active) = JsonObject().apply {
+    private fun settings(sub: StubSubscriptionCheckout.Active) = JsonObject().apply {
         addProperty("autoRenew", sub.autoRenew)
         addProperty("paymentMethod", "card")
         addProperty("cardId", cardId(sub))
@@ -103,7 +103,7 @@ internal class StubActiveSubscriptions(data: StubData, private val purchases: St
     }
 
     /** ExtensionSettingsSaveRequest: auto-renew on or off, the receipt e-mail, the card. */
-    private fun save(sub: StubSubscriptions2.Active, request: JsonObject): JsonObject {
+    private fun save(sub: StubSubscriptionCheckout.Active, request: JsonObject): JsonObject {
         val autoRenew = request["autoRenew"]?.takeIf { it.isJsonPrimitive } ?: throw badRequest("autoRenew is missing")
         sub.autoRenew = autoRenew.asBoolean
         request["email"]?.takeUnless { it.isJsonNull }?.asString?.let { sub.email = it }
@@ -119,7 +119,7 @@ internal class StubActiveSubscriptions(data: StubData, private val purchases: St
     }
 
     /** SubscriptionTransactionsHistoryItemDto: the payment, dated in seconds. */
-    private fun payment(sub: StubSubscriptions2.Active) = JsonObject().apply {
+    private fun payment(sub: StubSubscriptionCheckout.Active) = JsonObject().apply {
         addProperty("id", "t" + sub.purchase.id)
         addProperty("type", "successfulPayment")
         add("title", sub.plan["title"])
@@ -129,7 +129,7 @@ internal class StubActiveSubscriptions(data: StubData, private val purchases: St
     }
 
     /** SubscriptionCode: the code to show at the counter, valid for five minutes. */
-    private fun code(sub: StubSubscriptions2.Active) = JsonObject().apply {
+    private fun code(sub: StubSubscriptionCheckout.Active) = JsonObject().apply {
         addProperty("code", sub.code)
         addProperty("time", 300)
         addProperty("transactionCompleted", false)

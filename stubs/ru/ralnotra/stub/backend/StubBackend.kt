@@ -33,7 +33,7 @@ class StubBackend(dataDir: File = findDataDir()) : Closeable {
     val push = StubPush(dataDir)
     val bigfest = StubBigfest(dataDir)
     val charity = StubCharity(dataDir)
-    val subscriptionPurchases = StubSubscriptions2(data)
+    val subscriptionPurchases = StubSubscriptionCheckout(data)
     private val activeSubscriptions = StubActiveSubscriptions(data, subscriptionPurchases)
     /** Cards the user starts adding (StubCards.kt). */
     val cards = StubCards()

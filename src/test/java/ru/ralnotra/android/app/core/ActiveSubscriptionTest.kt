@@ -45,7 +45,7 @@ import ru.ralnotra.android.feature.subscription.settings.notification_dialogs.Ex
 import ru.ralnotra.android.feature.subscription.transaction.SubscriptionTransactionsFragment
 
 /**
- * Job 10, an active subscription: a plan bought at the stand-in (StubSubscriptions2) and marked
+ * Job 10, an active subscription: a plan bought at the stand-in (StubSubscriptionCheckout) and marked
  * paid there by the test, then seen from the signed-in start (StubActiveSubscriptions.kt).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -93,7 +93,7 @@ class ActiveSubscriptionTest {
     }
 
     /** Signs this phone in, buys plan sub1 through the app's repository and marks it paid at the stand-in. */
-    private fun paidSubscription(phone: String): ru.ralnotra.stub.backend.StubSubscriptions2.Active {
+    private fun paidSubscription(phone: String): ru.ralnotra.stub.backend.StubSubscriptionCheckout.Active {
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
             Messenger(Handler(Looper.getMainLooper())).binder

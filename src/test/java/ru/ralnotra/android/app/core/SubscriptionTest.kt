@@ -37,7 +37,7 @@ import ru.ralnotra.android.feature.transition.CustomScreenFragment
 
 /**
  * Job 10, the subscriptions, from the signed-in start against the backend stand-in
- * (stubs/ru/ralnotra/stub/backend/StubSubscriptions.kt, StubSubscriptions2.kt, data/subscriptions.json, data/banners.json).
+ * (stubs/ru/ralnotra/stub/backend/StubSubscriptions.kt, StubSubscriptionCheckout.kt, data/subscriptions.json, data/banners.json).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StartTest.DeviceApp::class)

@@ -9,7 +9,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.util.UUID
 
-class StubSubscriptions2 internal constructor(data: StubData) {
+class StubSubscriptionCheckout internal constructor(data: StubData) {
 
     /** One purchase as recorded from the app's pay request. */
     class Purchase(
