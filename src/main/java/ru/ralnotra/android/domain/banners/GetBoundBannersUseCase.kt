@@ -13,13 +13,13 @@ import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.banners.Banner
 import ru.ralnotra.android.common.model.banners.Screen
 import ru.ralnotra.android.common.util.live
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 
 /**
  * Получаем баннеры по текущей привязке
  */
 class GetBoundBannersUseCase @Inject constructor(
-    private val getBindUseCase: GetBindUseCase2,
+    private val getBindUseCase: GetBindUseCase,
     private val bannersRepo: BannersRepository
 ) {
 

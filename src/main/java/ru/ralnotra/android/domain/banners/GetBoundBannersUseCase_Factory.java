@@ -7,21 +7,21 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 
 /**
- * Dagger factory for GetBoundBannersUseCase; the bind source is GetBindUseCase2, injected as
+ * Dagger factory for GetBoundBannersUseCase; the bind source is GetBindUseCase, injected as
  * given.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class GetBoundBannersUseCase_Factory implements Factory<GetBoundBannersUseCase> {
-  private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+  private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
   private final Provider<BannersRepository> bannersRepoProvider;
 
-  public GetBoundBannersUseCase_Factory(Provider<GetBindUseCase2> getBindUseCaseProvider,
+  public GetBoundBannersUseCase_Factory(Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<BannersRepository> bannersRepoProvider) {
     this.getBindUseCaseProvider = getBindUseCaseProvider;
     this.bannersRepoProvider = bannersRepoProvider;
@@ -38,7 +38,7 @@ public final class GetBoundBannersUseCase_Factory implements Factory<GetBoundBan
    * Provider order mirrors the constructor: bind use case first, repository second.
    */
   public static GetBoundBannersUseCase_Factory create(
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<BannersRepository> bannersRepoProvider) {
     return new GetBoundBannersUseCase_Factory(getBindUseCaseProvider, bannersRepoProvider);
   }
@@ -46,7 +46,7 @@ public final class GetBoundBannersUseCase_Factory implements Factory<GetBoundBan
   /**
    * Static constructor path for components that already hold both dependencies.
    */
-  public static GetBoundBannersUseCase newInstance(GetBindUseCase2 getBindUseCase,
+  public static GetBoundBannersUseCase newInstance(GetBindUseCase getBindUseCase,
       BannersRepository bannersRepo) {
     return new GetBoundBannersUseCase(getBindUseCase, bannersRepo);
   }

@@ -12,13 +12,13 @@ import ru.ralnotra.android.domain.restaurants.GetNearestAvailableRestaurantUseCa
 import ru.ralnotra.android.domain.restaurants.GetSelectedRestaurantUseCase;
 
 /**
- * Factory with no scope: every get() builds a new GetBindUseCase2 from fresh lookups of its three
+ * Factory with no scope: every get() builds a new GetBindUseCase from fresh lookups of its three
  * providers.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class GetBindUseCase2_Factory implements Factory<GetBindUseCase2> {
+public final class GetBindUseCase2_Factory implements Factory<GetBindUseCase> {
   private final Provider<GetSelectedCityIdUseCase> getSelectedCityIdUseCaseProvider;
 
   private final Provider<GetSelectedRestaurantUseCase> getSelectedRestaurantUseCaseProvider;
@@ -39,7 +39,7 @@ public final class GetBindUseCase2_Factory implements Factory<GetBindUseCase2> {
   }
 
   @Override
-  public GetBindUseCase2 get() {
+  public GetBindUseCase get() {
     // Providers are resolved in constructor-parameter order: city id, selected restaurant, then
     // nearest available restaurant. Reordering the arguments would pass them to the wrong
     // parameters only if their types matched, which here they do not.
@@ -57,9 +57,9 @@ public final class GetBindUseCase2_Factory implements Factory<GetBindUseCase2> {
    * Direct construction path that bypasses providers, useful where dependencies are already in
    * hand.
    */
-  public static GetBindUseCase2 newInstance(GetSelectedCityIdUseCase getSelectedCityIdUseCase,
+  public static GetBindUseCase newInstance(GetSelectedCityIdUseCase getSelectedCityIdUseCase,
       GetSelectedRestaurantUseCase getSelectedRestaurantUseCase,
       GetNearestAvailableRestaurantUseCase getNearestAvailableRestaurantUseCase) {
-    return new GetBindUseCase2(getSelectedCityIdUseCase, getSelectedRestaurantUseCase, getNearestAvailableRestaurantUseCase);
+    return new GetBindUseCase(getSelectedCityIdUseCase, getSelectedRestaurantUseCase, getNearestAvailableRestaurantUseCase);
   }
 }

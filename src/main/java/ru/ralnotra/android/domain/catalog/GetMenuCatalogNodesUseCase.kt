@@ -5,14 +5,14 @@ import ru.ralnotra.android.common.model.BindParams
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.catalog.CatalogNode
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import javax.inject.Inject
 
 /**
- * Menu catalog for the current binding, resolving a NONE binding through GetBindUseCase2.
+ * Menu catalog for the current binding, resolving a NONE binding through GetBindUseCase.
  */
 class GetMenuCatalogNodesUseCase @Inject constructor(
-    getBindUseCase: GetBindUseCase2,
+    getBindUseCase: GetBindUseCase,
     catalogRepo: CatalogRepository
 ) {
 

@@ -7,20 +7,20 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 
 /**
- * Dagger factory for GetMenuCatalogNodesUseCase, wiring a GetBindUseCase2 and a CatalogRepository.
+ * Dagger factory for GetMenuCatalogNodesUseCase, wiring a GetBindUseCase and a CatalogRepository.
  */
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class GetMenuCatalogNodesUseCase_Factory implements Factory<GetMenuCatalogNodesUseCase> {
-  private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+  private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
   private final Provider<CatalogRepository> catalogRepoProvider;
 
-  public GetMenuCatalogNodesUseCase_Factory(Provider<GetBindUseCase2> getBindUseCaseProvider,
+  public GetMenuCatalogNodesUseCase_Factory(Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<CatalogRepository> catalogRepoProvider) {
     this.getBindUseCaseProvider = getBindUseCaseProvider;
     this.catalogRepoProvider = catalogRepoProvider;
@@ -28,22 +28,22 @@ public final class GetMenuCatalogNodesUseCase_Factory implements Factory<GetMenu
 
   @Override
   public GetMenuCatalogNodesUseCase get() {
-    // Both providers are invoked on each get(), so an unscoped GetBindUseCase2 is recreated per
+    // Both providers are invoked on each get(), so an unscoped GetBindUseCase is recreated per
     // use case.
     return newInstance(getBindUseCaseProvider.get(), catalogRepoProvider.get());
   }
 
   public static GetMenuCatalogNodesUseCase_Factory create(
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<CatalogRepository> catalogRepoProvider) {
     return new GetMenuCatalogNodesUseCase_Factory(getBindUseCaseProvider, catalogRepoProvider);
   }
 
   /**
-   * The binder parameter receives the GetBindUseCase2 instance; order must match the use case
+   * The binder parameter receives the GetBindUseCase instance; order must match the use case
    * constructor.
    */
-  public static GetMenuCatalogNodesUseCase newInstance(GetBindUseCase2 binder,
+  public static GetMenuCatalogNodesUseCase newInstance(GetBindUseCase binder,
       CatalogRepository catalogRepo) {
     return new GetMenuCatalogNodesUseCase(binder, catalogRepo);
   }

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 
 /**
  * Dagger factory for GetMenuCatalogNodes. Each get() call resolves both providers afresh and
@@ -17,11 +17,11 @@ import ru.ralnotra.android.domain.bound.GetBindUseCase2;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetMenuCatalogNodes_Factory implements Factory<GetMenuCatalogNodes> {
-  private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+  private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
   private final Provider<CatalogRepository> catalogRepoProvider;
 
-  public GetMenuCatalogNodes_Factory(Provider<GetBindUseCase2> getBindUseCaseProvider,
+  public GetMenuCatalogNodes_Factory(Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<CatalogRepository> catalogRepoProvider) {
     this.getBindUseCaseProvider = getBindUseCaseProvider;
     this.catalogRepoProvider = catalogRepoProvider;
@@ -35,7 +35,7 @@ public final class GetMenuCatalogNodes_Factory implements Factory<GetMenuCatalog
   }
 
   public static GetMenuCatalogNodes_Factory create(
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<CatalogRepository> catalogRepoProvider) {
     return new GetMenuCatalogNodes_Factory(getBindUseCaseProvider, catalogRepoProvider);
   }
@@ -44,7 +44,7 @@ public final class GetMenuCatalogNodes_Factory implements Factory<GetMenuCatalog
    * Static entry point that builds the use case directly from ready dependencies without going
    * through providers.
    */
-  public static GetMenuCatalogNodes newInstance(GetBindUseCase2 getBindUseCase,
+  public static GetMenuCatalogNodes newInstance(GetBindUseCase getBindUseCase,
       CatalogRepository catalogRepo) {
     return new GetMenuCatalogNodes(getBindUseCase, catalogRepo);
   }

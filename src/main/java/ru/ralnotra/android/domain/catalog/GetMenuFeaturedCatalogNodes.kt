@@ -6,13 +6,13 @@ import ru.ralnotra.android.common.model.BindParams
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.catalog.CatalogNode
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 
 /**
- * Menu featured catalog use case; an unbound request takes its binding from GetBindUseCase2.
+ * Menu featured catalog use case; an unbound request takes its binding from GetBindUseCase.
  */
 class GetMenuFeaturedCatalogNodes @Inject constructor(
-    getBindUseCase: GetBindUseCase2,
+    getBindUseCase: GetBindUseCase,
     catalogRepo: CatalogRepository
 ) {
     /**

@@ -8,14 +8,14 @@ import ru.ralnotra.android.common.model.BindParams
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.catalog.CatalogNode
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 
 /**
- * Exposes the featured-catalog flow for the menu, binding it to whatever GetBindUseCase2 currently
+ * Exposes the featured-catalog flow for the menu, binding it to whatever GetBindUseCase currently
  * returns rather than a caller-supplied binding.
  */
 class GetMenuFeaturedCatalogNodesUseCase @Inject constructor(
-    getBindUseCase: GetBindUseCase2,
+    getBindUseCase: GetBindUseCase,
     catalogRepo: CatalogRepository
 ) {
 

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 
 /**
  * Dagger factory for GetMenuFeaturedCatalogNodesUseCase; same dependency shape as the non-featured
@@ -17,12 +17,12 @@ import ru.ralnotra.android.domain.bound.GetBindUseCase2;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetMenuFeaturedCatalogNodesUseCase_Factory implements Factory<GetMenuFeaturedCatalogNodesUseCase> {
-  private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+  private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
   private final Provider<CatalogRepository> catalogRepoProvider;
 
   public GetMenuFeaturedCatalogNodesUseCase_Factory(
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<CatalogRepository> catalogRepoProvider) {
     this.getBindUseCaseProvider = getBindUseCaseProvider;
     this.catalogRepoProvider = catalogRepoProvider;
@@ -35,7 +35,7 @@ public final class GetMenuFeaturedCatalogNodesUseCase_Factory implements Factory
   }
 
   public static GetMenuFeaturedCatalogNodesUseCase_Factory create(
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<CatalogRepository> catalogRepoProvider) {
     return new GetMenuFeaturedCatalogNodesUseCase_Factory(getBindUseCaseProvider, catalogRepoProvider);
   }
@@ -43,7 +43,7 @@ public final class GetMenuFeaturedCatalogNodesUseCase_Factory implements Factory
   /**
    * Static constructor path for callers that already hold the binder and repository.
    */
-  public static GetMenuFeaturedCatalogNodesUseCase newInstance(GetBindUseCase2 binder,
+  public static GetMenuFeaturedCatalogNodesUseCase newInstance(GetBindUseCase binder,
       CatalogRepository catalogRepo) {
     return new GetMenuFeaturedCatalogNodesUseCase(binder, catalogRepo);
   }

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 
 /**
  * Dagger factory for GetMenuFeaturedCatalogNodes. It takes the same two dependencies as the
@@ -18,11 +18,11 @@ import ru.ralnotra.android.domain.bound.GetBindUseCase2;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetMenuFeaturedCatalogNodes_Factory implements Factory<GetMenuFeaturedCatalogNodes> {
-  private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+  private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
   private final Provider<CatalogRepository> catalogRepoProvider;
 
-  public GetMenuFeaturedCatalogNodes_Factory(Provider<GetBindUseCase2> getBindUseCaseProvider,
+  public GetMenuFeaturedCatalogNodes_Factory(Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<CatalogRepository> catalogRepoProvider) {
     this.getBindUseCaseProvider = getBindUseCaseProvider;
     this.catalogRepoProvider = catalogRepoProvider;
@@ -36,12 +36,12 @@ public final class GetMenuFeaturedCatalogNodes_Factory implements Factory<GetMen
   }
 
   public static GetMenuFeaturedCatalogNodes_Factory create(
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<CatalogRepository> catalogRepoProvider) {
     return new GetMenuFeaturedCatalogNodes_Factory(getBindUseCaseProvider, catalogRepoProvider);
   }
 
-  public static GetMenuFeaturedCatalogNodes newInstance(GetBindUseCase2 getBindUseCase,
+  public static GetMenuFeaturedCatalogNodes newInstance(GetBindUseCase getBindUseCase,
       CatalogRepository catalogRepo) {
     return new GetMenuFeaturedCatalogNodes(getBindUseCase, catalogRepo);
   }

@@ -12,12 +12,12 @@ import kotlinx.coroutines.runBlocking
 import ru.ralnotra.android.common.model.BindParams
 import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.loyalty.BonusLossWarnState
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.ordering.GetUtcTime
 
 class GetBonusLossWarningStrategy @Inject constructor(
     private val getLoyaltyAwards: GetLoyaltyAwardsUseCase,
-    private val getBindUseCase: GetBindUseCase2,
+    private val getBindUseCase: GetBindUseCase,
     private val getBoundLoyaltySections: GetBoundLoyaltySections,
     private val loyaltyRepository: LoyaltyRepository,
     private val getUtcTime: GetUtcTime

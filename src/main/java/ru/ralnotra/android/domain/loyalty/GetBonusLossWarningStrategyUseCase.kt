@@ -16,7 +16,7 @@ import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.loyalty.BonusLossWarnState
 import ru.ralnotra.android.common.model.offers.OffersSection
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.loyalty.BonusLossPeriodType.SEVEN_DAYS
 import ru.ralnotra.android.domain.loyalty.BonusLossPeriodType.TWO_DAYS
 import ru.ralnotra.android.domain.loyalty.BonusLossWarningStrategy.SuggestedAction.VISIT_AWARDS
@@ -28,7 +28,7 @@ import ru.ralnotra.android.domain.ordering.GetUtcTimeUseCase
 
 class GetBonusLossWarningStrategyUseCase @Inject constructor(
     private val getLoyaltyAwardsUseCase: GetLoyaltyAwardsUseCase,
-    private val getBindUseCase: GetBindUseCase2,
+    private val getBindUseCase: GetBindUseCase,
     private val getBoundLoyaltySections: GetBoundLoyaltySections,
     private val loyaltyRepository: LoyaltyRepository,
     private val getUtcTimeUseCase: GetUtcTimeUseCase

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 import ru.ralnotra.android.domain.ordering.GetUtcTimeUseCase;
 
 /**
@@ -20,10 +20,7 @@ import ru.ralnotra.android.domain.ordering.GetUtcTimeUseCase;
 public final class GetBonusLossWarningStrategyUseCase_Factory implements Factory<GetBonusLossWarningStrategyUseCase> {
   private final Provider<GetLoyaltyAwardsUseCase> getLoyaltyAwardsUseCaseProvider;
 
-  /**
-   * The field drops the "2" from GetBindUseCase2, but the type is still GetBindUseCase2.
-   */
-  private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+  private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
   private final Provider<GetBoundLoyaltySections> getBoundLoyaltySectionsProvider;
 
@@ -33,7 +30,7 @@ public final class GetBonusLossWarningStrategyUseCase_Factory implements Factory
 
   public GetBonusLossWarningStrategyUseCase_Factory(
       Provider<GetLoyaltyAwardsUseCase> getLoyaltyAwardsUseCaseProvider,
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<GetBoundLoyaltySections> getBoundLoyaltySectionsProvider,
       Provider<LoyaltyRepository> loyaltyRepositoryProvider,
       Provider<GetUtcTimeUseCase> getUtcTimeUseCaseProvider) {
@@ -55,7 +52,7 @@ public final class GetBonusLossWarningStrategyUseCase_Factory implements Factory
 
   public static GetBonusLossWarningStrategyUseCase_Factory create(
       Provider<GetLoyaltyAwardsUseCase> getLoyaltyAwardsUseCaseProvider,
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<GetBoundLoyaltySections> getBoundLoyaltySectionsProvider,
       Provider<LoyaltyRepository> loyaltyRepositoryProvider,
       Provider<GetUtcTimeUseCase> getUtcTimeUseCaseProvider) {
@@ -68,7 +65,7 @@ public final class GetBonusLossWarningStrategyUseCase_Factory implements Factory
    * type differs.
    */
   public static GetBonusLossWarningStrategyUseCase newInstance(
-      GetLoyaltyAwardsUseCase getLoyaltyAwardsUseCase, GetBindUseCase2 getBindUseCase2,
+      GetLoyaltyAwardsUseCase getLoyaltyAwardsUseCase, GetBindUseCase getBindUseCase2,
       GetBoundLoyaltySections getBoundLoyaltySections, LoyaltyRepository loyaltyRepository,
       GetUtcTimeUseCase getUtcTimeUseCase) {
     return new GetBonusLossWarningStrategyUseCase(getLoyaltyAwardsUseCase, getBindUseCase2, getBoundLoyaltySections, loyaltyRepository, getUtcTimeUseCase);

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 import ru.ralnotra.android.domain.ordering.GetUtcTime;
 
 /**
@@ -21,10 +21,10 @@ public final class GetBonusLossWarningStrategy_Factory implements Factory<GetBon
   private final Provider<GetLoyaltyAwardsUseCase> getLoyaltyAwardsProvider;
 
   /**
-   * The field is named getBindUseCaseProvider while its type is GetBindUseCase2; the parameter in
+   * The field is named getBindUseCaseProvider while its type is GetBindUseCase; the parameter in
    * newInstance carries the type name instead.
    */
-  private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+  private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
   private final Provider<GetBoundLoyaltySections> getBoundLoyaltySectionsProvider;
 
@@ -34,7 +34,7 @@ public final class GetBonusLossWarningStrategy_Factory implements Factory<GetBon
 
   public GetBonusLossWarningStrategy_Factory(
       Provider<GetLoyaltyAwardsUseCase> getLoyaltyAwardsProvider,
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<GetBoundLoyaltySections> getBoundLoyaltySectionsProvider,
       Provider<LoyaltyRepository> loyaltyRepositoryProvider,
       Provider<GetUtcTime> getUtcTimeProvider) {
@@ -55,7 +55,7 @@ public final class GetBonusLossWarningStrategy_Factory implements Factory<GetBon
 
   public static GetBonusLossWarningStrategy_Factory create(
       Provider<GetLoyaltyAwardsUseCase> getLoyaltyAwardsProvider,
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<GetBoundLoyaltySections> getBoundLoyaltySectionsProvider,
       Provider<LoyaltyRepository> loyaltyRepositoryProvider,
       Provider<GetUtcTime> getUtcTimeProvider) {
@@ -67,7 +67,7 @@ public final class GetBonusLossWarningStrategy_Factory implements Factory<GetBon
    * signature one to one.
    */
   public static GetBonusLossWarningStrategy newInstance(GetLoyaltyAwardsUseCase getLoyaltyAwards,
-      GetBindUseCase2 getBindUseCase2, GetBoundLoyaltySections getBoundLoyaltySections,
+      GetBindUseCase getBindUseCase2, GetBoundLoyaltySections getBoundLoyaltySections,
       LoyaltyRepository loyaltyRepository, GetUtcTime getUtcTime) {
     return new GetBonusLossWarningStrategy(getLoyaltyAwards, getBindUseCase2, getBoundLoyaltySections, loyaltyRepository, getUtcTime);
   }

@@ -13,11 +13,11 @@ import ru.ralnotra.android.common.model.IOFailure
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.offers.OffersSection
 import ru.ralnotra.android.common.util.combineLatest
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase
 
 class GetBoundLoyaltySectionDetailsUseCase @Inject constructor(
-    private val getBindUseCase: GetBindUseCase2,
+    private val getBindUseCase: GetBindUseCase,
     private val loyaltyRepo: LoyaltyRepository,
     private val isUserAuthorizedUseCase: IsUserAuthorizedUseCase
 ) {

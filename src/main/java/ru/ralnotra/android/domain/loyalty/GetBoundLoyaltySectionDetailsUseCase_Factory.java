@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase;
 
 /**
@@ -18,14 +18,14 @@ import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetBoundLoyaltySectionDetailsUseCase_Factory implements Factory<GetBoundLoyaltySectionDetailsUseCase> {
-  private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+  private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
   private final Provider<LoyaltyRepository> loyaltyRepoProvider;
 
   private final Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider;
 
   public GetBoundLoyaltySectionDetailsUseCase_Factory(
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<LoyaltyRepository> loyaltyRepoProvider,
       Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider) {
     this.getBindUseCaseProvider = getBindUseCaseProvider;
@@ -43,7 +43,7 @@ public final class GetBoundLoyaltySectionDetailsUseCase_Factory implements Facto
   }
 
   public static GetBoundLoyaltySectionDetailsUseCase_Factory create(
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<LoyaltyRepository> loyaltyRepoProvider,
       Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider) {
     return new GetBoundLoyaltySectionDetailsUseCase_Factory(getBindUseCaseProvider, loyaltyRepoProvider, isUserAuthorizedUseCaseProvider);
@@ -54,7 +54,7 @@ public final class GetBoundLoyaltySectionDetailsUseCase_Factory implements Facto
    * create().
    */
   public static GetBoundLoyaltySectionDetailsUseCase newInstance(
-      GetBindUseCase2 getBindUseCase2, LoyaltyRepository loyaltyRepository,
+      GetBindUseCase getBindUseCase2, LoyaltyRepository loyaltyRepository,
       IsUserAuthorizedUseCase isUserAuthorizedUseCase) {
     return new GetBoundLoyaltySectionDetailsUseCase(getBindUseCase2, loyaltyRepository, isUserAuthorizedUseCase);
   }

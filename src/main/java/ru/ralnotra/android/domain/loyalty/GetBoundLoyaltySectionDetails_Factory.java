@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 import ru.ralnotra.android.domain.user.IsUserAuthorized;
 
 /**
@@ -18,7 +18,7 @@ import ru.ralnotra.android.domain.user.IsUserAuthorized;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetBoundLoyaltySectionDetails_Factory implements Factory<GetBoundLoyaltySectionDetails> {
-  private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+  private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
   /**
    * This factory names the repository field loyaltyRepoProvider while other loyalty factories use
@@ -29,7 +29,7 @@ public final class GetBoundLoyaltySectionDetails_Factory implements Factory<GetB
   private final Provider<IsUserAuthorized> isUserAuthorizedProvider;
 
   public GetBoundLoyaltySectionDetails_Factory(
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<LoyaltyRepository> loyaltyRepoProvider,
       Provider<IsUserAuthorized> isUserAuthorizedProvider) {
     this.getBindUseCaseProvider = getBindUseCaseProvider;
@@ -45,13 +45,13 @@ public final class GetBoundLoyaltySectionDetails_Factory implements Factory<GetB
   }
 
   public static GetBoundLoyaltySectionDetails_Factory create(
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<LoyaltyRepository> loyaltyRepoProvider,
       Provider<IsUserAuthorized> isUserAuthorizedProvider) {
     return new GetBoundLoyaltySectionDetails_Factory(getBindUseCaseProvider, loyaltyRepoProvider, isUserAuthorizedProvider);
   }
 
-  public static GetBoundLoyaltySectionDetails newInstance(GetBindUseCase2 getBindUseCase2,
+  public static GetBoundLoyaltySectionDetails newInstance(GetBindUseCase getBindUseCase2,
       LoyaltyRepository loyaltyRepository, IsUserAuthorized isUserAuthorized) {
     return new GetBoundLoyaltySectionDetails(getBindUseCase2, loyaltyRepository, isUserAuthorized);
   }

@@ -10,12 +10,12 @@ import ru.ralnotra.android.common.model.asSuccess
 import ru.ralnotra.android.common.model.boundTo
 import ru.ralnotra.android.common.model.offers.OffersSection
 import ru.ralnotra.android.common.util.live
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.offers.GetBoundOfferSectionsBase
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase
 
 class GetBoundLoyaltySections @Inject constructor(
-    getBindUseCase: GetBindUseCase2,
+    getBindUseCase: GetBindUseCase,
     isUserAuthorizedUseCase: IsUserAuthorizedUseCase,
     loyaltyRepo: LoyaltyRepository,
     val getLoyaltyStatusUseCase: GetLoyaltyStatusUseCase

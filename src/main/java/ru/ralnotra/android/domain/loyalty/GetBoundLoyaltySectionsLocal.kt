@@ -11,7 +11,7 @@ import ru.ralnotra.android.common.model.asSuccess
 import ru.ralnotra.android.common.model.boundTo
 import ru.ralnotra.android.common.model.offers.OffersSection
 import ru.ralnotra.android.common.util.live
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.offers.GetBoundOfferSectionsBase
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase
 
@@ -20,7 +20,7 @@ import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase
  * available; otherwise an empty list bound to the caller's bind.
  */
 class GetBoundLoyaltySectionsLocal @Inject constructor(
-    getBindUseCase: GetBindUseCase2,
+    getBindUseCase: GetBindUseCase,
     isUserAuthorizedUseCase: IsUserAuthorizedUseCase,
     @Local val loyaltyRepo: LoyaltyRepository,
     val getLoyaltyStatusUseCase: GetLoyaltyStatusUseCase

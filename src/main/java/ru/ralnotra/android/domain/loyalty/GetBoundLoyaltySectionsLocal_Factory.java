@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase;
 
 /**
@@ -22,7 +22,7 @@ public final class GetBoundLoyaltySectionsLocal_Factory implements Factory<GetBo
    * The dependency set matches GetBoundLoyaltySections_Factory exactly; only the produced type and
    * qualifier differ.
    */
-  private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+  private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
   private final Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider;
 
@@ -30,7 +30,7 @@ public final class GetBoundLoyaltySectionsLocal_Factory implements Factory<GetBo
 
   private final Provider<GetLoyaltyStatusUseCase> getLoyaltyStatusUseCaseProvider;
 
-  public GetBoundLoyaltySectionsLocal_Factory(Provider<GetBindUseCase2> getBindUseCaseProvider,
+  public GetBoundLoyaltySectionsLocal_Factory(Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider,
       Provider<LoyaltyRepository> loyaltyRepoProvider,
       Provider<GetLoyaltyStatusUseCase> getLoyaltyStatusUseCaseProvider) {
@@ -50,7 +50,7 @@ public final class GetBoundLoyaltySectionsLocal_Factory implements Factory<GetBo
   }
 
   public static GetBoundLoyaltySectionsLocal_Factory create(
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider,
       Provider<LoyaltyRepository> loyaltyRepoProvider,
       Provider<GetLoyaltyStatusUseCase> getLoyaltyStatusUseCaseProvider) {
@@ -61,7 +61,7 @@ public final class GetBoundLoyaltySectionsLocal_Factory implements Factory<GetBo
    * Parameter order bind, authorization, repository, status must stay aligned with the
    * GetBoundLoyaltySectionsLocal constructor.
    */
-  public static GetBoundLoyaltySectionsLocal newInstance(GetBindUseCase2 getBindUseCase2,
+  public static GetBoundLoyaltySectionsLocal newInstance(GetBindUseCase getBindUseCase2,
       IsUserAuthorizedUseCase isUserAuthorizedUseCase, LoyaltyRepository loyaltyRepository,
       GetLoyaltyStatusUseCase getLoyaltyStatusUseCase) {
     return new GetBoundLoyaltySectionsLocal(getBindUseCase2, isUserAuthorizedUseCase, loyaltyRepository, getLoyaltyStatusUseCase);

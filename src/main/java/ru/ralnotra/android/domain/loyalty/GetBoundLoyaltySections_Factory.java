@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase;
 
 /**
@@ -18,7 +18,7 @@ import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetBoundLoyaltySections_Factory implements Factory<GetBoundLoyaltySections> {
-  private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+  private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
   private final Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider;
 
@@ -26,7 +26,7 @@ public final class GetBoundLoyaltySections_Factory implements Factory<GetBoundLo
 
   private final Provider<GetLoyaltyStatusUseCase> getLoyaltyStatusUseCaseProvider;
 
-  public GetBoundLoyaltySections_Factory(Provider<GetBindUseCase2> getBindUseCaseProvider,
+  public GetBoundLoyaltySections_Factory(Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider,
       Provider<LoyaltyRepository> loyaltyRepoProvider,
       Provider<GetLoyaltyStatusUseCase> getLoyaltyStatusUseCaseProvider) {
@@ -46,7 +46,7 @@ public final class GetBoundLoyaltySections_Factory implements Factory<GetBoundLo
   }
 
   public static GetBoundLoyaltySections_Factory create(
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider,
       Provider<LoyaltyRepository> loyaltyRepoProvider,
       Provider<GetLoyaltyStatusUseCase> getLoyaltyStatusUseCaseProvider) {
@@ -57,7 +57,7 @@ public final class GetBoundLoyaltySections_Factory implements Factory<GetBoundLo
    * Keeps the same argument order as the Local variant, so the two constructors can be changed
    * together.
    */
-  public static GetBoundLoyaltySections newInstance(GetBindUseCase2 getBindUseCase2,
+  public static GetBoundLoyaltySections newInstance(GetBindUseCase getBindUseCase2,
       IsUserAuthorizedUseCase isUserAuthorizedUseCase, LoyaltyRepository loyaltyRepository,
       GetLoyaltyStatusUseCase getLoyaltyStatusUseCase) {
     return new GetBoundLoyaltySections(getBindUseCase2, isUserAuthorizedUseCase, loyaltyRepository, getLoyaltyStatusUseCase);

@@ -14,11 +14,11 @@ import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.offers.OffersSection
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 
 class GetLoyaltyExchangeInfoUseCase @Inject constructor(
     private val getLoyaltyAwardsUseCase: GetLoyaltyAwardsUseCase,
-    private val getBindInfo: GetBindUseCase2,
+    private val getBindInfo: GetBindUseCase,
     private val getBoundLoyaltySections: GetBoundLoyaltySections
 ) {
 

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 
 /**
  * Dagger factory for GetLoyaltyExchangeInfoUseCase. It holds providers rather than instances, so
@@ -23,12 +23,12 @@ import ru.ralnotra.android.domain.bound.GetBindUseCase2;
 public final class GetLoyaltyExchangeInfoUseCase_Factory implements Factory<GetLoyaltyExchangeInfoUseCase> {
   private final Provider<GetLoyaltyAwardsUseCase> getLoyaltyAwardsUseCaseProvider;
 
-  private final Provider<GetBindUseCase2> getBindInfoProvider;
+  private final Provider<GetBindUseCase> getBindInfoProvider;
 
   private final Provider<GetBoundLoyaltySections> getBoundLoyaltySectionsProvider;
 
   public GetLoyaltyExchangeInfoUseCase_Factory(Provider<GetLoyaltyAwardsUseCase> getLoyaltyAwardsUseCaseProvider,
-      Provider<GetBindUseCase2> getBindInfoProvider,
+      Provider<GetBindUseCase> getBindInfoProvider,
       Provider<GetBoundLoyaltySections> getBoundLoyaltySectionsProvider) {
     this.getLoyaltyAwardsUseCaseProvider = getLoyaltyAwardsUseCaseProvider;
     this.getBindInfoProvider = getBindInfoProvider;
@@ -44,7 +44,7 @@ public final class GetLoyaltyExchangeInfoUseCase_Factory implements Factory<GetL
 
   public static GetLoyaltyExchangeInfoUseCase_Factory create(
       Provider<GetLoyaltyAwardsUseCase> getLoyaltyAwardsUseCaseProvider,
-      Provider<GetBindUseCase2> getBindInfoProvider,
+      Provider<GetBindUseCase> getBindInfoProvider,
       Provider<GetBoundLoyaltySections> getBoundLoyaltySectionsProvider) {
     return new GetLoyaltyExchangeInfoUseCase_Factory(getLoyaltyAwardsUseCaseProvider, getBindInfoProvider, getBoundLoyaltySectionsProvider);
   }
@@ -52,7 +52,7 @@ public final class GetLoyaltyExchangeInfoUseCase_Factory implements Factory<GetL
   // Lets callers build the use case with ready-made dependencies. The argument order must match
   // the constructor of GetLoyaltyExchangeInfoUseCase.
   public static GetLoyaltyExchangeInfoUseCase newInstance(
-      GetLoyaltyAwardsUseCase getLoyaltyAwardsUseCase, GetBindUseCase2 getBindInfo,
+      GetLoyaltyAwardsUseCase getLoyaltyAwardsUseCase, GetBindUseCase getBindInfo,
       GetBoundLoyaltySections getBoundLoyaltySections) {
     return new GetLoyaltyExchangeInfoUseCase(getLoyaltyAwardsUseCase, getBindInfo, getBoundLoyaltySections);
   }

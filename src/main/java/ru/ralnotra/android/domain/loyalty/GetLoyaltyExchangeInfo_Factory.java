@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 
 /**
  * Dagger factory for GetLoyaltyExchangeInfo; get() resolves awards, bind info and bound sections
@@ -20,15 +20,15 @@ public final class GetLoyaltyExchangeInfo_Factory implements Factory<GetLoyaltyE
   private final Provider<GetLoyaltyAwardsUseCase> getLoyaltyAwardsProvider;
 
   /**
-   * The GetBindUseCase2 binding is stored here as getBindInfoProvider; the same type appears under
+   * The GetBindUseCase binding is stored here as getBindInfoProvider; the same type appears under
    * other names in sibling factories.
    */
-  private final Provider<GetBindUseCase2> getBindInfoProvider;
+  private final Provider<GetBindUseCase> getBindInfoProvider;
 
   private final Provider<GetBoundLoyaltySections> getBoundLoyaltySectionsProvider;
 
   public GetLoyaltyExchangeInfo_Factory(Provider<GetLoyaltyAwardsUseCase> getLoyaltyAwardsProvider,
-      Provider<GetBindUseCase2> getBindInfoProvider,
+      Provider<GetBindUseCase> getBindInfoProvider,
       Provider<GetBoundLoyaltySections> getBoundLoyaltySectionsProvider) {
     this.getLoyaltyAwardsProvider = getLoyaltyAwardsProvider;
     this.getBindInfoProvider = getBindInfoProvider;
@@ -43,13 +43,13 @@ public final class GetLoyaltyExchangeInfo_Factory implements Factory<GetLoyaltyE
 
   public static GetLoyaltyExchangeInfo_Factory create(
       Provider<GetLoyaltyAwardsUseCase> getLoyaltyAwardsProvider,
-      Provider<GetBindUseCase2> getBindInfoProvider,
+      Provider<GetBindUseCase> getBindInfoProvider,
       Provider<GetBoundLoyaltySections> getBoundLoyaltySectionsProvider) {
     return new GetLoyaltyExchangeInfo_Factory(getLoyaltyAwardsProvider, getBindInfoProvider, getBoundLoyaltySectionsProvider);
   }
 
   public static GetLoyaltyExchangeInfo newInstance(GetLoyaltyAwardsUseCase getLoyaltyAwards,
-      GetBindUseCase2 getBindInfo, GetBoundLoyaltySections getBoundLoyaltySections) {
+      GetBindUseCase getBindInfo, GetBoundLoyaltySections getBoundLoyaltySections) {
     return new GetLoyaltyExchangeInfo(getLoyaltyAwards, getBindInfo, getBoundLoyaltySections);
   }
 }

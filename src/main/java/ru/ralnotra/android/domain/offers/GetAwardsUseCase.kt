@@ -13,11 +13,11 @@ import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.domain.bound.DynamicSecondsSource
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase
 
 class GetAwardsUseCase @Inject constructor(
-    private val getBindUseCase: GetBindUseCase2,
+    private val getBindUseCase: GetBindUseCase,
     private val offersRepo: OffersRepository,
     private val isUserAuthorizedUseCase: IsUserAuthorizedUseCase,
     private val dynamicSecondsSource: DynamicSecondsSource

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import ru.ralnotra.android.domain.bound.DynamicSecondsSource;
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase;
 
 /**
@@ -19,7 +19,7 @@ import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetAwardsUseCase_Factory implements Factory<GetAwardsUseCase> {
-    private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+    private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
     private final Provider<OffersRepository> offersRepoProvider;
 
@@ -27,7 +27,7 @@ public final class GetAwardsUseCase_Factory implements Factory<GetAwardsUseCase>
 
     private final Provider<DynamicSecondsSource> dynamicSecondsSourceProvider;
 
-    public GetAwardsUseCase_Factory(Provider<GetBindUseCase2> getBindUseCaseProvider,
+    public GetAwardsUseCase_Factory(Provider<GetBindUseCase> getBindUseCaseProvider,
                                     Provider<OffersRepository> offersRepoProvider,
                                     Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider,
                                     Provider<DynamicSecondsSource> dynamicSecondsSourceProvider) {
@@ -49,7 +49,7 @@ public final class GetAwardsUseCase_Factory implements Factory<GetAwardsUseCase>
      * Only stores the providers and resolves none of them yet, so a dependency that is not ready
      * is not touched until get() runs.
      */
-    public static GetAwardsUseCase_Factory create(Provider<GetBindUseCase2> getBindUseCaseProvider,
+    public static GetAwardsUseCase_Factory create(Provider<GetBindUseCase> getBindUseCaseProvider,
                                                   Provider<OffersRepository> offersRepoProvider,
                                                   Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider,
                                                   Provider<DynamicSecondsSource> dynamicSecondsSourceProvider) {
@@ -60,7 +60,7 @@ public final class GetAwardsUseCase_Factory implements Factory<GetAwardsUseCase>
      * Passes the values straight through with no null checks, so a null argument reaches the
      * GetAwardsUseCase constructor unchanged.
      */
-    public static GetAwardsUseCase newInstance(GetBindUseCase2 getBindUseCase, OffersRepository offersRepo, IsUserAuthorizedUseCase isUserAuthorizedUseCase, DynamicSecondsSource dynamicSecondsSource) {
+    public static GetAwardsUseCase newInstance(GetBindUseCase getBindUseCase, OffersRepository offersRepo, IsUserAuthorizedUseCase isUserAuthorizedUseCase, DynamicSecondsSource dynamicSecondsSource) {
         return new GetAwardsUseCase(getBindUseCase, offersRepo, isUserAuthorizedUseCase, dynamicSecondsSource);
     }
 }

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import ru.ralnotra.android.domain.bound.DynamicSecondsSource;
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 import ru.ralnotra.android.domain.user.IsUserAuthorized;
 
 /**
@@ -19,7 +19,7 @@ import ru.ralnotra.android.domain.user.IsUserAuthorized;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetAwards_Factory implements Factory<GetAwards> {
-  private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+  private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
   private final Provider<OffersRepository> offersRepoProvider;
 
@@ -27,7 +27,7 @@ public final class GetAwards_Factory implements Factory<GetAwards> {
 
   private final Provider<DynamicSecondsSource> dynamicSecondsSourceProvider;
 
-  public GetAwards_Factory(Provider<GetBindUseCase2> getBindUseCaseProvider,
+  public GetAwards_Factory(Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<OffersRepository> offersRepoProvider,
       Provider<IsUserAuthorized> isUserAuthorizedProvider,
       Provider<DynamicSecondsSource> dynamicSecondsSourceProvider) {
@@ -48,7 +48,7 @@ public final class GetAwards_Factory implements Factory<GetAwards> {
    * Parameter order must match the constructor; these four types are all distinct, so a swap fails
    * to compile rather than miswiring.
    */
-  public static GetAwards_Factory create(Provider<GetBindUseCase2> getBindUseCaseProvider,
+  public static GetAwards_Factory create(Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<OffersRepository> offersRepoProvider,
       Provider<IsUserAuthorized> isUserAuthorizedProvider,
       Provider<DynamicSecondsSource> dynamicSecondsSourceProvider) {
@@ -59,7 +59,7 @@ public final class GetAwards_Factory implements Factory<GetAwards> {
    * Argument order here differs from GetBoundOfferUseCase's even though the types are the same; each
    * follows its own class's constructor.
    */
-  public static GetAwards newInstance(GetBindUseCase2 getBindUseCase,
+  public static GetAwards newInstance(GetBindUseCase getBindUseCase,
       OffersRepository offersRepo, IsUserAuthorized isUserAuthorized,
       DynamicSecondsSource dynamicSecondsSource) {
     return new GetAwards(getBindUseCase, offersRepo, isUserAuthorized, dynamicSecondsSource);

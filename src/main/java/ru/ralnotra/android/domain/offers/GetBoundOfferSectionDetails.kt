@@ -15,7 +15,7 @@ import ru.ralnotra.android.common.model.boundTo
 import ru.ralnotra.android.common.model.offers.OfferSectionData
 import ru.ralnotra.android.common.model.offers.OffersSection
 import ru.ralnotra.android.common.util.combineWith
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.personalization.FilterPersonalOffersUseCase
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase
 
@@ -23,7 +23,7 @@ import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase
  * Use case для получения секции предложений с привязкой к ресторану/городу.
  */
 class GetBoundOfferSectionDetails @Inject constructor(
-    private val getBindUseCase: GetBindUseCase2,
+    private val getBindUseCase: GetBindUseCase,
     private val offersRepo: OffersRepository,
     private val isUserAuthorizedUseCase: IsUserAuthorizedUseCase,
     val filterPersonalOffersUseCase: FilterPersonalOffersUseCase

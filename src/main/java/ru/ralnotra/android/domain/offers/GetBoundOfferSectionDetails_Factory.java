@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 import ru.ralnotra.android.domain.personalization.FilterPersonalOffersUseCase;
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase;
 
@@ -19,7 +19,7 @@ import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase;
 @QualifierMetadata
 @DaggerGenerated
 public final class GetBoundOfferSectionDetails_Factory implements Factory<GetBoundOfferSectionDetails> {
-    private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+    private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
     private final Provider<OffersRepository> offersRepoProvider;
 
@@ -27,7 +27,7 @@ public final class GetBoundOfferSectionDetails_Factory implements Factory<GetBou
 
     private final Provider<FilterPersonalOffersUseCase> filterPersonalOffersUseCaseProvider;
 
-    public GetBoundOfferSectionDetails_Factory(Provider<GetBindUseCase2> getBindUseCaseProvider,
+    public GetBoundOfferSectionDetails_Factory(Provider<GetBindUseCase> getBindUseCaseProvider,
                                                Provider<OffersRepository> offersRepoProvider,
                                                Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider,
                                                Provider<FilterPersonalOffersUseCase> filterPersonalOffersUseCaseProvider) {
@@ -48,7 +48,7 @@ public final class GetBoundOfferSectionDetails_Factory implements Factory<GetBou
      * Holding the providers instead of their values defers their resolution until the use case is
      * requested.
      */
-    public static GetBoundOfferSectionDetails_Factory create(Provider<GetBindUseCase2> getBindUseCaseProvider,
+    public static GetBoundOfferSectionDetails_Factory create(Provider<GetBindUseCase> getBindUseCaseProvider,
                                                              Provider<OffersRepository> offersRepoProvider,
                                                              Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider,
                                                              Provider<FilterPersonalOffersUseCase> filterPersonalOffersUseCaseProvider) {
@@ -59,7 +59,7 @@ public final class GetBoundOfferSectionDetails_Factory implements Factory<GetBou
      * Gives a direct construction path for callers that already hold all four dependencies. Inputs
      * are not checked here.
      */
-    public static GetBoundOfferSectionDetails newInstance(GetBindUseCase2 getBindUseCase, OffersRepository offersRepo, IsUserAuthorizedUseCase isUserAuthorizedUseCase, FilterPersonalOffersUseCase filterPersonalOffersUseCase) {
+    public static GetBoundOfferSectionDetails newInstance(GetBindUseCase getBindUseCase, OffersRepository offersRepo, IsUserAuthorizedUseCase isUserAuthorizedUseCase, FilterPersonalOffersUseCase filterPersonalOffersUseCase) {
         return new GetBoundOfferSectionDetails(getBindUseCase, offersRepo, isUserAuthorizedUseCase, filterPersonalOffersUseCase);
     }
 }

@@ -11,7 +11,7 @@ import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.mapToResult
 import ru.ralnotra.android.common.model.offers.OfferSectionsData
 import ru.ralnotra.android.common.model.offers.OffersSection
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.personalization.FilterPersonalOffersUseCase
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase
 
@@ -20,7 +20,7 @@ import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase
  * Секции дополнительно проходят фильтрацию персональных предложений.
  */
 class GetBoundOfferSections @Inject constructor(
-    getBindUseCase: GetBindUseCase2,
+    getBindUseCase: GetBindUseCase,
     isUserAuthorizedUseCase: IsUserAuthorizedUseCase,
     offersRepo: OffersRepository,
     private val filterPersonalOffersUseCase: FilterPersonalOffersUseCase

@@ -12,11 +12,11 @@ import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.offers.OfferSectionsData
 import ru.ralnotra.android.common.model.offers.OffersSection
 import ru.ralnotra.android.common.util.combineLatest
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase
 
 abstract class GetBoundOfferSectionsBase(
-    private val getBindUseCase: GetBindUseCase2,
+    private val getBindUseCase: GetBindUseCase,
     private val isUserAuthorizedUseCase: IsUserAuthorizedUseCase,
     private val basicOffersSectionRepo: BasicOffersSectionRepository) : BoundOfferSectionsProvider {
     open operator fun invoke(

@@ -13,7 +13,7 @@ import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.mapToResult
 import ru.ralnotra.android.common.model.offers.OfferSectionsData
 import ru.ralnotra.android.common.model.offers.OffersSection
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.personalization.FilterPersonalOffersUseCase
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase
 
@@ -22,7 +22,7 @@ import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase
  * FilterPersonalOffersUseCase before they reach callers.
  */
 class GetBoundOfferSectionsLocal @Inject constructor(
-    getBindUseCase: GetBindUseCase2,
+    getBindUseCase: GetBindUseCase,
     isUserAuthorizedUseCase: IsUserAuthorizedUseCase,
     @Local offersRepo: OffersRepository,
     private val filterPersonalOffersUseCase: FilterPersonalOffersUseCase

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 import ru.ralnotra.android.domain.personalization.FilterPersonalOffersUseCase;
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase;
 
@@ -21,7 +21,7 @@ import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase;
 @DaggerGenerated
 public final class GetBoundOfferSectionsLocal_Factory implements
         Factory<GetBoundOfferSectionsLocal> {
-    private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+    private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
     private final Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider;
 
@@ -29,7 +29,7 @@ public final class GetBoundOfferSectionsLocal_Factory implements
 
     private final Provider<FilterPersonalOffersUseCase> filterPersonalOffersUseCaseProvider;
 
-    public GetBoundOfferSectionsLocal_Factory(Provider<GetBindUseCase2> getBindUseCaseProvider,
+    public GetBoundOfferSectionsLocal_Factory(Provider<GetBindUseCase> getBindUseCaseProvider,
                                               Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider,
                                               Provider<OffersRepository> offersRepoProvider,
                                               Provider<FilterPersonalOffersUseCase> filterPersonalOffersUseCaseProvider) {
@@ -51,7 +51,7 @@ public final class GetBoundOfferSectionsLocal_Factory implements
      * Only wraps the providers, and no dependency is resolved when the factory is created.
      */
     public static GetBoundOfferSectionsLocal_Factory create(
-            Provider<GetBindUseCase2> getBindUseCaseProvider,
+            Provider<GetBindUseCase> getBindUseCaseProvider,
             Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider,
             Provider<OffersRepository> offersRepoProvider,
             Provider<FilterPersonalOffersUseCase> filterPersonalOffersUseCaseProvider) {
@@ -62,7 +62,7 @@ public final class GetBoundOfferSectionsLocal_Factory implements
      * Passes arguments as given to the constructor with no null checks, in the same order as
      * get().
      */
-    public static GetBoundOfferSectionsLocal newInstance(GetBindUseCase2 getBindUseCase, IsUserAuthorizedUseCase isUserAuthorizedUseCase, OffersRepository offersRepo, FilterPersonalOffersUseCase filterPersonalOffersUseCase) {
+    public static GetBoundOfferSectionsLocal newInstance(GetBindUseCase getBindUseCase, IsUserAuthorizedUseCase isUserAuthorizedUseCase, OffersRepository offersRepo, FilterPersonalOffersUseCase filterPersonalOffersUseCase) {
         return new GetBoundOfferSectionsLocal(getBindUseCase, isUserAuthorizedUseCase, offersRepo, filterPersonalOffersUseCase);
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 import ru.ralnotra.android.domain.personalization.FilterPersonalOffersUseCase;
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase;
 
@@ -20,7 +20,7 @@ import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase;
 @DaggerGenerated
 public final class GetBoundOfferSections_Factory implements
         Factory<GetBoundOfferSections> {
-    private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+    private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
     private final Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider;
 
@@ -28,7 +28,7 @@ public final class GetBoundOfferSections_Factory implements
 
     private final Provider<FilterPersonalOffersUseCase> filterPersonalOffersUseCaseProvider;
 
-    public GetBoundOfferSections_Factory(Provider<GetBindUseCase2> getBindUseCaseProvider,
+    public GetBoundOfferSections_Factory(Provider<GetBindUseCase> getBindUseCaseProvider,
                                          Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider,
                                          Provider<OffersRepository> offersRepoProvider,
                                          Provider<FilterPersonalOffersUseCase> filterPersonalOffersUseCaseProvider) {
@@ -49,7 +49,7 @@ public final class GetBoundOfferSections_Factory implements
      * Stores the providers without resolving them, so creating the factory has no side effects on
      * its dependencies.
      */
-    public static GetBoundOfferSections_Factory create(Provider<GetBindUseCase2> getBindUseCaseProvider,
+    public static GetBoundOfferSections_Factory create(Provider<GetBindUseCase> getBindUseCaseProvider,
                                                        Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider,
                                                        Provider<OffersRepository> offersRepoProvider,
                                                        Provider<FilterPersonalOffersUseCase> filterPersonalOffersUseCaseProvider) {
@@ -60,7 +60,7 @@ public final class GetBoundOfferSections_Factory implements
      * Direct construction path. Arguments are forwarded unchecked in the same order the
      * constructor declares.
      */
-    public static GetBoundOfferSections newInstance(GetBindUseCase2 getBindUseCase, IsUserAuthorizedUseCase isUserAuthorizedUseCase, OffersRepository offersRepo, FilterPersonalOffersUseCase filterPersonalOffersUseCase) {
+    public static GetBoundOfferSections newInstance(GetBindUseCase getBindUseCase, IsUserAuthorizedUseCase isUserAuthorizedUseCase, OffersRepository offersRepo, FilterPersonalOffersUseCase filterPersonalOffersUseCase) {
         return new GetBoundOfferSections(getBindUseCase, isUserAuthorizedUseCase, offersRepo, filterPersonalOffersUseCase);
     }
 }

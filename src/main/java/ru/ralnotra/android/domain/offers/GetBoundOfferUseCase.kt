@@ -13,12 +13,12 @@ import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.util.combineLatest
 import ru.ralnotra.android.domain.bound.DynamicSecondsSource
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase
 
 class GetBoundOfferUseCase @Inject constructor(
     internal val offersRepo: OffersRepository,
-    private val getBindUseCase: GetBindUseCase2,
+    private val getBindUseCase: GetBindUseCase,
     private val isUserAuthorizedUseCase: IsUserAuthorizedUseCase,
     private val dynamicSecondsSource: DynamicSecondsSource
 ) {

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import ru.ralnotra.android.domain.bound.DynamicSecondsSource;
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase;
 
 /**
@@ -20,14 +20,14 @@ import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase;
 public final class GetBoundOfferUseCase_Factory implements Factory<GetBoundOfferUseCase> {
     private final Provider<OffersRepository> offersRepoProvider;
 
-    private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+    private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
     private final Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider;
 
     private final Provider<DynamicSecondsSource> dynamicSecondsSourceProvider;
 
     public GetBoundOfferUseCase_Factory(Provider<OffersRepository> offersRepoProvider,
-                                        Provider<GetBindUseCase2> getBindUseCaseProvider,
+                                        Provider<GetBindUseCase> getBindUseCaseProvider,
                                         Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider,
                                         Provider<DynamicSecondsSource> dynamicSecondsSourceProvider) {
         this.offersRepoProvider = offersRepoProvider;
@@ -47,7 +47,7 @@ public final class GetBoundOfferUseCase_Factory implements Factory<GetBoundOffer
      * Keeps the providers lazy, and none is resolved until get() is called.
      */
     public static GetBoundOfferUseCase_Factory create(Provider<OffersRepository> offersRepoProvider,
-                                                      Provider<GetBindUseCase2> getBindUseCaseProvider,
+                                                      Provider<GetBindUseCase> getBindUseCaseProvider,
                                                       Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider,
                                                       Provider<DynamicSecondsSource> dynamicSecondsSourceProvider) {
         return new GetBoundOfferUseCase_Factory(offersRepoProvider, getBindUseCaseProvider, isUserAuthorizedUseCaseProvider, dynamicSecondsSourceProvider);
@@ -56,7 +56,7 @@ public final class GetBoundOfferUseCase_Factory implements Factory<GetBoundOffer
     /**
      * Forwards the four dependencies unchanged and unchecked to the constructor.
      */
-    public static GetBoundOfferUseCase newInstance(OffersRepository offersRepo, GetBindUseCase2 getBindUseCase, IsUserAuthorizedUseCase isUserAuthorizedUseCase, DynamicSecondsSource dynamicSecondsSource) {
+    public static GetBoundOfferUseCase newInstance(OffersRepository offersRepo, GetBindUseCase getBindUseCase, IsUserAuthorizedUseCase isUserAuthorizedUseCase, DynamicSecondsSource dynamicSecondsSource) {
         return new GetBoundOfferUseCase(offersRepo, getBindUseCase, isUserAuthorizedUseCase, dynamicSecondsSource);
     }
 }

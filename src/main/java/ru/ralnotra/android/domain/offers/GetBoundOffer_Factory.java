@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import ru.ralnotra.android.domain.bound.DynamicSecondsSource;
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 import ru.ralnotra.android.domain.user.IsUserAuthorized;
 
 /**
@@ -21,14 +21,14 @@ import ru.ralnotra.android.domain.user.IsUserAuthorized;
 public final class GetBoundOffer_Factory implements Factory<GetBoundOffer> {
   private final Provider<OffersRepository> offersRepoProvider;
 
-  private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+  private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
   private final Provider<IsUserAuthorized> isUserAuthorizedProvider;
 
   private final Provider<DynamicSecondsSource> dynamicSecondsSourceProvider;
 
   public GetBoundOffer_Factory(Provider<OffersRepository> offersRepoProvider,
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<IsUserAuthorized> isUserAuthorizedProvider,
       Provider<DynamicSecondsSource> dynamicSecondsSourceProvider) {
     this.offersRepoProvider = offersRepoProvider;
@@ -45,7 +45,7 @@ public final class GetBoundOffer_Factory implements Factory<GetBoundOffer> {
   }
 
   public static GetBoundOffer_Factory create(Provider<OffersRepository> offersRepoProvider,
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<IsUserAuthorized> isUserAuthorizedProvider,
       Provider<DynamicSecondsSource> dynamicSecondsSourceProvider) {
     return new GetBoundOffer_Factory(offersRepoProvider, getBindUseCaseProvider, isUserAuthorizedProvider, dynamicSecondsSourceProvider);
@@ -56,7 +56,7 @@ public final class GetBoundOffer_Factory implements Factory<GetBoundOffer> {
    * first.
    */
   public static GetBoundOffer newInstance(OffersRepository offersRepo,
-      GetBindUseCase2 getBindUseCase, IsUserAuthorized isUserAuthorized,
+      GetBindUseCase getBindUseCase, IsUserAuthorized isUserAuthorized,
       DynamicSecondsSource dynamicSecondsSource) {
     return new GetBoundOffer(offersRepo, getBindUseCase, isUserAuthorized, dynamicSecondsSource);
   }

@@ -10,13 +10,13 @@ import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.ConflictFailure
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.offers.Offer
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 
 /**
  * Loads subscription offers for a restaurant or city bind and returns them tagged with that bind.
  */
 class GetBoundSubscriptionOffersUseCase @Inject constructor(
-    private val getBindUseCase: GetBindUseCase2,
+    private val getBindUseCase: GetBindUseCase,
     private val subscriptionRepository: SubscriptionRepository
 ) {
     operator fun invoke(params: BindParams<String>): LiveData<Result<BoundData<List<Offer>>>> {

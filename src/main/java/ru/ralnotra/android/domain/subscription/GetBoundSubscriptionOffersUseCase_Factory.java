@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 
 @DaggerGenerated
 @QualifierMetadata
@@ -19,12 +19,11 @@ import ru.ralnotra.android.domain.bound.GetBindUseCase2;
     "KotlinInternalInJava"
 })
 public final class GetBoundSubscriptionOffersUseCase_Factory implements Factory<GetBoundSubscriptionOffersUseCase> {
-  // Field name drops the "2" of GetBindUseCase2; the type, not the name, decides what is injected.
-  private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+  private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
   private final Provider<SubscriptionRepository> subscriptionRepositoryProvider;
 
-  public GetBoundSubscriptionOffersUseCase_Factory(Provider<GetBindUseCase2> getBindUseCaseProvider,
+  public GetBoundSubscriptionOffersUseCase_Factory(Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<SubscriptionRepository> subscriptionRepositoryProvider) {
     this.getBindUseCaseProvider = getBindUseCaseProvider;
     this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
@@ -37,13 +36,13 @@ public final class GetBoundSubscriptionOffersUseCase_Factory implements Factory<
   }
 
   public static GetBoundSubscriptionOffersUseCase_Factory create(
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<SubscriptionRepository> subscriptionRepositoryProvider) {
     return new GetBoundSubscriptionOffersUseCase_Factory(getBindUseCaseProvider, subscriptionRepositoryProvider);
   }
 
-  // Parameter named getBindUseCase but typed GetBindUseCase2, matching the constructor's order.
-  public static GetBoundSubscriptionOffersUseCase newInstance(GetBindUseCase2 getBindUseCase,
+  // Parameter named getBindUseCase but typed GetBindUseCase, matching the constructor's order.
+  public static GetBoundSubscriptionOffersUseCase newInstance(GetBindUseCase getBindUseCase,
       SubscriptionRepository subscriptionRepository) {
     return new GetBoundSubscriptionOffersUseCase(getBindUseCase, subscriptionRepository);
   }

@@ -29,7 +29,7 @@ import ru.ralnotra.android.common.ui.toErrorMessage
 import ru.ralnotra.android.common.util.LifecycleViewModel
 import ru.ralnotra.android.common.util.combineWith
 import ru.ralnotra.android.domain.banners.GetBoundBannersUseCase
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.catalog.GetMenuCatalogNodesUseCase
 import ru.ralnotra.android.domain.cities.GetCityUseCase
 import ru.ralnotra.android.domain.cities.GetSelectedCityIdUseCase
@@ -50,7 +50,7 @@ import javax.inject.Inject
 
 class CatalogViewModel @Inject constructor(
     internal val analytics: Analytics,
-    private val getBindUseCase: GetBindUseCase2,
+    private val getBindUseCase: GetBindUseCase,
     private val getBoundCatalogUseCase: GetMenuCatalogNodesUseCase,
     private val getBoundBannersUseCase: GetBoundBannersUseCase,
     isDeliveryAvailableUseCase: IsDeliveryAvailableUseCase,

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import ru.ralnotra.android.analytics.Analytics;
 import ru.ralnotra.android.domain.banners.GetBoundBannersUseCase;
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 import ru.ralnotra.android.domain.catalog.GetMenuCatalogNodesUseCase;
 import ru.ralnotra.android.domain.cities.GetCityUseCase;
 import ru.ralnotra.android.domain.cities.GetSelectedCityIdUseCase;
@@ -28,7 +28,7 @@ import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase;
 public final class CatalogViewModel_Factory implements Factory<CatalogViewModel> {
   private final Provider<Analytics> analyticsProvider;
 
-  private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+  private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
   /**
    * The field name says bound catalog, but the provider supplies GetMenuCatalogNodesUseCase; the
@@ -51,7 +51,7 @@ public final class CatalogViewModel_Factory implements Factory<CatalogViewModel>
   private final Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider;
 
   public CatalogViewModel_Factory(Provider<Analytics> analyticsProvider,
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<GetMenuCatalogNodesUseCase> getBoundCatalogUseCaseProvider,
       Provider<GetBoundBannersUseCase> getBoundBannersUseCaseProvider,
       Provider<IsDeliveryAvailableUseCase> isDeliveryAvailableUseCaseProvider,
@@ -86,7 +86,7 @@ public final class CatalogViewModel_Factory implements Factory<CatalogViewModel>
    * nothing until get is called.
    */
   public static CatalogViewModel_Factory create(Provider<Analytics> analyticsProvider,
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<GetMenuCatalogNodesUseCase> getBoundCatalogUseCaseProvider,
       Provider<GetBoundBannersUseCase> getBoundBannersUseCaseProvider,
       Provider<IsDeliveryAvailableUseCase> isDeliveryAvailableUseCaseProvider,
@@ -102,7 +102,7 @@ public final class CatalogViewModel_Factory implements Factory<CatalogViewModel>
    * Builds the view model directly from already resolved dependencies, so callers that hold
    * instances can skip the providers entirely.
    */
-  public static CatalogViewModel newInstance(Analytics analytics, GetBindUseCase2 getBindUseCase,
+  public static CatalogViewModel newInstance(Analytics analytics, GetBindUseCase getBindUseCase,
       GetMenuCatalogNodesUseCase getBoundCatalogUseCase,
       GetBoundBannersUseCase getBoundBannersUseCase,
       IsDeliveryAvailableUseCase isDeliveryAvailableUseCase,

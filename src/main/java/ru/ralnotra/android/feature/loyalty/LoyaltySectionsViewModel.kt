@@ -13,7 +13,7 @@ import ru.ralnotra.android.common.model.asSuccess
 import ru.ralnotra.android.common.model.boundTo
 import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.model.offers.OffersSection
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.cities.GetCityUseCase
 import ru.ralnotra.android.domain.loyalty.GetBoundLoyaltySections
 import ru.ralnotra.android.domain.offers.GetOffersPersonalizationInfoUseCase
@@ -30,7 +30,7 @@ import ru.ralnotra.android.feature.offers.shared.sections.toSectionVO
 
 class LoyaltySectionsViewModel @Inject constructor(
     analytics: Analytics,
-    getBindUseCase: GetBindUseCase2,
+    getBindUseCase: GetBindUseCase,
     getCityUseCase: GetCityUseCase,
     getRestaurantsUseCase: GetRestaurantsUseCase,
     isUserAuthorizedUseCase: IsUserAuthorizedUseCase,

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import ru.ralnotra.android.analytics.Analytics;
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 import ru.ralnotra.android.domain.cities.GetCityUseCase;
 import ru.ralnotra.android.domain.loyalty.GetBoundLoyaltySections;
 import ru.ralnotra.android.domain.offers.GetOffersPersonalizationInfoUseCase;
@@ -32,7 +32,7 @@ public final class LoyaltySectionsViewModel_Factory implements Factory<LoyaltySe
    */
   private final Provider<Analytics> analyticsProvider;
 
-  private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+  private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
   private final Provider<GetCityUseCase> getCityUseCaseProvider;
 
@@ -55,7 +55,7 @@ public final class LoyaltySectionsViewModel_Factory implements Factory<LoyaltySe
    * shows up only later, when get() is called.
    */
   public LoyaltySectionsViewModel_Factory(Provider<Analytics> analyticsProvider,
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<GetCityUseCase> getCityUseCaseProvider,
       Provider<GetRestaurantsUseCase> getRestaurantsUseCaseProvider,
       Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider,
@@ -92,7 +92,7 @@ public final class LoyaltySectionsViewModel_Factory implements Factory<LoyaltySe
    * the same thing.
    */
   public static LoyaltySectionsViewModel_Factory create(Provider<Analytics> analyticsProvider,
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<GetCityUseCase> getCityUseCaseProvider,
       Provider<GetRestaurantsUseCase> getRestaurantsUseCaseProvider,
       Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider,
@@ -109,7 +109,7 @@ public final class LoyaltySectionsViewModel_Factory implements Factory<LoyaltySe
    * wanted.
    */
   public static LoyaltySectionsViewModel newInstance(Analytics analytics,
-      GetBindUseCase2 getBindUseCase, GetCityUseCase getCityUseCase,
+      GetBindUseCase getBindUseCase, GetCityUseCase getCityUseCase,
       GetRestaurantsUseCase getRestaurantsUseCase, IsUserAuthorizedUseCase isUserAuthorizedUseCase,
       GetBoundLoyaltySections getBoundLoyaltySections,
       FilterQrOfferSectionsUseCase filterQrOfferSectionsUseCase,

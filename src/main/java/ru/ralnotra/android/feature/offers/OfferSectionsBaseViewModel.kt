@@ -36,7 +36,7 @@ import ru.ralnotra.android.common.util.combineWith
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
 import ru.ralnotra.android.domain.advent.GetAdventStateUseCase
 import ru.ralnotra.android.domain.bigfest.GetBigfestStateUseCase
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.cart.GetCartItemsCountUseCase
 import ru.ralnotra.android.domain.cities.GetCityUseCase
 import ru.ralnotra.android.domain.cities.GetSelectedCityUseCase
@@ -78,7 +78,7 @@ import ru.ralnotra.android.feature.offers.shared.sections.constructQrOffersItems
 abstract class OfferSectionsBaseViewModel(
     app: Application,
     analytics: Analytics,
-    getBindUseCase: GetBindUseCase2,
+    getBindUseCase: GetBindUseCase,
     getCityUseCase: GetCityUseCase,
     getRestaurantsUseCase: GetRestaurantsUseCase,
     isUserAuthorizedUseCase: IsUserAuthorizedUseCase,

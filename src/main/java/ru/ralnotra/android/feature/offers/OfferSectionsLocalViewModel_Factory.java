@@ -12,7 +12,7 @@ import javax.inject.Provider;
 import ru.ralnotra.android.analytics.Analytics;
 import ru.ralnotra.android.domain.advent.GetAdventStateUseCase;
 import ru.ralnotra.android.domain.bigfest.GetBigfestStateUseCase;
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 import ru.ralnotra.android.domain.cart.GetCartItemsCountUseCase;
 import ru.ralnotra.android.domain.cities.GetCityUseCase;
 import ru.ralnotra.android.domain.cities.GetSelectedCityUseCase;
@@ -46,7 +46,7 @@ public final class OfferSectionsLocalViewModel_Factory implements Factory<OfferS
 
   private final Provider<Analytics> analyticsProvider;
 
-  private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+  private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
   private final Provider<GetCartItemsCountUseCase> getCartItemsCountUseCaseProvider;
 
@@ -92,7 +92,7 @@ public final class OfferSectionsLocalViewModel_Factory implements Factory<OfferS
   // not be caught by the compiler only if the types coincide, and here each type is distinct, so a
   // swap fails to compile.
   public OfferSectionsLocalViewModel_Factory(Provider<Application> appProvider,
-      Provider<Analytics> analyticsProvider, Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<Analytics> analyticsProvider, Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<GetCartItemsCountUseCase> getCartItemsCountUseCaseProvider,
       Provider<GetCityUseCase> getCityUseCaseProvider,
       Provider<GetRestaurantsUseCase> getRestaurantsUseCaseProvider,
@@ -144,7 +144,7 @@ public final class OfferSectionsLocalViewModel_Factory implements Factory<OfferS
   // Static entry point that wires the same twenty-one providers as the constructor, in the same
   // order, and does no extra work before building the factory.
   public static OfferSectionsLocalViewModel_Factory create(Provider<Application> appProvider,
-      Provider<Analytics> analyticsProvider, Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<Analytics> analyticsProvider, Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<GetCartItemsCountUseCase> getCartItemsCountUseCaseProvider,
       Provider<GetCityUseCase> getCityUseCaseProvider,
       Provider<GetRestaurantsUseCase> getRestaurantsUseCaseProvider,
@@ -170,7 +170,7 @@ public final class OfferSectionsLocalViewModel_Factory implements Factory<OfferS
   // argument list mirrors the view model constructor one for one, so adding or removing a
   // dependency there means updating this method, get(), create() and the constructor together.
   public static OfferSectionsLocalViewModel newInstance(Application app, Analytics analytics,
-      GetBindUseCase2 getBindUseCase, GetCartItemsCountUseCase getCartItemsCountUseCase,
+      GetBindUseCase getBindUseCase, GetCartItemsCountUseCase getCartItemsCountUseCase,
       GetCityUseCase getCityUseCase, GetRestaurantsUseCase getRestaurantsUseCase,
       IsUserAuthorizedUseCase isUserAuthorizedUseCase,
       GetQrOffersSectionsFilteredLocal getBoundOfferSections, GetAwardsUseCase getAwardsUseCase,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import ru.ralnotra.android.analytics.Analytics
 import ru.ralnotra.android.domain.advent.GetAdventStateUseCase
 import ru.ralnotra.android.domain.bigfest.GetBigfestStateUseCase
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.cart.GetCartItemsCountUseCase
 import ru.ralnotra.android.domain.cities.GetCityUseCase
 import ru.ralnotra.android.domain.cities.GetSelectedCityUseCase
@@ -40,7 +40,7 @@ import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase
 class OfferSectionsViewModel @Inject constructor(
     app: Application,
     analytics: Analytics,
-    getBindUseCase: GetBindUseCase2,
+    getBindUseCase: GetBindUseCase,
     getCartItemsCountUseCase: GetCartItemsCountUseCase,
     getCityUseCase: GetCityUseCase,
     getRestaurantsUseCase: GetRestaurantsUseCase,

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 import ru.ralnotra.android.analytics.Analytics;
 import ru.ralnotra.android.domain.advent.GetAdventStateUseCase;
 import ru.ralnotra.android.domain.bigfest.GetBigfestStateUseCase;
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 import ru.ralnotra.android.domain.cart.GetCartItemsCountUseCase;
 import ru.ralnotra.android.domain.cities.GetCityUseCase;
 import ru.ralnotra.android.domain.cities.GetSelectedCityUseCase;
@@ -49,7 +49,7 @@ public final class OfferSectionsViewModel_Factory implements Factory<OfferSectio
 
   private final Provider<Analytics> analyticsProvider;
 
-  private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+  private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
   private final Provider<GetCartItemsCountUseCase> getCartItemsCountUseCaseProvider;
 
@@ -103,7 +103,7 @@ public final class OfferSectionsViewModel_Factory implements Factory<OfferSectio
    * dereferences it.
    */
   public OfferSectionsViewModel_Factory(Provider<Application> appProvider,
-      Provider<Analytics> analyticsProvider, Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<Analytics> analyticsProvider, Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<GetCartItemsCountUseCase> getCartItemsCountUseCaseProvider,
       Provider<GetCityUseCase> getCityUseCaseProvider,
       Provider<GetRestaurantsUseCase> getRestaurantsUseCaseProvider,
@@ -164,7 +164,7 @@ public final class OfferSectionsViewModel_Factory implements Factory<OfferSectio
    * exists so callers do not depend on the constructor signature.
    */
   public static OfferSectionsViewModel_Factory create(Provider<Application> appProvider,
-      Provider<Analytics> analyticsProvider, Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<Analytics> analyticsProvider, Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<GetCartItemsCountUseCase> getCartItemsCountUseCaseProvider,
       Provider<GetCityUseCase> getCityUseCaseProvider,
       Provider<GetRestaurantsUseCase> getRestaurantsUseCaseProvider,
@@ -193,7 +193,7 @@ public final class OfferSectionsViewModel_Factory implements Factory<OfferSectio
    * get() uses.
    */
   public static OfferSectionsViewModel newInstance(Application app, Analytics analytics,
-      GetBindUseCase2 getBindUseCase, GetCartItemsCountUseCase getCartItemsCountUseCase,
+      GetBindUseCase getBindUseCase, GetCartItemsCountUseCase getCartItemsCountUseCase,
       GetCityUseCase getCityUseCase, GetRestaurantsUseCase getRestaurantsUseCase,
       IsUserAuthorizedUseCase isUserAuthorizedUseCase,
       GetQrOffersSectionsFiltered getBoundOfferSections, GetAwardsUseCase getAwardsUseCase,

@@ -28,7 +28,7 @@ import ru.ralnotra.android.common.util.LifecycleViewModel
 import ru.ralnotra.android.common.util.combineLatest
 import ru.ralnotra.android.common.util.live
 import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannel
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.cities.GetSelectedCityUseCase
 import ru.ralnotra.android.domain.loyalty.GetLoyaltyStatusUseCase
 import ru.ralnotra.android.domain.loyalty.SetNextLoyaltyBonusIncreaseEventSuppressedUseCase
@@ -47,7 +47,7 @@ class PromoCodeProcessingViewModel @Inject constructor(
     private val analytics: Analytics,
     isCityOrderingAvailable: IsCityOrderingAvailable,
     isRestaurantOrderingAvailable: IsRestaurantOrderingAvailable,
-    getBindUseCase2: GetBindUseCase2,
+    getBindUseCase2: GetBindUseCase,
     getLoyaltyStatusUseCase: GetLoyaltyStatusUseCase,
     private val getSelectedCityUseCase: GetSelectedCityUseCase,
     private val setNextBonusIncreaseEventSuppressed: SetNextLoyaltyBonusIncreaseEventSuppressedUseCase,

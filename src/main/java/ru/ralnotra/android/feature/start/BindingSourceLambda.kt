@@ -3,10 +3,10 @@ package ru.ralnotra.android.feature.start
 import androidx.lifecycle.LiveData
 import kotlin.Unit
 import ru.ralnotra.android.common.model.BoundData
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 
 class BindingSourceLambda(
-    private val getBindUseCase2: GetBindUseCase2
+    private val getBindUseCase2: GetBindUseCase
 ) : (Unit) -> LiveData<BoundData<Unit>>? {
     /**
      * Ignores its argument; returns whatever the no-argument bind use case gives, possibly null.

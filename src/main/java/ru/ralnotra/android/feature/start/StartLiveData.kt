@@ -26,7 +26,7 @@ import ru.ralnotra.android.domain.advent.GetAdventStateUseCase
 import ru.ralnotra.android.domain.banners.GetBoundBannersUseCase
 import ru.ralnotra.android.domain.bigfest.GetBigfestStateUseCase
 import ru.ralnotra.android.domain_charity.GetCharityStateUseCase
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.bound.GetSubtitleUseCase
 import ru.ralnotra.android.domain.catalog.GetMenuCatalogNodesUseCase
 import ru.ralnotra.android.domain.cities.GetSelectedCityIdUseCase
@@ -84,7 +84,7 @@ class StartLiveData(
     getMonopolyStatusUseCase: GetMonopolyStatusUseCase,
     getMonopolyVibratorSettingUseCase: GetMonopolyVibratorSettingUseCase,
     getMonopolySoundSettingUseCase: GetMonopolySoundSettingUseCase,
-    getBindUseCase2: GetBindUseCase2,
+    getBindUseCase2: GetBindUseCase,
     getBoundBannersUseCase: GetBoundBannersUseCase,
     getBoundOfferSections: BoundOfferSectionsProvider,
     getSubtitleUseCase: GetSubtitleUseCase,

@@ -47,7 +47,7 @@ import ru.ralnotra.android.domain_charity.GetCharityStateUseCase
 import ru.ralnotra.android.feature.start.charity.CharityNavigationDirection
 import ru.ralnotra.android.feature.start.charity.CharityNavigationIntention
 import ru.ralnotra.android.feature.start.charity.requiresAuth
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.bound.GetSubtitleUseCase
 import ru.ralnotra.android.domain.cart.GetCartItemsCountUseCase
 import ru.ralnotra.android.domain.cart.UpdateCartItemQuantityUseCase
@@ -111,7 +111,7 @@ class StartViewModel @Inject constructor(
     getMonopolyVibratorSettingUseCase: GetMonopolyVibratorSettingUseCase,
     getMonopolySoundSettingUseCase: GetMonopolySoundSettingUseCase,
     private val analytics: Analytics,
-    getBindUseCase: GetBindUseCase2,
+    getBindUseCase: GetBindUseCase,
     getBoundBannersUseCase: GetBoundBannersUseCase,
     getBoundOfferSections: GetQrOffersSectionsFiltered,
     getAwardsUseCase: GetAwardsUseCase,

@@ -13,7 +13,7 @@ import ru.ralnotra.android.analytics.Analytics;
 import ru.ralnotra.android.domain.advent.GetAdventStateUseCase;
 import ru.ralnotra.android.domain.banners.GetBoundBannersUseCase;
 import ru.ralnotra.android.domain.bigfest.GetBigfestStateUseCase;
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 import ru.ralnotra.android.domain.bound.GetSubtitleUseCase;
 import ru.ralnotra.android.domain.cart.GetCartItemsCountUseCase;
 import ru.ralnotra.android.domain.cart.UpdateCartItemQuantityUseCase;
@@ -92,9 +92,8 @@ public final class StartViewModel_Factory implements Factory<StartViewModel> {
 
   private final Provider<Analytics> analyticsProvider;
 
-  // The value supplied here reaches newInstance as the getBindUseCase parameter. The "2" is in the
-  // type name only.
-  private final Provider<GetBindUseCase2> getBindUseCase2Provider;
+  // The value supplied here reaches newInstance as the getBindUseCase parameter.
+  private final Provider<GetBindUseCase> getBindUseCase2Provider;
 
   private final Provider<GetBoundBannersUseCase> getBoundBannersUseCaseProvider;
 
@@ -192,7 +191,7 @@ public final class StartViewModel_Factory implements Factory<StartViewModel> {
       Provider<GetMonopolyVibratorSettingUseCase> getMonopolyVibratorSettingUseCaseProvider,
       Provider<GetMonopolySoundSettingUseCase> getMonopolySoundSettingUseCaseProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<GetBindUseCase2> getBindUseCase2Provider,
+      Provider<GetBindUseCase> getBindUseCase2Provider,
       Provider<GetBoundBannersUseCase> getBoundBannersUseCaseProvider,
       Provider<GetQrOffersSectionsFiltered> getBoundOfferSectionsProvider,
       Provider<GetAwardsUseCase> getAwardsUseCaseProvider,
@@ -313,7 +312,7 @@ public final class StartViewModel_Factory implements Factory<StartViewModel> {
       Provider<GetMonopolyVibratorSettingUseCase> getMonopolyVibratorSettingUseCaseProvider,
       Provider<GetMonopolySoundSettingUseCase> getMonopolySoundSettingUseCaseProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<GetBindUseCase2> getBindUseCase2Provider,
+      Provider<GetBindUseCase> getBindUseCase2Provider,
       Provider<GetBoundBannersUseCase> getBoundBannersUseCaseProvider,
       Provider<GetQrOffersSectionsFiltered> getBoundOfferSectionsProvider,
       Provider<GetAwardsUseCase> getAwardsUseCaseProvider,
@@ -370,7 +369,7 @@ public final class StartViewModel_Factory implements Factory<StartViewModel> {
       GetMonopolyStatusUseCase getMonopolyStatusUseCase,
       GetMonopolyVibratorSettingUseCase getMonopolyVibratorSettingUseCase,
       GetMonopolySoundSettingUseCase getMonopolySoundSettingUseCase, Analytics analytics,
-      GetBindUseCase2 getBindUseCase, GetBoundBannersUseCase getBoundBannersUseCase,
+      GetBindUseCase getBindUseCase, GetBoundBannersUseCase getBoundBannersUseCase,
       GetQrOffersSectionsFiltered getBoundOfferSections, GetAwardsUseCase getAwardsUseCase,
       SetSelectedRestaurantIdUseCase setSelectedRestaurantIdUseCase,
       GetSubscriptionStatusUseCase getSubscriptionStatusUseCase,

@@ -207,7 +207,7 @@ class MenuOffersTest {
 
     /**
      * Job 4: with no restaurant chosen and no location, ordering is tied to city 1
-     * (`GetBindUseCase2`): the menu tab lists the city's categories and products.
+     * (`GetBindUseCase`): the menu tab lists the city's categories and products.
      */
     @Test
     fun menuWithNoRestaurantChosenListsTheCitysProducts() {

@@ -15,7 +15,7 @@ import ru.ralnotra.android.common.model.catalog.Category
 import ru.ralnotra.android.common.model.catalog.Product
 import ru.ralnotra.android.domain.banners.BannersRepository
 import ru.ralnotra.android.domain.banners.GetBoundBannersUseCase
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.catalog.CatalogRepository
 import ru.ralnotra.android.domain.catalog.GetMenuCatalogNodesUseCase
 import ru.ralnotra.android.domain.cities.CitiesRepository
@@ -75,7 +75,7 @@ class CatalogViewModelTest {
         val delivery = fake<DeliveryRepository>()
         val selectedCity = GetSelectedCityIdUseCase(cities)
         val nearest = GetNearestAvailableRestaurantUseCase(restaurants, fake<LocationRepository>())
-        val bind = GetBindUseCase2(selectedCity, GetSelectedRestaurantUseCase(restaurants, selectedCity, nearest), nearest)
+        val bind = GetBindUseCase(selectedCity, GetSelectedRestaurantUseCase(restaurants, selectedCity, nearest), nearest)
         val viewModel = CatalogViewModel(
             fake<Analytics>(),
             bind,

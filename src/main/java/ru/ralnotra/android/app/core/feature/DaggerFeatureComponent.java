@@ -194,7 +194,7 @@ public final class DaggerFeatureComponent {
 
     private Provider<ru.ralnotra.android.domain.restaurants.GetSelectedRestaurantUseCase> getSelectedRestaurantUseCaseProvider;
 
-    private Provider<ru.ralnotra.android.domain.bound.GetBindUseCase2> getBindUseCase2Provider;
+    private Provider<ru.ralnotra.android.domain.bound.GetBindUseCase> getBindUseCase2Provider;
 
     private Provider<ru.ralnotra.android.domain.loyalty.GetBoundLoyaltySections> getBoundLoyaltySectionsProvider;
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.restaurants.CityRestaurant
 import ru.ralnotra.android.common.util.combineWith
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.cart.CartRepository
 import ru.ralnotra.android.domain.cart.GetCartCityRestaurantUseCase
 import ru.ralnotra.android.domain.cart.IsCartNotEmptyUseCase
@@ -26,7 +26,7 @@ class GetOrderingBoundData @Inject constructor(
     private val getSelectedCityId: GetSelectedCityId,
     private val getSelectedRestaurant: GetSelectedRestaurant,
     private val getNearestAvailableRestaurant: GetNearestAvailableRestaurantUseCase,
-    private val getBindUseCase: GetBindUseCase2,
+    private val getBindUseCase: GetBindUseCase,
     cartRepo: CartRepository
 ) {
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.restaurants.CityRestaurant
 import ru.ralnotra.android.common.util.combineWith
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.cart.CartRepository
 import ru.ralnotra.android.domain.cart.GetCartCityRestaurantUseCase
 import ru.ralnotra.android.domain.cart.IsCartNotEmptyUseCase
@@ -26,7 +26,7 @@ class GetOrderingBoundDataUseCase @Inject constructor(
     private val getSelectedCityIdUseCase: GetSelectedCityIdUseCase,
     private val getSelectedRestaurantUseCase: GetSelectedRestaurantUseCase,
     private val getNearestAvailableRestaurantUseCase: GetNearestAvailableRestaurantUseCase,
-    private val getBindUseCase: GetBindUseCase2,
+    private val getBindUseCase: GetBindUseCase,
     cartRepo: CartRepository
 ) {
 

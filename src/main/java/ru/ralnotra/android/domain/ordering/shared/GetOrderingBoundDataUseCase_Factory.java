@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 import ru.ralnotra.android.domain.cart.CartRepository;
 import ru.ralnotra.android.domain.cart.IsCartNotEmptyUseCase;
 import ru.ralnotra.android.domain.cities.GetSelectedCityIdUseCase;
@@ -33,7 +33,7 @@ public final class GetOrderingBoundDataUseCase_Factory implements Factory<GetOrd
 
   private final Provider<GetNearestAvailableRestaurantUseCase> getNearestAvailableRestaurantUseCaseProvider;
 
-  private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+  private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
   private final Provider<CartRepository> cartRepoProvider;
 
@@ -48,7 +48,7 @@ public final class GetOrderingBoundDataUseCase_Factory implements Factory<GetOrd
       Provider<GetSelectedCityIdUseCase> getSelectedCityIdUseCaseProvider,
       Provider<GetSelectedRestaurantUseCase> getSelectedRestaurantUseCaseProvider,
       Provider<GetNearestAvailableRestaurantUseCase> getNearestAvailableRestaurantUseCaseProvider,
-      Provider<GetBindUseCase2> getBindUseCaseProvider, Provider<CartRepository> cartRepoProvider) {
+      Provider<GetBindUseCase> getBindUseCaseProvider, Provider<CartRepository> cartRepoProvider) {
     this.isCartNotEmptyUseCaseProvider = isCartNotEmptyUseCaseProvider;
     this.isCityAutoSelectionEnabledUseCaseProvider = isCityAutoSelectionEnabledUseCaseProvider;
     this.getSelectedCityIdUseCaseProvider = getSelectedCityIdUseCaseProvider;
@@ -78,7 +78,7 @@ public final class GetOrderingBoundDataUseCase_Factory implements Factory<GetOrd
       Provider<GetSelectedCityIdUseCase> getSelectedCityIdUseCaseProvider,
       Provider<GetSelectedRestaurantUseCase> getSelectedRestaurantUseCaseProvider,
       Provider<GetNearestAvailableRestaurantUseCase> getNearestAvailableRestaurantUseCaseProvider,
-      Provider<GetBindUseCase2> getBindUseCaseProvider, Provider<CartRepository> cartRepoProvider) {
+      Provider<GetBindUseCase> getBindUseCaseProvider, Provider<CartRepository> cartRepoProvider) {
     return new GetOrderingBoundDataUseCase_Factory(isCartNotEmptyUseCaseProvider, isCityAutoSelectionEnabledUseCaseProvider, getSelectedCityIdUseCaseProvider, getSelectedRestaurantUseCaseProvider, getNearestAvailableRestaurantUseCaseProvider, getBindUseCaseProvider, cartRepoProvider);
   }
 
@@ -92,7 +92,7 @@ public final class GetOrderingBoundDataUseCase_Factory implements Factory<GetOrd
       GetSelectedCityIdUseCase getSelectedCityIdUseCase,
       GetSelectedRestaurantUseCase getSelectedRestaurantUseCase,
       GetNearestAvailableRestaurantUseCase getNearestAvailableRestaurantUseCase,
-      GetBindUseCase2 getBindUseCase, CartRepository cartRepo) {
+      GetBindUseCase getBindUseCase, CartRepository cartRepo) {
     return new GetOrderingBoundDataUseCase(isCartNotEmptyUseCase, isCityAutoSelectionEnabledUseCase, getSelectedCityIdUseCase, getSelectedRestaurantUseCase, getNearestAvailableRestaurantUseCase, getBindUseCase, cartRepo);
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 import ru.ralnotra.android.domain.cart.CartRepository;
 import ru.ralnotra.android.domain.cart.IsCartNotEmptyUseCase;
 import ru.ralnotra.android.domain.cities.GetSelectedCityId;
@@ -37,10 +37,10 @@ public final class GetOrderingBoundData_Factory implements Factory<GetOrderingBo
   private final Provider<GetNearestAvailableRestaurantUseCase> getNearestAvailableRestaurantProvider;
 
   /**
-   * The field keeps the name getBindUseCaseProvider while its type is GetBindUseCase2; renaming it
+   * The field keeps the name getBindUseCaseProvider while its type is GetBindUseCase; renaming it
    * means changing the constructor, create and newInstance together.
    */
-  private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+  private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
   private final Provider<CartRepository> cartRepoProvider;
 
@@ -53,7 +53,7 @@ public final class GetOrderingBoundData_Factory implements Factory<GetOrderingBo
       Provider<GetSelectedCityId> getSelectedCityIdProvider,
       Provider<GetSelectedRestaurant> getSelectedRestaurantProvider,
       Provider<GetNearestAvailableRestaurantUseCase> getNearestAvailableRestaurantProvider,
-      Provider<GetBindUseCase2> getBindUseCaseProvider, Provider<CartRepository> cartRepoProvider) {
+      Provider<GetBindUseCase> getBindUseCaseProvider, Provider<CartRepository> cartRepoProvider) {
     this.isCartNotEmptyProvider = isCartNotEmptyProvider;
     this.isCityAutoSelectionEnabledProvider = isCityAutoSelectionEnabledProvider;
     this.getSelectedCityIdProvider = getSelectedCityIdProvider;
@@ -82,7 +82,7 @@ public final class GetOrderingBoundData_Factory implements Factory<GetOrderingBo
       Provider<GetSelectedCityId> getSelectedCityIdProvider,
       Provider<GetSelectedRestaurant> getSelectedRestaurantProvider,
       Provider<GetNearestAvailableRestaurantUseCase> getNearestAvailableRestaurantProvider,
-      Provider<GetBindUseCase2> getBindUseCaseProvider, Provider<CartRepository> cartRepoProvider) {
+      Provider<GetBindUseCase> getBindUseCaseProvider, Provider<CartRepository> cartRepoProvider) {
     return new GetOrderingBoundData_Factory(isCartNotEmptyProvider, isCityAutoSelectionEnabledProvider, getSelectedCityIdProvider, getSelectedRestaurantProvider, getNearestAvailableRestaurantProvider, getBindUseCaseProvider, cartRepoProvider);
   }
 
@@ -94,7 +94,7 @@ public final class GetOrderingBoundData_Factory implements Factory<GetOrderingBo
       IsCityAutoSelectionEnabled isCityAutoSelectionEnabled, GetSelectedCityId getSelectedCityId,
       GetSelectedRestaurant getSelectedRestaurant,
       GetNearestAvailableRestaurantUseCase getNearestAvailableRestaurant,
-      GetBindUseCase2 getBindUseCase, CartRepository cartRepo) {
+      GetBindUseCase getBindUseCase, CartRepository cartRepo) {
     return new GetOrderingBoundData(isCartNotEmpty, isCityAutoSelectionEnabled, getSelectedCityId, getSelectedRestaurant, getNearestAvailableRestaurant, getBindUseCase, cartRepo);
   }
 }

@@ -23,7 +23,7 @@ import ru.ralnotra.android.common.model.restaurants.RestaurantShort
 import ru.ralnotra.android.common.ui.ErrorMessage
 import ru.ralnotra.android.common.ui.toErrorMessage
 import ru.ralnotra.android.common.ui.toPriceResource
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.catalog.GetProductNodeUseCase
 import ru.ralnotra.android.domain.catalog.GetProductNodesUseCase
 import ru.ralnotra.android.domain.cities.GetCityUseCase
@@ -34,7 +34,7 @@ class ProductViewModel @Inject constructor(
     analytics: Analytics,
     private val getRestaurantsUseCase: GetRestaurantsUseCase,
     private val getCityUseCase: GetCityUseCase,
-    private val getBindUseCase: GetBindUseCase2,
+    private val getBindUseCase: GetBindUseCase,
     private val getProductNodeUseCase: GetProductNodeUseCase,
     private val getProductNodesUseCase: GetProductNodesUseCase
 ) : AnalyticsScreenViewModel(analytics, "Product") {

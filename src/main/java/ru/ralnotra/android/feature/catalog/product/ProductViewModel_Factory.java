@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import ru.ralnotra.android.analytics.Analytics;
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 import ru.ralnotra.android.domain.catalog.GetProductNodeUseCase;
 import ru.ralnotra.android.domain.catalog.GetProductNodesUseCase;
 import ru.ralnotra.android.domain.cities.GetCityUseCase;
@@ -28,7 +28,7 @@ public final class ProductViewModel_Factory implements Factory<ProductViewModel>
 
   private final Provider<GetCityUseCase> getCityUseCaseProvider;
 
-  private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+  private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
   private final Provider<GetProductNodeUseCase> getProductNodeUseCaseProvider;
 
@@ -37,7 +37,7 @@ public final class ProductViewModel_Factory implements Factory<ProductViewModel>
   public ProductViewModel_Factory(Provider<Analytics> analyticsProvider,
       Provider<GetRestaurantsUseCase> getRestaurantsUseCaseProvider,
       Provider<GetCityUseCase> getCityUseCaseProvider,
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<GetProductNodeUseCase> getProductNodeUseCaseProvider,
       Provider<GetProductNodesUseCase> getProductNodesUseCaseProvider) {
     this.analyticsProvider = analyticsProvider;
@@ -63,7 +63,7 @@ public final class ProductViewModel_Factory implements Factory<ProductViewModel>
   public static ProductViewModel_Factory create(Provider<Analytics> analyticsProvider,
       Provider<GetRestaurantsUseCase> getRestaurantsUseCaseProvider,
       Provider<GetCityUseCase> getCityUseCaseProvider,
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<GetProductNodeUseCase> getProductNodeUseCaseProvider,
       Provider<GetProductNodesUseCase> getProductNodesUseCaseProvider) {
     return new ProductViewModel_Factory(analyticsProvider, getRestaurantsUseCaseProvider, getCityUseCaseProvider, getBindUseCaseProvider, getProductNodeUseCaseProvider, getProductNodesUseCaseProvider);
@@ -75,7 +75,7 @@ public final class ProductViewModel_Factory implements Factory<ProductViewModel>
    */
   public static ProductViewModel newInstance(Analytics analytics,
       GetRestaurantsUseCase getRestaurantsUseCase, GetCityUseCase getCityUseCase,
-      GetBindUseCase2 getBindUseCase, GetProductNodeUseCase getProductNodeUseCase,
+      GetBindUseCase getBindUseCase, GetProductNodeUseCase getProductNodeUseCase,
       GetProductNodesUseCase getProductNodesUseCase) {
     return new ProductViewModel(analytics, getRestaurantsUseCase, getCityUseCase, getBindUseCase, getProductNodeUseCase, getProductNodesUseCase);
   }

@@ -11,7 +11,7 @@ import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.loyalty.LoyaltyCode
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.loyalty.GetLoyaltyCodeUseCase
 import ru.ralnotra.android.domain.monopoly.GetMonopolyConditionsLinkUseCase
 import ru.ralnotra.android.domain.monopoly.GetMonopolyStatusUseCase
@@ -22,7 +22,7 @@ internal class LoyaltyCodeViewModel @Inject constructor(
         getMonopolyStatusUseCase: GetMonopolyStatusUseCase,
         getMonopolyConditionsLinkUseCase: GetMonopolyConditionsLinkUseCase,
         private val getLoyaltyCodeUseCase: GetLoyaltyCodeUseCase,
-        private val getBindUseCase2: GetBindUseCase2,
+        private val getBindUseCase2: GetBindUseCase,
         private val analytics: Analytics,
 ) : MonopolyBasedCodeViewModel<LoyaltyCode>(app, getMonopolyStatusUseCase, getMonopolyConditionsLinkUseCase),
         ScreenModel by AnalyticsScreenModel(analytics, "LoyaltyOfferQR") {

@@ -19,11 +19,11 @@ public final class LoyaltyCodeViewModel_Factory implements Factory<LoyaltyCodeVi
 
   private final Provider<ru.ralnotra.android.domain.loyalty.GetLoyaltyCodeUseCase> getLoyaltyCodeUseCaseProvider;
 
-  private final Provider<ru.ralnotra.android.domain.bound.GetBindUseCase2> getBindUseCase2Provider;
+  private final Provider<ru.ralnotra.android.domain.bound.GetBindUseCase> getBindUseCase2Provider;
 
   private final Provider<ru.ralnotra.android.analytics.Analytics> analyticsProvider;
 
-  public LoyaltyCodeViewModel_Factory(Provider<android.app.Application> appProvider, Provider<ru.ralnotra.android.domain.monopoly.GetMonopolyStatusUseCase> getMonopolyStatusUseCaseProvider, Provider<ru.ralnotra.android.domain.monopoly.GetMonopolyConditionsLinkUseCase> getMonopolyConditionsLinkUseCaseProvider, Provider<ru.ralnotra.android.domain.loyalty.GetLoyaltyCodeUseCase> getLoyaltyCodeUseCaseProvider, Provider<ru.ralnotra.android.domain.bound.GetBindUseCase2> getBindUseCase2Provider, Provider<ru.ralnotra.android.analytics.Analytics> analyticsProvider) {
+  public LoyaltyCodeViewModel_Factory(Provider<android.app.Application> appProvider, Provider<ru.ralnotra.android.domain.monopoly.GetMonopolyStatusUseCase> getMonopolyStatusUseCaseProvider, Provider<ru.ralnotra.android.domain.monopoly.GetMonopolyConditionsLinkUseCase> getMonopolyConditionsLinkUseCaseProvider, Provider<ru.ralnotra.android.domain.loyalty.GetLoyaltyCodeUseCase> getLoyaltyCodeUseCaseProvider, Provider<ru.ralnotra.android.domain.bound.GetBindUseCase> getBindUseCase2Provider, Provider<ru.ralnotra.android.analytics.Analytics> analyticsProvider) {
     this.appProvider = appProvider;
     this.getMonopolyStatusUseCaseProvider = getMonopolyStatusUseCaseProvider;
     this.getMonopolyConditionsLinkUseCaseProvider = getMonopolyConditionsLinkUseCaseProvider;
@@ -37,11 +37,11 @@ public final class LoyaltyCodeViewModel_Factory implements Factory<LoyaltyCodeVi
     return newInstance(appProvider.get(), getMonopolyStatusUseCaseProvider.get(), getMonopolyConditionsLinkUseCaseProvider.get(), getLoyaltyCodeUseCaseProvider.get(), getBindUseCase2Provider.get(), analyticsProvider.get());
   }
 
-  public static LoyaltyCodeViewModel_Factory create(Provider<android.app.Application> appProvider, Provider<ru.ralnotra.android.domain.monopoly.GetMonopolyStatusUseCase> getMonopolyStatusUseCaseProvider, Provider<ru.ralnotra.android.domain.monopoly.GetMonopolyConditionsLinkUseCase> getMonopolyConditionsLinkUseCaseProvider, Provider<ru.ralnotra.android.domain.loyalty.GetLoyaltyCodeUseCase> getLoyaltyCodeUseCaseProvider, Provider<ru.ralnotra.android.domain.bound.GetBindUseCase2> getBindUseCase2Provider, Provider<ru.ralnotra.android.analytics.Analytics> analyticsProvider) {
+  public static LoyaltyCodeViewModel_Factory create(Provider<android.app.Application> appProvider, Provider<ru.ralnotra.android.domain.monopoly.GetMonopolyStatusUseCase> getMonopolyStatusUseCaseProvider, Provider<ru.ralnotra.android.domain.monopoly.GetMonopolyConditionsLinkUseCase> getMonopolyConditionsLinkUseCaseProvider, Provider<ru.ralnotra.android.domain.loyalty.GetLoyaltyCodeUseCase> getLoyaltyCodeUseCaseProvider, Provider<ru.ralnotra.android.domain.bound.GetBindUseCase> getBindUseCase2Provider, Provider<ru.ralnotra.android.analytics.Analytics> analyticsProvider) {
     return new LoyaltyCodeViewModel_Factory(appProvider, getMonopolyStatusUseCaseProvider, getMonopolyConditionsLinkUseCaseProvider, getLoyaltyCodeUseCaseProvider, getBindUseCase2Provider, analyticsProvider);
   }
 
-  public static LoyaltyCodeViewModel newInstance(android.app.Application app, ru.ralnotra.android.domain.monopoly.GetMonopolyStatusUseCase getMonopolyStatusUseCase, ru.ralnotra.android.domain.monopoly.GetMonopolyConditionsLinkUseCase getMonopolyConditionsLinkUseCase, ru.ralnotra.android.domain.loyalty.GetLoyaltyCodeUseCase getLoyaltyCodeUseCase, ru.ralnotra.android.domain.bound.GetBindUseCase2 getBindUseCase2, ru.ralnotra.android.analytics.Analytics analytics) {
+  public static LoyaltyCodeViewModel newInstance(android.app.Application app, ru.ralnotra.android.domain.monopoly.GetMonopolyStatusUseCase getMonopolyStatusUseCase, ru.ralnotra.android.domain.monopoly.GetMonopolyConditionsLinkUseCase getMonopolyConditionsLinkUseCase, ru.ralnotra.android.domain.loyalty.GetLoyaltyCodeUseCase getLoyaltyCodeUseCase, ru.ralnotra.android.domain.bound.GetBindUseCase getBindUseCase2, ru.ralnotra.android.analytics.Analytics analytics) {
     return new LoyaltyCodeViewModel(app, getMonopolyStatusUseCase, getMonopolyConditionsLinkUseCase, getLoyaltyCodeUseCase, getBindUseCase2, analytics);
   }
 }

@@ -7,7 +7,7 @@ import ru.ralnotra.android.common.model.BindParams
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.offers.OffersSection
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.loyalty.GetBoundLoyaltySectionDetailsUseCase
 import ru.ralnotra.android.domain.ordering.FilterQrOfferSectionsUseCase
 import ru.ralnotra.android.domain.ordering.GetMenuInformationUseCase
@@ -21,7 +21,7 @@ import ru.ralnotra.android.feature.offers.shared.section.SectionDetailsViewModel
 class LoyaltySectionDetailsViewModel @Inject constructor(
         analytics: Analytics,
         isUserAuthorizedUseCase: IsUserAuthorizedUseCase,
-        getBoundUseCase: GetBindUseCase2,
+        getBoundUseCase: GetBindUseCase,
         private val getBoundLoyaltySectionDetailsUseCase: GetBoundLoyaltySectionDetailsUseCase,
         filterQrOfferSectionsUseCase: FilterQrOfferSectionsUseCase,
         getMenuInformationUseCase: GetMenuInformationUseCase

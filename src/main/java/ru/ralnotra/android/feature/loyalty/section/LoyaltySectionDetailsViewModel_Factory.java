@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import ru.ralnotra.android.analytics.Analytics;
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 import ru.ralnotra.android.domain.loyalty.GetBoundLoyaltySectionDetailsUseCase;
 import ru.ralnotra.android.domain.ordering.FilterQrOfferSectionsUseCase;
 import ru.ralnotra.android.domain.ordering.GetMenuInformationUseCase;
@@ -30,7 +30,7 @@ public final class LoyaltySectionDetailsViewModel_Factory implements Factory<Loy
 
   private final Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider;
 
-  private final Provider<GetBindUseCase2> getBoundUseCaseProvider;
+  private final Provider<GetBindUseCase> getBoundUseCaseProvider;
 
   private final Provider<GetBoundLoyaltySectionDetailsUseCase> getBoundLoyaltySectionDetailsUseCaseProvider;
 
@@ -44,7 +44,7 @@ public final class LoyaltySectionDetailsViewModel_Factory implements Factory<Loy
    */
   public LoyaltySectionDetailsViewModel_Factory(Provider<Analytics> analyticsProvider,
       Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider,
-      Provider<GetBindUseCase2> getBoundUseCaseProvider,
+      Provider<GetBindUseCase> getBoundUseCaseProvider,
       Provider<GetBoundLoyaltySectionDetailsUseCase> getBoundLoyaltySectionDetailsUseCaseProvider,
       Provider<FilterQrOfferSectionsUseCase> filterQrOfferSectionsUseCaseProvider,
       Provider<GetMenuInformationUseCase> getMenuInformationUseCaseProvider) {
@@ -73,7 +73,7 @@ public final class LoyaltySectionDetailsViewModel_Factory implements Factory<Loy
    */
   public static LoyaltySectionDetailsViewModel_Factory create(Provider<Analytics> analyticsProvider,
       Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider,
-      Provider<GetBindUseCase2> getBoundUseCaseProvider,
+      Provider<GetBindUseCase> getBoundUseCaseProvider,
       Provider<GetBoundLoyaltySectionDetailsUseCase> getBoundLoyaltySectionDetailsUseCaseProvider,
       Provider<FilterQrOfferSectionsUseCase> filterQrOfferSectionsUseCaseProvider,
       Provider<GetMenuInformationUseCase> getMenuInformationUseCaseProvider) {
@@ -85,7 +85,7 @@ public final class LoyaltySectionDetailsViewModel_Factory implements Factory<Loy
    * are already at hand.
    */
   public static LoyaltySectionDetailsViewModel newInstance(Analytics analytics,
-      IsUserAuthorizedUseCase isUserAuthorizedUseCase, GetBindUseCase2 getBoundUseCase,
+      IsUserAuthorizedUseCase isUserAuthorizedUseCase, GetBindUseCase getBoundUseCase,
       GetBoundLoyaltySectionDetailsUseCase getBoundLoyaltySectionDetailsUseCase,
       FilterQrOfferSectionsUseCase filterQrOfferSectionsUseCase,
       GetMenuInformationUseCase getMenuInformationUseCase) {

@@ -30,7 +30,7 @@ import ru.ralnotra.android.common.ui.toErrorMessage
 import ru.ralnotra.android.common.ui.toSnackbarMessage
 import ru.ralnotra.android.common.util.LifecycleViewModel
 import ru.ralnotra.android.common.util.combineLatest
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.cities.GetSelectedCityUseCase
 import ru.ralnotra.android.domain.offers.GetAwardsUseCase
 import ru.ralnotra.android.domain.ordering.shared.IsCityOrderingAvailable
@@ -45,7 +45,7 @@ import ru.ralnotra.android.feature.offers.shared.sections.toOfferVO
 class AwardOffersViewModel @Inject constructor(
     private val analytics: Analytics,
     private val getAwardsUseCase: GetAwardsUseCase,
-    getBindUseCase: GetBindUseCase2,
+    getBindUseCase: GetBindUseCase,
     getSelectedCityUseCase: GetSelectedCityUseCase,
     private val isCityOrderingAvailable: IsCityOrderingAvailable,
     isRestaurantOrderingAvailable: IsRestaurantOrderingAvailable,

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import ru.ralnotra.android.analytics.Analytics;
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 import ru.ralnotra.android.domain.cities.GetSelectedCityUseCase;
 import ru.ralnotra.android.domain.offers.GetAwardsUseCase;
 import ru.ralnotra.android.domain.ordering.shared.IsCityOrderingAvailable;
@@ -31,7 +31,7 @@ public final class AwardOffersViewModel_Factory implements Factory<AwardOffersVi
 
   private final Provider<GetAwardsUseCase> getAwardsUseCaseProvider;
 
-  private final Provider<GetBindUseCase2> getBindUseCaseProvider;
+  private final Provider<GetBindUseCase> getBindUseCaseProvider;
 
   private final Provider<GetSelectedCityUseCase> getSelectedCityUseCaseProvider;
 
@@ -46,7 +46,7 @@ public final class AwardOffersViewModel_Factory implements Factory<AwardOffersVi
    */
   public AwardOffersViewModel_Factory(Provider<Analytics> analyticsProvider,
       Provider<GetAwardsUseCase> getAwardsUseCaseProvider,
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<GetSelectedCityUseCase> getSelectedCityUseCaseProvider,
       Provider<IsCityOrderingAvailable> isCityOrderingAvailableProvider,
       Provider<IsRestaurantOrderingAvailable> isRestaurantOrderingAvailableProvider,
@@ -71,7 +71,7 @@ public final class AwardOffersViewModel_Factory implements Factory<AwardOffersVi
 
   public static AwardOffersViewModel_Factory create(Provider<Analytics> analyticsProvider,
       Provider<GetAwardsUseCase> getAwardsUseCaseProvider,
-      Provider<GetBindUseCase2> getBindUseCaseProvider,
+      Provider<GetBindUseCase> getBindUseCaseProvider,
       Provider<GetSelectedCityUseCase> getSelectedCityUseCaseProvider,
       Provider<IsCityOrderingAvailable> isCityOrderingAvailableProvider,
       Provider<IsRestaurantOrderingAvailable> isRestaurantOrderingAvailableProvider,
@@ -84,7 +84,7 @@ public final class AwardOffersViewModel_Factory implements Factory<AwardOffersVi
    * type from GetCityUseCase in the other factory, so the name alone does not identify it.
    */
   public static AwardOffersViewModel newInstance(Analytics analytics,
-      GetAwardsUseCase getAwardsUseCase, GetBindUseCase2 getBind, GetSelectedCityUseCase getCity,
+      GetAwardsUseCase getAwardsUseCase, GetBindUseCase getBind, GetSelectedCityUseCase getCity,
       IsCityOrderingAvailable isCityOrderingAvailable,
       IsRestaurantOrderingAvailable isRestaurantOrderingAvailable,
       GetFullRestaurantUseCase getFullRestaurantUseCase) {

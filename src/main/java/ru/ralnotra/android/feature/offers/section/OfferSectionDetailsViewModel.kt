@@ -9,7 +9,7 @@ import ru.ralnotra.android.common.model.BindParams
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.offers.OffersSection
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.offers.GetBoundOfferSectionDetails
 import ru.ralnotra.android.domain.ordering.FilterQrOfferSectionsUseCase
 import ru.ralnotra.android.domain.ordering.GetMenuInformationUseCase
@@ -24,7 +24,7 @@ import ru.ralnotra.android.feature.offers.shared.section.SectionDetailsViewModel
 class OfferSectionDetailsViewModel @Inject constructor(
     analytics: Analytics,
     isUserAuthorizedUseCase: IsUserAuthorizedUseCase,
-    getBoundUseCase: GetBindUseCase2,
+    getBoundUseCase: GetBindUseCase,
     private val getBoundOfferSectionDetails: GetBoundOfferSectionDetails,
     filterQrOfferSectionsUseCase: FilterQrOfferSectionsUseCase,
     getMenuInformationUseCase: GetMenuInformationUseCase

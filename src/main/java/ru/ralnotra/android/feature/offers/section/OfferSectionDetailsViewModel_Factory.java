@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import ru.ralnotra.android.analytics.Analytics;
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 import ru.ralnotra.android.domain.offers.GetBoundOfferSectionDetails;
 import ru.ralnotra.android.domain.ordering.FilterQrOfferSectionsUseCase;
 import ru.ralnotra.android.domain.ordering.GetMenuInformationUseCase;
@@ -27,10 +27,10 @@ public final class OfferSectionDetailsViewModel_Factory implements Factory<Offer
   private final Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider;
 
   /**
-   * The field named getBoundUseCase carries a GetBindUseCase2; the name differs from the type, so
+   * The field named getBoundUseCase carries a GetBindUseCase; the name differs from the type, so
    * change both together if this is renamed.
    */
-  private final Provider<GetBindUseCase2> getBoundUseCaseProvider;
+  private final Provider<GetBindUseCase> getBoundUseCaseProvider;
 
   private final Provider<GetBoundOfferSectionDetails> getBoundOfferSectionDetailsProvider;
 
@@ -40,7 +40,7 @@ public final class OfferSectionDetailsViewModel_Factory implements Factory<Offer
 
   public OfferSectionDetailsViewModel_Factory(Provider<Analytics> analyticsProvider,
       Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider,
-      Provider<GetBindUseCase2> getBoundUseCaseProvider,
+      Provider<GetBindUseCase> getBoundUseCaseProvider,
       Provider<GetBoundOfferSectionDetails> getBoundOfferSectionDetailsProvider,
       Provider<FilterQrOfferSectionsUseCase> filterQrOfferSectionsUseCaseProvider,
       Provider<GetMenuInformationUseCase> getMenuInformationUseCaseProvider) {
@@ -65,7 +65,7 @@ public final class OfferSectionDetailsViewModel_Factory implements Factory<Offer
    */
   public static OfferSectionDetailsViewModel_Factory create(Provider<Analytics> analyticsProvider,
       Provider<IsUserAuthorizedUseCase> isUserAuthorizedUseCaseProvider,
-      Provider<GetBindUseCase2> getBoundUseCaseProvider,
+      Provider<GetBindUseCase> getBoundUseCaseProvider,
       Provider<GetBoundOfferSectionDetails> getBoundOfferSectionDetailsProvider,
       Provider<FilterQrOfferSectionsUseCase> filterQrOfferSectionsUseCaseProvider,
       Provider<GetMenuInformationUseCase> getMenuInformationUseCaseProvider) {
@@ -77,7 +77,7 @@ public final class OfferSectionDetailsViewModel_Factory implements Factory<Offer
    * unchanged and in this exact order.
    */
   public static OfferSectionDetailsViewModel newInstance(Analytics analytics,
-      IsUserAuthorizedUseCase isUserAuthorizedUseCase, GetBindUseCase2 getBoundUseCase,
+      IsUserAuthorizedUseCase isUserAuthorizedUseCase, GetBindUseCase getBoundUseCase,
       GetBoundOfferSectionDetails getBoundOfferSectionDetails,
       FilterQrOfferSectionsUseCase filterQrOfferSectionsUseCase,
       GetMenuInformationUseCase getMenuInformationUseCase) {

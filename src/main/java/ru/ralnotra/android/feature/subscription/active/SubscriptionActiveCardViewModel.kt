@@ -27,7 +27,7 @@ import ru.ralnotra.android.common.model.subscription.SubscriptionShort
 import ru.ralnotra.android.common.ui.AlertMessage
 import ru.ralnotra.android.common.ui.IResourceString
 import ru.ralnotra.android.common.ui.ResourceString
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.bound.GetSubtitleUseCase
 import ru.ralnotra.android.domain.subscription.ActiveSubscription
 import ru.ralnotra.android.domain.subscription.GetActiveSubscriptionDetailsUseCase
@@ -49,7 +49,7 @@ class SubscriptionActiveCardViewModel @Inject constructor(
     analytics: Analytics,
     getSubscriptionDetailsUseCase: GetActiveSubscriptionDetailsUseCase,
     private val getSubscriptionOffersUseCase: GetBoundSubscriptionOffersUseCase,
-    private val getBindUseCase2: GetBindUseCase2,
+    private val getBindUseCase2: GetBindUseCase,
     private val getSubtitleUseCase: GetSubtitleUseCase,
     internal val setSubscriptionProductUseCase: SetSubscriptionProductUseCase
 ) : AnalyticsScreenViewModel(analytics, "SubscriptionCard") {

@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 import ru.ralnotra.android.analytics.Analytics;
-import ru.ralnotra.android.domain.bound.GetBindUseCase2;
+import ru.ralnotra.android.domain.bound.GetBindUseCase;
 import ru.ralnotra.android.domain.bound.GetSubtitleUseCase;
 import ru.ralnotra.android.domain.subscription.GetActiveSubscriptionDetailsUseCase;
 import ru.ralnotra.android.domain.subscription.GetBoundSubscriptionOffersUseCase;
@@ -35,7 +35,7 @@ public final class SubscriptionActiveCardViewModel_Factory implements Factory<Su
    */
   private final Provider<GetBoundSubscriptionOffersUseCase> getSubscriptionOffersUseCaseProvider;
 
-  private final Provider<GetBindUseCase2> getBindUseCase2Provider;
+  private final Provider<GetBindUseCase> getBindUseCase2Provider;
 
   private final Provider<GetSubtitleUseCase> getSubtitleUseCaseProvider;
 
@@ -44,7 +44,7 @@ public final class SubscriptionActiveCardViewModel_Factory implements Factory<Su
   public SubscriptionActiveCardViewModel_Factory(Provider<Analytics> analyticsProvider,
       Provider<GetActiveSubscriptionDetailsUseCase> getSubscriptionDetailsUseCaseProvider,
       Provider<GetBoundSubscriptionOffersUseCase> getSubscriptionOffersUseCaseProvider,
-      Provider<GetBindUseCase2> getBindUseCase2Provider,
+      Provider<GetBindUseCase> getBindUseCase2Provider,
       Provider<GetSubtitleUseCase> getSubtitleUseCaseProvider,
       Provider<SetSubscriptionProductUseCase> setSubscriptionProductUseCaseProvider) {
     this.analyticsProvider = analyticsProvider;
@@ -69,7 +69,7 @@ public final class SubscriptionActiveCardViewModel_Factory implements Factory<Su
       Provider<Analytics> analyticsProvider,
       Provider<GetActiveSubscriptionDetailsUseCase> getSubscriptionDetailsUseCaseProvider,
       Provider<GetBoundSubscriptionOffersUseCase> getSubscriptionOffersUseCaseProvider,
-      Provider<GetBindUseCase2> getBindUseCase2Provider,
+      Provider<GetBindUseCase> getBindUseCase2Provider,
       Provider<GetSubtitleUseCase> getSubtitleUseCaseProvider,
       Provider<SetSubscriptionProductUseCase> setSubscriptionProductUseCaseProvider) {
     return new SubscriptionActiveCardViewModel_Factory(analyticsProvider, getSubscriptionDetailsUseCaseProvider, getSubscriptionOffersUseCaseProvider, getBindUseCase2Provider, getSubtitleUseCaseProvider, setSubscriptionProductUseCaseProvider);
@@ -81,7 +81,7 @@ public final class SubscriptionActiveCardViewModel_Factory implements Factory<Su
   public static SubscriptionActiveCardViewModel newInstance(Analytics analytics,
       GetActiveSubscriptionDetailsUseCase getSubscriptionDetailsUseCase,
       GetBoundSubscriptionOffersUseCase getSubscriptionOffersUseCase,
-      GetBindUseCase2 getBindUseCase2, GetSubtitleUseCase getSubtitleUseCase,
+      GetBindUseCase getBindUseCase2, GetSubtitleUseCase getSubtitleUseCase,
       SetSubscriptionProductUseCase setSubscriptionProductUseCase) {
     return new SubscriptionActiveCardViewModel(analytics, getSubscriptionDetailsUseCase, getSubscriptionOffersUseCase, getBindUseCase2, getSubtitleUseCase, setSubscriptionProductUseCase);
   }

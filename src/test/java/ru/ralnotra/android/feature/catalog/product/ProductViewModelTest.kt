@@ -15,7 +15,7 @@ import ru.ralnotra.android.common.model.catalog.CatalogProduct
 import ru.ralnotra.android.common.model.catalog.Product
 import ru.ralnotra.android.common.model.restaurants.RestaurantShort
 import ru.ralnotra.android.common.ui.toPriceResource
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.catalog.GetProductNodeUseCase
 import ru.ralnotra.android.domain.catalog.GetProductNodesUseCase
 import ru.ralnotra.android.domain.catalog.ProductNodeRepository
@@ -68,7 +68,7 @@ class ProductViewModelTest {
             fake<Analytics>(),
             GetRestaurantsUseCase(restaurants),
             GetCityUseCase(cities),
-            GetBindUseCase2(selectedCity, GetSelectedRestaurantUseCase(restaurants, selectedCity, nearest), nearest),
+            GetBindUseCase(selectedCity, GetSelectedRestaurantUseCase(restaurants, selectedCity, nearest), nearest),
             GetProductNodeUseCase(nodes),
             GetProductNodesUseCase(nodes)
         )

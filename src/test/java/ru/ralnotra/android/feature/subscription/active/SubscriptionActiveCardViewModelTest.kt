@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.ralnotra.android.analytics.Analytics
 import ru.ralnotra.android.common.model.ConflictFailure
 import ru.ralnotra.android.common.model.Result
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.bound.GetSubtitleUseCase
 import ru.ralnotra.android.domain.cities.GetSelectedCityIdUseCase
 import ru.ralnotra.android.domain.restaurants.GetNearestAvailableRestaurantUseCase
@@ -45,7 +45,7 @@ class SubscriptionActiveCardViewModelTest {
         val restaurants = fake<ru.ralnotra.android.domain.restaurants.RestaurantsRepository>()
         val cities = GetSelectedCityIdUseCase(fake())
         val nearest = GetNearestAvailableRestaurantUseCase(restaurants, fake())
-        val bind = GetBindUseCase2(cities, GetSelectedRestaurantUseCase(restaurants, cities, nearest), nearest)
+        val bind = GetBindUseCase(cities, GetSelectedRestaurantUseCase(restaurants, cities, nearest), nearest)
         val viewModel = SubscriptionActiveCardViewModel(
             fake<Analytics>(),
             GetActiveSubscriptionDetailsUseCase(subscriptions, fake(), GetRestaurantsUseCase(restaurants), GetUtcTimeUseCase(fake())),

@@ -21,7 +21,7 @@ import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.model.offers.OffersSection
 import ru.ralnotra.android.common.util.combineLatest
 import ru.ralnotra.android.common.util.combineWith
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.ordering.FilterQrOfferSectionsUseCase
 import ru.ralnotra.android.domain.ordering.GetMenuInformationUseCase
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase
@@ -32,7 +32,7 @@ abstract class SectionDetailsViewModel constructor(
     analytics: Analytics,
     analyticsScreenName: String,
     isUserAuthorizedUseCase: IsUserAuthorizedUseCase,
-    private val getBindUseCase: GetBindUseCase2,
+    private val getBindUseCase: GetBindUseCase,
     filterQrOfferSectionsUseCase: FilterQrOfferSectionsUseCase,
     getMenuInformationUseCase: GetMenuInformationUseCase
 ) : AnalyticsScreenViewModel(analytics, analyticsScreenName) {

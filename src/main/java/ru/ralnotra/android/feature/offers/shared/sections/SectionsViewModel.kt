@@ -31,7 +31,7 @@ import ru.ralnotra.android.common.ui.ResourceString
 import ru.ralnotra.android.common.ui.toErrorMessage
 import ru.ralnotra.android.common.util.alongWith
 import ru.ralnotra.android.common.util.live
-import ru.ralnotra.android.domain.bound.GetBindUseCase2
+import ru.ralnotra.android.domain.bound.GetBindUseCase
 import ru.ralnotra.android.domain.cities.GetCityUseCase
 import ru.ralnotra.android.domain.offers.GetOffersPersonalizationInfoUseCase
 import ru.ralnotra.android.domain.ordering.delivery.GetDeliveryInfoUseCase
@@ -42,7 +42,7 @@ import ru.ralnotra.android.feature.offers.shared.R
 abstract class SectionsViewModel(
     analytics: Analytics,
     analyticsScreenName: String,
-    private val getBindUseCase: GetBindUseCase2,
+    private val getBindUseCase: GetBindUseCase,
     private val getCityUseCase: GetCityUseCase,
     private val getRestaurantsUseCase: GetRestaurantsUseCase,
     getDeliveryInfoUseCase: GetDeliveryInfoUseCase,

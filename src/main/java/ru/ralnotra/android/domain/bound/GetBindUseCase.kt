@@ -11,7 +11,7 @@ import ru.ralnotra.android.domain.cities.GetSelectedCityIdUseCase
 import ru.ralnotra.android.domain.restaurants.GetNearestAvailableRestaurantUseCase
 import ru.ralnotra.android.domain.restaurants.GetSelectedRestaurantUseCase
 
-class GetBindUseCase2 @Inject constructor(
+class GetBindUseCase @Inject constructor(
     private val getSelectedCityIdUseCase: GetSelectedCityIdUseCase,
     private val getSelectedRestaurantUseCase: GetSelectedRestaurantUseCase,
     private val getNearestAvailableRestaurantUseCase: GetNearestAvailableRestaurantUseCase
