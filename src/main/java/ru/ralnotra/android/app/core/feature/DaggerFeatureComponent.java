@@ -1266,7 +1266,7 @@ public final class DaggerFeatureComponent {
       this.locationRepositoryProvider = new LocationRepositoryProvider(repositoryComponentParam);
       this.getNearestAvailableRestaurantUseCaseProvider = ru.ralnotra.android.domain.restaurants.GetNearestAvailableRestaurantUseCase_Factory.create(restaurantsRepositoryProvider, locationRepositoryProvider);
       this.getSelectedRestaurantUseCaseProvider = ru.ralnotra.android.domain.restaurants.GetSelectedRestaurantUseCase_Factory.create(restaurantsRepositoryProvider, getSelectedCityIdUseCaseProvider, getNearestAvailableRestaurantUseCaseProvider);
-      this.getBindUseCase2Provider = ru.ralnotra.android.domain.bound.GetBindUseCase2_Factory.create(getSelectedCityIdUseCaseProvider, getSelectedRestaurantUseCaseProvider, getNearestAvailableRestaurantUseCaseProvider);
+      this.getBindUseCase2Provider = ru.ralnotra.android.domain.bound.GetBindUseCase_Factory.create(getSelectedCityIdUseCaseProvider, getSelectedRestaurantUseCaseProvider, getNearestAvailableRestaurantUseCaseProvider);
       this.getBoundLoyaltySectionsProvider = ru.ralnotra.android.domain.loyalty.GetBoundLoyaltySections_Factory.create(getBindUseCase2Provider, isUserAuthorizedUseCaseProvider, loyaltyRepositoryProvider, getLoyaltyStatusUseCaseProvider);
       this.orderingConfigRepositoryProvider = new OrderingConfigRepositoryProvider(repositoryComponentParam);
       this.getUtcTimeUseCaseProvider = ru.ralnotra.android.domain.ordering.GetUtcTimeUseCase_Factory.create(orderingConfigRepositoryProvider);

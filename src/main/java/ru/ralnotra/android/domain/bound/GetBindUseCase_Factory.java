@@ -18,7 +18,7 @@ import ru.ralnotra.android.domain.restaurants.GetSelectedRestaurantUseCase;
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
-public final class GetBindUseCase2_Factory implements Factory<GetBindUseCase> {
+public final class GetBindUseCase_Factory implements Factory<GetBindUseCase> {
   private final Provider<GetSelectedCityIdUseCase> getSelectedCityIdUseCaseProvider;
 
   private final Provider<GetSelectedRestaurantUseCase> getSelectedRestaurantUseCaseProvider;
@@ -29,7 +29,7 @@ public final class GetBindUseCase2_Factory implements Factory<GetBindUseCase> {
    * Providers are stored, not resolved, so dependencies are looked up only when get() runs rather
    * than when the graph is wired.
    */
-  public GetBindUseCase2_Factory(
+  public GetBindUseCase_Factory(
       Provider<GetSelectedCityIdUseCase> getSelectedCityIdUseCaseProvider,
       Provider<GetSelectedRestaurantUseCase> getSelectedRestaurantUseCaseProvider,
       Provider<GetNearestAvailableRestaurantUseCase> getNearestAvailableRestaurantUseCaseProvider) {
@@ -46,11 +46,11 @@ public final class GetBindUseCase2_Factory implements Factory<GetBindUseCase> {
     return newInstance(getSelectedCityIdUseCaseProvider.get(), getSelectedRestaurantUseCaseProvider.get(), getNearestAvailableRestaurantUseCaseProvider.get());
   }
 
-  public static GetBindUseCase2_Factory create(
+  public static GetBindUseCase_Factory create(
       Provider<GetSelectedCityIdUseCase> getSelectedCityIdUseCaseProvider,
       Provider<GetSelectedRestaurantUseCase> getSelectedRestaurantUseCaseProvider,
       Provider<GetNearestAvailableRestaurantUseCase> getNearestAvailableRestaurantUseCaseProvider) {
-    return new GetBindUseCase2_Factory(getSelectedCityIdUseCaseProvider, getSelectedRestaurantUseCaseProvider, getNearestAvailableRestaurantUseCaseProvider);
+    return new GetBindUseCase_Factory(getSelectedCityIdUseCaseProvider, getSelectedRestaurantUseCaseProvider, getNearestAvailableRestaurantUseCaseProvider);
   }
 
   /**
