@@ -57,7 +57,7 @@ import ru.ralnotra.android.domain.promocode.ApplyPromocodeUseCase
 import ru.ralnotra.android.domain.restaurants.GetFullRestaurantUseCase
 import ru.ralnotra.android.domain.restaurants.GetRestaurantsUseCase
 import ru.ralnotra.android.domain.user.IsUserAuthorizedUseCase
-import ru.ralnotra.android.feature.advent.dayoffer.DayOfferV0
+import ru.ralnotra.android.feature.advent.dayoffer.DayOfferVO
 import ru.ralnotra.android.feature.advent.dayoffer.toDayOfferV0
 import ru.ralnotra.android.feature.banners.BannerVO
 import ru.ralnotra.android.feature.offers.ab.minAppVersionNameForBigfest
@@ -272,7 +272,7 @@ abstract class OfferSectionsBaseViewModel(
         }
     }
 
-    private val adventDayOfferBanner: LiveData<DayOfferV0?>
+    private val adventDayOfferBanner: LiveData<DayOfferVO?>
             = getAdventStateUseCase(false).map { state -> state.toDayOfferV0() }
 
     init {
@@ -448,14 +448,14 @@ abstract class OfferSectionsBaseViewModel(
         }
     }
 
-    private suspend fun updateDayOfferSection(v: DayOfferV0?): List<ISection>? {
+    private suspend fun updateDayOfferSection(v: DayOfferVO?): List<ISection>? {
         return sections.value?.let { sl ->
             if(isEmbedded) {
                 return@let sl
             }
             return@let withContext(Dispatchers.Default) {
                 sl.toMutableList().apply {
-                    val ix = indexOfFirst { it is DayOfferV0 }
+                    val ix = indexOfFirst { it is DayOfferVO }
                     // A null offer removes any existing day-offer section. A non-null offer
                     // replaces it in place, or is inserted after the first header.
                     if(v == null) {

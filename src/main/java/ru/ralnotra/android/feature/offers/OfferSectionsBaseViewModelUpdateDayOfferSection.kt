@@ -2,20 +2,20 @@ package ru.ralnotra.android.feature.offers
 
 import ru.ralnotra.android.analytics.coupling.logFailure
 import ru.ralnotra.android.common.model.Failure
-import ru.ralnotra.android.feature.advent.dayoffer.DayOfferV0
+import ru.ralnotra.android.feature.advent.dayoffer.DayOfferVO
 import ru.ralnotra.android.feature.offers.shared.sections.ISection
 
 /**
- * Only the first DayOfferV0 in the list is looked at; the input list is never changed, and a new
+ * Only the first DayOfferVO in the list is looked at; the input list is never changed, and a new
  * list is returned only when the value differs.
  */
 private fun OfferSectionsBaseViewModel.updateDayOfferSectionList(
     sections: List<ISection>,
-    newValue: DayOfferV0?
+    newValue: DayOfferVO?
 ) : List<ISection> {
     with(sections) {
-        val indexOldValue = indexOfFirst { it is DayOfferV0 }
-        val oldSectionDayOffer = getOrNull(indexOldValue) as? DayOfferV0
+        val indexOldValue = indexOfFirst { it is DayOfferVO }
+        val oldSectionDayOffer = getOrNull(indexOldValue) as? DayOfferVO
 
         // Equal values (both null included) return the same list instance unchanged.
         if (oldSectionDayOffer != newValue) {

@@ -10,12 +10,12 @@ internal fun bannerDayOfferAdapterDelegate(
     requestManager: RequestManager,
     onBannerAttached: () -> Unit,
     onBannerClick: () -> Unit
-) = adapterDelegateViewBinding<DayOfferV0, ISection, FeatureAdventBannerDayOfferBinding>(
+) = adapterDelegateViewBinding<DayOfferVO, ISection, FeatureAdventBannerDayOfferBinding>(
     viewBinding = { layoutInflater, root ->
         FeatureAdventBannerDayOfferBinding.inflate(layoutInflater, root, false)
     },
     on = { item, _, _ ->
-        item is DayOfferV0
+        item is DayOfferVO
     }
 ) {
     bind {

@@ -7,4 +7,4 @@ import ru.ralnotra.android.feature.ordering.catalog.offers.AdventDayOfferMapper
  * The today-offer banner for an advent state; the mapping is the ordering catalog's
  * [AdventDayOfferMapper].
  */
-internal fun AdventState.toDayOfferV0(): DayOfferV0? = AdventDayOfferMapper(this)
+internal fun AdventState.toDayOfferV0(): DayOfferVO? = AdventDayOfferMapper(this)

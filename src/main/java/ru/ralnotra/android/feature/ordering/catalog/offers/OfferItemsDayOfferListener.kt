@@ -3,7 +3,7 @@ package ru.ralnotra.android.feature.ordering.catalog.offers
 import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
-import ru.ralnotra.android.feature.advent.dayoffer.DayOfferV0
+import ru.ralnotra.android.feature.advent.dayoffer.DayOfferVO
 import ru.ralnotra.android.feature.offers.shared.sections.ISection
 
 /**
@@ -13,10 +13,10 @@ internal class OfferItemsDayOfferListener(
     private val createItemsJob: Ref.ObjectRef<Job?>,
     private val viewModel: OrderingOffersViewModel,
     private val itemsLiveData: MediatorLiveData<List<ISection>>,
-) : (DayOfferV0?) -> Unit {
+) : (DayOfferVO?) -> Unit {
     /**
      * The shared job reference lets the launch replace an earlier pending item-creation job.
      */
-    override fun invoke(v: DayOfferV0?) =
+    override fun invoke(v: DayOfferVO?) =
         OrderingOffersViewModel.launchCreateItemsJob(createItemsJob, viewModel, itemsLiveData)
 }
