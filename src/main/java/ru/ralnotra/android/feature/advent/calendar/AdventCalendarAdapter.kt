@@ -62,7 +62,7 @@ class AdventCalendarAdapter(
     override fun getItemViewType(position: Int) = when (items?.get(position)) {
         is CalendarRulesButtonVO -> RULES_BUTTON
         is CalendarMonthLabelVO -> MONTH_LABEL
-        is ExpiredOffersLabelV0 -> EXPIRED_OFFERS_LABEL
+        is ExpiredOffersLabelVO -> EXPIRED_OFFERS_LABEL
         is CalendarDayOfferVO -> CALENDAR_DAY_OFFER
         is AdventCalendarPartnerBannerVO -> PARTNER_BANNER
         is CalendarBottomSpaceItemVO -> BOTTOM_SPACE
@@ -78,7 +78,7 @@ class AdventCalendarAdapter(
         when (val item = items?.get(position)) {
             is CalendarRulesButtonVO -> (holder as CalendarRulesButtonViewHolder).bind(item)
             is CalendarMonthLabelVO -> (holder as CalendarMonthLabelViewHolder).bind(item)
-            is ExpiredOffersLabelV0 -> (holder as ExpiredOffersLabelViewHolder).bind()
+            is ExpiredOffersLabelVO -> (holder as ExpiredOffersLabelViewHolder).bind()
             is CalendarDayOfferVO -> (holder as CalendarDayOfferViewHolder).bind(item)
             is AdventCalendarPartnerBannerVO -> (holder as AdventPartnerBannerViewHolder).bind(item)
         }

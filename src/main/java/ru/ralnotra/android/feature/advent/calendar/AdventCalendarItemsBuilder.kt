@@ -33,7 +33,7 @@ internal fun buildCalendarItemsVOs(
     }
 
     // The expired-offers label is added even when no offer is expired.
-    listItems += ExpiredOffersLabelV0
+    listItems += ExpiredOffersLabelVO
 
     frozenOffersByMonth.keys.sorted().forEach { month ->
         addMonthLabel(listItems, month)

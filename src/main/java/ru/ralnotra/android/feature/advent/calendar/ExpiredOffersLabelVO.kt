@@ -1,6 +1,6 @@
 package ru.ralnotra.android.feature.advent.calendar
 
-internal object ExpiredOffersLabelV0 : CalendarListItem {
+internal object ExpiredOffersLabelVO : CalendarListItem {
     override val id = "ExpiredOffersLabel"
     /**
      * Object identity hash, which is stable within a process since only one instance exists.
