@@ -9,11 +9,11 @@ import ru.ralnotra.android.common.ui.fetchColorListAttribute
 import ru.ralnotra.android.feature.offers.shared.databinding.FeatureOffersItemSectionChapterBinding
 
 /**
- * Renders ChapterSectionV0 items from a mixed ISection list; other section types go to other
+ * Renders ChapterSectionVO items from a mixed ISection list; other section types go to other
  * delegates.
  */
 fun chapterSectionAdapterDelegate(): AdapterDelegate<List<ISection>> =
-    adapterDelegateViewBinding<ChapterSectionV0, ISection, FeatureOffersItemSectionChapterBinding>(
+    adapterDelegateViewBinding<ChapterSectionVO, ISection, FeatureOffersItemSectionChapterBinding>(
         { layoutInflater, parent ->
             FeatureOffersItemSectionChapterBinding.inflate(layoutInflater, parent, false)
         },

@@ -5,7 +5,7 @@ import ru.ralnotra.android.common.model.offers.OffersSection
 /**
  * Copies only the header fields of the section, with no offers.
  */
-fun OffersSection.toChapterSectionVO() = ChapterSectionV0(
+fun OffersSection.toChapterSectionVO() = ChapterSectionVO(
     sectionId = id,
     title = title,
     subtitle = subtitle,

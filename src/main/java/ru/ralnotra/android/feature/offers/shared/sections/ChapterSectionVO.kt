@@ -1,6 +1,6 @@
 package ru.ralnotra.android.feature.offers.shared.sections
 
-data class ChapterSectionV0(
+data class ChapterSectionVO(
     val sectionId: String,
     val title: String?,
     val subtitle: String?,
