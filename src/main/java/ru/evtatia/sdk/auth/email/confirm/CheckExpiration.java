@@ -10,7 +10,7 @@ import unnamed.StringHashCombiner;
 /**
  * Event that carries a process type, a process id and the expiry moment to check.
  */
-public final class CheckExpiration extends Event2 {
+public final class CheckExpiration extends EmailConfirmEvent {
     public final ProcessType processType;
     public final String processId;
     public final OffsetDateTime expireAt;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Event that carries the code as typed and the expected code length.
  */
-public final class CodeChanged extends Event2 {
+public final class CodeChanged extends EmailConfirmEvent {
     public final String code;
     public final int secretLength;
 

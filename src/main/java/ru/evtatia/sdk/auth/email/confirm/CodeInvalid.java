@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Event reporting that the entered code failed its checks, together with the expected length.
  */
-public final class CodeInvalid extends Event2 {
+public final class CodeInvalid extends EmailConfirmEvent {
     public final String code;
     public final int secretLength;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Event reporting that the entered code passed its checks, together with the expected length.
  */
-public final class CodeValid extends Event2 {
+public final class CodeValid extends EmailConfirmEvent {
     public final String code;
     public final int secretLength;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Event for a confirmation that was rejected with a process error.
  */
-public final class ConfirmEmailFail extends Event2 {
+public final class ConfirmEmailFail extends EmailConfirmEvent {
     public final ProcessError error;
 
     public ConfirmEmailFail(ProcessError error) {

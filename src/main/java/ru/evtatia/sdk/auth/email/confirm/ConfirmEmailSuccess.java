@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Event for a completed confirmation; it carries the resulting process.
  */
-public final class ConfirmEmailSuccess extends Event2 {
+public final class ConfirmEmailSuccess extends EmailConfirmEvent {
     public final AuthProcess process;
 
     public ConfirmEmailSuccess(AuthProcess process) {

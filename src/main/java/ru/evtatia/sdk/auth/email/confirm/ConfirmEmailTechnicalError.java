@@ -8,7 +8,7 @@ import unnamed.StringConcat;
 /**
  * Event for a confirmation that ended in a failure rather than a process error.
  */
-public final class ConfirmEmailTechnicalError extends Event2 {
+public final class ConfirmEmailTechnicalError extends EmailConfirmEvent {
     public final Failure failure;
 
     public ConfirmEmailTechnicalError(Failure failure) {

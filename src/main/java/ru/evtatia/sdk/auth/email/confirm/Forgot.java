@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Event for the forgot action on the given process type and id.
  */
-public final class Forgot extends Event2 {
+public final class Forgot extends EmailConfirmEvent {
     public final ProcessType processType;
     public final String processId;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Event that carries the process returned after the forgot action succeeded.
  */
-public final class ForgotEmailSuccess extends Event2 {
+public final class ForgotEmailSuccess extends EmailConfirmEvent {
     public final AuthProcess process;
 
     public ForgotEmailSuccess(AuthProcess process) {

@@ -5,7 +5,7 @@ import unnamed.StringConcat;
 /**
  * Event that carries the new offers consent state.
  */
-public final class OffersChecked extends Event2 {
+public final class OffersChecked extends EmailConfirmEvent {
     public final boolean isChecked;
 
     public OffersChecked(boolean isChecked) {

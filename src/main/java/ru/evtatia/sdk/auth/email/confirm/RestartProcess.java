@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.email.confirm;
 
-public final class RestartProcess extends Event2 {
+public final class RestartProcess extends EmailConfirmEvent {
     /**
      * Shared instance. Equality is by type, so any instance matches it.
      */

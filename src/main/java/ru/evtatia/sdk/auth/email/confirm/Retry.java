@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Event to retry on the given process type and id.
  */
-public final class Retry extends Event2 {
+public final class Retry extends EmailConfirmEvent {
     public final ProcessType processType;
     public final String processId;
 

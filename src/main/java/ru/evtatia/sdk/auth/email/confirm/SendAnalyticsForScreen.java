@@ -5,7 +5,7 @@ import ru.evtatia.sdk.auth.api.ProcessType;
 /**
  * Event that carries the process type for screen analytics.
  */
-public final class SendAnalyticsForScreen extends Event2 {
+public final class SendAnalyticsForScreen extends EmailConfirmEvent {
     public final ProcessType processType;
 
     public SendAnalyticsForScreen(ProcessType processType) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Event to submit the code for the given process type and id.
  */
-public final class Submit extends Event2 {
+public final class Submit extends EmailConfirmEvent {
     public final ProcessType processType;
     public final String processId;
 

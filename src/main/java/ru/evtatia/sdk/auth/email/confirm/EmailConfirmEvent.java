@@ -3,5 +3,5 @@ package ru.evtatia.sdk.auth.email.confirm;
 /**
  * Base for events on the email confirmation screen.
  */
-public abstract class Event2 {
+public abstract class EmailConfirmEvent {
 }
