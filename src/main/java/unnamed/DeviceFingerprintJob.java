@@ -24,7 +24,7 @@ import java.util.concurrent.CancellationException;
 
 import ru.fp.sdk.corext.ItemGroup2;
 import ru.fp.sdk.corext.HexUtils;
-import ru.fp.sdk.corext.Log2;
+import ru.fp.sdk.corext.SdkLogWriter;
 import ru.fp.sdk.corext.TextSubstitutions;
 
 /**
@@ -152,7 +152,7 @@ public final class DeviceFingerprintJob extends SuspendLambda implements Functio
                         // raw names.
                         items.add(TextSubstitutions.applyReplacements(name, TextSubstitutions.extraReplacements));
                     }
-                    SdkLogger logger = Log2.logger;
+                    SdkLogger logger = SdkLogWriter.logger;
                     bytes = new byte[]{83, 45, 97, 121, 76, 110, 119, 115, -113, -49, -90, 122, 116, -16, 127, 101, 119, -22, -115, 19, 109, 118, 64, 76, 80, -99, 35, 114, 88, 116, 111, 74, 90, 42, 118, -36, -61, 105, 7, -63, 59, 100, 0, 68, 122, 49, 101, -84, -15, 114, -45, 47, 11, 99};
                     skips = CollectionsKt.listOf(new Integer[]{two, three, four, two, four, three, two, two, three, two, three, four, two, four});
                     decoded = new ArrayList();
@@ -181,7 +181,7 @@ public final class DeviceFingerprintJob extends SuspendLambda implements Functio
                         }
                     }
                     // Reached only on success, after every library has been fed to both digests.
-                    Log2.log(label, new String(CollectionsKt.toByteArray(decoded), Charsets.UTF_8), false);
+                    SdkLogWriter.log(label, new String(CollectionsKt.toByteArray(decoded), Charsets.UTF_8), false);
                     String hash = HexUtils.toHex(hashName.digest());
                     byte[] digest = hashNameVersion.digest();
                     result = new ItemGroup2(hash, digest != null ? HexUtils.toHex(digest) : null, items);
@@ -221,7 +221,7 @@ public final class DeviceFingerprintJob extends SuspendLambda implements Functio
                 String key1 = new String(CollectionsKt.toByteArray(decoded), Charsets.UTF_8);
                 // The exception is logged only when result holds a failure.
                 if (Result2.exceptionOrNull(result) != null) {
-                    Log2.logException(key, key1, Result2.exceptionOrNull(result), false);
+                    SdkLogWriter.logException(key, key1, Result2.exceptionOrNull(result), false);
                 }
                 // A failure maps to null, so callers see null both for errors and for an empty
                 // library list.

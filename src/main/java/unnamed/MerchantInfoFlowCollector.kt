@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 import ru.fp.sdk.corext.EventQueue
-import ru.fp.sdk.corext.Log2
+import ru.fp.sdk.corext.SdkLogWriter
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
 
 /**
@@ -82,7 +82,7 @@ class MerchantInfoFlowCollector(val delegate: Any, val label: Int) : FlowCollect
                 }
                 // The entry is written before the queue is flushed. For these labels delegate must
                 // be an EventQueue, or the cast throws.
-                Log2.internalWriteLog(tag, String(messageDecoded.toByteArray(), Charsets.UTF_8), false)
+                SdkLogWriter.internalWriteLog(tag, String(messageDecoded.toByteArray(), Charsets.UTF_8), false)
                 (this.delegate as EventQueue).flushPending()
             }
         }

@@ -127,7 +127,7 @@ public final class ActivityCallbackRegistry {
         // detach never throws.
         Throwable error = Result2.exceptionOrNull(result);
         if (error != null) {
-            Log2.logException(logTag, message, error, false);
+            SdkLogWriter.logException(logTag, message, error, false);
         }
     }
 }

@@ -179,7 +179,7 @@ public final class FileDigestSuspendLambda extends SuspendLambda implements Func
                 Throwable exceptionOrNull = Result2.exceptionOrNull(outcome);
                 if (exceptionOrNull != null) {
                     // The last argument is passed as false for every failure logged here.
-                    Log2.logException(tag, message, exceptionOrNull, false);
+                    SdkLogWriter.logException(tag, message, exceptionOrNull, false);
                 }
                 // Callers see only null on failure; the cause is available only in the log.
                 digests = (TripleKey) (outcome instanceof Result2.Failure2 ? null : outcome);

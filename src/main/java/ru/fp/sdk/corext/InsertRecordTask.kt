@@ -42,7 +42,7 @@ internal class InsertRecordTask(
         val exception = result.exceptionOrNull()
         if (exception != null) {
             // Only failures are logged, and the caller gets the same exception that was recorded.
-            Log2.logException(tag, message, exception, false)
+            SdkLogWriter.logException(tag, message, exception, false)
         }
         result
     }

@@ -31,7 +31,7 @@ class PackageSyncer(val remote: RemoteListLoader, val cache: PackageInspector, v
 
             // A package found locally is only logged; nothing is refreshed or fetched.
             if (localPackage != null) {
-                Log2.i(
+                SdkLogWriter.i(
                     decodeSkipping(
                         byteArrayOf(80, 10, -100, 80, 97, -119, 2, 99, -82, -84, 10, -127, 107, -69, 64, -91, -11, 97, -105,
                             58, -6, 103, -97, -116, -124, 101, 5, 81, -51, 85, 119, -15, 112, -40, 110, -56, -33, 36, 105,

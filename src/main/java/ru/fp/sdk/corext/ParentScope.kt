@@ -56,7 +56,7 @@ class ParentScope(locator: ServiceLocator2, val scope: MutableValueHolder, dualC
         val snapshot: Lazy<Any> = lazy(SnapshotFactory(this, locator))
         dualCache.first.stateHolder.setValue(snapshot.value)
         dualCache.second.stateHolder.setValue(this.lazyCache.value)
-        Log2.logger.setValue(analyticsInfo.value)
+        SdkLogWriter.logger.setValue(analyticsInfo.value)
     }
 
     /**

@@ -90,7 +90,7 @@ class ReceiverRegistrar3(val host: TaskQueue,
                 val message = String(CollectionUtils2.toByteArray(messageChars), Charsets.b)
 
                 // The key is appended after the assembled text.
-                Log2.logWithOptions(tag, 12, message + key, null)
+                SdkLogWriter.logWithOptions(tag, 12, message + key, null)
 
                 // Фиксируем старт выполнения
                 registrar.setupState.value = UniqueKey(key)

@@ -123,7 +123,7 @@ internal class ScreenCaptureGuard(
 
             // A log entry is written only when registration failed.
             result.exceptionOrNull()?.let { cause ->
-                Log2.logException(
+                SdkLogWriter.logException(
                     logTag,
                     logMessage,
                     cause,

@@ -94,7 +94,7 @@ internal class SecureTokenStore(
         gcmTransform(input, keyObj, encrypt)
     }.getOrElse { throwable ->
         if (throwable is CancellationException) throw throwable
-        Log2.logException(
+        SdkLogWriter.logException(
             decodeLiteral(
                 byteArrayOf(
                     75, -90, 24, -80, 101, -109, -23, 3, 121, 121, 77, 88, 82, -49, -104, 77, 101, -25, -71, 25,

@@ -126,7 +126,7 @@ public final class ServiceBinder2 {
         // rethrow it.
         Throwable exception = Result2.exceptionOrNull(result1);
         if(exception != null) {
-            Log2.logException(tag, msg, exception, false);
+            SdkLogWriter.logException(tag, msg, exception, false);
         }
     }
 }

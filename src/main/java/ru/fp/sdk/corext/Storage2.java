@@ -143,7 +143,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
             }
         }
 
-        Log2.logWithOptions(tag, 12, new String(CollectionsKt.toByteArray(messageOut), Charsets.UTF_8), null);
+        SdkLogWriter.logWithOptions(tag, 12, new String(CollectionsKt.toByteArray(messageOut), Charsets.UTF_8), null);
         if (stateValue != null) {
             stateValue.onVisibilityChanged(true);
         }
@@ -237,7 +237,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
 
         Throwable error = Result2.exceptionOrNull(result);
         if (error != null) {
-            Log2.logException(tag, message, error, false);
+            SdkLogWriter.logException(tag, message, error, false);
         }
     }
 
@@ -289,7 +289,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
 
         Throwable error = Result2.exceptionOrNull(result);
         if (error != null) {
-            Log2.logException(tag, message, error, false);
+            SdkLogWriter.logException(tag, message, error, false);
         }
     }
 
@@ -361,7 +361,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
             }
             // The decoded text is used as a prefix, and the activity's local class name is
             // appended after it.
-            Log2.logFlagged(flaggedTag, builder.append(new String(CollectionsKt.toByteArray(flaggedTextOut), Charsets.UTF_8))
+            SdkLogWriter.logFlagged(flaggedTag, builder.append(new String(CollectionsKt.toByteArray(flaggedTextOut), Charsets.UTF_8))
                     .append(activity.getLocalClassName()).toString(), false);
 
             MutableStateFlow activitiesSetState = this.activities;
@@ -411,7 +411,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
                         sessionMessageSkip++;
                     }
                 }
-                Log2.logWithOptions(sessionTag, 12, new String(CollectionsKt.toByteArray(sessionMessageOut), Charsets.UTF_8), null);
+                SdkLogWriter.logWithOptions(sessionTag, 12, new String(CollectionsKt.toByteArray(sessionMessageOut), Charsets.UTF_8), null);
                 if (stateValue != null) {
                     stateValue.onVisibilityChanged(true);
                 }
@@ -428,7 +428,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
 
         Throwable error = Result2.exceptionOrNull(result);
         if (error != null) {
-            Log2.logException(tag, message, error, false);
+            SdkLogWriter.logException(tag, message, error, false);
         }
     }
 
@@ -496,7 +496,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
                     flaggedTextSkip++;
                 }
             }
-            Log2.logFlagged(flaggedTag, builder.append(new String(CollectionsKt.toByteArray(flaggedTextOut), Charsets.UTF_8))
+            SdkLogWriter.logFlagged(flaggedTag, builder.append(new String(CollectionsKt.toByteArray(flaggedTextOut), Charsets.UTF_8))
                     .append(activity.getLocalClassName()).toString(), false);
 
             // RESUMED is reported before onActivityAttached, so the callbacks see the new state
@@ -524,7 +524,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
 
         Throwable error = Result2.exceptionOrNull(result);
         if (error != null) {
-            Log2.logException(tag, message, error, false);
+            SdkLogWriter.logException(tag, message, error, false);
         }
     }
 
@@ -591,7 +591,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
                     flaggedTextSkip++;
                 }
             }
-            Log2.logFlagged(flaggedTag, builder.append(new String(CollectionsKt.toByteArray(flaggedTextOut), Charsets.UTF_8))
+            SdkLogWriter.logFlagged(flaggedTag, builder.append(new String(CollectionsKt.toByteArray(flaggedTextOut), Charsets.UTF_8))
                     .append(activity.getLocalClassName()).toString(), false);
 
             AccessibilityCallbacks stateValue = (AccessibilityCallbacks) this.holder.state.getValue();
@@ -607,7 +607,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
 
         Throwable error = Result2.exceptionOrNull(result);
         if (error != null) {
-            Log2.logException(tag, message, error, false);
+            SdkLogWriter.logException(tag, message, error, false);
         }
     }
 
@@ -678,7 +678,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
                     flaggedTextSkip++;
                 }
             }
-            Log2.logFlagged(flaggedTag, builder.append(new String(CollectionsKt.toByteArray(flaggedTextOut), Charsets.UTF_8))
+            SdkLogWriter.logFlagged(flaggedTag, builder.append(new String(CollectionsKt.toByteArray(flaggedTextOut), Charsets.UTF_8))
                     .append(activity.getLocalClassName()).toString(), false);
 
             AccessibilityCallbacks stateValue = (AccessibilityCallbacks) state.getValue();
@@ -732,7 +732,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
 
         Throwable error = Result2.exceptionOrNull(result);
         if (error != null) {
-            Log2.logException(tag, message, error, false);
+            SdkLogWriter.logException(tag, message, error, false);
         }
     }
 
@@ -804,7 +804,7 @@ public final class Storage2 implements Application.ActivityLifecycleCallbacks {
 
         Throwable error = Result2.exceptionOrNull(result);
         if (error != null) {
-            Log2.logException(tag, message, error, false);
+            SdkLogWriter.logException(tag, message, error, false);
         }
     }
 }

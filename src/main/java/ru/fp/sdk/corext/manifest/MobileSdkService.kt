@@ -3,7 +3,7 @@ package ru.fp.sdk.corext.manifest
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import ru.fp.sdk.corext.Log2
+import ru.fp.sdk.corext.SdkLogWriter
 import ru.fp.sdk.corext.ServiceBinder
 import kotlin.text.Charsets
 
@@ -60,7 +60,7 @@ class MobileSdkService() : Service() {
         }
         val message = String(messageChars.toByteArray(), Charsets.UTF_8)
 
-        Log2.logFlagged(
+        SdkLogWriter.logFlagged(
             tag,
             message,
             false)

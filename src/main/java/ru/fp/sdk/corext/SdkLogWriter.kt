@@ -9,7 +9,7 @@ import android.util.Log
  * as info. Every caller passes `false` as the last flag of `logFlagged`/`logException`; what `true`
  * meant is not in the first commit, so it is taken and not read.
  */
-object Log2 {
+object SdkLogWriter {
 
     @JvmStatic
     fun logFlagged(tag: String, message: String, flag: Boolean) {
