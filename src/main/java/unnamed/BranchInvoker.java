@@ -1,7 +1,7 @@
 package unnamed;
 
 import ru.ralnotra.android.feature.ordering.orders.card.OrderViewModel;
-import ru.evtatia.sdk.auth.api.registrationV2.domain.Failure2;
+import ru.evtatia.sdk.auth.api.registrationV2.domain.FailureStep;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
-import ru.evtatia.sdk.auth.api.registrationV2.domain.Failure2;
+import ru.evtatia.sdk.auth.api.registrationV2.domain.FailureStep;
 
 import kotlin.Pair;
 

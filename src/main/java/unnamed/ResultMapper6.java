@@ -1,6 +1,6 @@
 package unnamed;
 
-import ru.evtatia.sdk.auth.api.registrationV2.domain.Failure2;
+import ru.evtatia.sdk.auth.api.registrationV2.domain.FailureStep;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 

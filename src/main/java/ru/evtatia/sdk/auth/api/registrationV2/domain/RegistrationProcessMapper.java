@@ -69,7 +69,7 @@ public abstract class RegistrationProcessMapper {
         if (base instanceof RegistrationProcessBaseDefaultType) {
             RegistrationProcessBaseDefaultType registrationProcessBaseDefaultType = (RegistrationProcessBaseDefaultType) base;
             // A process of the default type is shown as a fatal failure rather than dropped.
-            return new Failure2(registrationProcessBaseDefaultType.getId(), registrationProcessBaseDefaultType.getAddToBackStack(), RegistrationProcessError.FatalError.INSTANCE);
+            return new FailureStep(registrationProcessBaseDefaultType.getId(), registrationProcessBaseDefaultType.getAddToBackStack(), RegistrationProcessError.FatalError.INSTANCE);
         }
         if (base instanceof RegistrationProcessFailure) {
             RegistrationProcessFailure registrationProcessFailure = (RegistrationProcessFailure) base;
@@ -79,7 +79,7 @@ public abstract class RegistrationProcessMapper {
             // Cases 1 to 5 select the specific error. Any other value, including 0 for an unmapped
             // constant, falls back to FatalError.
             int i = EnumSwitchMaps.$SwitchMap$ru$evtatia$sdk$auth$api$registrationV2$api$model$RegistrationProcessFailure$Error[error.ordinal()];
-            return new Failure2(id, addToBackStack, i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? RegistrationProcessError.FatalError.INSTANCE : RegistrationProcessError.AuthorizationIssueLimitExceeded.INSTANCE : RegistrationProcessError.PhoneNumberLimitReached.INSTANCE : RegistrationProcessError.EmailAlreadyTaken.INSTANCE : RegistrationProcessError.ProcessExpired.INSTANCE : RegistrationProcessError.RegistrationForbidden.INSTANCE);
+            return new FailureStep(id, addToBackStack, i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? RegistrationProcessError.FatalError.INSTANCE : RegistrationProcessError.AuthorizationIssueLimitExceeded.INSTANCE : RegistrationProcessError.PhoneNumberLimitReached.INSTANCE : RegistrationProcessError.EmailAlreadyTaken.INSTANCE : RegistrationProcessError.ProcessExpired.INSTANCE : RegistrationProcessError.RegistrationForbidden.INSTANCE);
         }
         if (base instanceof RegistrationProcessRequire2faEmail) {
             RegistrationProcessRequire2faEmail registrationProcessRequire2faEmail = (RegistrationProcessRequire2faEmail) base;

@@ -11,7 +11,7 @@ import ru.evtatia.sdk.auth.api.registrationV2.api.model.Step
 class RegistrationProcessMapperTest {
 
     private fun failure(error: RegistrationProcessFailure.Error) =
-        RegistrationProcessMapper.mapProcess(RegistrationProcessFailure("p1", true, Step.FAILURE, error)) as Failure2
+        RegistrationProcessMapper.mapProcess(RegistrationProcessFailure("p1", true, Step.FAILURE, error)) as FailureStep
 
     @Test
     fun aKnownErrorKeepsItsKindAndTheStepsFields() {
@@ -26,6 +26,6 @@ class RegistrationProcessMapperTest {
     fun anUnknownErrorOrStepIsFatal() {
         assertEquals(RegistrationProcessError.FatalError, failure(RegistrationProcessFailure.Error.UNKNOWN_ENUM).error)
         val unknown = RegistrationProcessMapper.mapProcess(RegistrationProcessBaseDefaultType("p2", false, Step.UNKNOWN_ENUM))
-        assertEquals(RegistrationProcessError.FatalError, (unknown as Failure2).error)
+        assertEquals(RegistrationProcessError.FatalError, (unknown as FailureStep).error)
     }
 }

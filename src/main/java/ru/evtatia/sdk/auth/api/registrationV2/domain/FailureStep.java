@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Step carrying a RegistrationProcessError. mapProcess uses FatalError when the API error has no
  * specific mapping.
  */
-public final class Failure2 extends RegistrationStep {
+public final class FailureStep extends RegistrationStep {
     public final boolean addToBackStack;
     public final RegistrationProcessError error;
     public final String id;
 
-    public Failure2(String id, boolean addToBackStack, RegistrationProcessError registrationProcessError) {
+    public FailureStep(String id, boolean addToBackStack, RegistrationProcessError registrationProcessError) {
         super();
         this.id = id;
         this.addToBackStack = addToBackStack;
@@ -25,10 +25,10 @@ public final class Failure2 extends RegistrationStep {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Failure2)) {
+        if (!(obj instanceof FailureStep)) {
             return false;
         }
-        Failure2 failure2 = (Failure2) obj;
+        FailureStep failure2 = (FailureStep) obj;
         return Intrinsics.areEqual(this.id, failure2.id) && this.addToBackStack == failure2.addToBackStack && Intrinsics.areEqual(this.error, failure2.error);
     }
 
