@@ -8,4 +8,4 @@ import ru.ralnotra.android.analytics.Analytics
 abstract class AnalyticsScreenViewModel(
         analytics: Analytics,
         override val screenName: String
-) : AnalyticsScreenViewModel2(analytics)
+) : BaseAnalyticsScreenViewModel(analytics)

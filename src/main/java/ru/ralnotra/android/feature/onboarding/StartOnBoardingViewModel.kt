@@ -6,7 +6,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import ru.ralnotra.android.analytics.Analytics
-import ru.ralnotra.android.analytics.coupling.AnalyticsScreenViewModel2
+import ru.ralnotra.android.analytics.coupling.BaseAnalyticsScreenViewModel
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.coupling.invoke
 import ru.ralnotra.android.common.coupling.throttleNavigationEvent
@@ -18,7 +18,7 @@ class StartOnBoardingViewModel @Inject constructor(
     private val bootstrapRepository: BootstrapRepository,
     isUserAutorized: IsUserAuthorizedUseCase,
     analytics: Analytics,
-) : AnalyticsScreenViewModel2(analytics) {
+) : BaseAnalyticsScreenViewModel(analytics) {
 
     internal val pages = listOf(
         OnBoardingPage(

@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import ru.ralnotra.android.analytics.Analytics
-import ru.ralnotra.android.analytics.coupling.AnalyticsScreenViewModel2
+import ru.ralnotra.android.analytics.coupling.BaseAnalyticsScreenViewModel
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.coupling.throttleNavigationEvent
 import ru.ralnotra.android.common.model.Link
@@ -19,7 +19,7 @@ import ru.ralnotra.android.domain.bigfest.GetBigfestRulesLinkUseCase
 class BigfestAwardExpiredViewModel @Inject constructor(
         getBigfestRulesLinkUseCase: GetBigfestRulesLinkUseCase,
         analytics: Analytics
-) : AnalyticsScreenViewModel2(analytics) {
+) : BaseAnalyticsScreenViewModel(analytics) {
 
     /**
      * Set only by start(); reading screenName before start() throws

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.ralnotra.android.analytics.Analytics
-import ru.ralnotra.android.analytics.coupling.AnalyticsScreenViewModel2
+import ru.ralnotra.android.analytics.coupling.BaseAnalyticsScreenViewModel
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.coupling.throttleNavigationEvent
 import ru.ralnotra.android.common.model.Link
@@ -38,7 +38,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
     getBigfestRulesLinkUseCase: GetBigfestRulesLinkUseCase,
     private val getAwardsUseCase: GetAwardsUseCase,
     analytics: Analytics
-) : AnalyticsScreenViewModel2(analytics) {
+) : BaseAnalyticsScreenViewModel(analytics) {
 
     private lateinit var action: BigfestAction.Defined
     private var isForDelivery: Boolean? = null
@@ -298,7 +298,7 @@ class BigfestAwardNormalViewModel @Inject constructor(
             // emits, before or after the refresh completes.
             getAwardsUseCase.refresh()
         }
-        // Observing with the view model itself as owner relies on AnalyticsScreenViewModel2 being
+        // Observing with the view model itself as owner relies on BaseAnalyticsScreenViewModel being
         // a LifecycleOwner. Every new result re-binds the button, so a later refresh replaces the
         // earlier state.
         getAwardsUseCase(true).observe(owner) { result ->

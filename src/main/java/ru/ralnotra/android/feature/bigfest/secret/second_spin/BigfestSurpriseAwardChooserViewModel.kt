@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import ru.ralnotra.android.analytics.Analytics
-import ru.ralnotra.android.analytics.coupling.AnalyticsScreenViewModel2
+import ru.ralnotra.android.analytics.coupling.BaseAnalyticsScreenViewModel
 import ru.ralnotra.android.common.coupling.Event
 import ru.ralnotra.android.common.coupling.throttleNavigationEvent
 import ru.ralnotra.android.common.model.Failure
@@ -35,7 +35,7 @@ class BigfestSurpriseAwardChooserViewModel @Inject constructor(
     private val selectBigfestSecretOfferUseCase: SelectBigfestSecretOfferUseCase,
     getBigfestRulesLinkUseCase: GetBigfestRulesLinkUseCase,
     analytics: Analytics,
-) : AnalyticsScreenViewModel2(analytics) {
+) : BaseAnalyticsScreenViewModel(analytics) {
 
     private val _loading = MutableLiveData(false)
     internal val loading: LiveData<Boolean> = _loading

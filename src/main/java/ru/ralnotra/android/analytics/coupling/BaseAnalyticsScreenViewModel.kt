@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.util.LifecycleViewModel
 /**
  * Logs "view_screen" event when screen is viewed by user
  */
-abstract class AnalyticsScreenViewModel2(
+abstract class BaseAnalyticsScreenViewModel(
         val analytics: Analytics
 ) : LifecycleViewModel(), ScreenModel {
 
