@@ -236,7 +236,7 @@ class OrderingCatalogViewModel @Inject constructor(
         val sourceVersion = kotlin.jvm.internal.Ref.IntRef().apply { element = -1 }
         val orders = getRedoableOrdersUseCase()
         val mopAvailable = rootData.map { it?.state is OrderingState.MopInfo }
-        addSource(mopAvailable) { OrderingCatalogViewModelCombineWith3(version, sourceVersion, this, orders).invoke(it) }
+        addSource(mopAvailable) { RedoableOrdersCombineFirst(version, sourceVersion, this, orders).invoke(it) }
         addSource(orders) { OrderingCatalogViewModelCombineWith4(sourceVersion, version, this, mopAvailable).invoke(it) }
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import ru.ralnotra.android.domain.ordering.order.RedoableOrders
 
-class OrderingCatalogViewModelCombineWith3(
+class RedoableOrdersCombineFirst(
     private val version: Ref.IntRef,
     private val sourceVersion: Ref.IntRef,
     private val thisApply: MediatorLiveData<RedoableOrders>,
