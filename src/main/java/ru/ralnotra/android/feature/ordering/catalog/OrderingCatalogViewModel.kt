@@ -237,7 +237,7 @@ class OrderingCatalogViewModel @Inject constructor(
         val orders = getRedoableOrdersUseCase()
         val mopAvailable = rootData.map { it?.state is OrderingState.MopInfo }
         addSource(mopAvailable) { RedoableOrdersCombineFirst(version, sourceVersion, this, orders).invoke(it) }
-        addSource(orders) { OrderingCatalogViewModelCombineWith4(sourceVersion, version, this, mopAvailable).invoke(it) }
+        addSource(orders) { RedoableOrdersCombineSecond(sourceVersion, version, this, mopAvailable).invoke(it) }
     }
 
     val awardsCounts: LiveData<AwardsCountsModel.Counts> = rootData.switchMap { container ->

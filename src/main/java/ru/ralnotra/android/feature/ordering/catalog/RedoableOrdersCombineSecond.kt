@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import ru.ralnotra.android.domain.ordering.order.RedoableOrders
 
-class OrderingCatalogViewModelCombineWith4(
+class RedoableOrdersCombineSecond(
     private val sourceVersion: Ref.IntRef,
     private val version: Ref.IntRef,
     private val thisApply: MediatorLiveData<RedoableOrders>,
     private val thisCombineWith: LiveData<*>
 ) : Lambda<Unit>(1), (Any?) -> Unit  {
     override fun invoke(it: Any?) {
-        // Mirror of CombineWith3: bumps the counter for the orders source, then emits only once
+        // Mirror of RedoableOrdersCombineFirst: bumps the counter for the orders source, then emits only once
         // the flag side has a version.
         sourceVersion.element++
         if (version.element >= 0) {
