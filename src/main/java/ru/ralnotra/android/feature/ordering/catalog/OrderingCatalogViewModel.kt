@@ -300,7 +300,7 @@ class OrderingCatalogViewModel @Inject constructor(
     }
 
     internal fun toStringGetter(notice: RestaurantNotice): (android.content.res.Resources) -> String =
-        OrderingCatalogViewModelToStringGetter1(notice, this)
+        RestaurantNoticeStringGetter(notice, this)
 
     internal fun orderingServiceToResourceString(service: Int): IResourceString? = when (service) {
         2 -> ResourceString(R.string.feature_ordering_pick_up_at_mc_auto)

@@ -8,7 +8,7 @@ import ru.ralnotra.android.feature.ordering.R
 /**
  * Builds the user-facing text for a [RestaurantNotice].
  */
-internal class OrderingCatalogViewModelToStringGetter1(
+internal class RestaurantNoticeStringGetter(
     private val notice: RestaurantNotice,
     private val model: OrderingCatalogViewModel
 ) : (Resources) -> String {
