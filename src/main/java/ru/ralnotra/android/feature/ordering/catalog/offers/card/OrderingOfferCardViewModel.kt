@@ -244,7 +244,7 @@ class OrderingOfferCardViewModel @Inject constructor(
         productSetsEditor.updatedStatesSource.filter { it.isNotEmpty() },
         cartOfferProductSelectionsLive,
         orderingContextLive
-    ).switchMap(OrderingOfferCardViewModelMapSuspendLambda1(EmptyCoroutineContext, this)).apply {
+    ).switchMap(ProductSelectionsEditorsBridgeMapper(EmptyCoroutineContext, this)).apply {
         // An empty observer keeps this chain active. Without it the mapSuspend never runs and the
         // options editor is never initialised from set changes.
         observe(this@OrderingOfferCardViewModel) {}

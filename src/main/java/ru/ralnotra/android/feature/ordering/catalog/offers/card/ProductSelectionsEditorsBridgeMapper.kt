@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Класс-обертка для лямбы с выполнением корутины для преобразования LiveData.
  */
-internal class OrderingOfferCardViewModelMapSuspendLambda1(
+internal class ProductSelectionsEditorsBridgeMapper(
     private val coroutineContext: CoroutineContext,
     private val viewModel: OrderingOfferCardViewModel
 ) : Function1<Any?, LiveData<Unit>> {
