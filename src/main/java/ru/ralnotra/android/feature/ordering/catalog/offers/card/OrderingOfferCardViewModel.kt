@@ -260,7 +260,7 @@ class OrderingOfferCardViewModel @Inject constructor(
     private val choicesInfosLive = combineLatest(
         setsSelectionsStatesLive,
         orderingContextLive
-    ).switchMap(OrderingOfferCardViewModelMapSuspendLambda2(EmptyCoroutineContext, this))
+    ).switchMap(ChoicesInfosMapper(EmptyCoroutineContext, this))
 
     private val offerProductsSelectionsLive: LiveData<Map<String, OrderingOfferProductSelections>> = combineLatest(
         setsSelectionsStatesLive,

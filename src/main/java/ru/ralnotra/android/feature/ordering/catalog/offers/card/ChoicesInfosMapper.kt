@@ -9,7 +9,7 @@ import ru.ralnotra.android.common.model.ordering.OrderingContext
 /**
  * Класс-обертка для лямбы с выполнением корутины для преобразования LiveData.
  */
-internal class OrderingOfferCardViewModelMapSuspendLambda2(
+internal class ChoicesInfosMapper(
     private val coroutineContext: CoroutineContext,
     private val viewModel: OrderingOfferCardViewModel
 ) : Function1<Any?, LiveData<Map<String, Collection<ChoiceInfo>>>> {
