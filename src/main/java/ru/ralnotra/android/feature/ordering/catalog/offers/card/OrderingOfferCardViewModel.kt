@@ -265,7 +265,7 @@ class OrderingOfferCardViewModel @Inject constructor(
     private val offerProductsSelectionsLive: LiveData<Map<String, OrderingOfferProductSelections>> = combineLatest(
         setsSelectionsStatesLive,
         orderingContextLive
-    ).switchMap(OrderingOfferCardViewModelMapSuspendLambda3(EmptyCoroutineContext, this))
+    ).switchMap(OfferProductsSelectionsMapper(EmptyCoroutineContext, this))
 
     /**
      * This is the sum of each selection's price with its options. For example, sets priced 120.0 and

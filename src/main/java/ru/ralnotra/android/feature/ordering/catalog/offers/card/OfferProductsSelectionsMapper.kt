@@ -16,7 +16,7 @@ import ru.ralnotra.android.datasource.api.model.ordering.DistributionChannelPara
 /**
  * Класс-обертка для лямбы с выполнением корутины для преобразования LiveData.
  */
-internal class OrderingOfferCardViewModelMapSuspendLambda3(
+internal class OfferProductsSelectionsMapper(
     private val coroutineContext: CoroutineContext,
     private val viewModel: OrderingOfferCardViewModel
 ) : Function1<Any?, LiveData<Map<String, OrderingOfferProductSelections>>> {
