@@ -13,7 +13,7 @@ val Address.isFullyFilledForCheckout: Boolean
 
 /**
  * The delivery state's cart totals with the service fee the server last gave (the body of
- * CheckoutViewModelSpecialCombineWith1); other states have no totals.
+ * CartTotalsCombineFirst); other states have no totals.
  */
 fun CheckoutState?.mergeResult(serviceFee: ServiceFee?): CartTotals? = when (this) {
     is CheckoutState.Delivery -> cartTotals.copy(serviceFee = serviceFee ?: cartTotals.serviceFee)

@@ -10,7 +10,7 @@ import ru.ralnotra.android.common.model.ordering.ServiceFee
  * Recomputes delivery cart totals when the checkout state changes, pairing it with the service fee
  * source.
  */
-class CheckoutViewModelSpecialCombineWith1(
+class CartTotalsCombineFirst(
     private val version: Ref.IntRef,
     private val sourceVersion: Ref.IntRef,
     private val thisApply: MediatorLiveData<CartTotals?>,
