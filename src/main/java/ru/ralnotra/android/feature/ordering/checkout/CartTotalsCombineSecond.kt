@@ -9,7 +9,7 @@ import ru.ralnotra.android.common.model.ordering.ServiceFee
 /**
  * Mirror of the state-side callback, run when the service fee changes.
  */
-class CheckoutViewModelSpecialCombineWith2(
+class CartTotalsCombineSecond(
     private val sourceVersion: Ref.IntRef,
     private val version: Ref.IntRef,
     private val thisApply: MediatorLiveData<CartTotals?>,
