@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.model.ordering.Address
 /**
  * Resolves the delivery address when the checkout state changes.
  */
-class CheckoutViewModelSpecialCombineWith3(
+class FinalAddressCombineFirst(
     private val version: Ref.IntRef,
     private val sourceVersion: Ref.IntRef,
     private val thisApply: MediatorLiveData<Address?>,
