@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.model.ordering.Address
 /**
  * Resolves the delivery address when the chosen address changes.
  */
-class CheckoutViewModelSpecialCombineWith4(
+class FinalAddressCombineSecond(
     private val sourceVersion: Ref.IntRef,
     private val version: Ref.IntRef,
     private val thisApply: MediatorLiveData<Address?>,
