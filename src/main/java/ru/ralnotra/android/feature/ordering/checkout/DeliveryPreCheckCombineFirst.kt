@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.model.ordering.Address
 /**
  * Computes whether checkout may proceed when the checkout state changes.
  */
-class CheckoutViewModelSpecialCombineWith5(
+class DeliveryPreCheckCombineFirst(
     private val version: Ref.IntRef,
     private val source1Version: Ref.IntRef,
     private val source2Version: Ref.IntRef,
