@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.model.ordering.Address
 /**
  * Same readiness check, recomputed when the phone changes.
  */
-class CheckoutViewModelSpecialCombineWith6(
+class DeliveryPreCheckCombineSecond(
     private val source1Version: Ref.IntRef,
     private val version: Ref.IntRef,
     private val source2Version: Ref.IntRef,
