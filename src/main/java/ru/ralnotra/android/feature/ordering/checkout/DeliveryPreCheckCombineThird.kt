@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.model.ordering.Address
 /**
  * Same readiness check, recomputed when the address changes.
  */
-class CheckoutViewModelSpecialCombineWith7(
+class DeliveryPreCheckCombineThird(
     private val source2Version: Ref.IntRef,
     private val version: Ref.IntRef,
     private val source1Version: Ref.IntRef,
