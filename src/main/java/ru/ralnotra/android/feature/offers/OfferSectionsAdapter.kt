@@ -11,7 +11,7 @@ import ru.ralnotra.android.feature.offers.shared.sections.SectionsDiffItemCallba
  * Section list adapter whose diffing runs through SectionsDiffItemCallback and whose view types
  * come from the delegates manager.
  */
-class OfferSectionsFragmentOnCreate2 internal constructor(
+class OfferSectionsAdapter internal constructor(
         manager: AdapterDelegatesManager<List<ISection>>,
         callback: SectionsDiffItemCallback
 ) : AsyncListDifferDelegationAdapter<ISection>(callback, manager), ElementAdapter {
