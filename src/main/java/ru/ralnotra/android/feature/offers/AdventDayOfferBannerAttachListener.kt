@@ -1,6 +1,6 @@
 package ru.ralnotra.android.feature.offers
 
-internal class OfferSectionsFragmentOnCreateDelegatesManager2(private val receiver: OfferSectionsBaseViewModel) :
+internal class AdventDayOfferBannerAttachListener(private val receiver: OfferSectionsBaseViewModel) :
         () -> Unit {
 
     /**
