@@ -2,7 +2,7 @@ package ru.ralnotra.android.feature.offers
 
 import ru.ralnotra.android.feature.offers.shared.sections.IOffer
 
-internal class OfferSectionsFragmentOnCreateDelegatesManager10(private val receiver: OfferSectionsBaseViewModel) :
+internal class OfferClickListener(private val receiver: OfferSectionsBaseViewModel) :
         (IOffer) -> Unit {
 
     /**
