@@ -3,7 +3,7 @@ package ru.ralnotra.android.feature.offers
 import android.view.ViewGroup
 import ru.ralnotra.android.feature.offers.shared.databinding.FeatureOffersViewOfferBinding
 
-internal class OfferSectionsFragmentOnCreateDelegatesManager11(private val horizontalOffset: Int) :
+internal class OfferViewMarginSetter(private val horizontalOffset: Int) :
         (FeatureOffersViewOfferBinding) -> Unit {
 
     /**
