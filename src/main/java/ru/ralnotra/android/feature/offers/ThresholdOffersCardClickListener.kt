@@ -2,7 +2,7 @@ package ru.ralnotra.android.feature.offers
 
 import ru.ralnotra.android.feature.offers.shared.sections.ThresholdOffersVO
 
-internal class OfferSectionsFragmentOnCreateDelegatesManager12(private val receiver: OfferSectionsBaseViewModel) :
+internal class ThresholdOffersCardClickListener(private val receiver: OfferSectionsBaseViewModel) :
         (ThresholdOffersVO) -> Unit {
 
     /**
