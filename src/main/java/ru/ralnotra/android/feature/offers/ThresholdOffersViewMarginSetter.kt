@@ -3,7 +3,7 @@ package ru.ralnotra.android.feature.offers
 import android.view.ViewGroup
 import ru.ralnotra.android.feature.offers.shared.databinding.FeatureOffersViewThresholdOffersBinding
 
-internal class OfferSectionsFragmentOnCreateDelegatesManager13(private val horizontalOffset: Int) :
+internal class ThresholdOffersViewMarginSetter(private val horizontalOffset: Int) :
         (FeatureOffersViewThresholdOffersBinding) -> Unit {
 
     /**
