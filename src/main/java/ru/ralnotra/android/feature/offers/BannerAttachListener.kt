@@ -2,7 +2,7 @@ package ru.ralnotra.android.feature.offers
 
 import ru.ralnotra.android.feature.banners.BannerVO
 
-internal class OfferSectionsFragmentOnCreateDelegatesManager15(private val receiver: OfferSectionsBaseViewModel) :
+internal class BannerAttachListener(private val receiver: OfferSectionsBaseViewModel) :
         (BannerVO) -> Unit {
 
     /**
