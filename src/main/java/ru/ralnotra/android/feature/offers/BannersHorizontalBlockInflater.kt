@@ -9,7 +9,7 @@ import ru.ralnotra.android.feature.banners.databinding.FeatureBannersHorizontalB
  * Supplies the binding factory for the horizontal banners block, so inflation goes through
  * bannersHorizontalInflateBlock with the row's inflater and parent.
  */
-object OfferSectionsFragmentOnCreateInlinedBannersHorizontalBlockAdapterDelegate1 : (
+object BannersHorizontalBlockInflater : (
     LayoutInflater,
     ViewGroup
 ) -> FeatureBannersHorizontalBlockItemBinding {
