@@ -5,7 +5,7 @@ import ru.ralnotra.android.feature.offers.shared.sections.ISection
 /**
  * Decides which list items the banners block delegate handles; only the item's type is checked.
  */
-class OfferSectionsFragmentOnCreateInlinedBannersHorizontalBlockAdapterDelegate2 :
+class BannersSectionPredicate :
     (Any?, List<ISection>, Int) -> Boolean {
 
     /**
