@@ -3,7 +3,7 @@ package ru.ralnotra.android.feature.offers
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-object OfferSectionsFragmentOnCreateInlinedBannersHorizontalBlockAdapterDelegate3 : (
+object ParentLayoutInflaterProvider : (
         ViewGroup
 ) -> LayoutInflater {
 
