@@ -14,7 +14,7 @@ import ru.ralnotra.android.feature.offers.shared.databinding.FeatureOffersItemSe
  * Scroll listener that tells each nested section list when it becomes fully visible, once per
  * visible stretch, tracked through the completely_visible tag on the row view.
  */
-class OfferSectionsFragmentSetupSectionsRecyclerView2 internal constructor() : RecyclerView.OnScrollListener() {
+class SectionsCompletelyVisibleScrollListener internal constructor() : RecyclerView.OnScrollListener() {
     /**
      * Rects are reused on every scroll callback to avoid allocating during scrolling.
      */
