@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import ru.ralnotra.android.feature.offers.databinding.FeatureOffersFragmentOfferSectionsBinding
 
-object OfferSectionsFragmentSpecialInlinedViewBindingFragmentDefault1 : (
+object OfferSectionsBindingFactory : (
     Fragment
 ) -> ViewBinding {
 
