@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.model.offers.OffersSection
 
-internal class OrderingOffersViewModelCombineWith1(
+internal class MergedOffersListCombineFirst(
     private val version: Ref.IntRef,
     private val sourceVersion: Ref.IntRef,
     private val thisApply: MediatorLiveData<List<Offer>>,
