@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.model.getOrNull
 import ru.ralnotra.android.common.model.offers.Offer
 import ru.ralnotra.android.common.model.offers.OffersSection
 
-internal class OrderingOffersViewModelCombineWith2(
+internal class MergedOffersListCombineSecond(
     private val sourceVersion: Ref.IntRef,
     private val version: Ref.IntRef,
     private val thisApply: MediatorLiveData<List<Offer>>,
