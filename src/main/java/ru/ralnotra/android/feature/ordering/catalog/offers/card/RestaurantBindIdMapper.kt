@@ -8,7 +8,7 @@ import ru.ralnotra.android.domain.ordering.OrderingOfferData
 /**
  * Any failed result, or data bound to something other than a restaurant, gives null.
  */
-private object OrderingOfferCardViewModelHasNoOrderingSource1 : (Result<BoundData<OrderingOfferData>>) -> String? {
+private object RestaurantBindIdMapper : (Result<BoundData<OrderingOfferData>>) -> String? {
     // Yields the restaurant id only when the offer data is bound to a restaurant
     override operator fun invoke(result: Result<BoundData<OrderingOfferData>>): String? =
       result.getOrNull()
