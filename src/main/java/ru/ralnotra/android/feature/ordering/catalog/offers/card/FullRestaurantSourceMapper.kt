@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.domain.restaurants.GetFullRestaurantUseCase
 
-private class OrderingOfferCardViewModelHasNoOrderingSource2(
+private class FullRestaurantSourceMapper(
   private val getFullRestaurantUseCase: GetFullRestaurantUseCase
 ) : (String?) -> LiveData<RestaurantExt?>? {
 
