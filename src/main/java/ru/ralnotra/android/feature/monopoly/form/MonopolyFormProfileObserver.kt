@@ -9,7 +9,7 @@ import ru.ralnotra.android.common.model.profile.Profile
 /**
  * One-shot observer that seeds the form from the profile once and then detaches.
  */
-internal class MonopolyFormViewModelStart2(
+internal class MonopolyFormProfileObserver(
     private val liveProfile: LiveData<Profile?>,
     private val viewModel: MonopolyFormViewModel
 ) : Observer<Profile?> {
