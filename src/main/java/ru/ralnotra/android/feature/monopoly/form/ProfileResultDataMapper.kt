@@ -6,7 +6,7 @@ import ru.ralnotra.android.common.model.profile.Profile
 /**
  * Maps a profile result to its data, turning any error into null.
  */
-internal object  MonopolyFormViewModelStartLiveProfile1 : Function1<Result<Profile>, Profile?> {
+internal object  ProfileResultDataMapper : Function1<Result<Profile>, Profile?> {
     override fun invoke(result: Result<Profile>): Profile? = when (result) {
         is Result.Success -> result.data
         is Result.Error -> null
