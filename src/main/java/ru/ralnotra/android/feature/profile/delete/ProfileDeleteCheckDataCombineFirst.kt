@@ -14,7 +14,7 @@ import ru.tinkoff.decoro.MaskImpl
  * Observer for the check result. It turns the result into data whose phone has been formatted
  * through the current mask.
  */
-internal class ProfileDeleteViewModelCombineWith3(
+internal class ProfileDeleteCheckDataCombineFirst(
   private val version: IntRef,
   private val sourceVersion: IntRef,
   private val thisApply: MediatorLiveData<ProfileDeleteCheckUseCase.Data?>,
