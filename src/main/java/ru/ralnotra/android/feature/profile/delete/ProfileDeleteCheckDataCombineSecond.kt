@@ -12,7 +12,7 @@ import ru.tinkoff.decoro.MaskImpl
 /**
  * Observer for [ProfileDeleteViewModel] that formats the checked phone with the mask.
  * */
-internal class ProfileDeleteViewModelCombineWith4(
+internal class ProfileDeleteCheckDataCombineSecond(
     private val sourceVersion: Ref.IntRef,
     private val version: Ref.IntRef,
     private val thisApply: MediatorLiveData<ProfileDeleteCheckUseCase.Data?>,
