@@ -9,7 +9,7 @@ import ru.ralnotra.android.domain.profile.ProfileDeleteCheckUseCase
 /**
  * Observer for [ProfileDeleteViewModel] that publishes the "please stay" data and logs its analytics event.
  * */
-internal class ProfileDeleteViewModelCombineWith7(
+internal class DeleteCheckDataCombineThird(
     private val source2Version: Ref.IntRef,
     private val version: Ref.IntRef,
     private val source1Version: Ref.IntRef,
