@@ -12,7 +12,7 @@ import ru.ralnotra.android.domain.profile.ProfileDeleteCheckUseCase
  * Observer for the data source. It sets whether anything is shown, and only once both other
  * counters are non-negative.
  */
-class ProfileDeleteViewModelCombineWith14(
+class ProfileDeleteHasContentCombineFirst(
   private val version: IntRef,
   private val source1Version: IntRef,
   private val source2Version: IntRef,
