@@ -12,7 +12,7 @@ import ru.ralnotra.android.domain.profile.ProfileDeleteCheckUseCase
  * Observer for the message source. It takes the same OR as the other observers of this output,
  * with p1 standing in for the message.
  */
-class ProfileDeleteViewModelCombineWith15(
+class ProfileDeleteHasContentCombineSecond(
   private val source1Version: IntRef,
   private val version: IntRef,
   private val source2Version: IntRef,
