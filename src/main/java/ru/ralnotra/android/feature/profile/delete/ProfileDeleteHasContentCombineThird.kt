@@ -12,7 +12,7 @@ import ru.ralnotra.android.domain.profile.ProfileDeleteCheckUseCase
  * Observer for the flag source. It takes the same OR as the other observers of this output, with
  * p1 standing in for the flag.
  */
-class ProfileDeleteViewModelCombineWith16(
+class ProfileDeleteHasContentCombineThird(
   private val source2Version: IntRef,
   private val version: IntRef,
   private val source1Version: IntRef,
