@@ -10,7 +10,7 @@ import ru.ralnotra.android.common.ui.ErrorMessage
 /**
  * Observer that yields true only when source2 is false, there is no error, and p1 is true.
  */
-class ProfileDeleteViewModelCombineWith17(
+class ProfileDeleteContentVisibleCombineFirst(
   private val version: IntRef,
   private val source1Version: IntRef,
   private val source2Version: IntRef,
