@@ -11,7 +11,7 @@ import ru.ralnotra.android.common.ui.ErrorMessage
  * Observer for the error source. The result is true only when the flag is false, the error is
  * null, and the other flag is true.
  */
-class ProfileDeleteViewModelCombineWith18(
+class ProfileDeleteContentVisibleCombineSecond(
   private val source1Version: IntRef,
   private val version: IntRef,
   private val source2Version: IntRef,
