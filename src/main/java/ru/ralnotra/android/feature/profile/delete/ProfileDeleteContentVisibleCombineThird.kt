@@ -10,7 +10,7 @@ import ru.ralnotra.android.common.ui.ErrorMessage
 /**
  * Observer for the flag source. p1 is negated, so a true flag always makes the result false.
  */
-class ProfileDeleteViewModelCombineWith19(
+class ProfileDeleteContentVisibleCombineThird(
   private val source2Version: IntRef,
   private val version: IntRef,
   private val source1Version: IntRef,
