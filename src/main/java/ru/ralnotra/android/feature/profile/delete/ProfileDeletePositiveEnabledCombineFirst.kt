@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref.IntRef
  * Observer for the flag source. It emits false only when the flag is true and the source holds no
  * string.
  */
-class ProfileDeleteViewModelCombineWith20(
+class ProfileDeletePositiveEnabledCombineFirst(
   private val version: IntRef,
   private val sourceVersion: IntRef,
   private val thisApply: MediatorLiveData<Boolean>,
