@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref.IntRef
 /**
  * Observer for the string source. It mirrors the flag-source observer, with p1 as the string.
  */
-class ProfileDeleteViewModelCombineWith21(
+class ProfileDeletePositiveEnabledCombineSecond(
   private val sourceVersion: IntRef,
   private val version: IntRef,
   private val thisApply: MediatorLiveData<Boolean>,
