@@ -9,7 +9,7 @@ import ru.ralnotra.android.domain.ordering.GetScheduleInfoEventUseCase
 import ru.ralnotra.android.feature.ordering.toMessageEvent
 
 @Suppress("UNCHECKED_CAST")
-class OrderingCatalogViewModelCombineWith5(
+class ScheduleMessageEventCombineFirst(
     private val version: Ref.IntRef,
     private val sourceVersion: Ref.IntRef,
     private val thisApply: MediatorLiveData<Any?>,
