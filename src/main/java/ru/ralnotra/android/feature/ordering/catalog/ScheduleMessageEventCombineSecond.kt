@@ -9,14 +9,14 @@ import ru.ralnotra.android.domain.ordering.GetScheduleInfoEventUseCase
 import ru.ralnotra.android.feature.ordering.toMessageEvent
 
 @Suppress("UNCHECKED_CAST")
-class OrderingCatalogViewModelCombineWith6(
+class ScheduleMessageEventCombineSecond(
     private val sourceVersion: Ref.IntRef,
     private val version: Ref.IntRef,
     private val thisApply: MediatorLiveData<Any?>,
     private val thisCombineWith: LiveData<*>
 ) : Lambda<Unit>(1), (Any?) -> Unit  {
     override fun invoke(it: Any?) {
-        // Counterpart of CombineWith5 for the flag side: bumps its counter and emits once the
+        // Counterpart of ScheduleMessageEventCombineFirst for the flag side: bumps its counter and emits once the
         // event side has reported.
         sourceVersion.element++
         if (version.element >= 0) {
