@@ -13,7 +13,7 @@ class CatalogViewModelSpecialCombineWith2
         private val liveData: LiveData<*>,
         private val catalogViewModel: CatalogViewModel
     ) : Function1<Boolean?, Unit> {
-    // Runs when the flag changes; it shares its rule with CatalogViewModelSpecialCombineWith1.
+    // Runs when the flag changes; it shares its rule with IsDeliveryAvailableCombineFirst.
     override fun invoke(flag: Boolean?) {
         sourceVersion.element++
         if (version.element >= 0) {

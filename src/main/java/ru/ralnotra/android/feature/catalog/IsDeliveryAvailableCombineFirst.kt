@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.internal.Ref
 import ru.ralnotra.android.common.model.BoundData
 
-class CatalogViewModelSpecialCombineWith1
+class IsDeliveryAvailableCombineFirst
     (
         private val version: Ref.IntRef,
         private val sourceVersion: Ref.IntRef,
