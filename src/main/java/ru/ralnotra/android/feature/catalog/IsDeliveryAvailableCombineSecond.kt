@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import kotlin.jvm.internal.Ref
 import ru.ralnotra.android.common.model.BoundData
 
-class CatalogViewModelSpecialCombineWith2
+class IsDeliveryAvailableCombineSecond
     (
         private val sourceVersion: Ref.IntRef,
         private val version: Ref.IntRef,
