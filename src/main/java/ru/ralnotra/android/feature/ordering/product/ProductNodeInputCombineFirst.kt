@@ -9,7 +9,7 @@ import ru.ralnotra.android.common.model.restaurants.MenuType
  * Observer for the first of two combined sources: bumps its own version and emits the pair once
  * the other source's version is non-negative.
  */
-class SpecialCombineWith1(private val version: Ref.IntRef,private val sourceVersion: Ref.IntRef,private val thisApply: MediatorLiveData<Any>,private val source: LiveData<*>) : Function1<Any?,Unit> {
+class ProductNodeInputCombineFirst(private val version: Ref.IntRef,private val sourceVersion: Ref.IntRef,private val thisApply: MediatorLiveData<Any>,private val source: LiveData<*>) : Function1<Any?,Unit> {
 	override fun invoke(it: Any?) {
 		version.element++
 		if (sourceVersion.element >= 0)
