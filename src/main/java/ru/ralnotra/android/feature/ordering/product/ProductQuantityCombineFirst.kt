@@ -9,7 +9,7 @@ import ru.ralnotra.android.common.model.ordering.OrderingUserSelection
  * Rebuilds quantity data when the user selection changes, once both other sources have a
  * non-negative version.
  */
-class SpecialCombineWith11(private val version: Ref.IntRef,private val source1Version: Ref.IntRef,private val source2Version: Ref.IntRef,private val thisApply: MediatorLiveData<Any>,private val source1: LiveData<*>,private val source2: LiveData<*>) : Function1<Any?,Unit> {
+class ProductQuantityCombineFirst(private val version: Ref.IntRef,private val source1Version: Ref.IntRef,private val source2Version: Ref.IntRef,private val thisApply: MediatorLiveData<Any>,private val source1: LiveData<*>,private val source2: LiveData<*>) : Function1<Any?,Unit> {
 	override fun invoke(it: Any?) {
 		version.element++
 		if (source1Version.element >= 0)
