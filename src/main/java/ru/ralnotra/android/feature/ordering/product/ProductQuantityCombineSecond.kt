@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.model.ordering.OrderingUserSelection
 /**
  * Same quantity data as the selection observer, but triggered by a change in availability.
  */
-class SpecialCombineWith12(private val sourceVersion1: Ref.IntRef,private val version: Ref.IntRef,private val sourceVersion2: Ref.IntRef,private val thisApply: MediatorLiveData<Any>,private val thisCombineWith: LiveData<*>,private val source2: LiveData<*>) : Function1<Any?,Unit> {
+class ProductQuantityCombineSecond(private val sourceVersion1: Ref.IntRef,private val version: Ref.IntRef,private val sourceVersion2: Ref.IntRef,private val thisApply: MediatorLiveData<Any>,private val thisCombineWith: LiveData<*>,private val source2: LiveData<*>) : Function1<Any?,Unit> {
 	override fun invoke(it: Any?) {
 		sourceVersion1.element++
 		if (version.element >= 0)
