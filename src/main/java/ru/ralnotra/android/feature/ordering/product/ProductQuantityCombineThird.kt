@@ -8,7 +8,7 @@ import ru.ralnotra.android.common.model.ordering.OrderingUserSelection
 /**
  * Same quantity data again, triggered by the third source; its own value is not used.
  */
-class SpecialCombineWith13(private val sourceVersion2: Ref.IntRef,private val version: Ref.IntRef,private val sourceVersion1: Ref.IntRef,private val thisApply: MediatorLiveData<Any>,private val thisCombineWith: LiveData<*>,private val source1: LiveData<*>) : Function1<Any?,Unit> {
+class ProductQuantityCombineThird(private val sourceVersion2: Ref.IntRef,private val version: Ref.IntRef,private val sourceVersion1: Ref.IntRef,private val thisApply: MediatorLiveData<Any>,private val thisCombineWith: LiveData<*>,private val source1: LiveData<*>) : Function1<Any?,Unit> {
 	override fun invoke(it: Any?) {
 		sourceVersion2.element++
 		if (version.element >= 0)
