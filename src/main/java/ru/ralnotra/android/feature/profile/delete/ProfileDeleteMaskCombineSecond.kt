@@ -12,7 +12,7 @@ import ru.tinkoff.decoro.parser.PhoneNumberUnderscoreSlotsParser
  * Observer that rebuilds the phone mask whenever p1 changes, once the other counter is
  * non-negative. Each emission gets a new mask instance.
  */
-class ProfileDeleteViewModelCombineWith2(
+class ProfileDeleteMaskCombineSecond(
   private val sourceVersion: IntRef,
   private val version: IntRef,
   private val thisApply: MediatorLiveData<MaskImpl>,
