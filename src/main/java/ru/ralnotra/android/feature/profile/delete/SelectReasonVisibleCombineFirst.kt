@@ -9,7 +9,7 @@ import ru.ralnotra.android.domain.profile.ProfileDeleteCheckUseCase
 /**
  * Observer for [ProfileDeleteViewModel] that computes a flag from the check data and two boolean sources.
  * */
-class ProfileDeleteViewModelCombineWith8(
+class SelectReasonVisibleCombineFirst(
     private val version: Ref.IntRef,
     private val source1Version: Ref.IntRef,
     private val source2Version: Ref.IntRef,
