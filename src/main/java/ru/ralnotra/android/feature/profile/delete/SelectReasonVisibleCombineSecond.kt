@@ -9,7 +9,7 @@ import ru.ralnotra.android.domain.profile.ProfileDeleteCheckUseCase
 /**
  * Observer for [ProfileDeleteViewModel] that computes a flag from the check data and two boolean sources.
  * */
-class ProfileDeleteViewModelCombineWith9(
+class SelectReasonVisibleCombineSecond(
     private val source1Version: Ref.IntRef,
     private val version: Ref.IntRef,
     private val source2Version: Ref.IntRef,
