@@ -12,7 +12,7 @@ import ru.ralnotra.android.domain.profile.ProfileDeleteCheckUseCase
  * Observer for the confirmation flag. It builds the confirmed message and logs the confirm event,
  * but only when the other two sources have non-negative counters.
  */
-internal class ProfileDeleteViewModelCombineWith13(
+internal class DeleteConfirmedMessageCombineThird(
   private val source2Version: IntRef,
   private val version: IntRef,
   private val source1Version: IntRef,
