@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
 // Publishes true only when neither this value nor the source value is true.
-class CombineWithVersionObserver1(
+class CanShowBalloonCombineFirst(
     private val version: Ref.IntRef,
     private val sourceVersion: Ref.IntRef,
     private val thisApply: MediatorLiveData<Boolean>,
