@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
 // Publishes true only when neither the combined value nor this source value is true.
-class CombineWithVersionObserver2(
+class CanShowBalloonCombineSecond(
     private val sourceVersion: Ref.IntRef,
     private val version: Ref.IntRef,
     private val thisApply: MediatorLiveData<Boolean>,
