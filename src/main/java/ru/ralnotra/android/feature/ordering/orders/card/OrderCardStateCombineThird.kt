@@ -10,7 +10,7 @@ import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.TimeBasedData
 import ru.ralnotra.android.common.model.ordering.OrderInfo
 
-class OrderViewModelSpecialCombine3(
+class OrderCardStateCombineThird(
     private val source2Version: Ref.IntRef,
     private val version: Ref.IntRef,
     private val source1Version: Ref.IntRef,
