@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * Wraps a function as a LiveData Observer; two wrappers of the same function compare equal.
  */
-internal class OfferSectionsFragmentSamAndroidxLifecycleObserver0(
+internal class OffersObserverFunctionAdapter(
         private val function: Function1<Any?, Unit>
 ) : Observer<Any?>, FunctionAdapter {
 
