@@ -10,7 +10,7 @@ import ru.ralnotra.android.common.model.Result
  * Emits the source's success data only when an event from the combined stream is consumed; any
  * other case, including an error result, emits an empty event.
  */
-internal class MonopolyFormViewModelSpecialCombineWith1<T, S>(
+internal class TermsLinkNavigationCombineFirst<T, S>(
     private val version: Ref.IntRef,
     private val sourceVersion: Ref.IntRef,
     private val thisApply: MediatorLiveData<Event<S?>>,
