@@ -9,7 +9,7 @@ import ru.ralnotra.android.common.model.Result
 /**
  * Mirror of the first combiner, driven by the source result instead of the event stream.
  */
-internal class MonopolyFormViewModelSpecialCombineWith2<T, S>(
+internal class TermsLinkNavigationCombineSecond<T, S>(
     private val sourceVersion: Ref.IntRef,
     private val version: Ref.IntRef,
     private val thisApply: MediatorLiveData<Event<S?>>,
