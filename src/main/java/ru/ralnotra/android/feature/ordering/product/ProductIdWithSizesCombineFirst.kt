@@ -9,7 +9,7 @@ import ru.ralnotra.android.feature.ordering.shared.SizeItem
 /**
  * Emits size selection data only after both other sources have a non-negative version.
  */
-class SpecialCombineWith3(private val version: Ref.IntRef,private val source1Version: Ref.IntRef,private val source2Version: Ref.IntRef,private val thisApply: MediatorLiveData<Any>,private val source1: LiveData<*>,private val source2: LiveData<*>) : Function1<Any?,Unit> {
+class ProductIdWithSizesCombineFirst(private val version: Ref.IntRef,private val source1Version: Ref.IntRef,private val source2Version: Ref.IntRef,private val thisApply: MediatorLiveData<Any>,private val source1: LiveData<*>,private val source2: LiveData<*>) : Function1<Any?,Unit> {
 	override fun invoke(it: Any?) {
 		version.element++
 		if (source1Version.element >= 0)
