@@ -20,13 +20,12 @@ public final class PasswordVisibilityToggle implements Function0 {
         this.onVisibilityChanged = onVisibilityChanged;
     }
 
-    // Flips the stored flag, then passes the negated new value to the callback.
+    // Flips the stored flag, then passes the new value to the callback.
     @Override
     public final Object invoke() {
         visibilityState.setValue(!((Boolean) visibilityState.getValue()));
-        // The state is read again after the write, so a flip from false to true reports false,
-        // which is the value before the flip.
-        onVisibilityChanged.invoke(Boolean.valueOf(!((Boolean) visibilityState.getValue())));
+        // The state is read again after the write, so a flip from false to true reports true.
+        onVisibilityChanged.invoke(Boolean.valueOf((Boolean) visibilityState.getValue()));
         return Unit.INSTANCE;
     }
 

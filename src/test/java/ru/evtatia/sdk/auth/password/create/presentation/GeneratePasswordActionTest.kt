@@ -29,4 +29,15 @@ class GeneratePasswordActionTest {
                 generated.any { it.isUpperCase() } && generated.any { !it.isLetterOrDigit() })
         }
     }
+
+    @Test
+    fun offersToggleReportsTheNewValue() {
+        val checked = mutableStateOf(false)
+        var reported: Any? = null
+
+        PasswordVisibilityToggle({ value: Any? -> reported = value }, checked).invoke()
+
+        assertEquals(true, checked.value)
+        assertEquals(true, reported)
+    }
 }
