@@ -137,13 +137,15 @@ class BroadcastHandler(
                     }
                 } finally {
                     flag.h(null)
+                    // Only a run that got past the interval test moves lastRun to now, even when
+                    // the load threw.
+                    state.lastRun.k(null, System.currentTimeMillis())
                 }
             }
         } finally {
             // Runs on every exit after the guard passed, even when the interval had not yet
-            // elapsed or the load threw. running is cleared and lastRun is set to now.
+            // elapsed or the load threw. running is cleared.
             state.running.k(null, false)
-            state.lastRun.k(null, System.currentTimeMillis())
         }
     }
 
