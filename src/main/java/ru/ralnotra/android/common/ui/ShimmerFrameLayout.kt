@@ -27,10 +27,10 @@ class ShimmerFrameLayout(
             field = value
             shimmerDrawable.run {
                 params = value
-                updateShader()
                 colors[0] = params.baseColor
                 colors[1] = params.highlightColor
                 colors[2] = params.baseColor
+                updateShader()
                 updateTravel()
             }
         }

@@ -1,5 +1,8 @@
 package ru.ralnotra.android.common.ui.widget
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import android.view.View
@@ -13,8 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import ru.ralnotra.android.common.model.IOFailure
+import ru.ralnotra.android.common.ui.ShimmerFrameLayout
 import com.apegroup.mcdonaldsrussia.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,4 +63,19 @@ class WidgetsTest {
         panel.computeScroll()
         assertEquals(400, panel.getPanelHeight())
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun shimmerColorsSetAfterLayoutAreDrawnWithoutAResize() {
+        val layout = ShimmerFrameLayout(context, null)
+        layout.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(10, View.MeasureSpec.EXACTLY))
+        layout.layout(0, 0, 100, 10)
+        layout.params = ShimmerFrameLayout.ShimmerParams(50f, 1000, 0, Color.RED, Color.RED)
+
+        val bitmap = Bitmap.createBitmap(100, 10, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLACK) }
+        layout.draw(Canvas(bitmap))
+        assertEquals(Color.RED, bitmap.getPixel(50, 5))
+    }
+
 }
