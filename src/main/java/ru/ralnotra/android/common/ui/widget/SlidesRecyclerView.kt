@@ -39,13 +39,14 @@ class SlidesRecyclerView(context: Context, attrs: AttributeSet?) :
             return
         }
         // A null adapter is allowed so the view can be detached; any other adapter must be a
-        // PreDrawListAdapter.
-        if (adapter != null && adapter !is PreDrawListAdapter<*>) {
+        // PreDrawListAdapter or a SlidesAdapter.
+        if (adapter != null && adapter !is PreDrawListAdapter<*> && adapter !is SlidesAdapter<*>) {
             Errors.fail("Adapter must be inherited from SlidesAdapter.")
             return
         }
 
         (adapter as? PreDrawListAdapter<*>)?.preDrawOffset = spacing
+        (adapter as? SlidesAdapter<*>)?.horizontalOffset = spacing
 
         super.setAdapter(adapter)
     }

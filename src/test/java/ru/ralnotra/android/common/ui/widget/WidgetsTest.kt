@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.Button
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,4 +79,11 @@ class WidgetsTest {
         assertEquals(Color.RED, bitmap.getPixel(50, 5))
     }
 
+    @Test
+    fun slidesRecyclerTakesASlidesAdapter() {
+        val recycler = SlidesRecyclerView(context, null)
+        val adapter = object : SlidesAdapter<List<Any>>() {}
+        recycler.adapter = adapter
+        assertSame(adapter, recycler.adapter)
+    }
 }
