@@ -44,8 +44,8 @@ internal class ShimmerDrawable : Drawable() {
         ShimmerFrameLayout.ShimmerParams.DEFAULT_PARAMS
         set(value) {
             field = value
-            updateShader()
             updateColors()
+            updateShader()
             updateDelayDistance()
         }
 
