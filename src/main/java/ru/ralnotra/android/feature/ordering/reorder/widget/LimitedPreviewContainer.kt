@@ -79,6 +79,7 @@ class LimitedPreviewContainer @JvmOverloads constructor(
                     // in urls. This is the list captured by this call.
                     displayedImages.sortBy { image -> urls.indexOf(image.url) }
                     requestLayout()
+                    invalidate()
                 }
             }
             pendingLoadings.add(loadingTarget)
