@@ -15,7 +15,7 @@ fun TextView.cityText(restaurantExt: RestaurantExt) {
             resources,
             R.drawable.feature_restaurants_map_metro_small,
             context.theme
-        )
+        )?.mutate()
 
         drawable?.setTint(metroEntity.color)
 

@@ -57,7 +57,7 @@ class RestaurantHeaderView(context: Context, attrs: AttributeSet?) : LinearLayou
             // Only the first metro is shown, and its icon is tinted with that metro's color.
             val cityText = if (restaurant.metros.isNotEmpty()) {
                 val metro = restaurant.metros[0]
-                val metroIcon = resources.getDrawable(R.drawable.feature_restaurants_map_metro_small, context?.theme)
+                val metroIcon = resources.getDrawable(R.drawable.feature_restaurants_map_metro_small, context?.theme).mutate()
                 metroIcon?.setTint(metro.color)
                 binding.tvCity.setCompoundDrawablesWithIntrinsicBounds(metroIcon, null, null, null)
                 resources.getString(R.string.feature_restaurants_map_x_dot_y, metro.name, city)

@@ -1,5 +1,8 @@
 package ru.ralnotra.android.feature.restaurants.map.shared
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -10,6 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import ru.ralnotra.android.common.model.entity.MetroEntity
 import ru.ralnotra.android.common.model.entity.RestaurantEntity
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.feature.restaurants.map.shared.data.RestaurantData
@@ -54,5 +59,19 @@ class RestaurantHeaderViewTest {
         assertEquals(View.GONE, header.findViewById<View>(R.id.filtersScroll)!!.visibility)
         assertFalse(header.findViewById<View>(R.id.btRoute)!!.isEnabled)
         assertFalse(header.findViewById<View>(R.id.btMenu)!!.isEnabled)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aRowsMetroTintLeavesTheOtherMetroIconsUntinted() {
+        TextView(context).cityText(
+            restaurant(services = 0, distance = null).copy(metros = listOf(MetroEntity(0, "1", "Pushkinskaya", Color.BLUE, 100)))
+        )
+
+        val icon = context.resources.getDrawable(R.drawable.feature_restaurants_map_metro_small, context.theme)
+        val bitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)
+        icon.setBounds(0, 0, 10, 10)
+        icon.draw(Canvas(bitmap))
+        assertEquals(0xFF9E9E9E.toInt(), bitmap.getPixel(5, 5))
     }
 }
