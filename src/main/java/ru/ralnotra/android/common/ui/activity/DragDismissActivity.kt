@@ -135,8 +135,8 @@ abstract class DragDismissActivity(
     
     companion object {
     
-        fun intent(context: Context): Intent {
-            return Intent(context, DragDismissActivity::class.java)
+        inline fun <reified T : DragDismissActivity> intent(context: Context): Intent {
+            return Intent(context, T::class.java)
         }
     }
 }

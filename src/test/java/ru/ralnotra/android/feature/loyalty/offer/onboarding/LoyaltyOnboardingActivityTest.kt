@@ -1,6 +1,7 @@
 package ru.ralnotra.android.feature.loyalty.offer.onboarding
 
 import android.app.Application
+import android.app.Instrumentation
 import android.os.Looper
 import android.widget.TextView
 import androidx.lifecycle.ViewModel
@@ -16,10 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.ralnotra.android.analytics.Analytics
 import ru.ralnotra.android.common.coupling.internal.ViewModelFactoryProvider
+import ru.ralnotra.android.common.ui.activity.DragDismissActivity
 import ru.ralnotra.android.common.ui.widget.ProgressButton
 
 class LoyaltyOnboardingTestApp : Application(), ViewModelFactoryProvider, NavigationBlock {
@@ -71,5 +74,12 @@ class LoyaltyOnboardingActivityTest {
         button.callOnClick()
         idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theDragDismissIntentNamesAScreenTheSystemCanCreate() {
+        val intent = DragDismissActivity.intent<LoyaltyOnboardingActivity>(RuntimeEnvironment.getApplication())
+        val activity = Instrumentation().newActivity(javaClass.classLoader, intent.component!!.className, intent)
+        assertTrue(activity is LoyaltyOnboardingActivity)
     }
 }
