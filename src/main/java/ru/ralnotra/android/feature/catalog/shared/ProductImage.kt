@@ -67,7 +67,7 @@ class ProductImage : FrameLayout {
                 val path = value?.getRequestUrl(resources.displayMetrics)
                 Glide.with(context)
                     .load(path)
-                    .placeholder(DimenResources.feature_catalog_placeholder_offset)
+                    .placeholder(ru.ralnotra.android.common.ui.R.drawable.common_product_placeholder_with_offset)
                     .into(ivImage)
             }
         }
