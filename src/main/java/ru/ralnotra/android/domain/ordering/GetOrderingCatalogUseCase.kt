@@ -56,14 +56,16 @@ class GetOrderingCatalogUseCase @Inject constructor(
     companion object {
 
         // Collects addon ids of the product recursively, including addons of addons
-        fun Map<Long, CatalogItemDto>.getAddonIdsFor(productId: Long): List<Long> {
+        fun Map<Long, CatalogItemDto>.getAddonIdsFor(productId: Long, visited: MutableSet<Long> = mutableSetOf(productId)): List<Long> {
             val result = mutableListOf<Long>()
 
             get(productId)?.getAddonIds()?.forEach { addonId ->
-                result.add((addonId))
-                // Recursion has no visited set, so a product reachable from its own addons would
-                // recurse without end; a missing id just yields an empty list.
-                result.addAll((getAddonIdsFor(addonId)))
+                // Each id is walked once, so a product reachable from its own addons ends the
+                // walk; a missing id just yields an empty list.
+                if (visited.add(addonId)) {
+                    result.add((addonId))
+                    result.addAll((getAddonIdsFor(addonId, visited)))
+                }
             }
 
             return result
