@@ -77,10 +77,10 @@ class GetSuitableRestaurantAndPartner2UseCase @Inject constructor(
                         val partner = config.deliveryPartners.firstOrNull { partner ->
                             storeAndPartner.partnerCode?.let { code -> partner.code == code } ?: false
                         }?.run {
-                            // withValidatedProducts changes the shared config partner in place: it
-                            // trims deliveryPrices and resets serviceFee and demandCoefficient.
-                            // The values from storeAndPartner are written back further down, so
-                            // this call has to come first.
+                            // withValidatedProducts returns a copy of the shared config partner
+                            // with trimmed deliveryPrices and reset serviceFee and
+                            // demandCoefficient. The values from storeAndPartner are written to
+                            // that copy further down, so this call has to come first.
                             withValidatedProducts(this, productChecker)
                         }
 
@@ -262,8 +262,8 @@ class GetSuitableRestaurantAndPartner2UseCase @Inject constructor(
 
     /**
      * Returns null when none of the partner's delivery-price products exist and its main product
-     * doesn't exist either. Otherwise the partner's fields are reset in place to the defaults and
-     * the same instance is returned.
+     * doesn't exist either. Otherwise a copy of the partner with its fields reset to the defaults
+     * is returned, leaving the given instance as it was.
      */
     private fun withValidatedProducts(partner: DeliveryPartner, function: (Long) -> Boolean): DeliveryPartner? {
         var result: DeliveryPartner? = partner
@@ -274,9 +274,7 @@ class GetSuitableRestaurantAndPartner2UseCase @Inject constructor(
             if (fixedProducts.isEmpty() && !function(productId)) {
                 result = null
             } else {
-                deliveryPrices = fixedProducts
-                serviceFee = defaultServiceFee
-                demandCoefficient = 1
+                result = copy(deliveryPrices = fixedProducts, serviceFee = defaultServiceFee, demandCoefficient = 1)
             }
         }
 
