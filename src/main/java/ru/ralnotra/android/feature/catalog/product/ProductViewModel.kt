@@ -202,7 +202,7 @@ class ProductViewModel @Inject constructor(
                                         .choices
                                         ?.takeIf { it.isNotEmpty() }
                                         // Hidden choices are pushed behind the visible ones
-                                        ?.sortedBy { (if (it.hidden) Long.MAX_VALUE / 2 else 0L) + (it.sorting ?: Long.MAX_VALUE) }
+                                        ?.sortedWith(compareBy({ it.hidden }, { it.sorting ?: Long.MAX_VALUE }))
                                         ?.let { choices ->
                                             CompoundProductCategory(
                                                 category.title,

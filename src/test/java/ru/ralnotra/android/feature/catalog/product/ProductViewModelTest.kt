@@ -12,6 +12,8 @@ import ru.ralnotra.android.analytics.Analytics
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.catalog.CatalogNode
 import ru.ralnotra.android.common.model.catalog.CatalogProduct
+import ru.ralnotra.android.common.model.catalog.CompoundProductIdCategory
+import ru.ralnotra.android.common.model.catalog.CompoundProductItem
 import ru.ralnotra.android.common.model.catalog.Product
 import ru.ralnotra.android.common.model.restaurants.RestaurantShort
 import ru.ralnotra.android.common.ui.toPriceResource
@@ -87,5 +89,49 @@ class ProductViewModelTest {
             items
         )
         assertEquals(false, viewModel.loading.value)
+    }
+
+    private fun simple(id: String, categories: List<CompoundProductIdCategory>? = null) =
+        CatalogNode.ProductNode.SimpleProductNode(
+            Product(
+                CatalogProduct(
+                    7, id, id, null, null, 1, null, 0.0, 0.0, 0.0, 0, null, null, 3,
+                    0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
+                    null, null, categories, null, null, false, null, null
+                ),
+                null
+            ),
+            price = null,
+            inOutage = false
+        )
+
+    @Test
+    fun aCollapsedCategoryShowsItsVisibleChoiceBeforeAHiddenOneWithoutSorting() {
+        val meal = simple("p7", listOf(CompoundProductIdCategory("Drink", 1, listOf(
+            CompoundProductItem("p8", 1, false), CompoundProductItem("p9", null, true)
+        ))))
+        val nodes = fake<ProductNodeRepository> { name ->
+            when (name) {
+                "getSimpleNode" -> MutableLiveData(meal)
+                "getSimpleNodes" -> MutableLiveData(mapOf("p8" to simple("p8"), "p9" to simple("p9")))
+                else -> null
+            }
+        }
+        val restaurants = fake<RestaurantsRepository> { MutableLiveData(listOf(restaurant)) }
+        val cities = fake<CitiesRepository>()
+        val nearest = GetNearestAvailableRestaurantUseCase(restaurants, fake<LocationRepository>())
+        val selectedCity = GetSelectedCityIdUseCase(cities)
+        val viewModel = ProductViewModel(
+            fake<Analytics>(), GetRestaurantsUseCase(restaurants), GetCityUseCase(cities),
+            GetBindUseCase(selectedCity, GetSelectedRestaurantUseCase(restaurants, selectedCity, nearest), nearest),
+            GetProductNodeUseCase(nodes), GetProductNodesUseCase(nodes)
+        )
+        var items: List<IProductItem>? = null
+        viewModel.liveProductItems.observeForever { items = it }
+
+        viewModel.start(BoundData(BoundData.BindType.RESTAURANT, "r1", "p7"), null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("p8"), items!!.filterIsInstance<CompoundProductItemVO>().map { it.product.catalogId })
     }
 }
