@@ -63,7 +63,11 @@ class AddressEditCardFragment : Fragment(R.layout.feature_ordering_address_edit_
             )
             addressView.addressUpdateListener = { viewModel.onAddressChanged(it) }
             addressView.setEditTextStyle(AddressEditView.AddressViewStyle.BORDER)
-            btnPositive.setOnClickListener { viewModel.onSaveClicked { close() } }
+            btnPositive.setOnClickListener {
+                // The view's report is debounced, so the latest edits are handed over before saving.
+                viewModel.onAddressChanged(addressView.getCurrentAddress())
+                viewModel.onSaveClicked { close() }
+            }
         }
         viewModel.start(currentAddress)
     }
