@@ -9,10 +9,10 @@ internal class FailedOrderRecoverVisibilityBinder(
 ) : (List<Any>) -> Unit {
 
     /**
-     * Hides the recover button on every bind, whatever the bound item holds.
+     * Shows the recover button only when the bound item has a recover action.
      */
     override fun invoke(payloads: List<Any>) {
-        viewHolder.binding.btRecover.visibility = View.GONE
+        viewHolder.binding.btRecover.visibility = if (viewHolder.item.onRecoverClick != null) View.VISIBLE else View.GONE
     }
 
 }
