@@ -1,6 +1,7 @@
 package ru.ralnotra.android.app.core
 
 import android.content.ComponentName
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
@@ -9,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import kotlinx.coroutines.Dispatchers
@@ -21,12 +23,14 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.ui.widget.McErrorView
+import ru.ralnotra.android.common.model.Image
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.domain.restaurants.SetSelectedRestaurantIdUseCase
 import ru.ralnotra.android.feature.charity.R as CR
@@ -179,5 +183,23 @@ class CharityTest {
         assertEquals(View.GONE, error.visibility)
         assertEquals(listOf("0 ₽", "0 ₽"), texts(CR.id.tvAmount))
         assertEquals(listOf(app.getString(CR.string.feature_charity_transactions_empty)), texts(CR.id.tvEmptyMessage))
+    }
+
+    /**
+     * After process death the postcard, restored with a fresh view model, still names the e-mail
+     * and wires its e-mail button.
+     */
+    @Test
+    fun postcardRestoredAfterProcessDeathShowsItsDescription() {
+        val first = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        first.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, CharityPostcardFragment.create(Image(null, null), "donor@example.org", true)).commitNow()
+        val state = Bundle().also { first.saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(FragmentActivity::class.java).setup(state)
+        shadowOf(Looper.getMainLooper()).idle()
+        val postcard = FeatureCharityPostcardFragmentBinding.bind(restored.get().supportFragmentManager.fragments.single().requireView())
+        assertTrue(postcard.tvContextualDescription.text.contains("donor@example.org"))
+        assertTrue(postcard.btnEmailAction.hasOnClickListeners())
+        listOf(first, restored).forEach { it.pause().stop().destroy() }
     }
 }

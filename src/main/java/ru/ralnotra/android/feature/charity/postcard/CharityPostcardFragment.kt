@@ -33,10 +33,10 @@ class CharityPostcardFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // запускаем ViewModel только при совершенно новом запуске Fragment'a
-        if (savedInstanceState == null) {
-            // Skipped on recreation so a restored ViewModel keeps its state instead of being reset
-            // to the original arguments.
+        // запускаем ViewModel при новом запуске Fragment'a или с новой ViewModel (после гибели процесса)
+        if (savedInstanceState == null || viewModel.contextualDescription.value == null) {
+            // Skipped on recreation with a kept ViewModel, so it keeps its state instead of being
+            // reset to the original arguments.
             viewModel.start(email, hasTransactions)
         }
     }
