@@ -1,11 +1,13 @@
 package ru.ralnotra.android.app.core
 
 import android.content.ComponentName
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
@@ -17,11 +19,13 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
+import ru.ralnotra.android.common.coupling.NavigatorProvider
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.ordering.OrderInfo
 import ru.ralnotra.android.common.model.ordering.OrderStatus
@@ -37,6 +41,23 @@ import ru.ralnotra.android.feature.more.MoreFragment
 import ru.ralnotra.android.feature.ordering.orders.history.OnlineOrdersFragment
 import ru.ralnotra.android.feature.ordering.orders.history.OnlineOrdersHistoryAdapter
 import ru.ralnotra.android.feature.ordering.orders.history.OrdersHistoryFragment
+import ru.ralnotra.android.feature.ordering.reorder.orders.info.ReorderingOrderInfoFragment
+import ru.ralnotra.android.feature.ordering.reorder.orders.info.ReorderingOrderInfoNavigator
+
+/** Hosts one order info screen, whose navigation goes nowhere. */
+class ReorderInfoHostActivity : FragmentActivity(), NavigatorProvider, ReorderingOrderInfoNavigator {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        super.onCreate(savedInstanceState)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> getNavigator(clazz: Class<T>): T? = this as T
+
+    override fun goToOrderingGeoRequest() = Unit
+    override fun goBack() = Unit
+    override fun goUp() = Unit
+}
 
 /**
  * Job 6's order history: an order made through the app's API client shows in More → order history with its status.
@@ -137,5 +158,21 @@ class OrderHistoryTest {
         device.idleUntil { cart.value != null }
         val product = (cart.value as Result.Success).data.single() as CartItem.CartProduct
         assertEquals(1001L to 2, product.productId.toLong() to product.quantity)
+    }
+
+    /** After process death the order info screen, restored with a fresh view model, lists the order's product again. */
+    @Test
+    fun orderInfoRestoredAfterProcessDeathListsItsProducts() {
+        startSignedIn()
+        val order = createOrder(2)
+        val first = Robolectric.buildActivity(ReorderInfoHostActivity::class.java).setup()
+        first.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, ReorderingOrderInfoFragment.create(order)).commitNow()
+        val state = Bundle().also { first.saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(ReorderInfoHostActivity::class.java).setup(state)
+        fun listed() = restored.get().findViewById<RecyclerView>(R.id.rvOrderItems)?.adapter?.itemCount ?: 0
+        device.idleUntil { listed() > 0 }
+        assertEquals(1, listed())
+        listOf(first, restored).forEach { it.pause().stop().destroy() }
     }
 }

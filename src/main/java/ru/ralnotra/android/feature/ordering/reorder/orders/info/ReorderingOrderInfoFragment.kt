@@ -47,9 +47,9 @@ class ReorderingOrderInfoFragment : Fragment(R.layout.feature_ordering_reorder_o
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Starts the view model only on first creation; after recreation the retained view model
-        // keeps its state and is not restarted.
-        if (savedInstanceState == null) {
+        // Starts the view model on first creation or when it is new (after process death); after
+        // recreation the retained view model keeps its state and is not restarted.
+        if (savedInstanceState == null || viewModel.adapterItems.value == null) {
             // Throws if the fragment was built without create(), since the argument is required.
             viewModel.start(requireArguments().getParcelable<OrderDto>(ARG_ORDER)!!)
         }
