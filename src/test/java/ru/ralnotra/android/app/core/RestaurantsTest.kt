@@ -1,5 +1,6 @@
 package ru.ralnotra.android.app.core
 
+import android.Manifest
 import android.content.ComponentName
 import android.graphics.Rect
 import android.os.Handler
@@ -11,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.Dispatchers
@@ -33,6 +35,7 @@ import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.restaurants.RestaurantExt
 import ru.ralnotra.android.common.ui.widget.BottomSlideView
+import ru.ralnotra.android.common.ui.widget.ProgressButton
 import ru.ralnotra.android.domain.restaurants.selectedCityRestaurant
 import ru.ralnotra.android.common.model.restaurants.CityRestaurant
 import androidx.lifecycle.LiveData
@@ -222,5 +225,24 @@ class RestaurantsTest {
             .flatMap { it.items.orEmpty() }.joinToString()
         device.idleUntil { "title=Второй чай в подарок" in offers() }
         assertTrue(offers(), "title=Второй чай в подарок" in offers() && "ThresholdOffersVO(sectionId=s1" in offers() && "quantity=300" in offers())
+    }
+
+    /** With a rationale due, the my-location button shows the rationale; its allow button asks the system for the location permissions. */
+    @Test
+    fun acceptedLocationRationaleRequestsThePermissions() {
+        val activity = startSignedIn()
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION, true)
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView)!!.selectedItemId = R.id.menuMap
+        fun map() = activity.supportFragmentManager.findFragmentById(R.id.mainContainer) as? RestaurantsMapFragment
+        device.idleUntil { map()?.view != null }
+        assertTrue(map()!!.requireView().findViewById<View>(R.id.ivMyLocation)!!.performClick())
+        fun rationale() = map()!!.childFragmentManager.findFragmentByTag("tag_location_permission") as? DialogFragment
+        device.idleUntil { rationale()?.view != null }
+        val before = shadowOf(activity).lastRequestedPermission
+        assertTrue(rationale()!!.requireView().findViewById<ProgressButton>(R.id.btnPositive)!!.binding.button.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertTrue(request !== before)
+        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), request?.requestedPermissions?.toList())
     }
 }

@@ -19,11 +19,13 @@ import com.yandex.mapkit.mapview.MapView
 import ru.ralnotra.android.common.coupling.EventObserver
 import ru.ralnotra.android.common.ui.ResourceString
 import ru.ralnotra.android.common.ui.fragments.NotificationDialogFragment
+import ru.ralnotra.android.common.ui.fragments.NotificationDialogListener
 import ru.ralnotra.android.common.ui.fragments.NotificationParam
 import ru.ralnotra.android.feature.restaurants.map.shared.databinding.FeatureRestaurantsMapButtonsBinding
 
 abstract class MapFragment : Fragment,
-    MapViewHelper.CameraPositionListener {
+    MapViewHelper.CameraPositionListener,
+    NotificationDialogListener {
 
     protected abstract val viewModel: MapViewModel
 
@@ -196,6 +198,17 @@ abstract class MapFragment : Fragment,
         lastCameraPosition = position
         viewModel.onCameraPositionChanged(position, reason, isFinished)
     }
+
+    /* NotificationDialogListener */
+
+    override fun onPositiveClick(tag: String?) {
+        // The user accepted the rationale, so the kept permissions are now requested from the system.
+        if (tag == TAG_LOCATION_PERMISSION_RATIONALE) {
+            locationPermissions?.let { requestLocationPermissionsLauncher.launch(it) }
+        }
+    }
+
+    override fun onNegativeClick(tag: String?) = Unit
 
     /* Methods */
 
