@@ -104,10 +104,6 @@ public final class ActionHandler11 implements Function1 {
                         }
                     }
 
-                    if (orderingProductsStart != null) {
-                        throw null;
-                    }
-
                     // Launched in the view model scope, so the add is cancelled when the view
                     // model is cleared.
                     CoroutineUtils2.launchDefault(ViewModelKt.getViewModelScope(startViewModel), null, null, new AddProductCoroutine(startViewModel, cartProduct, null), 3);
