@@ -110,7 +110,7 @@ internal class MultiActionLambda(
                             list?.filterIsInstance(StartDataItem.OrderingProductsStart::class.java)
                                 ?.firstOrNull<StartDataItem.OrderingProductsStart>()
                         if (orderingProductsStart != null) {
-                            throw NullPointerException()
+                            vm.onMoreClick(StartViewModel.Block.ORDERING)
                         }
                     }
 
