@@ -12,6 +12,6 @@ public final class DeclaredMembersSupplier implements Function0 {
     @Override
     public final Object invoke() {
         KClassHolder propertyProvider = this.holder;
-        return propertyProvider.getMembers(propertyProvider.getDescriptor().getModule().getName(), MemberLookup.Scope.DECLARED);
+        return propertyProvider.getMembers(propertyProvider.getDescriptor().getMemberScope(), MemberLookup.Scope.DECLARED);
     }
 }
