@@ -23,7 +23,7 @@ public final class FeatureFactory implements javax.inject.Provider {
         repository.getClass();
         controller.getClass();
         permissionChecker.getClass();
-        FeatureModel feature = new FeatureModel();
+        RestaurantSource feature = new RestaurantSource(merger, repository, controller, permissionChecker);
         controller.getNext();
         return feature;
     }
