@@ -17,7 +17,7 @@ public final class CameraAvailabilityCallback extends CameraManager.Availability
     public final void onCameraAvailable(String cameraId) {
         super.onCameraAvailable(cameraId);
         CameraStateHolder holder = this.holder;
-        holder.availability.put(cameraId, Boolean.FALSE);
+        holder.availability.put(cameraId, Boolean.TRUE);
         holder.permits.release();
     }
 
@@ -25,7 +25,7 @@ public final class CameraAvailabilityCallback extends CameraManager.Availability
     public final void onCameraUnavailable(String cameraId) {
         super.onCameraUnavailable(cameraId);
         CameraStateHolder holder = this.holder;
-        holder.availability.put(cameraId, Boolean.TRUE);
+        holder.availability.put(cameraId, Boolean.FALSE);
         holder.permits.release();
     }
 }
