@@ -9,7 +9,6 @@ object ContextDispatch {
         // Without a FrameDispatchPolicy in the context, falls back to its frame clock.
         val parentJob = coroutineContext[FrameDispatchPolicy.Key]
             ?: return frameClockOf(coroutineContext).awaitFrame(block)
-        InfiniteFrameNanosCoroutine(block, null)
-        return parentJob.onInfiniteOperation()
+        return parentJob.onInfiniteOperation(InfiniteFrameNanosCoroutine(block, null))
     }
 }
