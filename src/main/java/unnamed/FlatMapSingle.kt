@@ -44,11 +44,12 @@ class FlatMapSingle<T, R> constructor(
         }
 
         override fun dispose() {
-            // compareAndSet makes disposal run once; later calls do nothing.
+            // compareAndSet makes upstream disposal run once; the inner single is released even
+            // after onSuccess has set the flag.
             if (disposed.compareAndSet(false, true)) {
                 upstream.getAndSet(null)?.dispose()
-                inner.getAndSet(null)?.dispose()
             }
+            inner.getAndSet(null)?.dispose()
         }
 
         override fun onSuccess(t: T) {
