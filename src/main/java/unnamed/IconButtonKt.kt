@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material.ContentAlpha
 import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.MinimumInteractiveModifier
 import androidx.compose.material.ripple
@@ -27,15 +28,15 @@ fun IconButton(
             .clickable(
                 interactionSource = null,
                 indication = ripple(bounded = false, radius = 24.dp),
-                enabled = true,
+                enabled = enabled,
                 role = Role.Button,
                 onClick = onClick
             ),
         contentAlignment = Alignment.Center
     ) {
-        // The current content alpha is passed through unchanged, so content sees the caller's
-        // value.
-        val contentAlpha = LocalContentAlpha.current
+        // An enabled button passes the caller's content alpha through; a disabled one uses the
+        // disabled alpha.
+        val contentAlpha = if (enabled) LocalContentAlpha.current else ContentAlpha.disabled
         CompositionLocalProvider(LocalContentAlpha provides contentAlpha, content = content)
     }
 }
