@@ -376,9 +376,7 @@ class MainRouter(
     }
 
     override fun openTransitionScreen(email: String, message: String?, flags: RectF?, error: Boolean) {
-        // Only the email is forwarded. The message, bounds and error flag are replaced with null,
-        // null and false.
-        navigator.openTransitionScreen(email, null, null, false)
+        navigator.openTransitionScreen(email, message, flags, error)
     }
 
     override fun showPromo(url: BoundData<String>?) {

@@ -58,7 +58,7 @@ class MainScreenNavigator(
         imageRect: RectF?,
         isSubscription: Boolean
     ) {
-        val screen = OrderingOfferCardFragment.newInstance(productId, null, null)
+        val screen = OrderingOfferCardFragment.newInstance(productId, categoryId, imageRect)
         offerRouter.openTransitionScreen(screen)
     }
 

@@ -44,9 +44,8 @@ class NavigationDelegate2(
 
     override fun openPromoUrl(url: String) = screenNavigator.openPromoUrl(url)
 
-    // Only the id is forwarded; the other arguments are passed as empty values.
     override fun openTransitionScreen(id: String, image: String?, bounds: RectF?, childFragmentManager: Boolean) =
-        screenNavigator.openTransitionScreen(id, null, null, false)
+        screenNavigator.openTransitionScreen(id, image, bounds, childFragmentManager)
 
     /**
      * Each remaining method forwards its arguments to screenNavigator unchanged and returns its
@@ -85,8 +84,7 @@ class NavigationDelegate2(
     override fun popToRoot() = screenNavigator.popToRoot()
 
     /**
-     * All six arguments pass through unchanged, unlike openTransitionScreen, which drops
-     * everything but id.
+     * All six arguments pass through unchanged.
      */
     override fun openRestaurantMenu(
         store: BoundData<String>,

@@ -68,7 +68,7 @@ class ScreenNavigatorDelegate(
         bounds: RectF?,
         blendWithMenu: Boolean
     ) {
-        delegate.openTransitionScreen(resourceName, null, null, false)
+        delegate.openTransitionScreen(resourceName, id, bounds, blendWithMenu)
     }
 
     override fun openProductCard(
