@@ -2,14 +2,17 @@ package ru.ralnotra.android.app.core
 
 import android.content.ComponentName
 import com.apegroup.mcdonaldsrussia.activities.main.MainActivity
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
@@ -23,15 +26,18 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
+import ru.ralnotra.android.common.coupling.NavigatorProvider
 import ru.ralnotra.android.common.model.Result
 import ru.ralnotra.android.common.model.checkout.PaymentInfo
 import ru.ralnotra.android.common.model.ordering.PaymentMethod
 import ru.ralnotra.android.common.model.subscription.CheckoutInfo
+import ru.ralnotra.android.common.ui.fragments.FixedHeightOverlayNavigator
 import ru.ralnotra.android.common.ui.widget.ProgressButton
 import ru.ralnotra.android.feature.start.StartFragment
 import ru.ralnotra.android.feature.subscription.active.SubscriptionActiveCardFragment
@@ -40,9 +46,23 @@ import ru.ralnotra.android.feature.subscription.code.SubscriptionCodeFragment
 import ru.ralnotra.android.feature.subscription.settings.ExtensionSettingsFragment
 import ru.ralnotra.android.feature.subscription.settings.SubscriptionSettingsFragment
 import ru.ralnotra.android.feature.subscription.settings.SubscriptionSettingsViewModel
+import ru.ralnotra.android.feature.subscription.settings.email.EmailEditorFragment
 import ru.ralnotra.android.feature.subscription.settings.notification_dialogs.ExtensionAddCardAlertFragment
 import ru.ralnotra.android.feature.subscription.settings.notification_dialogs.ExtensionDisableAlertFragment
 import ru.ralnotra.android.feature.subscription.transaction.SubscriptionTransactionsFragment
+
+/** Hosts one overlay screen, whose navigation goes nowhere. */
+class OverlayHostActivity : FragmentActivity(), NavigatorProvider, FixedHeightOverlayNavigator {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar)
+        super.onCreate(savedInstanceState)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T> getNavigator(clazz: Class<T>): T? = this as T
+
+    override fun goBack() = Unit
+}
 
 /**
  * Job 10, an active subscription: a plan bought at the stand-in (StubSubscriptionCheckout) and marked
@@ -226,5 +246,23 @@ class ActiveSubscriptionTest {
         val binding = StartTest.backend.cards.bindingsOf(phone).single()
         @Suppress("DEPRECATION")
         assertEquals("${StartTest.backend.url}payment/card/$binding", intent.getParcelableExtra<PaymentInfo>("paymentInfo")!!.paymentUrl)
+    }
+
+    /** A wrong e-mail typed in the e-mail editor keeps its error shown when the device rotates. */
+    @Test
+    fun theEmailEditorKeepsTheTypedEmailsErrorOnRotation() {
+        val host = Robolectric.buildActivity(OverlayHostActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, EmailEditorFragment.create("buyer@example.org")).commitNow()
+        fun field() = host.get().supportFragmentManager.fragments.single().requireView().findViewById<EditText>(R.id.etEmail)!!
+        fun error() = host.get().supportFragmentManager.fragments.single().requireView().findViewById<View>(R.id.tvError)!!
+        field().setText("buyer@")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertTrue(error().isShown)
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("buyer@", field().text.toString())
+        assertTrue(error().isShown)
+        host.pause().stop().destroy()
     }
 }

@@ -39,9 +39,9 @@ internal class EmailEditorFragment : FixedHeightOverlayFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // This runs only in onCreate, so the predefined email seeds the view model once, not on
-        // every view recreation.
-        viewModel.start(predefinedEmail)
+        // The predefined email seeds only a view model without an email yet, so an edit kept by
+        // the view model survives the fragment's recreation.
+        if (viewModel.email.value == null) viewModel.start(predefinedEmail)
     }
 
     override fun createInnerView(
