@@ -40,8 +40,9 @@ open class PickItemFragment : FixedHeightOverlayFragment() {
                 { item -> viewModel.onItemLongClick(item) }
             )
         )
-        // The view model receives the arguments on every onCreate, including after recreation.
-        viewModel.start(items, isMultiPick)
+        // The view model receives the arguments only while it has no items, so a kept view model
+        // keeps the user's selection after recreation.
+        if (viewModel.items.value == null) viewModel.start(items, isMultiPick)
     }
 
     override fun createInnerView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
