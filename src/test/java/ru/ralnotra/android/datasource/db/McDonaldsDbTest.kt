@@ -1,6 +1,9 @@
 package ru.ralnotra.android.datasource.db
 
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
+import java.lang.reflect.Proxy
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -11,12 +14,19 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.Location
+import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.ordering.CatalogData
 import ru.ralnotra.android.common.model.entity.CityEntity
+import ru.ralnotra.android.datasource.api.model.ordering.CatalogItemDto
 import ru.ralnotra.android.datasource.db.dao.BaseDao
 import ru.ralnotra.android.datasource.db.model.CategoryEntity
 import ru.ralnotra.android.datasource.db.model.CategoryProductEntity
 import ru.ralnotra.android.datasource.db.model.ProductEntity
+import ru.ralnotra.android.domain.catalog.PricesRepository
+import ru.ralnotra.android.repository.catalog.impl.ProductNodeRepositoryImpl
 
 @RunWith(RobolectricTestRunner::class)
 class McDonaldsDbTest {
@@ -67,6 +77,27 @@ class McDonaldsDbTest {
 
         assertEquals(listOf("burgers"), categories.map { it.categoryEntity.id })
         assertEquals(setOf("big", "cheese"), categories.single().products.map { it.id }.toSet())
+    }
+
+    /** Product nodes kept in the requested order drop a product once its row is deleted. */
+    @Test
+    fun orderedProductNodesDropADeletedProduct() {
+        runBlocking { db.productsDao().insert(listOf(product(1, "big"), product(2, "cheese"))) }
+        val price = CatalogItemDto(99.0, 99.0, null, null)
+        val prices = Proxy.newProxyInstance(PricesRepository::class.java.classLoader, arrayOf(PricesRepository::class.java)) { _, _, _ ->
+            MutableLiveData(Result.Success(CatalogData(mapOf(1L to price, 2L to price), emptyMap())))
+        } as PricesRepository
+        val repository = ProductNodeRepositoryImpl(db.productsDao(), prices, db.categoriesDao(), db.categoryProductsDao())
+        var nodes: Set<String>? = null
+        repository.getSimpleNodesWithTheSameOrder(BoundData(BoundData.BindType.RESTAURANT, "r1", listOf("big", "cheese")))
+            .observeForever { nodes = it.keys }
+        fun idleUntil(done: () -> Boolean) = repeat(300) { if (!done()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        idleUntil { nodes == setOf("big", "cheese") }
+
+        runBlocking { db.productsDao().delete(listOf(product(2, "cheese"))) }
+        idleUntil { nodes == setOf("big") }
+
+        assertEquals(setOf("big"), nodes)
     }
 
     private fun city(id: String, name: String) = CityEntity(

@@ -58,13 +58,11 @@ class ProductNodeRepositoryImpl constructor(
         return boundCatalogIds.data.getByIds { ids ->
             val liveProducts = productsDao.getProductsByCatalogIds(ids.toSet())
             val categoryDataIds = boundCatalogIds.data
-            val resultList = mutableListOf<ProductEntity>()
 
             // The lookup follows the requested id order rather than the DAO's row order, and ids
-            // with no product are skipped. resultList is created once per getByIds call and is
-            // appended to on every emission.
+            // with no product are skipped. A new list is built on every emission.
             liveProducts.map { products ->
-                resultList.apply {
+                mutableListOf<ProductEntity>().apply {
                     categoryDataIds.forEach { id ->
                         products.find { it.id == id }?.let { add(it) }
                     }
