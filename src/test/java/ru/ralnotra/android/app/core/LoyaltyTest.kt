@@ -8,6 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
@@ -17,6 +18,7 @@ import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.ralnotra.android.app.core.repository.RepositoryComponentInterface
 import ru.ralnotra.android.common.model.Result
+import ru.ralnotra.android.common.model.profile.Profile
 import ru.ralnotra.android.feature.loyalty.spend.LoyaltySpendFragment
 import ru.ralnotra.android.feature.loyalty.spend.confirm.LoyaltySpendConfirmFragment
 import ru.ralnotra.android.feature.loyalty.spend.success.LoyaltySpendSuccessNotificationFragment
@@ -34,6 +37,7 @@ import ru.ralnotra.android.feature.more.MoreFragment
 import ru.ralnotra.android.feature.offers.offer.code.OfferCodeFragment
 import ru.ralnotra.android.feature.offers.offer.details.OfferDetailsFragment
 import ru.ralnotra.android.feature.start.StartFragment
+import ru.ralnotra.android.repository.loyalty.impl.suspendObserveSingleValueTimed
 
 /**
  * Job 8: spending loyalty points on a coupon, from the signed-in start's more tab (the loyalty
@@ -147,5 +151,14 @@ class LoyaltyTest {
         assertEquals(View.VISIBLE, confirm.requireView().findViewById<View>(R.id.btRetry)!!.visibility)
         assertEquals(10, loyalty.pointsOf(phone))
         assertEquals(coupons, loyalty.couponsOf(phone).size)
+    }
+
+    /** Waiting for a profile that never arrives, as when signed out, gives up after two seconds. */
+    @Test
+    fun waitingForAProfileThatNeverArrivesGivesUp() {
+        val waited = GlobalScope.async(Dispatchers.Main) { MutableLiveData<Profile>().suspendObserveSingleValueTimed() }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        assertTrue(waited.isCompleted)
+        assertNull(waited.getCompleted())
     }
 }

@@ -3,4 +3,4 @@ package ru.ralnotra.android.repository.loyalty.impl
 /**
  * Milliseconds, so 2000 is two seconds.
  */
-private const val PROFILE_DATA_WAIT_TIMEOUT = 2000L
+internal const val PROFILE_DATA_WAIT_TIMEOUT = 2000L
