@@ -66,10 +66,10 @@ class OrderFeedbackFragment : Fragment(R.layout.order_feedback_fragment), ChildF
     override fun onTextCleared(text: String): Unit = Unit
 
     /**
-     * The index order is the rating order: the star at index i stands for rating i + 1. Being
-     * lazy, the first read needs a live binding.
+     * The index order is the rating order: the star at index i stands for rating i + 1. Read from
+     * the current binding each time, so every read needs a live binding.
      */
-    private val starViews by lazy {
+    private val starViews get() = run {
         val binding = checkNotNull(binding)
         listOf(
             binding.star1,
