@@ -32,10 +32,10 @@ public final class ProductItemBinder2 implements Function1 {
         List list = (List) obj;
         list.getClass();
         final ProductBinding views = (ProductBinding) this.host.getBinding();
-        final View root = views.root;
+        final View infoIcon = ((ProductItemBinding) this.host.getBinding()).clickArea;
         final String subtitle = ((NonOptionalProductItem) this.host.getItem()).product.getSubtitle();
-        // The root view is hidden when the subtitle is null or empty.
-        root.setVisibility((subtitle == null || subtitle.length() == 0) ? View.GONE : View.VISIBLE);
+        // The info icon is hidden when the subtitle is null or empty.
+        infoIcon.setVisibility((subtitle == null || subtitle.length() == 0) ? View.GONE : View.VISIBLE);
 
         final Image image = ((NonOptionalProductItem) this.host.getItem()).product.getImage();
         // With no image, a null URL goes to the loader and only the placeholder is shown.
