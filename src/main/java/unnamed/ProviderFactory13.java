@@ -30,7 +30,7 @@ public final class ProviderFactory13 implements Provider4 {
             default:
                 Context context = (Context) provider3.get();
                 SdkRepository sdkRepository = (SdkRepository) provider2.get();
-                return new AchievementsApiViewModel();
+                return new AchievementsApiViewModel(context, sdkRepository);
         }
     }
 }
