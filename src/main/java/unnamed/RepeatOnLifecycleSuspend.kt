@@ -15,6 +15,6 @@ internal suspend fun repeatOnLifecycleSuspend(
     // Restarts the block each time the owner reaches state and cancels it when the owner drops
     // below that state.
     owner.repeatOnLifecycle(state) {
-        unnamed.LoadConfigCoroutine(null, loader, context)
+        loadConfig(flow, loader, context)
     }
 }
