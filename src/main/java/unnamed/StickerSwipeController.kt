@@ -59,7 +59,12 @@ class StickerSwipeController {
         // Frame updates do nothing while bottomLayout is null.
         val bottomLayout = bottomLayout ?: return@AnimatorUpdateListener
 
-        onHide()
+        // The top layout follows the slide with the same scale as a drag in onScroll.
+        val scale = 1f - min(0f, bottomLayout.translationY) * 0.100000024f / maxTranslation
+        topLayout?.let {
+            it.scaleX = scale
+            it.scaleY = scale
+        }
     }
     var topLayout: StickerConstraintLayout? = null
     var bottomLayout: StickerConstraintLayout? = null
