@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.collect
+
 class SyncCoroutine(
     private val repository: BonusPaymentUpdater,
     private val phone: SyncTarget,
@@ -7,8 +9,7 @@ class SyncCoroutine(
 ) {
 
     suspend fun run() {
-        // The created flow is not collected here
-        SuspendBlockFlow(SyncBlock(repository, phone, callback, null))
+        SuspendBlockFlow(SyncBlock(repository, phone, callback, null)).collect()
     }
 
 }
