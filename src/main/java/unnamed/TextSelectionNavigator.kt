@@ -28,7 +28,7 @@ abstract class TextSelectionNavigator<T : TextSelectionNavigator<T>>(
      * Maps the selection's max to the source, takes the visible end of that line, and maps the
      * result back. Null when there is no layout.
      */
-    val startOffset: Int?
+    val endOffset: Int?
         get() = layout?.run {
             offsetMapping.mapFromSource(
                 multiParagraph.getLineEnd(
@@ -43,7 +43,7 @@ abstract class TextSelectionNavigator<T : TextSelectionNavigator<T>>(
     /**
      * Same round trip, using the start of the line that holds the selection's min.
      */
-    val endOffset: Int?
+    val startOffset: Int?
         get() = layout?.run {
             offsetMapping.mapFromSource(
                 getLineStart(
