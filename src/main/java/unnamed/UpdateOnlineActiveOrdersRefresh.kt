@@ -11,7 +11,7 @@ class UpdateOnlineActiveOrdersRefresh(val viewModel: OrdersHistoryViewModel) {
     suspend operator fun invoke() {
         delay(60000L)
         while (true) {
-            viewModel.loadInitialOfflineOrders()
+            viewModel.reloadOnlineOrders()
             delay(60000L)
         }
     }
