@@ -119,7 +119,7 @@ class VerifyCartAmountContinuation3(
                         !item.containsProduct(noPriceIds, false) &&
                         !item.containsProduct(unavailableIds, false)
                     ) {
-                        listOf(item.product.price)
+                        listOf(item.product.productId)
                     } else {
                         emptyList()
                     }
@@ -148,7 +148,7 @@ class VerifyCartAmountContinuation3(
                                     !p.containsProduct(noPriceIds, false) &&
                                     !p.containsProduct(unavailableIds, false)
                                 ) {
-                                    p.product.price
+                                    p.product.productId
                                 } else {
                                     null
                                 }
