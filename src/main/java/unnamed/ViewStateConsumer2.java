@@ -47,10 +47,9 @@ public final class ViewStateConsumer2 implements Function1 {
                     Resources resources = placeAlertFragment.getResources();
                     str = iResourceString.getString(resources);
                 }
-                // A null text clears the label. The button is disabled whatever the state says,
-                // and 0/8 are VISIBLE/GONE.
+                // A null text clears the label, and 0/8 are VISIBLE/GONE.
                 progressButton.setText(str);
-                progressButton.setEnabled(false);
+                progressButton.setEnabled(buttonState.isEnabled);
                 progressButton.setVisibility(buttonState.isVisible ? 0 : 8);
                 return Unit.INSTANCE;
             }
