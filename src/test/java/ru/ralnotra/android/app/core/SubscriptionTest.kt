@@ -1,6 +1,8 @@
 package ru.ralnotra.android.app.core
 
 import android.content.ComponentName
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
@@ -30,6 +32,7 @@ import ru.ralnotra.android.common.ui.widget.ProgressButton
 import ru.ralnotra.android.feature.checkout.PaymentFragment
 import ru.ralnotra.android.feature.start.StartFragment
 import ru.ralnotra.android.feature.start.banners.BannersBlockView
+import ru.ralnotra.android.feature.start.subscriptions.FitYCropXImageView
 import ru.ralnotra.android.feature.subscription.checkout.CheckoutActivity
 import ru.ralnotra.android.feature.subscription.checkout.v2.CheckoutFragmentV2
 import ru.ralnotra.android.feature.subscription.purchase.SubscriptionPurchaseCardFragment
@@ -144,5 +147,17 @@ class SubscriptionTest {
         assertEquals("sub1o2" to 249, purchase.optionId to purchase.price)
         assertEquals("buyer@example.org", purchase.email)
         assertEquals("${StartTest.backend.url}payment/subscription/${purchase.id}", (screen() as PaymentFragment).paymentInfo.paymentUrl)
+    }
+
+    /** A plan's picture fills the item's height on its first measure, cropped equally left and right. */
+    @Test
+    fun aPlanPictureFillsItsHeightOnTheFirstMeasure() {
+        val image = FitYCropXImageView(app, null)
+        image.setImageDrawable(BitmapDrawable(app.resources, Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888)))
+        image.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY))
+        image.layout(0, 0, 200, 150)
+        val corners = floatArrayOf(0f, 0f, 200f, 100f)
+        image.imageMatrix.mapPoints(corners)
+        assertEquals(listOf(-50f, 0f, 250f, 150f), corners.toList())
     }
 }

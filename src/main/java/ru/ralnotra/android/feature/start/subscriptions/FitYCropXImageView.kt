@@ -26,9 +26,10 @@ constructor(
         scaleType = ImageView.ScaleType.MATRIX
     }
 
-    // The measured size is read before super.onMeasure, so the matrix uses the previous pass's
-    // size. Without a drawable, only the normal measure runs.
+    // The measured size is read after super.onMeasure, so the matrix uses this pass's size.
+    // Without a drawable, only the normal measure runs.
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         drawable?.let {
             val drawableWidth = it.intrinsicWidth
             val drawableHeight = it.intrinsicHeight
@@ -48,6 +49,5 @@ constructor(
             matrix.setRectToRect(drawableRect, viewRect, Matrix.ScaleToFit.CENTER)
             imageMatrix = matrix
         }
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 }
