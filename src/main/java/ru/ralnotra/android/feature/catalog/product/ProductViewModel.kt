@@ -365,7 +365,7 @@ class ProductViewModel @Inject constructor(
                         ?.sorted()
                         ?.mapNotNull { it.product.size }
                         .orEmpty(),
-                    liveNestedSelection.value ?: 0
+                    liveCategoryProductNode.value?.nodes?.sorted()?.indexOf(mainNode) ?: 0
                 ).also(::add)
 
                 if (compound.isHappyMeal) {
@@ -440,16 +440,16 @@ class ProductViewModel @Inject constructor(
         liveCategoryProductNode
             .value
             ?.nodes
+            ?.sorted()
             ?.getOrNull(position)
             ?.product
             ?.let { product ->
                 if (product != liveCompoundProductNode.value?.productNode?.product) {
                     logClickProduct(product)
 
-                    // The position is posted and is assumed to match the index in the sorted list
-                    // shown in the header, which is built with nodes.sorted() while this lookup
-                    // uses the unsorted nodes.
-                    liveNestedSelection.postValue(position)
+                    // The position is one in the sorted list shown in the header; the index of the
+                    // same product in the unsorted nodes is posted.
+                    liveNestedSelection.postValue(liveCategoryProductNode.value?.nodes?.indexOfFirst { it.product == product } ?: return)
                 }
             }
     }

@@ -12,6 +12,7 @@ import ru.ralnotra.android.analytics.Analytics
 import ru.ralnotra.android.common.model.BoundData
 import ru.ralnotra.android.common.model.catalog.CatalogNode
 import ru.ralnotra.android.common.model.catalog.CatalogProduct
+import ru.ralnotra.android.common.model.catalog.Category
 import ru.ralnotra.android.common.model.catalog.CompoundProductIdCategory
 import ru.ralnotra.android.common.model.catalog.CompoundProductItem
 import ru.ralnotra.android.common.model.catalog.Product
@@ -133,5 +134,47 @@ class ProductViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("p8"), items!!.filterIsInstance<CompoundProductItemVO>().map { it.product.catalogId })
+    }
+
+    @Test
+    fun tappingASizeSelectsThatSizeWhenTheSizesAreNotInSortingOrder() {
+        fun sized(size: String, sorting: Long) = CatalogNode.ProductNode.SimpleProductNode(
+            Product(
+                CatalogProduct(
+                    7, size, size, null, size, sorting, null, 0.0, 0.0, 0.0, 0, null, null, 3,
+                    0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
+                    null, null, null, null, null, false, null, null
+                ),
+                null
+            ),
+            price = null,
+            inOutage = false
+        )
+        val cola = CatalogNode.ProductNode.CompoundProductNode(
+            Category("c1", null, "Cola", Category.Type.COMBINED_PRODUCT, 1, 0),
+            listOf(sized("L", 3), sized("S", 1), sized("M", 2))
+        )
+        val nodes = fake<ProductNodeRepository> { name -> if (name == "getSimpleNode") MutableLiveData(cola) else null }
+        val restaurants = fake<RestaurantsRepository> { MutableLiveData(listOf(restaurant)) }
+        val cities = fake<CitiesRepository>()
+        val nearest = GetNearestAvailableRestaurantUseCase(restaurants, fake<LocationRepository>())
+        val selectedCity = GetSelectedCityIdUseCase(cities)
+        val viewModel = ProductViewModel(
+            fake<Analytics>(), GetRestaurantsUseCase(restaurants), GetCityUseCase(cities),
+            GetBindUseCase(selectedCity, GetSelectedRestaurantUseCase(restaurants, selectedCity, nearest), nearest),
+            GetProductNodeUseCase(nodes), GetProductNodesUseCase(nodes)
+        )
+        var items: List<IProductItem>? = null
+        viewModel.liveProductItems.observeForever { items = it }
+        viewModel.start(BoundData(BoundData.BindType.RESTAURANT, "r1", "c1"), null)
+        shadowOf(Looper.getMainLooper()).idle()
+        fun header() = items!!.filterIsInstance<ProductHeaderVO>().single()
+        assertEquals(listOf("S", "M", "L"), header().nestedProducts)
+
+        viewModel.onProductClick(0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("S", header().title)
+        assertEquals(0, header().selectedProductIndex)
     }
 }
