@@ -15,6 +15,7 @@ import ru.ralnotra.android.common.ui.fetchColorAttribute
 import ru.ralnotra.android.common.ui.setSafeOnClickListener
 import ru.ralnotra.android.common.ui.toGone
 import ru.ralnotra.android.common.ui.toVisible
+import ru.ralnotra.android.domain.loyalty.LoyaltyStatus
 import ru.ralnotra.android.feature.more.databinding.FeatureMoreFragmentBinding
 
 internal class MoreFragment :
@@ -173,7 +174,7 @@ internal class MoreFragment :
                     binding.tvOrdersHistory.toVisible(it)
                     // Subscription history stays hidden whatever the auth status is.
                     binding.tvSubscriptionHistory.toVisible(false)
-                    binding.loyaltyView.toVisible(it)
+                    binding.loyaltyView.toVisible(it && binding.loyaltyView.loyaltyStatus is LoyaltyStatus.Available)
                     // The top divider shows only when signed out, taking the place of the profile
                     // block above it.
                     binding.dividerTopViewMore.toVisible(!it)

@@ -19,6 +19,7 @@ import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -149,6 +150,25 @@ class MoreScreensTest {
         val points = activity.resources.getQuantityString(R.plurals.feature_more_loyalty_bonuses, 0, 0)
         openMore(activity)
         shown(activity, MoreFragment::class.java) { it == points }
+    }
+
+    /**
+     * Job 8: while the stand-in has no points data for the user (a negative count), the more tab's
+     * loyalty block stays hidden, also when the session token is stored again (as a refresh does).
+     */
+    @Test
+    fun loyaltyBlockStaysHiddenWithoutPointsDataWhenTheTokenIsStoredAgain() {
+        StartTest.backend.loyalty.setPoints(phone, -1)
+        try {
+            val block = openMore(startSignedIn()).requireView().findViewById<View>(R.id.loyaltyView)!!
+            device.idleUntil { !block.isShown }
+            val prefs = app.getDatasourceComponent().userPreferences()
+            prefs.accessToken.value = prefs.accessToken.value
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(block.isShown)
+        } finally {
+            StartTest.backend.loyalty.setPoints(phone, 0)
+        }
     }
 
     /** Job 12: the more tab's profile entry opens the profile with the phone the stand-in keeps. */
