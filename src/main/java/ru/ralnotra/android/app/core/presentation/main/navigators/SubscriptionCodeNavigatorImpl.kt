@@ -62,7 +62,9 @@ class SubscriptionCodeNavigatorImpl(
         val hasBackButton = hasMyPrizesFragment || overlay is StickerFragment
 
         val offerFragment = OfferDetailsFragment.create(
-                boundOfferId = boundOfferId
+                boundOfferId = boundOfferId,
+                isHot = isFullScreen,
+                fromMonopoly = hasBackButton
         )
         when (overlay) {
             is StickerFragment -> {
