@@ -11,7 +11,7 @@ class LogEventInDeliveryCoroutine(
             eventName, mutableMapOf(
                 "screen_name" to "dff_bonuses_product_page",
                 "order_type" to outerViewModel.distributionChannel.toAnalyticsParam(),
-                "city" to outerViewModel.productName,
+                "city" to outerViewModel.awardName,
                 "view_clicked" to true,
             ).apply {
                 // element_id is added only when a value is present, so the event omits the key
