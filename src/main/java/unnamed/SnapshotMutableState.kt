@@ -7,12 +7,12 @@ import androidx.compose.runtime.MutableState
 open class SnapshotMutableState<T>(value: T, override val scope: EquivalenceComparator<T>) :
     BitFlagHolder(), ValueProvider5<T> {
     /**
-     * The first record carries the current snapshot's id; outside a Snapshot a second record with
-     * id 1 is chained behind it.
+     * The first record carries the current snapshot's id; outside a SnapshotFactory snapshot a
+     * second record with id 1 is chained behind it.
      */
     var next: StateRecord<T> = PropertyLock.currentSnapshot().let { snapshot ->
         StateRecord<T>(snapshot.id, value).also {
-            if (snapshot !is Snapshot) {
+            if (snapshot !is SnapshotFactory) {
                 it.next = StateRecord<T>(1L, value)
             }
         }
