@@ -146,7 +146,7 @@ abstract class TextSelectionNavigator<T : TextSelectionNavigator<T>>(
             nextLine < 0 -> 0
             nextLine >= multiP.lineCount -> text.text.length
             else -> {
-                val y = multiP.getHorizontalPosition(nextLine) - 1f
+                val y = multiP.getLineRight(nextLine) - 1f
                 val x = state.cachedX!!
                 when {
                     // When the kept x lies past the line's end edge (right for LTR, left for RTL),
