@@ -22,7 +22,8 @@ public fun FloatingActionButton(
     },
     backgroundColor: Color = ContentColorResolver.contentColorLocal.current.secondary,
     contentColor: Color = ContentColorResolver.contentColorOrDefault(backgroundColor),
-    elevation: FabElevation = remember(6.dp, 12.dp, 8.dp, 8.dp) { FabElevation(0) }
+    elevation: FabElevation = remember(6.dp, 12.dp, 8.dp, 8.dp) { FabElevation(0) },
+    content: @Composable () -> Unit
 ) {
     iconButtonContent(
         onClick = onClick,
@@ -31,7 +32,7 @@ public fun FloatingActionButton(
         backgroundColor = backgroundColor,
         contentColor = contentColor,
         elevation = elevation,
-        content = {}
+        content = content
     )
 }
 
