@@ -12,6 +12,8 @@ public final class FragmentClickListener14 implements View.OnClickListener {
     // selects which fragment action this listener performs
     public final int variant;
     public final Fragment fragment;
+    // set once the location permissions have been requested from this listener
+    private boolean permissionRequested;
 
     public FragmentClickListener14(Fragment fragment, int i) {
         this.variant = i;
@@ -35,16 +37,19 @@ public final class FragmentClickListener14 implements View.OnClickListener {
                     int i2 = 0;
                     while (true) {
                         if (i2 < length) {
-                            // The first permission without a rationale stops the loop and shows
-                            // the denied-permission screen instead of requesting.
-                            if (!catalogGeoFragment.shouldShowRequestPermissionRationale(strArr[i2])) {
+                            // After a request, the first permission without a rationale stops
+                            // the loop and shows the denied-permission screen instead of
+                            // requesting; before any request none has a rationale yet.
+                            if (this.permissionRequested && !catalogGeoFragment.shouldShowRequestPermissionRationale(strArr[i2])) {
                                 catalogGeoFragment.pendingProceed = true;
                                 catalogGeoFragment.resolveNavigator().showDeniedPermission();
                                 break;
                             }
                             i2++;
                         } else {
-                            // a rationale can be shown for every permission, so request them
+                            // first request, or a rationale can be shown for every permission,
+                            // so request them
+                            this.permissionRequested = true;
                             catalogGeoFragment.permissionLauncher.launch(strArr, null);
                             break;
                         }
