@@ -57,8 +57,8 @@ internal class HelpFragment : Fragment(R.layout.fragment_help) {
             HelpOption.CALL -> viewModel.analytics.trackEvent("help_call_click", null)
         }
         when (option) {
-            HelpOption.FAQ -> resolveNavigator().onBack()
-            HelpOption.FEEDBACK -> resolveNavigator().onClose()
+            HelpOption.FAQ -> resolveNavigator().goToFaq()
+            HelpOption.FEEDBACK -> resolveNavigator().goToFeedback()
             // The number comes from a string resource and is handed to the navigator as is.
             HelpOption.CALL -> resolveNavigator().onNavigate(getString(R.string.feature_help_phone_number))
         }
