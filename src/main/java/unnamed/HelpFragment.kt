@@ -39,9 +39,9 @@ internal class HelpFragment : Fragment(R.layout.fragment_help) {
                 supportActionBar?.m(true)
                 supportActionBar?.n()
             }
-            faqItem.setOnClickListener { onHelpOptionClick(HelpOption.FAQ) }
-            feedbackItem.setOnClickListener { onHelpOptionClick(HelpOption.FEEDBACK) }
-            callItem.setOnClickListener { onHelpOptionClick(HelpOption.CALL) }
+            mcFaq.setOnClickListener { onHelpOptionClick(HelpOption.FAQ) }
+            mcFeedback.setOnClickListener { onHelpOptionClick(HelpOption.FEEDBACK) }
+            mcCall.setOnClickListener { onHelpOptionClick(HelpOption.CALL) }
         }
     }
 
