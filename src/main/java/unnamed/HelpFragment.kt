@@ -60,7 +60,7 @@ internal class HelpFragment : Fragment(R.layout.fragment_help) {
             HelpOption.FAQ -> resolveNavigator().goToFaq()
             HelpOption.FEEDBACK -> resolveNavigator().goToFeedback()
             // The number comes from a string resource and is handed to the navigator as is.
-            HelpOption.CALL -> resolveNavigator().onNavigate(getString(R.string.feature_help_phone_number))
+            HelpOption.CALL -> resolveNavigator().goToPhone(getString(R.string.feature_help_phone_number))
         }
     }
 
