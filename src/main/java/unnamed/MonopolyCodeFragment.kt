@@ -123,10 +123,7 @@ class MonopolyCodeFragment :
             )
 
             productsAdapterWrapper = HeaderFooterAdapter(
-                ItemDelegateAdapter(
-                    categoryProductAdapter(),
-                    productAdapter(Glide.with(this@MonopolyCodeFragment))
-                )
+                checkNotNull(productsLoader)
             ).also { adapter ->
                 adapter.addHeader(headerRoot, -1)
             }
