@@ -49,7 +49,7 @@ class OrderingScreenRouter(
                 restaurantIds = restaurantIds,
                 showSearchBar = false,
                 showShadowBottomSheetBackground = false,
-                bottomSheetPeekHeight = R.string.feature_offers_restaurants_title,
+                titleRes = R.string.feature_offers_restaurants_title,
                 containerId = R.id.overlayContainer,
                 showCancelButton = false,
                 launchedAsTab = false,
