@@ -259,9 +259,9 @@ class OrderFeedbackFragment : Fragment(R.layout.order_feedback_fragment), ChildF
             // Starts unrated, which hides the extra sections.
             updateRating(0)
 
-            // lifecycleScope collectors run until the fragment is destroyed. The
-            // viewLifecycleOwner ones stop when its view is destroyed.
-            lifecycleScope.launch {
+            // The collectors run on viewLifecycleOwner, so they stop when its view is destroyed
+            // and the next view starts its own.
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.selectedOption.collect(ConfigMapCollector(this@OrderFeedbackFragment))
             }
             viewLifecycleOwner.lifecycleScope.launch {
