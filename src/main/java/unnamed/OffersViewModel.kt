@@ -18,16 +18,16 @@ class OffersViewModel(
     private val offersRepository: BannerDataFactory,
     private val channel: AnalyticsTracker) : OffersViewModel3(Offer.ChannelType.ORDERING, channel) {
 
-    private val pageIndex = MutableLiveData<Int>()
+    val cartTotalLiveData = MutableLiveData<Int>()
 
     private val sections: LiveData<List<IDetail>> =
             offersLiveData.switchMap { result ->
                 when (result) {
                     is Result.Success<*> -> {
                         val loyaltyPageData = result.data as BoundData<List<Offer>>
-                        // The list is rebuilt each time pageIndex emits, using that value as
+                        // The list is rebuilt each time cartTotalLiveData emits, using that value as
                         // pointsGot.
-                        pageIndex.map { pointsGot ->
+                        cartTotalLiveData.map { pointsGot ->
                             val list = mutableListOf<IDetail>()
                             list += ListHeader
                             val priceExceedProducts = mutableListOf<IDetail>()
