@@ -25,9 +25,9 @@ internal class OfflineOrdersPageLoader(
       // The loaded count grows by the raw page size, before duplicates are dropped.
       vm.offlineOrdersLoaded += value.size
 
-      // The new page goes first and distinctBy keeps the first match, so a fresh copy replaces an
-      // older one with the same orderId.
-      val items = value + vm.offlineOrders
+      // The new page goes after the orders already shown and distinctBy keeps the first match, so
+      // an order already shown stays in place and its repeat in the new page is dropped.
+      val items = vm.offlineOrders + value
       val distinctItems = items.distinctBy { (it as OfflineOrderInfo).orderId };
       vm.offlineOrders = (distinctItems as List<OfflineOrderInfo>);
 
