@@ -51,7 +51,7 @@ internal class ViewModelState(
         }
     }
 
-    private val parking = MediatorLiveData<PickUpType.AtParking>()
+    val parking = MediatorLiveData<PickUpType.AtParking>()
     /**
      * Recomputed only when parking changes; a later parkingInfo change does not re-validate.
      */
